@@ -1,0 +1,172 @@
+package com.obtatix.zhuangjiacrm.ui.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.util.Log;
+import android.view.View;
+import android.widget.EditText;
+
+import butterknife.Bind;
+
+import com.google.gson.Gson;
+import com.obtatix.zhuangjiacrm.App;
+import com.obtatix.zhuangjiacrm.R;
+import com.obtatix.zhuangjiacrm.javabean.CustomerListBean;
+import com.obtatix.zhuangjiacrm.javabean.RBResponse;
+import com.obtatix.zhuangjiacrm.listener.OnItemClickListener;
+import com.obtatix.zhuangjiacrm.network.APIFactory;
+import com.obtatix.zhuangjiacrm.network.APIService;
+import com.obtatix.zhuangjiacrm.ui.adapter.RelevanceClientAdapter;
+import com.obtatix.zhuangjiacrm.ui.base.SwipeRefreshBaseActivity;
+import com.obtatix.zhuangjiacrm.utils.AESUtils;
+import com.obtatix.zhuangjiacrm.utils.AppHelper;
+import com.obtatix.zhuangjiacrm.utils.SPUitl;
+import com.obtatix.zhuangjiacrm.utils.ToastUtil;
+import com.obtatix.zhuangjiacrm.widget.EmptyRecyclerView;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.schedulers.Schedulers;
+
+/**
+ * Searchable, paged list of customers; choosing one returns its id and name to the caller.
+ */
+public class RelevanceClientActivity extends SwipeRefreshBaseActivity {
+    @Bind(R.id.recyclerview)
+    EmptyRecyclerView recyclerView;
+    @Bind(R.id.edittext_search)
+    EditText searchEt;
+    private RelevanceClientAdapter relevanceClientAdapter;
+    private List<CustomerListBean.ResultDTO.ListDTO> listData = new ArrayList<>();
+    private String zid = "";
+    private String searchKey = "";
+    private int pageNo = 1;
+    private int pageSize = 10;
+    private CustomerListBean bean;
+
+    @Override
+    public int providerLayoutId() {
+        return R.layout.activity_relevance_client;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (SPUitl.getLocalUser() == null) {
+            zid = "";
+        } else {
+            zid = SPUitl.getLocalUser().getUser().getZid();
+        }
+        findViewById(R.id.finish_back_img).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+        searchEt.addTextChangedListener(textWatcher);
+        relevanceClientAdapter = new RelevanceClientAdapter(this, listData);
+        recyclerView.addOnScrollListener(onRcvScrollListener);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        recyclerView.setAdapter(relevanceClientAdapter);
+        relevanceClientAdapter.setOnItemClickListener(new OnItemClickListener() {
+            @Override
+            public void onClickItem(View v, int position) {
+                Intent intent = new Intent();
+                intent.putExtra("customerId", listData.get(position).getCustomerId());
+                intent.putExtra("customerName",listData.get(position).getCustomerName());
+                // Result code 1 together with the "customerId" and "customerName" extras is what
+                // the caller receives.
+                setResult(1, intent);
+                finish();
+            }
+        });
+        getData();
+    }
+
+    private void getData() {
+        HashMap<String, String> param = new HashMap<>();
+        param.put("userId", zid);
+        param.put("searchKey", searchKey);
+        param.put("pageNo", "" + pageNo);
+        param.put("pageSize", "" + pageSize);
+        APIService api = new APIFactory().create(APIService.class);
+        api.customerList(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, App.userCode)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<RBResponse>() {
+            @Override
+            public void call(RBResponse rbResponse) {
+                dismiss();
+                setCancleState();
+                if (rbResponse.code == 1001) {
+                    String s = AESUtils.desAESCode(rbResponse.data);
+                    bean = new Gson().fromJson(s, CustomerListBean.class);
+                    Log.d("selecDutiesCalendar--", s);
+                    // An empty page leaves the adapter as it is, so a search with no hits keeps
+                    // showing the previous results.
+                    if (bean.result.list.size() > 0) {
+                        // listData is re-pointed to this page alone, so after loading more the
+                        // click handler indexes into the last page, not the whole list the adapter
+                        // shows.
+                        listData = bean.result.getList();
+                        // Page 1 replaces the adapter contents; later pages are appended.
+                        if (pageNo == 1) {
+                            relevanceClientAdapter.setData(listData);
+                        } else {
+                            relevanceClientAdapter.addData(listData);
+                        }
+                        if (bean.result.getList().size() < pageSize) {
+                            setLoadEnable(true);
+                        } else {
+                            setLoadEnable(true);
+                        }
+                    }
+                } else {
+                    ToastUtil.show( rbResponse.msg);
+
+                }
+            }
+        });
+    }
+
+    private TextWatcher textWatcher = new TextWatcher() {
+        @Override
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
+        }
+
+        @Override
+        public void beforeTextChanged(CharSequence s, int start, int count,
+                                      int after) {
+        }
+
+        @Override
+        public void afterTextChanged(Editable editable) {
+            // Every edit starts a new request; replies may come back in any order.
+            String content = searchEt.getText().toString();
+            searchKey = content;
+            Log.d("input--", content);
+            // a new search starts again from the first page
+            pageNo = 1;
+            getData();
+        }
+
+    };
+
+    @Override
+    public void requestDataRefresh() {
+        pageNo = 1;
+        getData();
+    }
+
+    @Override
+    public void loadMore() {
+        pageNo++;
+        getData();
+    }
+}

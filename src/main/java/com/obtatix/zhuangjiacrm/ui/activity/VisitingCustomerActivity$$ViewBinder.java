@@ -1,0 +1,50 @@
+package com.obtatix.zhuangjiacrm.ui.activity;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.obtatix.zhuangjiacrm.R;
+import com.obtatix.zhuangjiacrm.ui.base.SwipeRefreshBaseActivity$$ViewBinder;
+import com.obtatix.zhuangjiacrm.widget.EmptyRecyclerView;
+
+public class VisitingCustomerActivity$$ViewBinder<T extends VisitingCustomerActivity> extends SwipeRefreshBaseActivity$$ViewBinder<T> {
+
+  @Override public void bind(ButterKnife.Finder finder, final T target, Object source) {
+    super.bind(finder, target, source);
+
+    View view;
+    // findRequiredView fails if the layout lacks this id; the string names the field in that
+    // error.
+    view = finder.findRequiredView(source, R.id.back_img, "field 'backImng'");
+    target.backImng = finder.castView(view, R.id.back_img, "field 'backImng'");
+    view = finder.findRequiredView(source, R.id.edittext_search, "field 'editTextSearch'");
+    target.editTextSearch = finder.castView(view, R.id.edittext_search, "field 'editTextSearch'");
+    view = finder.findRequiredView(source, R.id.number_tv, "field 'numberTv'");
+    target.numberTv = finder.castView(view, R.id.number_tv, "field 'numberTv'");
+    view = finder.findRequiredView(source, R.id.recyclerview1, "field 'recyclerview1'");
+    target.recyclerview1 = finder.castView(view, R.id.recyclerview1, "field 'recyclerview1'");
+    view = finder.findRequiredView(source, R.id.recyclerview2, "field 'recyclerview2'");
+    target.recyclerview2 = finder.castView(view, R.id.recyclerview2, "field 'recyclerview2'");
+    view = finder.findRequiredView(source, R.id.recyclerview3, "field 'recyclerview3'");
+    // Cast to EmptyRecyclerView, so the layout must use that widget for recyclerview3.
+    target.recyclerview3 = finder.castView(view, R.id.recyclerview3, "field 'recyclerview3'");
+  }
+
+  @Override public void unbind(T target) {
+    super.unbind(target);
+
+    // Clears the view references so the activity no longer holds views after unbinding; using them
+    // afterwards gives null.
+    target.backImng = null;
+    target.editTextSearch = null;
+    target.numberTv = null;
+    target.recyclerview1 = null;
+    target.recyclerview2 = null;
+    target.recyclerview3 = null;
+  }
+}

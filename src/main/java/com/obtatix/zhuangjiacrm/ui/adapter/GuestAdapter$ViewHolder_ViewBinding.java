@@ -1,0 +1,39 @@
+package com.obtatix.zhuangjiacrm.ui.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.obtatix.zhuangjiacrm.R;
+
+/**
+ * Binds tv_name as a TextView. A missing or wrongly typed view fails when the holder is created.
+ */
+public class GuestAdapter$ViewHolder_ViewBinding implements Unbinder {
+  private GuestAdapter.ViewHolder target;
+
+  @UiThread
+  public GuestAdapter$ViewHolder_ViewBinding(GuestAdapter.ViewHolder target, View source) {
+    this.target = target;
+
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+  }
+
+  /**
+   * This may be called only once; a second call throws because the target is already null.
+   */
+  @Override
+  @CallSuper
+  public void unbind() {
+    GuestAdapter.ViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvName = null;
+  }
+}

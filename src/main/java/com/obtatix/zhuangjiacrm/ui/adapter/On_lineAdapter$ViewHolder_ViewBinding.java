@@ -1,0 +1,76 @@
+package com.obtatix.zhuangjiacrm.ui.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.obtatix.zhuangjiacrm.R;
+
+/**
+ * ButterKnife binding for On_lineAdapter.ViewHolder. It fills each annotated field from the row
+ * view.
+ */
+public class On_lineAdapter$ViewHolder_ViewBinding implements Unbinder {
+  private On_lineAdapter.ViewHolder target;
+
+  @UiThread
+  public On_lineAdapter$ViewHolder_ViewBinding(On_lineAdapter.ViewHolder target, View source) {
+    this.target = target;
+
+    // findRequiredViewAsType throws if the id is missing from the inflated layout or if the view
+    // is not a TextView. The quoted field name appears in that error message.
+    target.tvaduitStatus = Utils.findRequiredViewAsType(source, R.id.tv_aduitStatus, "field 'tvaduitStatus'", TextView.class);
+    target.tvCustomerName = Utils.findRequiredViewAsType(source, R.id.tv_customer_name, "field 'tvCustomerName'", TextView.class);
+    target.tvNumber = Utils.findRequiredViewAsType(source, R.id.tv_number, "field 'tvNumber'", TextView.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
+    target.tv_amount = Utils.findRequiredViewAsType(source, R.id.tv_amount, "field 'tv_amount'", TextView.class);
+    // Every id bound here must exist in item_contract, including the "_before" label views that
+    // the adapter never reads.
+    target.tvContractType = Utils.findRequiredViewAsType(source, R.id.tv_contract_type, "field 'tvContractType'", TextView.class);
+    target.tv_number_brfore = Utils.findRequiredViewAsType(source, R.id.tv_number_brfore, "field 'tv_number_brfore'", TextView.class);
+    target.tv_price_before = Utils.findRequiredViewAsType(source, R.id.tv_price_before, "field 'tv_price_before'", TextView.class);
+    target.tv_amount_before = Utils.findRequiredViewAsType(source, R.id.tv_amount_before, "field 'tv_amount_before'", TextView.class);
+    target.tv_contract_type_before = Utils.findRequiredViewAsType(source, R.id.tv_contract_type_before, "field 'tv_contract_type_before'", TextView.class);
+    target.tvBelongTo = Utils.findRequiredViewAsType(source, R.id.tv_belong_to, "field 'tvBelongTo'", TextView.class);
+    target.tvMaintainDate = Utils.findRequiredViewAsType(source, R.id.tv_maintain_date, "field 'tvMaintainDate'", TextView.class);
+    target.tv_maintain_date_before = Utils.findRequiredViewAsType(source, R.id.tv_maintain_date_before, "field 'tv_maintain_date_before'", TextView.class);
+    target.tv_fylr = Utils.findRequiredViewAsType(source, R.id.tv_fylr, "field 'tv_fylr'", TextView.class);
+    target.tv_kylr = Utils.findRequiredViewAsType(source, R.id.tv_kylr, "field 'tv_kylr'", TextView.class);
+    target.tv_fylr_before = Utils.findRequiredViewAsType(source, R.id.tv_fylr_before, "field 'tv_fylr_before'", TextView.class);
+    target.tv_kylr_before = Utils.findRequiredViewAsType(source, R.id.tv_kylr_before, "field 'tv_kylr_before'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    On_lineAdapter.ViewHolder target = this.target;
+    // Calling unbind a second time is an error, not a no-op.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // The target reference is cleared before the fields, so a repeated call fails at the check
+    // above.
+    this.target = null;
+
+    // Nulling the fields releases the row views from the holder. Any later access to them after
+    // unbind throws NullPointerException.
+    target.tvaduitStatus = null;
+    target.tvCustomerName = null;
+    target.tvNumber = null;
+    target.tvPrice = null;
+    target.tv_amount = null;
+    target.tvContractType = null;
+    target.tv_number_brfore = null;
+    target.tv_price_before = null;
+    target.tv_amount_before = null;
+    target.tv_contract_type_before = null;
+    target.tvBelongTo = null;
+    target.tvMaintainDate = null;
+    target.tv_maintain_date_before = null;
+    target.tv_fylr = null;
+    target.tv_kylr = null;
+    target.tv_fylr_before = null;
+    target.tv_kylr_before = null;
+  }
+}

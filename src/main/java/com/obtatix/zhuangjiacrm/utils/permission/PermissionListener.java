@@ -1,0 +1,18 @@
+package com.obtatix.zhuangjiacrm.utils.permission;
+
+import android.support.annotation.NonNull;
+
+/**
+ * permission listener
+ * when permission was granted or denied, callback corresponding method
+ */
+
+
+public interface PermissionListener {
+
+    //permission has been granted
+    void permissionGranted(@NonNull String[] permissions);
+
+    //permission has been denied
+    void permissionDenied(@NonNull String[] permissions);
+}
