@@ -7,7 +7,7 @@
  */
 package com.obtatix.zhuangjiacrm.ui.activity;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;

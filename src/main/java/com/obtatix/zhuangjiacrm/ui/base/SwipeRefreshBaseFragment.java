@@ -2,8 +2,8 @@ package com.obtatix.zhuangjiacrm.ui.base;
 
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.annotation.Nullable;
-import android.support.design.widget.Snackbar;
+import androidx.annotation.Nullable;
+import com.google.android.material.snackbar.Snackbar;
 import android.view.View;
 
 import butterknife.Bind;

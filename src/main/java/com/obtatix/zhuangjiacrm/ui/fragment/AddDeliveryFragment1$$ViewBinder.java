@@ -6,7 +6,7 @@
  */
 package com.obtatix.zhuangjiacrm.ui.fragment;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 

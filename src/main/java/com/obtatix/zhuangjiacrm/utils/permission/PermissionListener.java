@@ -1,6 +1,6 @@
 package com.obtatix.zhuangjiacrm.utils.permission;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * permission listener
