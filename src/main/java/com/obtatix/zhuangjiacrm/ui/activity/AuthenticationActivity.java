@@ -19,7 +19,7 @@ import butterknife.OnClick;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjiacrm.App;
 import com.obtatix.zhuangjiacrm.R;
-import com.obtatix.zhuangjiacrm.javabean.MessageEvent;
+import com.obtatix.zhuangjiacrm.bean.MessageEvent;
 import com.obtatix.zhuangjiacrm.javabean.RBResponse;
 import com.obtatix.zhuangjiacrm.javabean.ResultEntity;
 import com.obtatix.zhuangjiacrm.javabean.UserEntity;

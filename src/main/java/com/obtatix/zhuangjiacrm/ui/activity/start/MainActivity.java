@@ -42,7 +42,7 @@ import com.obtatix.zhuangjiacrm.download.DownloadManager;
 import com.obtatix.zhuangjiacrm.javabean.AppInfoEntity;
 import com.obtatix.zhuangjiacrm.javabean.CheckUpdateEntity;
 import com.obtatix.zhuangjiacrm.javabean.LocationBean;
-import com.obtatix.zhuangjiacrm.javabean.MessageEvent;
+import com.obtatix.zhuangjiacrm.bean.MessageEvent;
 import com.obtatix.zhuangjiacrm.javabean.RBResponse;
 import com.obtatix.zhuangjiacrm.network.APIFactory;
 import com.obtatix.zhuangjiacrm.network.APIService;
