@@ -29,6 +29,11 @@ for f in "$aar"/*.aar; do
     packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)")
   fi
 done
+for f in "$target"/aar-test/*.aar; do  # test-only AARs: classes for the test class path
+  [ -f "$f" ] || continue
+  dir=$out/test-$(basename "$f" .aar)
+  [ -d "$dir" ] || { mkdir -p "$dir"; unzip -qo "$f" -d "$dir"; unzip -qo "$dir/classes.jar" -d "$target/test-classes"; }
+done
 extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$base/src/main/AndroidManifest.xml" -S "$base/src/main/res" "${res_args[@]}" \

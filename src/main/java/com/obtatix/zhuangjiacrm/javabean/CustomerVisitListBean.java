@@ -53,6 +53,8 @@ public class CustomerVisitListBean implements Serializable {
         public Integer status;
         @SerializedName("type")
         public String type;
+        @SerializedName("sourceCode")
+        public String sourceCode;
 
         public String getActivityId() {
             return activityId==null?"":activityId;
@@ -104,6 +106,10 @@ public class CustomerVisitListBean implements Serializable {
 
         public String getType() {
             return type==null?"":type;
+        }
+
+        public String getSourceCode() {
+            return sourceCode==null?"":sourceCode;
         }
     }
 }

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjiacrm.App;
 import com.obtatix.zhuangjiacrm.javabean.FilterHistoryEntity;
-import com.obtatix.zhuangjiacrm.javabean.MasterEntity;
+import com.obtatix.zhuangjiacrm.bean.MasterEntity;
 import com.obtatix.zhuangjiacrm.javabean.Splash;
 import com.obtatix.zhuangjiacrm.javabean.TokenEntity;
 import com.obtatix.zhuangjiacrm.javabean.UserEntity;

@@ -9,7 +9,7 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.obtatix.zhuangjiacrm.R;
@@ -22,11 +22,11 @@ public class CardDialog extends AlertDialog implements View.OnClickListener {
     private Activity mActivity;
     private String path = "";
 
-    @Bind(R.id.dialog_album)
+    @BindView(R.id.dialog_album)
     TextView mdialog_album;
-    @Bind(R.id.dialog_photo)
+    @BindView(R.id.dialog_photo)
     TextView mdialog_photo;
-    @Bind(R.id.picdialog_cancelbtn)
+    @BindView(R.id.picdialog_cancelbtn)
     Button mpicdialog_cancelbtn;
 
     public CardDialog(Activity activity) {

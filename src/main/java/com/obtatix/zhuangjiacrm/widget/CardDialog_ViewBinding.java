@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.annotation.UiThread;
+
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
@@ -12,29 +14,33 @@ import com.obtatix.zhuangjiacrm.R;
 public class CardDialog_ViewBinding implements Unbinder {
   private CardDialog target;
 
+  @UiThread
   public CardDialog_ViewBinding(CardDialog target) {
-    // This binds against the decor view, so the dialog's content must already be set.
     this(target, target.getWindow().getDecorView());
   }
 
+  @UiThread
   public CardDialog_ViewBinding(CardDialog target, View source) {
     this.target = target;
 
-    // These lookups throw if a view is missing or has another type.
-    target.picdialogCancelbtn = Utils.findRequiredViewAsType(source, R.id.picdialog_cancelbtn, "field 'picdialogCancelbtn'", Button.class);
-    target.dialogPhoto = Utils.findRequiredViewAsType(source, R.id.dialog_photo, "field 'dialogPhoto'", TextView.class);
-    target.dialogAlbum = Utils.findRequiredViewAsType(source, R.id.dialog_album, "field 'dialogAlbum'", TextView.class);
+    // findRequiredView fails if the id is missing from the layout. The string names the field in
+    // that error.
+    target.mdialog_album = Utils.findRequiredViewAsType(source, R.id.dialog_album, "field 'mdialog_album'", TextView.class);
+    target.mdialog_photo = Utils.findRequiredViewAsType(source, R.id.dialog_photo, "field 'mdialog_photo'", TextView.class);
+    target.mpicdialog_cancelbtn = Utils.findRequiredViewAsType(source, R.id.picdialog_cancelbtn, "field 'mpicdialog_cancelbtn'", Button.class);
   }
 
+  /**
+   * Clears the bound references so the views can be released.
+   */
   @Override
   public void unbind() {
     CardDialog target = this.target;
-    // A second unbind throws instead of silently doing nothing.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.picdialogCancelbtn = null;
-    target.dialogPhoto = null;
-    target.dialogAlbum = null;
+    target.mdialog_album = null;
+    target.mdialog_photo = null;
+    target.mpicdialog_cancelbtn = null;
   }
 }

@@ -275,6 +275,10 @@ public class ShareDialog implements View.OnClickListener {
 
     private UMShareListener umShareListener = new UMShareListener() {
         @Override
+        public void onStart(SHARE_MEDIA platform) {
+        }
+
+        @Override
         public void onResult(SHARE_MEDIA platform) {
 
             // The platform is compared by its enum name, so favouriting on WeChat shows a

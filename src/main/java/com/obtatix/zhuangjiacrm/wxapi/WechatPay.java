@@ -2,9 +2,9 @@ package com.obtatix.zhuangjiacrm.wxapi;
 
 import android.app.Activity;
 
-import com.tencent.mm.sdk.modelpay.PayReq;
-import com.tencent.mm.sdk.openapi.IWXAPI;
-import com.tencent.mm.sdk.openapi.WXAPIFactory;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.obtatix.zhuangjiacrm.javabean.WeiChatEntity;
 
 public class WechatPay {

@@ -11,7 +11,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.obtatix.zhuangjiacrm.App;
@@ -40,7 +40,7 @@ import rx.schedulers.Schedulers;
  */
 public class AccountsAndSecurityActivity extends SwipeRefreshBaseActivity {
 
-    @Bind(R.id.phone_tv)
+    @BindView(R.id.phone_tv)
     TextView phoneTv;
 
     private MyDialog mChooseDialog;

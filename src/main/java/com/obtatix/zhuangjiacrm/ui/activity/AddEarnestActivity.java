@@ -10,7 +10,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjiacrm.App;
@@ -51,25 +51,25 @@ import rx.schedulers.Schedulers;
  * submit.
  */
 public class AddEarnestActivity extends SwipeRefreshBaseActivity {
-    @Bind(R.id.finish_back_img)
+    @BindView(R.id.finish_back_img)
     ImageView backImg;
-    @Bind(R.id.title_tv)
+    @BindView(R.id.title_tv)
     TextView titleTv;
-    @Bind(R.id.client_name)
+    @BindView(R.id.client_name)
     TextView client_name;
-    @Bind(R.id.client_phone1)
+    @BindView(R.id.client_phone1)
     TextView client_phone1;
-    @Bind(R.id.client_phone2)
+    @BindView(R.id.client_phone2)
     TextView client_phone2;
-    @Bind(R.id.address_tv)
+    @BindView(R.id.address_tv)
     TextView addressTv;
-    @Bind(R.id.et_input_content)
+    @BindView(R.id.et_input_content)
     EditText et_input_content;
-    @Bind(R.id.pic_rlv)
+    @BindView(R.id.pic_rlv)
     RecyclerView picLv;
-    @Bind(R.id.remark_title_tv)
+    @BindView(R.id.remark_title_tv)
     TextView remark_title_tv;
-    @Bind(R.id.submit_tv)
+    @BindView(R.id.submit_tv)
     TextView submitTv;
 
     private static final int DEFAULT_NUM = 9;

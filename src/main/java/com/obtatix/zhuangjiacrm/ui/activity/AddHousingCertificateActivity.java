@@ -23,7 +23,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjiacrm.App;
@@ -67,18 +67,18 @@ public class AddHousingCertificateActivity extends SwipeRefreshBaseActivity {
      * Sent as updateBy on submit; empty string when no local user is stored.
      */
     private String zid;
-    @Bind(R.id.back_img)
+    @BindView(R.id.back_img)
     ImageView backImg;
-    @Bind(R.id.item_tv1)
+    @BindView(R.id.item_tv1)
     TextView item_tv1;
     /**
      * Stays null until sourceOwnership succeeds, and initView dereferences it, so initView runs
      * only from that success callback.
      */
     private BidRecordListBean bean;
-    @Bind(R.id.pic_lv)
+    @BindView(R.id.pic_lv)
     RecyclerView pic_lv;
-    @Bind(R.id.submit_tv)
+    @BindView(R.id.submit_tv)
     TextView submitTv;
     private String sourceCode;
     /**

@@ -17,7 +17,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.baidu.ocr.sdk.OCR;
 import com.baidu.ocr.sdk.OnResultListener;
@@ -61,25 +61,25 @@ import rx.schedulers.Schedulers;
 
 //房东认证详情
 public class AddLandLordAuthenticationActivity extends SwipeRefreshBaseActivity {
-    @Bind(R.id.back_img)
+    @BindView(R.id.back_img)
     ImageView back_img;
-    @Bind(R.id.title_tv)
+    @BindView(R.id.title_tv)
     TextView titleTv;
-    @Bind(R.id.client_reverse_side_img1)
+    @BindView(R.id.client_reverse_side_img1)
     ImageView client_reverse_side_img1;
-    @Bind(R.id.client_reverse_side_img2)
+    @BindView(R.id.client_reverse_side_img2)
     ImageView client_reverse_side_img;
-    @Bind(R.id.client_reverse_side_img3)
+    @BindView(R.id.client_reverse_side_img3)
     ImageView client_reverse_side_img3;
-    @Bind(R.id.username_et)
+    @BindView(R.id.username_et)
     EditText usernameEt;
-    @Bind(R.id.usernumber_et)
+    @BindView(R.id.usernumber_et)
     EditText usernumberEt;
-    @Bind(R.id.userphone_et1)
+    @BindView(R.id.userphone_et1)
     EditText userphoneEt1;
-    @Bind(R.id.userphone_et2)
+    @BindView(R.id.userphone_et2)
     EditText userphoneEt2;
-    @Bind(R.id.submit_tv)
+    @BindView(R.id.submit_tv)
     TextView submitTv;
     /**
      * Compressed path of the latest front photo; this is the file handed to recIDCard.

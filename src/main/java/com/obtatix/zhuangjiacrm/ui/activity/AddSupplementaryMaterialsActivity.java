@@ -16,7 +16,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
@@ -72,13 +72,13 @@ public class AddSupplementaryMaterialsActivity extends SwipeRefreshBaseActivity 
     private TImage twoPic = TImage.of("", TImage.FromType.OTHER);
     private PublishOptionalAdapter1 oneAdapter1, oneAdapter2;
 
-    @Bind(R.id.back_img)
+    @BindView(R.id.back_img)
     ImageView backImg;
-    @Bind(R.id.client_reverse_side_img1)
+    @BindView(R.id.client_reverse_side_img1)
     ImageView client_reverse_side_img1;
-    @Bind(R.id.client_reverse_side_img2)
+    @BindView(R.id.client_reverse_side_img2)
     ImageView client_reverse_side_img2;
-    @Bind(R.id.submit_tv)
+    @BindView(R.id.submit_tv)
     TextView submitTv;
     @Override
     public int providerLayoutId() {

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
@@ -34,19 +34,19 @@ import rx.schedulers.Schedulers;
  */
 public class AddVerbalQuoteActivity extends SwipeRefreshBaseActivity {
 
-    @Bind(R.id.type_tv1)
+    @BindView(R.id.type_tv1)
     TextView type1;
-    @Bind(R.id.type_tv2)
+    @BindView(R.id.type_tv2)
     TextView type2;
-    @Bind(R.id.type_tv3)
+    @BindView(R.id.type_tv3)
     TextView type3;
-    @Bind(R.id.price_tv1)
+    @BindView(R.id.price_tv1)
     EditText priceTv1;
-    @Bind(R.id.price_tv2)
+    @BindView(R.id.price_tv2)
     EditText priceTv2;
-    @Bind(R.id.price_tv3)
+    @BindView(R.id.price_tv3)
     EditText priceTv3;
-    @Bind(R.id.input_content_et)
+    @BindView(R.id.input_content_et)
     EditText etInput;
     /**
      * Defaults shown until the server reply arrives; they also stay for any price the server

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.obtatix.zhuangjiacrm.R;
 import com.obtatix.zhuangjiacrm.javabean.OrderTitleBean;
@@ -30,11 +30,11 @@ import java.util.List;
 public class AllClientActivity extends SwipeRefreshBaseActivity {
 
 
-    @Bind(R.id.back_img)
+    @BindView(R.id.back_img)
     ImageView backImg;
-    @Bind(R.id.title_name_lv)
+    @BindView(R.id.title_name_lv)
     RecyclerView recyclerview1;
-    @Bind(R.id.client_viewpager)
+    @BindView(R.id.client_viewpager)
     ViewPagerForScrollView viewpager;
     private ArrayList<Fragment> fragments;
     private FragmentPagerAdapter mPagerAdapter;

@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
@@ -45,22 +45,22 @@ import rx.schedulers.Schedulers;
 public class AlreadyComeToVisitActivity extends SwipeRefreshBaseActivity {
 
 
-    @Bind(R.id.title_tv)TextView titleTv;//标题
-    @Bind(R.id.contract_name)TextView contract_name;//联系人
-    @Bind(R.id.client_phong)TextView client_phong;//客户电话
-    @Bind(R.id.navigation_tv)TextView navigationTv;//导航
-    @Bind(R.id.client_time)TextView client_time;//拜访时间
-    @Bind(R.id.site_ly)LinearLayout site_ly;//客户地址布局
-    @Bind(R.id.type_status)TextView type_status;//状态
-    @Bind(R.id.client_cite)TextView client_cite;//客户地址
-    @Bind(R.id.client_rimake)TextView client_rimake;//备注
-    @Bind(R.id.current_time)TextView current_time;//拜访时间|来访时间
-    @Bind(R.id.location_tv)TextView location_tv;//打卡地址
-    @Bind(R.id.pic_ly)LinearLayout pic_ly;//图片布局
-    @Bind(R.id.pic_lv)RecyclerView picLv;//拜访图片
-    @Bind(R.id.pic_number)TextView pic_number;//多少张图片
-    @Bind(R.id.market_theory)TextView market_theory;//拜访销售说
-    @Bind(R.id.input_actuality)TextView input_actuality;//拜访详情
+    @BindView(R.id.title_tv)TextView titleTv;//标题
+    @BindView(R.id.contract_name)TextView contract_name;//联系人
+    @BindView(R.id.client_phong)TextView client_phong;//客户电话
+    @BindView(R.id.navigation_tv)TextView navigationTv;//导航
+    @BindView(R.id.client_time)TextView client_time;//拜访时间
+    @BindView(R.id.site_ly)LinearLayout site_ly;//客户地址布局
+    @BindView(R.id.type_status)TextView type_status;//状态
+    @BindView(R.id.client_cite)TextView client_cite;//客户地址
+    @BindView(R.id.client_rimake)TextView client_rimake;//备注
+    @BindView(R.id.current_time)TextView current_time;//拜访时间|来访时间
+    @BindView(R.id.location_tv)TextView location_tv;//打卡地址
+    @BindView(R.id.pic_ly)LinearLayout pic_ly;//图片布局
+    @BindView(R.id.pic_lv)RecyclerView picLv;//拜访图片
+    @BindView(R.id.pic_number)TextView pic_number;//多少张图片
+    @BindView(R.id.market_theory)TextView market_theory;//拜访销售说
+    @BindView(R.id.input_actuality)TextView input_actuality;//拜访详情
 
 
     /**

@@ -19,7 +19,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjiacrm.App;
@@ -45,23 +45,23 @@ import rx.schedulers.Schedulers;
 
 public class AlreadyPayAVisitActivity extends SwipeRefreshBaseActivity {
 
-    @Bind(R.id.contract_name)
+    @BindView(R.id.contract_name)
     TextView contract_name;
-    @Bind(R.id.client_phong)
+    @BindView(R.id.client_phong)
     TextView client_phong;
-    @Bind(R.id.client_rimake)
+    @BindView(R.id.client_rimake)
     TextView client_rimake;
-    @Bind(R.id.current_time)
+    @BindView(R.id.current_time)
     TextView current_time;
-    @Bind(R.id.location_tv)
+    @BindView(R.id.location_tv)
     TextView location_tv;
-    @Bind(R.id.pic_ly)
+    @BindView(R.id.pic_ly)
     LinearLayout pic_ly;
-    @Bind(R.id.pic_lv)
+    @BindView(R.id.pic_lv)
     RecyclerView picLv;
-    @Bind(R.id.pic_number)
+    @BindView(R.id.pic_number)
     TextView pic_number;
-    @Bind(R.id.market_theory)
+    @BindView(R.id.market_theory)
     TextView market_theory;
     private String zid = "";
     private String id = "";

@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
@@ -56,23 +56,23 @@ import rx.schedulers.Schedulers;
  * by submitData.
  */
 public class AppointmentCarActivity extends SwipeRefreshBaseActivity {
-	@Bind(R.id.car_name_tv)
+	@BindView(R.id.car_name_tv)
 	TextView car_name_tv; //用车人
-	@Bind(R.id.relevance_client)
+	@BindView(R.id.relevance_client)
 	TextView relevance_client; //关联客户
-	@Bind(R.id.visit_ly)
+	@BindView(R.id.visit_ly)
 	LinearLayout visitLy;
-	@Bind(R.id.visit_tv)
+	@BindView(R.id.visit_tv)
 	TextView visitTv; //拜访
-	@Bind(R.id.car_time_tv)
+	@BindView(R.id.car_time_tv)
 	TextView car_timeTv; //用车时间
-	@Bind(R.id.car_long_tv)
+	@BindView(R.id.car_long_tv)
 	TextView car_long_tv; //用车时长
-	@Bind(R.id.et_input_content)
+	@BindView(R.id.et_input_content)
 	EditText inputEt; //备注
-	@Bind(R.id.submit_tv)
+	@BindView(R.id.submit_tv)
 	TextView submitTv; //提交
-	@Bind(R.id.radio)
+	@BindView(R.id.radio)
 	RadioGroup radio;
 
 	private String zid = "";

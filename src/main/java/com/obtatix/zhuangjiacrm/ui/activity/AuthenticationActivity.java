@@ -13,7 +13,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
@@ -21,7 +21,7 @@ import com.obtatix.zhuangjiacrm.App;
 import com.obtatix.zhuangjiacrm.R;
 import com.obtatix.zhuangjiacrm.bean.MessageEvent;
 import com.obtatix.zhuangjiacrm.javabean.RBResponse;
-import com.obtatix.zhuangjiacrm.javabean.ResultEntity;
+import com.obtatix.zhuangjiacrm.bean.ResultEntity;
 import com.obtatix.zhuangjiacrm.javabean.UserEntity;
 import com.obtatix.zhuangjiacrm.network.APIFactory;
 import com.obtatix.zhuangjiacrm.network.APIService;
@@ -46,17 +46,17 @@ import rx.schedulers.Schedulers;
  */
 public class AuthenticationActivity extends SwipeRefreshBaseActivity {
 
-    @Bind(R.id.et_name)
+    @BindView(R.id.et_name)
     EditText etName;
-    @Bind(R.id.et_id_card)
+    @BindView(R.id.et_id_card)
     EditText etIdCard;
-    @Bind(R.id.iv_agree)
+    @BindView(R.id.iv_agree)
     ImageView ivAgree;
-    @Bind(R.id.bt_confirm)
+    @BindView(R.id.bt_confirm)
     Button btConfirm;
-    @Bind(R.id.ll_fail)
+    @BindView(R.id.ll_fail)
     LinearLayout llFail;
-    @Bind(R.id.ll_tiaokuan)
+    @BindView(R.id.ll_tiaokuan)
     LinearLayout ll_tiaokuan;
     /**
      * Starts true, so the agreement counts as accepted until the user taps the checkbox; each tap

@@ -22,7 +22,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
@@ -58,152 +58,152 @@ public class BilateralNegotiationActivity extends SwipeRefreshBaseActivity {
     /**
      * Seller term grid. A tap writes leaseYear2 and rebuilds the choices shown in recyclerView2.
      */
-    @Bind(R.id.recyclerView1)
+    @BindView(R.id.recyclerView1)
     RecyclerView recyclerView1;
 
     /**
      * Seller instalment-count grid. Its choices depend on the term picked above, and a tap sets
      * stagingStatus2 and shows rows lly_1 up to the chosen count.
      */
-    @Bind(R.id.recyclerView2)
+    @BindView(R.id.recyclerView2)
     RecyclerView recyclerView2;
 
     /**
      * Buyer term grid. A tap writes leaseYear and rebuilds the choices shown in recyclerView4.
      */
-    @Bind(R.id.recyclerView3)
+    @BindView(R.id.recyclerView3)
     RecyclerView recyclerView3;
 
     /**
      * Buyer instalment-count grid. A tap sets stagingStatus and shows rows ly_two_1 up to the
      * chosen count.
      */
-    @Bind(R.id.recyclerView4)
+    @BindView(R.id.recyclerView4)
     RecyclerView recyclerView4;
 
-    @Bind(R.id.name_tv1)
+    @BindView(R.id.name_tv1)
     TextView name_tv1;
-    @Bind(R.id.name_tv2)
+    @BindView(R.id.name_tv2)
     TextView name_tv2;
-    @Bind(R.id.name_tv3)
+    @BindView(R.id.name_tv3)
     TextView name_tv3;
-    @Bind(R.id.name_tv4)
+    @BindView(R.id.name_tv4)
     TextView name_tv4;
-    @Bind(R.id.name_tv5)
+    @BindView(R.id.name_tv5)
     TextView name_tv5;
-    @Bind(R.id.name_tv6)
+    @BindView(R.id.name_tv6)
     TextView name_tv6;
-    @Bind(R.id.name_tv7)
+    @BindView(R.id.name_tv7)
     TextView name_tv7;
-    @Bind(R.id.name_tv8)
+    @BindView(R.id.name_tv8)
     TextView name_tv18;
-    @Bind(R.id.name_tv9)
+    @BindView(R.id.name_tv9)
     TextView name_tv9;
-    @Bind(R.id.name_tv10)
+    @BindView(R.id.name_tv10)
     TextView name_tv10;
     /**
      * item_tv1 to item_tv5 hold the seller's instalment dates and item_tv6 to item_tv10 hold the
      * buyer's. Each label is filled by initView, can be overwritten from a date picker in onClick,
      * and is read back as plain text by submitData.
      */
-    @Bind(R.id.item_tv1)
+    @BindView(R.id.item_tv1)
     TextView item_tv1;
-    @Bind(R.id.item_tv2)
+    @BindView(R.id.item_tv2)
     TextView item_tv2;
-    @Bind(R.id.item_tv3)
+    @BindView(R.id.item_tv3)
     TextView item_tv3;
-    @Bind(R.id.item_tv4)
+    @BindView(R.id.item_tv4)
     TextView item_tv4;
-    @Bind(R.id.item_tv5)
+    @BindView(R.id.item_tv5)
     TextView item_tv5;
-    @Bind(R.id.item_tv6)
+    @BindView(R.id.item_tv6)
     TextView item_tv6;
-    @Bind(R.id.item_tv7)
+    @BindView(R.id.item_tv7)
     TextView item_tv7;
-    @Bind(R.id.item_tv8)
+    @BindView(R.id.item_tv8)
     TextView item_tv8;
-    @Bind(R.id.item_tv9)
+    @BindView(R.id.item_tv9)
     TextView item_tv9;
-    @Bind(R.id.item_tv10)
+    @BindView(R.id.item_tv10)
     TextView item_tv10;
 
     /**
      * et_money1 to et_money5 are the seller's instalment amounts for rows 1 to 5, and et_money6 to
      * et_money10 are the buyer's. submitData sends their text without parsing it.
      */
-    @Bind(R.id.et_money1)
+    @BindView(R.id.et_money1)
     EditText et_money1;
-    @Bind(R.id.et_money2)
+    @BindView(R.id.et_money2)
     EditText et_money2;
-    @Bind(R.id.et_money3)
+    @BindView(R.id.et_money3)
     EditText et_money3;
-    @Bind(R.id.et_money4)
+    @BindView(R.id.et_money4)
     EditText et_money4;
-    @Bind(R.id.et_money5)
+    @BindView(R.id.et_money5)
     EditText et_money5;
-    @Bind(R.id.et_money6)
+    @BindView(R.id.et_money6)
     EditText et_money6;
-    @Bind(R.id.et_money7)
+    @BindView(R.id.et_money7)
     EditText et_money7;
-    @Bind(R.id.et_money8)
+    @BindView(R.id.et_money8)
     EditText et_money8;
-    @Bind(R.id.et_money9)
+    @BindView(R.id.et_money9)
     EditText et_money9;
-    @Bind(R.id.et_money10)
+    @BindView(R.id.et_money10)
     EditText et_money10;
 
     /**
      * Buyer total. Here the suffix 2 marks the buyer, while in the request fields totalPrice is
      * the buyer and totalPrice2 the seller, so the digits cross over.
      */
-    @Bind(R.id.et_allmoney2)
+    @BindView(R.id.et_allmoney2)
     EditText et_allmoney2;
 
     /**
      * Seller total, written from and sent as totalPrice2.
      */
-    @Bind(R.id.et_allmoney1)
+    @BindView(R.id.et_allmoney1)
     EditText et_allmoney1;
 
     /**
      * Buyer deposit, written from and sent as depositPrica.
      */
-    @Bind(R.id.et_cash_pledge2)
+    @BindView(R.id.et_cash_pledge2)
     EditText et_cash_pledge2;
 
     /**
      * Seller deposit, written from and sent as depositPrica2.
      */
-    @Bind(R.id.et_cash_pledge1)
+    @BindView(R.id.et_cash_pledge1)
     EditText et_cash_pledge1;
 
     /**
      * Seller rows: lly_K is visible when the chosen count is K or more. Choosing 3 shows lly_1 to
      * lly_3 and hides lly_4 and lly_5.
      */
-    @Bind(R.id.lly_1)
+    @BindView(R.id.lly_1)
     LinearLayout lly_1;
-    @Bind(R.id.lly_2)
+    @BindView(R.id.lly_2)
     LinearLayout lly_2;
-    @Bind(R.id.lly_3)
+    @BindView(R.id.lly_3)
     LinearLayout lly_3;
-    @Bind(R.id.lly_4)
+    @BindView(R.id.lly_4)
     LinearLayout lly_4;
-    @Bind(R.id.lly_5)
+    @BindView(R.id.lly_5)
     LinearLayout lly_5;
 
     /**
      * Buyer rows, following the same rule as lly_1 to lly_5 but driven by stagingStatus.
      */
-    @Bind(R.id.ly_two_1)
+    @BindView(R.id.ly_two_1)
     LinearLayout ly_two_1;
-    @Bind(R.id.ly_two_2)
+    @BindView(R.id.ly_two_2)
     LinearLayout ly_two_2;
-    @Bind(R.id.ly_two_3)
+    @BindView(R.id.ly_two_3)
     LinearLayout ly_two_3;
-    @Bind(R.id.ly_two_4)
+    @BindView(R.id.ly_two_4)
     LinearLayout ly_two_4;
-    @Bind(R.id.ly_two_5)
+    @BindView(R.id.ly_two_5)
     LinearLayout ly_two_5;
 
 

@@ -22,7 +22,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjiacrm.App;
@@ -65,17 +65,17 @@ import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 
 public class ChangePayModeActivity extends SwipeRefreshBaseActivity{
-    @Bind(R.id.title_tv)
+    @BindView(R.id.title_tv)
     TextView titleTv;
-    @Bind(R.id.leaseOrder_pay_type)
+    @BindView(R.id.leaseOrder_pay_type)
     TextView leaseOrderpayType;
-    @Bind(R.id.recyclerView1)
+    @BindView(R.id.recyclerView1)
     RecyclerView recyclerView1;
-    @Bind(R.id.item_tv1)
+    @BindView(R.id.item_tv1)
     TextView item_tv1;
-    @Bind(R.id.pic_lv)
+    @BindView(R.id.pic_lv)
     RecyclerView pic_lv;
-    @Bind(R.id.submit_tv)
+    @BindView(R.id.submit_tv)
     TextView submitTv;
     private List<LeaseOrderListBean.ListDTOX.ListDTO> listData=new ArrayList<>();
     private LeaseOrderDetailsAdapter leaseOrderDetailsAdapter;

@@ -10,7 +10,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
@@ -38,15 +38,15 @@ import rx.schedulers.Schedulers;
  */
 public class ChangePhoneActivity extends SwipeRefreshBaseActivity {
 
-    @Bind(R.id.tv_phone)
+    @BindView(R.id.tv_phone)
     TextView tvPhone;
-    @Bind(R.id.et_new_pwd)
+    @BindView(R.id.et_new_pwd)
     EditText etNewPwd;
-    @Bind(R.id.et_confirm_pwd)
+    @BindView(R.id.et_confirm_pwd)
     EditText etConfirmPwd;
-    @Bind(R.id.get_pawod)
+    @BindView(R.id.get_pawod)
     TextView getPawod;
-    @Bind(R.id.btn)
+    @BindView(R.id.btn)
     Button btn;
     /**
      * Countdown seconds left; 0 means idle. Resets to 60 when the countdown ends.

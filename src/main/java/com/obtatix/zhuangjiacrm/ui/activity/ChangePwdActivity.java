@@ -6,7 +6,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.EditText;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.obtatix.zhuangjiacrm.App;
@@ -33,11 +33,11 @@ import rx.schedulers.Schedulers;
 public class ChangePwdActivity extends SwipeRefreshBaseActivity {
 
 
-    @Bind(R.id.et_current_paw)
+    @BindView(R.id.et_current_paw)
     EditText etCurrentPaw;
-    @Bind(R.id.et_new_pwd)
+    @BindView(R.id.et_new_pwd)
     EditText etNewPwd;
-    @Bind(R.id.et_confirm_pwd)
+    @BindView(R.id.et_confirm_pwd)
     EditText etConfirmPwd;
 
 

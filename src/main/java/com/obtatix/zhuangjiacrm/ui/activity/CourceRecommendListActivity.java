@@ -18,7 +18,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjiacrm.App;
@@ -58,13 +58,13 @@ public class CourceRecommendListActivity extends SwipeRefreshBaseActivity {
      */
     private String customerId;
 
-    @Bind(R.id.th_tv)
+    @BindView(R.id.th_tv)
     TextView th_tv;
 
-    @Bind(R.id.tj_tv)
+    @BindView(R.id.tj_tv)
     TextView tj_tv;
 
-    @Bind(R.id.recyclerview1)
+    @BindView(R.id.recyclerview1)
     EmptyRecyclerView recyclerView;
     /**
      * Handed to the adapter at construction and replaced by each successful response's list; item

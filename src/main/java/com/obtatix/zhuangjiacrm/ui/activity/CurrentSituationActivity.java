@@ -16,7 +16,7 @@ import android.view.Window;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
@@ -62,27 +62,27 @@ import rx.schedulers.Schedulers;
  */
 public class CurrentSituationActivity extends SwipeRefreshBaseActivity {
 
-    @Bind(R.id.et_eastWestSpan)
+    @BindView(R.id.et_eastWestSpan)
     EditText eastWestSpanEt;
-    @Bind(R.id.et_northSouthSpan)
+    @BindView(R.id.et_northSouthSpan)
     EditText northSouthSpanEt;
-    @Bind(R.id.et_totalArea)
+    @BindView(R.id.et_totalArea)
     EditText totalAreaEt;
-    @Bind(R.id.houseState_tv)
+    @BindView(R.id.houseState_tv)
     TextView houseStateTv;
-    @Bind(R.id.northNum_tv)
+    @BindView(R.id.northNum_tv)
     TextView northNumTv;
-    @Bind(R.id.southNum_tv)
+    @BindView(R.id.southNum_tv)
     TextView southNumTv;
-    @Bind(R.id.westNum_tv)
+    @BindView(R.id.westNum_tv)
     TextView westNumTv;
-    @Bind(R.id.eastNum_tv)
+    @BindView(R.id.eastNum_tv)
     TextView eastNumTv;
-    @Bind(R.id.et_input_remarks)
+    @BindView(R.id.et_input_remarks)
     EditText remarksEt;
-    @Bind(R.id.subjectImg_lv)
+    @BindView(R.id.subjectImg_lv)
     RecyclerView subjectImgLv;
-    @Bind(R.id.aroundImg_lv)
+    @BindView(R.id.aroundImg_lv)
     RecyclerView aroundImgLv;
     private String zid = "";
     private String customerId = "";

@@ -41,7 +41,6 @@ public class DetailLeaseManagementActivity_ViewBinding extends BaseSmartRefreshA
         target.tvIsMaster = Utils.findRequiredViewAsType(view, R.id.tv_is_master, "field 'tvIsMaster'", TextView.class);
         target.tvExchange = Utils.findRequiredViewAsType(view, R.id.tv_exchange, "field 'tvExchange'", TextView.class);
         target.tvSourceNumber = Utils.findRequiredViewAsType(view, R.id.tv_source_number, "field 'tvSourceNumber'", TextView.class);
-        target.tvUpdateDate = Utils.findRequiredViewAsType(view, R.id.tv_update_date, "field 'tvUpdateDate'", TextView.class);
         target.tvDiscontPrice = Utils.findRequiredViewAsType(view, R.id.tv_discont_price, "field 'tvDiscontPrice'", TextView.class);
         target.tvDingjin = Utils.findRequiredViewAsType(view, R.id.tv_dingjin, "field 'tvDingjin'", TextView.class);
         target.tvArea = Utils.findRequiredViewAsType(view, R.id.tv_area, "field 'tvArea'", TextView.class);
@@ -125,7 +124,6 @@ public class DetailLeaseManagementActivity_ViewBinding extends BaseSmartRefreshA
         target.tvIsMaster = null;
         target.tvExchange = null;
         target.tvSourceNumber = null;
-        target.tvUpdateDate = null;
         target.tvDiscontPrice = null;
         target.tvDingjin = null;
         target.tvArea = null;

@@ -46,7 +46,6 @@ public class ElectronicContractActivity_ViewBinding extends BaseSmartRefreshActi
     target.landLordSignType = Utils.findRequiredViewAsType(source, R.id.landlord_signtype_tv, "field 'landLordSignType'", TextView.class);
     target.landLordAttestation = Utils.findRequiredViewAsType(source, R.id.landlord_attestation_tv, "field 'landLordAttestation'", TextView.class);
     target.shareSignType = Utils.findRequiredViewAsType(source, R.id.share_signtype_tv, "field 'shareSignType'", TextView.class);
-    target.shareAttestation = Utils.findRequiredViewAsType(source, R.id.share_attestation_tv, "field 'shareAttestation'", TextView.class);
     // The field name and the view id differ here as well. Renaming either one must keep this
     // pairing.
     target.alllyForSingAtureLy = Utils.findRequiredViewAsType(source, R.id.apply_for_signature_ly, "field 'alllyForSingAtureLy'", LinearLayout.class);
@@ -90,7 +89,6 @@ public class ElectronicContractActivity_ViewBinding extends BaseSmartRefreshActi
     target.landLordSignType = null;
     target.landLordAttestation = null;
     target.shareSignType = null;
-    target.shareAttestation = null;
     target.alllyForSingAtureLy = null;
     target.alllyForSingAtureTv = null;
     target.wechatLy = null;

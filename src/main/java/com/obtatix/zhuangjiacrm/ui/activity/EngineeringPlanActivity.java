@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.obtatix.zhuangjiacrm.R;
 import com.obtatix.zhuangjiacrm.javabean.OrderTitleBean;
@@ -33,11 +33,11 @@ import java.util.List;
 public class EngineeringPlanActivity extends SwipeRefreshBaseActivity {
 
 
-    @Bind(R.id.finish_back_img)
+    @BindView(R.id.finish_back_img)
     ImageView backImg;
-    @Bind(R.id.title_name_lv)
+    @BindView(R.id.title_name_lv)
     RecyclerView recyclerview1;
-    @Bind(R.id.myitem_viewpager)
+    @BindView(R.id.myitem_viewpager)
     ViewPagerForScrollView viewpager;
     private TitleAdapter1 orderTitleAdapter;
     private List<OrderTitleBean> listBean = new ArrayList<>();

@@ -15,13 +15,13 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjiacrm.App;
 import com.obtatix.zhuangjiacrm.R;
-import com.obtatix.zhuangjiacrm.javabean.AddressEntity;
+import com.obtatix.zhuangjiacrm.bean.AddressEntity;
 import com.obtatix.zhuangjiacrm.javabean.CustomerBean;
 import com.obtatix.zhuangjiacrm.javabean.RBResponse;
 import com.obtatix.zhuangjiacrm.listener.OnItemClickListener;
@@ -49,7 +49,7 @@ import rx.schedulers.Schedulers;
  * the parent level's code.
  */
 public class EnteringClientActivity extends SwipeRefreshBaseActivity {
-    @Bind(R.id.finish_back_img)
+    @BindView(R.id.finish_back_img)
     ImageView backImg;
 
     /**
@@ -57,30 +57,30 @@ public class EnteringClientActivity extends SwipeRefreshBaseActivity {
      * than failing.
      */
     private String zid = "";
-    @Bind(R.id.city_tv)
+    @BindView(R.id.city_tv)
     TextView city_tv;
-    @Bind(R.id.client_name)
+    @BindView(R.id.client_name)
     EditText client_name;
-    @Bind(R.id.client_phone1)
+    @BindView(R.id.client_phone1)
     EditText client_phone1;
-    @Bind(R.id.client_phone2)
+    @BindView(R.id.client_phone2)
     EditText client_phone2;
-    @Bind(R.id.client_wx)
+    @BindView(R.id.client_wx)
     EditText client_wx;
-    @Bind(R.id.county_tv)
+    @BindView(R.id.county_tv)
     TextView county_tv;
-    @Bind(R.id.et_input_content)
+    @BindView(R.id.et_input_content)
     EditText et_input_content;
-    @Bind(R.id.province_tv)
+    @BindView(R.id.province_tv)
     TextView province_tv;
     private ImageView iv_close;
     private View line1;
     private MyDialog mChooseDialog;
-    @Bind(R.id.site_et)
+    @BindView(R.id.site_et)
     EditText site_et;
-    @Bind(R.id.submit_tv)
+    @BindView(R.id.submit_tv)
     TextView submit_tv;
-    @Bind(R.id.village_tv)
+    @BindView(R.id.village_tv)
     TextView village_tv;
     private TextView tv_title;
     private RelativeLayout rl_area1;
@@ -99,7 +99,7 @@ public class EnteringClientActivity extends SwipeRefreshBaseActivity {
     private TextView tv_area1;
 
 
-    @Bind(R.id.twon_tv)
+    @BindView(R.id.twon_tv)
     TextView twon_tv;
 
 

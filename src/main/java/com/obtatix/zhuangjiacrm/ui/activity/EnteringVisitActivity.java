@@ -16,7 +16,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.obtatix.zhuangjiacrm.App;
 import com.obtatix.zhuangjiacrm.R;
@@ -90,19 +90,19 @@ public class EnteringVisitActivity extends SwipeRefreshBaseActivity {
         return R.layout.activity_entering_visit;
     }
 
-    @Bind(R.id.title_tv)
+    @BindView(R.id.title_tv)
     TextView titleTv;
-    @Bind(R.id.date_name_tv)
+    @BindView(R.id.date_name_tv)
     TextView dateTv;
-    @Bind(R.id.date_lv)
+    @BindView(R.id.date_lv)
     RecyclerView dateLv;
-    @Bind(R.id.time_name_tv)
+    @BindView(R.id.time_name_tv)
     TextView timeTv;
-    @Bind(R.id.time_lv)
+    @BindView(R.id.time_lv)
     RecyclerView timeLv;
-    @Bind(R.id.et_input_content)
+    @BindView(R.id.et_input_content)
     EditText etInput;
-    @Bind(R.id.submit_tv)
+    @BindView(R.id.submit_tv)
     TextView submitTv;
 
     @Override

@@ -14,7 +14,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.obtatix.zhuangjiacrm.App;
 import com.obtatix.zhuangjiacrm.R;
@@ -37,13 +37,13 @@ import rx.schedulers.Schedulers;
  * 意见反馈
  */
 public class FeedbackActivity extends SwipeRefreshBaseActivity {
-    @Bind(R.id.back_img)
+    @BindView(R.id.back_img)
     ImageView backImg;
-    @Bind(R.id.et)
+    @BindView(R.id.et)
     EditText et;
-    @Bind(R.id.submit_tv)
+    @BindView(R.id.submit_tv)
     TextView submitTv;
-    @Bind(R.id.phone_tv)
+    @BindView(R.id.phone_tv)
     TextView phoneTv;
 
     @Override

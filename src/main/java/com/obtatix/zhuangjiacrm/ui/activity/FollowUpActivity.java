@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.bumptech.glide.Glide;
 import com.obtatix.zhuangjiacrm.App;
@@ -46,27 +46,27 @@ import rx.schedulers.Schedulers;
  */
 public class FollowUpActivity extends SwipeRefreshBaseActivity {
 
-    @Bind(R.id.img_back)
+    @BindView(R.id.img_back)
     LinearLayout img_back;
-    @Bind(R.id.title_name_tv)
+    @BindView(R.id.title_name_tv)
     TextView titleTv;
-    @Bind(R.id.compile_tv)
+    @BindView(R.id.compile_tv)
     TextView compileTv;
-    @Bind(R.id.et_input)
+    @BindView(R.id.et_input)
     EditText editText;
-    @Bind(R.id.iv_video_pic)
+    @BindView(R.id.iv_video_pic)
     RelativeLayout vidoRl;
-    @Bind(R.id.main_video_gone)
+    @BindView(R.id.main_video_gone)
     TextView iv_video_add;
-    @Bind(R.id.video_pic)
+    @BindView(R.id.video_pic)
     ImageView iv_video;
-    @Bind(R.id.already_collect_money)
+    @BindView(R.id.already_collect_money)
     TextView already_collect_money;
-    @Bind(R.id.transmit_ly)
+    @BindView(R.id.transmit_ly)
     LinearLayout transmitLy;
-    @Bind(R.id.checkbox)
+    @BindView(R.id.checkbox)
     CheckBox checkbox;
-    @Bind(R.id.transmit_tv)
+    @BindView(R.id.transmit_tv)
     TextView transmitTv;
     /**
      * Holds the "type" extra; it decides both the labels shown and whether the submit button sends

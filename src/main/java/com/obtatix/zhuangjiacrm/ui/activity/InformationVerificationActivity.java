@@ -27,7 +27,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
@@ -65,37 +65,37 @@ import rx.schedulers.Schedulers;
  * Description:信息核实
  */
 public class InformationVerificationActivity extends SwipeRefreshBaseActivity {
-    @Bind(R.id.back_img)
+    @BindView(R.id.back_img)
     ImageView backImg;
-    @Bind(R.id.name_tv)
+    @BindView(R.id.name_tv)
     TextView nameTv;
-    @Bind(R.id.imag1)
+    @BindView(R.id.imag1)
     ImageView imag1;
-    @Bind(R.id.imag2)
+    @BindView(R.id.imag2)
     ImageView imag2;
-    @Bind(R.id.imag3)
+    @BindView(R.id.imag3)
     ImageView imag3;
-    @Bind(R.id.number_tv)
+    @BindView(R.id.number_tv)
     TextView numberTv;
-    @Bind(R.id.phone_tv)
+    @BindView(R.id.phone_tv)
     TextView phoneTv;
-    @Bind(R.id.type_tv)
+    @BindView(R.id.type_tv)
     TextView typeTv;
-    @Bind(R.id.recyclerView2)
+    @BindView(R.id.recyclerView2)
     RecyclerView recyclerView2;
-    @Bind(R.id.same_person_ly)
+    @BindView(R.id.same_person_ly)
     LinearLayout same_person_ly;
-    @Bind(R.id.item_tv1)
+    @BindView(R.id.item_tv1)
     TextView item_tv1;
-    @Bind(R.id.is_ly)
+    @BindView(R.id.is_ly)
     LinearLayout isLinearLayout;
-    @Bind(R.id.item_tv2)
+    @BindView(R.id.item_tv2)
     TextView item_tv2;
-    @Bind(R.id.submit_tv)
+    @BindView(R.id.submit_tv)
     TextView submitTv;
-    @Bind(R.id.xxhs_ly)
+    @BindView(R.id.xxhs_ly)
     LinearLayout xxhs_ly;
-    @Bind(R.id.et_input)
+    @BindView(R.id.et_input)
     EditText inputEt;
 
     //晒图适配器

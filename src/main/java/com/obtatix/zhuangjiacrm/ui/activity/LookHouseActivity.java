@@ -18,7 +18,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjiacrm.App;
@@ -62,23 +62,23 @@ public class LookHouseActivity extends SwipeRefreshBaseActivity {
      * betweenDays is computed in long arithmetic.
      */
     private static final long ONE_DAY_MS = 86400000L;
-    @Bind(R.id.title_tv)
+    @BindView(R.id.title_tv)
     TextView titleTv;
-    @Bind(R.id.sourceCode_tv)
+    @BindView(R.id.sourceCode_tv)
     TextView sourceCodeTv;
-    @Bind(R.id.date_name_tv)
+    @BindView(R.id.date_name_tv)
     TextView dateTv;
-    @Bind(R.id.select_house_lv)
+    @BindView(R.id.select_house_lv)
     RecyclerView select_houseLv;
-    @Bind(R.id.date_lv)
+    @BindView(R.id.date_lv)
     RecyclerView dateLv;
-    @Bind(R.id.time_name_tv)
+    @BindView(R.id.time_name_tv)
     TextView timeTv;
-    @Bind(R.id.time_lv)
+    @BindView(R.id.time_lv)
     RecyclerView timeLv;
-    @Bind(R.id.et_input_content)
+    @BindView(R.id.et_input_content)
     EditText etInput;
-    @Bind(R.id.submit_tv)
+    @BindView(R.id.submit_tv)
     TextView submitTv;
 
     private TimeAdapter timeAdapter;

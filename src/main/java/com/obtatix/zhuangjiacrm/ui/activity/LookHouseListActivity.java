@@ -19,7 +19,7 @@ import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjiacrm.App;
@@ -47,11 +47,11 @@ import rx.schedulers.Schedulers;
 
 public class LookHouseListActivity extends SwipeRefreshBaseActivity {
 
-    @Bind(R.id.lf_tv)
+    @BindView(R.id.lf_tv)
     TextView lf_tv;
-    @Bind(R.id.recyclerview1)
+    @BindView(R.id.recyclerview1)
     EmptyRecyclerView recyclerview1;
-    @Bind(R.id.xdfy_tv)
+    @BindView(R.id.xdfy_tv)
     TextView xdfy_tv;
 
     /**

@@ -13,7 +13,7 @@ import android.view.Window;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjiacrm.App;
@@ -60,15 +60,15 @@ public class LoseOrderClientActivity extends SwipeRefreshBaseActivity {
      * Created anew on every tap of a picture cell; only the latest dialog is held here.
      */
     private CardDialog cardDialog;
-    @Bind(R.id.et_input_content)
+    @BindView(R.id.et_input_content)
     EditText et_input_content;
 
-    @Bind(R.id.pic_rlv)
+    @BindView(R.id.pic_rlv)
     RecyclerView picLv;
-    @Bind(R.id.lose_tv1)
+    @BindView(R.id.lose_tv1)
     TextView lose_tv1;
 
-    @Bind(R.id.submit_tv)
+    @BindView(R.id.submit_tv)
     TextView submitTv;
 
     /**

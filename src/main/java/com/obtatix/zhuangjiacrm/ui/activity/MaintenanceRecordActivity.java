@@ -7,7 +7,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjiacrm.App;
@@ -40,11 +40,11 @@ import rx.schedulers.Schedulers;
  */
 public class MaintenanceRecordActivity extends SwipeRefreshBaseActivity {
 
-    @Bind(R.id.finish_back_img)
+    @BindView(R.id.finish_back_img)
     ImageView backImg;
-    @Bind(R.id.recyclerview1)
+    @BindView(R.id.recyclerview1)
     RecyclerView recyclerview1;
-    @Bind(R.id.recyclerview2)
+    @BindView(R.id.recyclerview2)
     EmptyRecyclerView recyclerView2;
     private String zid = "";
     private TitleAdapter1 orderTitleAdapter;

@@ -22,6 +22,7 @@ import com.amap.api.maps2d.model.LatLng;
 import com.amap.api.maps2d.model.Marker;
 import com.amap.api.maps2d.model.MarkerOptions;
 import com.amap.api.maps2d.model.MyTrafficStyle;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.geocoder.GeocodeResult;
 import com.amap.api.services.geocoder.GeocodeSearch;
@@ -92,7 +93,12 @@ public class MapChoosePointActivity extends BaseSmartRefreshActivity implements 
 
     private void initLocation() {
         showLoading();
-        mLocationClient = new AMapLocationClient(getApplicationContext());
+        try {
+            mLocationClient = new AMapLocationClient(getApplicationContext());
+        } catch (Exception e) {
+            e.printStackTrace();
+            return;
+        }
         mLocationClient.setLocationListener(mLocationListener);
 
         //初始化AMapLocationClientOption对象
@@ -150,7 +156,12 @@ public class MapChoosePointActivity extends BaseSmartRefreshActivity implements 
     //根据坐标获取详细地址
     private void initData(double longitude, double latitude) {
         if (geocoderSearch == null) {
-            geocoderSearch = new GeocodeSearch(this);
+            try {
+                geocoderSearch = new GeocodeSearch(this);
+            } catch (AMapException e) {
+                e.printStackTrace();
+                return;
+            }
         }
         // 第一个参数表示经纬度点，第二个参数表示范围多少米，第三个参数表示是火系坐标系还是GPS原生坐标系
         LatLonPoint latLonPoint = new LatLonPoint(latitude, longitude);

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjiacrm.App;
@@ -41,16 +41,16 @@ import rx.schedulers.Schedulers;
  * through setResult with code 1103.
  */
 public class MarketListActivity extends SwipeRefreshBaseActivity {
-    @Bind(R.id.finish_back_img)
+    @BindView(R.id.finish_back_img)
     ImageView backImg;
 
-    @Bind(R.id.all_tv)
+    @BindView(R.id.all_tv)
     TextView all_tv;
 
-    @Bind(R.id.lv_content)
+    @BindView(R.id.lv_content)
     ExpandableListView lv_content;
 
-    @Bind(R.id.fancy_indexer)
+    @BindView(R.id.fancy_indexer)
     FancyIndexer mFancyIndexer;
     private String userCode = "";
     private PingyinAdapter<GoodMan> adapter;

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.obtatix.zhuangjiacrm.R;
 import com.obtatix.zhuangjiacrm.javabean.OrderDetailEntity;
@@ -21,21 +21,21 @@ import com.obtatix.zhuangjiacrm.utils.PayHelper;
 
 public class ModeOfPaymentActivity extends SwipeRefreshBaseActivity {
 
-    @Bind(R.id.pay_way_back_img)
+    @BindView(R.id.pay_way_back_img)
     ImageView backImg;
-    @Bind(R.id.call_phone_number)
+    @BindView(R.id.call_phone_number)
     TextView callTv;
-    @Bind(R.id.wxpay_ly)
+    @BindView(R.id.wxpay_ly)
     LinearLayout wxLy;
-    @Bind(R.id.alipay_ly)
+    @BindView(R.id.alipay_ly)
     LinearLayout alipayLy;
-    @Bind(R.id.wxpay_radiobt)
+    @BindView(R.id.wxpay_radiobt)
     RadioButton wxpayBtn;
-    @Bind(R.id.alipay_radiobtn)
+    @BindView(R.id.alipay_radiobtn)
     RadioButton alipayBtn;
-    @Bind(R.id.pay_submit_tv)
+    @BindView(R.id.pay_submit_tv)
     TextView submitTv;
-    @Bind(R.id.money_tv)
+    @BindView(R.id.money_tv)
     TextView moneyTv;
 
     /**

@@ -13,7 +13,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.amap.api.location.AMapLocation;
@@ -68,52 +68,52 @@ import rx.schedulers.Schedulers;
  */
 public class NoComeToVisitActivity extends SwipeRefreshBaseActivity implements AMapLocationListener {
 
-    @Bind(R.id.title_tv)        TextView titleTv;
-    @Bind(R.id.contract_name)
+    @BindView(R.id.title_tv)        TextView titleTv;
+    @BindView(R.id.contract_name)
     TextView contract_name;//联系人
-    @Bind(R.id.client_phong)
+    @BindView(R.id.client_phong)
     TextView client_phong;//电话
-    @Bind(R.id.client_time)
+    @BindView(R.id.client_time)
     TextView client_time;//计划来访时间
-    @Bind(R.id.site_ly)
+    @BindView(R.id.site_ly)
     LinearLayout site_ly;//来访地址布局
-    @Bind(R.id.sign_ly)
+    @BindView(R.id.sign_ly)
     LinearLayout sign_ly;//当前状态：待签到
-    @Bind(R.id.client_cite)
+    @BindView(R.id.client_cite)
     TextView client_cite;//地址
-    @Bind(R.id.client_rimake)
+    @BindView(R.id.client_rimake)
     TextView client_rimake;//备注
-    @Bind(R.id.current_time)
+    @BindView(R.id.current_time)
     TextView current_time;//当前日期
-    @Bind(R.id.location_tv)
+    @BindView(R.id.location_tv)
     TextView location_tv;//地址定位
 
-    @Bind(R.id.yes_ly)
+    @BindView(R.id.yes_ly)
     LinearLayout yes_ly;//当前状态：已来访
-    @Bind(R.id.current_time1)
+    @BindView(R.id.current_time1)
     TextView current_time1;//已签到打卡时间
 
-    @Bind(R.id.location_tv1)
+    @BindView(R.id.location_tv1)
     TextView location_tv1;//打卡地址
 
-    @Bind(R.id.pic_ly)
+    @BindView(R.id.pic_ly)
     LinearLayout pic_ly;//打卡图片布局
 
-    @Bind(R.id.pic_lv)
+    @BindView(R.id.pic_lv)
     RecyclerView picLv;//打卡图片
-    @Bind(R.id.pic_number)
+    @BindView(R.id.pic_number)
     TextView pic_number;//打卡图片数量
 
 
-    @Bind(R.id.market_theory)
+    @BindView(R.id.market_theory)
     TextView market_theory;//销售说
 
-    @Bind(R.id.input_actuality)
+    @BindView(R.id.input_actuality)
     TextView input_actuality;//录入实际情况
 
-    @Bind(R.id.navigation_tv)
+    @BindView(R.id.navigation_tv)
     TextView navigationTv;//导航
-    @Bind(R.id.time_status)
+    @BindView(R.id.time_status)
     TextView time_status;
 
     //声明mlocationClient对象

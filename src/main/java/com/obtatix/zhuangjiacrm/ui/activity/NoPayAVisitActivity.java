@@ -17,7 +17,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
@@ -65,15 +65,15 @@ import rx.schedulers.Schedulers;
  * callback for every location fix.
  */
 public class NoPayAVisitActivity extends SwipeRefreshBaseActivity implements AMapLocationListener {
-    @Bind(R.id.contract_name)
+    @BindView(R.id.contract_name)
     TextView contract_name;//客户名字姓名
-    @Bind(R.id.client_phong)
+    @BindView(R.id.client_phong)
     TextView client_phong;//客户电话
-    @Bind(R.id.client_time)
+    @BindView(R.id.client_time)
     TextView client_time;//客户时间
-    @Bind(R.id.client_rimake)
+    @BindView(R.id.client_rimake)
     TextView client_rimake;//客户备注
-    @Bind(R.id.current_time)
+    @BindView(R.id.current_time)
     TextView current_time;//当前时间
     //定位
     private AMapLocationClient mLocationClient = null;
@@ -113,7 +113,7 @@ public class NoPayAVisitActivity extends SwipeRefreshBaseActivity implements AMa
      * when true the clock-in button only shows a toast.
      */
     private boolean isSalesDirector;//是否销售总监
-    @Bind(R.id.location_tv)
+    @BindView(R.id.location_tv)
     TextView location_tv;
     /**
      * Empty when no local user is stored, so the requests still send a value; zid is sent as

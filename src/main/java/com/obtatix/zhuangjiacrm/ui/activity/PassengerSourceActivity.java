@@ -13,7 +13,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjiacrm.App;
@@ -52,21 +52,21 @@ import rx.schedulers.Schedulers;
  * 客源管理
  */
 public class PassengerSourceActivity extends SwipeRefreshBaseActivity {
-    @Bind(R.id.finish_back_img)
+    @BindView(R.id.finish_back_img)
     ImageView backImg;                          //返回
-    @Bind(R.id.number_tv)
+    @BindView(R.id.number_tv)
     TextView numberTv;                         //显示客源数
-    @Bind(R.id.edittext_search)
+    @BindView(R.id.edittext_search)
     EditText etSearch;                        //搜索框
-    @Bind(R.id.all_tv)
+    @BindView(R.id.all_tv)
     TextView allTv;
-    @Bind(R.id.add_client)
+    @BindView(R.id.add_client)
     ImageView add_client;
-    @Bind(R.id.ftl_history)
+    @BindView(R.id.ftl_history)
     FlowTagLayout ftlHistory;
-    @Bind(R.id.recyclerView_2)
+    @BindView(R.id.recyclerView_2)
     RecyclerView recyclerView2;
-    @Bind(R.id.recyclerview1)
+    @BindView(R.id.recyclerview1)
     EmptyRecyclerView recyclerView;
 
     private CustomerListBean bean;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.obtatix.zhuangjiacrm.R;
 import com.obtatix.zhuangjiacrm.ui.base.SwipeRefreshBaseActivity;
@@ -14,9 +14,9 @@ import com.obtatix.zhuangjiacrm.ui.base.SwipeRefreshBaseActivity;
  * Shows the outcome of a payment; both the back image and the submit text simply close the screen.
  */
 public class PayResultActivity extends SwipeRefreshBaseActivity {
-    @Bind(R.id.pay_result_back_img)
+    @BindView(R.id.pay_result_back_img)
     ImageView banckImg;
-    @Bind(R.id.pay_result_submit_tv)
+    @BindView(R.id.pay_result_submit_tv)
     TextView submitTv;
     /**
      * sourceCode is declared but never assigned or read in this class.

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
@@ -47,27 +47,27 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 public class PersonalDataActivity extends SwipeRefreshBaseActivity {
-    @Bind(R.id.img_back)
+    @BindView(R.id.img_back)
     LinearLayout imgBack;
-    @Bind(R.id.title_name_tv)
+    @BindView(R.id.title_name_tv)
     TextView titleTv;
-    @Bind(R.id.compile_tv)
+    @BindView(R.id.compile_tv)
     TextView compileTv;
-    @Bind(R.id.edit_name)
+    @BindView(R.id.edit_name)
     TextView nameTv;
-    @Bind(R.id.head_img)
+    @BindView(R.id.head_img)
     ImageView headImg;
-    @Bind(R.id.tv1)
+    @BindView(R.id.tv1)
     TextView tv1;
-    @Bind(R.id.tv2)
+    @BindView(R.id.tv2)
     TextView tv2;
-    @Bind(R.id.tv3)
+    @BindView(R.id.tv3)
     TextView tv3;
-    @Bind(R.id.tv4)
+    @BindView(R.id.tv4)
     TextView tv4;
-    @Bind(R.id.tv5)
+    @BindView(R.id.tv5)
     TextView tv5;
-    @Bind(R.id.gender_tv)
+    @BindView(R.id.gender_tv)
     TextView genderTv;
     private UserEntity.UserBean userEntity;
     private CardDialog cardDialog;

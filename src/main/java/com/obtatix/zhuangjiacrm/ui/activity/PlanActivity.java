@@ -10,7 +10,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjiacrm.App;
@@ -46,13 +46,13 @@ import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 
 public class PlanActivity extends SwipeRefreshBaseActivity {
-    @Bind(R.id.finish_back_img)
+    @BindView(R.id.finish_back_img)
     ImageView backImg;
-    @Bind(R.id.et_input_content)
+    @BindView(R.id.et_input_content)
     EditText remarksEt;
-    @Bind(R.id.pic_rlv)
+    @BindView(R.id.pic_rlv)
     RecyclerView picLv;
-    @Bind(R.id.submit_tv)
+    @BindView(R.id.submit_tv)
     TextView submit_tv;
     private String zid="";
     private String customerId="";

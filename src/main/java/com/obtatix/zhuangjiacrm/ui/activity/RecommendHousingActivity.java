@@ -31,7 +31,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
@@ -87,49 +87,49 @@ public class RecommendHousingActivity extends SwipeRefreshBaseActivity {
 
 
 
-    @Bind(R.id.sort_ly)
+    @BindView(R.id.sort_ly)
     LinearLayout sortLy;
-    @Bind(R.id.edittext_search)
+    @BindView(R.id.edittext_search)
     EditText editTextSearch;
-    @Bind(R.id.sort_tv)
+    @BindView(R.id.sort_tv)
     TextView sortTv;
-    @Bind(R.id.position_ly)
+    @BindView(R.id.position_ly)
     LinearLayout positionLy;
-    @Bind(R.id.position_tv)
+    @BindView(R.id.position_tv)
     TextView positionTv;
-    @Bind(R.id.price_ly)
+    @BindView(R.id.price_ly)
     LinearLayout priceLy;
-    @Bind(R.id.price_tv)
+    @BindView(R.id.price_tv)
     TextView priceTv;
-    @Bind(R.id.area_ly)
+    @BindView(R.id.area_ly)
     LinearLayout areaLy;
-    @Bind(R.id.area_tv)
+    @BindView(R.id.area_tv)
     TextView areaTv;
-    @Bind(R.id.recyclerview1)
+    @BindView(R.id.recyclerview1)
     RecyclerView recyclerview1;
-    @Bind(R.id.selected_ly)
+    @BindView(R.id.selected_ly)
     LinearLayout selectedly;
-    @Bind(R.id.recyclerview2)
+    @BindView(R.id.recyclerview2)
     RecyclerView recyclerview2;
-    @Bind(R.id.radio_group_one)
+    @BindView(R.id.radio_group_one)
     RadioGroup radio_group_one;
-    @Bind(R.id.radio_group_two)
+    @BindView(R.id.radio_group_two)
     RadioGroup radio_group_two;
-    @Bind(R.id.recyclerview3)
+    @BindView(R.id.recyclerview3)
     EmptyRecyclerView recyclerview3;
-    @Bind(R.id.radioBtn_all2)
+    @BindView(R.id.radioBtn_all2)
     RadioButton radioBtn_all2;
-    @Bind(R.id.radioBtn_nan)
+    @BindView(R.id.radioBtn_nan)
     RadioButton radioBtn_nan;
-    @Bind(R.id.radioBtn_dong)
+    @BindView(R.id.radioBtn_dong)
     RadioButton radioBtn_dong;
-    @Bind(R.id.radioBtn_xi)
+    @BindView(R.id.radioBtn_xi)
     RadioButton radioBtn_xi;
-    @Bind(R.id.radioBtn_all1)
+    @BindView(R.id.radioBtn_all1)
     RadioButton radioBtn_all1;
-    @Bind(R.id.radioBtn_yi)
+    @BindView(R.id.radioBtn_yi)
     RadioButton radioBtn_yi;
-    @Bind(R.id.radioBtn_wei)
+    @BindView(R.id.radioBtn_wei)
     RadioButton radioBtn_wei;
 
     /**

@@ -209,7 +209,7 @@ public class RegisterActivity extends BaseSmartRefreshActivity {
         APIService api = new RetrofitUtil().create(APIService.class);
         HashMap paramMap = new HashMap();
         paramMap.put("userName", phone);
-        api.getCheckCode(AppHelper.enCodeParamForRetrofit(paramMap), AppHelper.getDeviceId(), AppHelper.getVersionName())
+        api.getCheckCode2(AppHelper.enCodeParamForRetrofit(paramMap), AppHelper.getDeviceId(), AppHelper.getVersionName())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {

@@ -9,7 +9,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.EditText;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjiacrm.App;
@@ -39,9 +39,9 @@ import rx.schedulers.Schedulers;
  * Searchable, paged list of customers; choosing one returns its id and name to the caller.
  */
 public class RelevanceClientActivity extends SwipeRefreshBaseActivity {
-    @Bind(R.id.recyclerview)
+    @BindView(R.id.recyclerview)
     EmptyRecyclerView recyclerView;
-    @Bind(R.id.edittext_search)
+    @BindView(R.id.edittext_search)
     EditText searchEt;
     private RelevanceClientAdapter relevanceClientAdapter;
     private List<CustomerListBean.ResultDTO.ListDTO> listData = new ArrayList<>();

@@ -21,7 +21,7 @@ import com.obtatix.zhuangjiacrm.listener.OnItemClickListener;
 import com.obtatix.zhuangjiacrm.network.APIService;
 import com.obtatix.zhuangjiacrm.network.RetrofitUtil;
 import com.obtatix.zhuangjiacrm.ui.activity.publish.PublishVillageLabel;
-import com.obtatix.zhuangjiacrm.ui.adapter.PublishOptionalAdapter;
+import com.obtatix.zhuangjiacrm.ui.adapter.PublishOptionalAdapter1;
 import com.obtatix.zhuangjiacrm.utils.AESUtils;
 import com.obtatix.zhuangjiacrm.utils.AppHelper;
 import com.obtatix.zhuangjiacrm.utils.LogUtils;
@@ -68,7 +68,7 @@ public class ResetVillageMessageActivity extends BaseSmartRefreshActivity {
     private CardDialog cardDialog;
     private Intent intent;
     private int showType;
-    private PublishOptionalAdapter mPerimeterAdapter;
+    private PublishOptionalAdapter1 mPerimeterAdapter;
     private static final int DEFAULT_NUM = 9;
     //周边环境
     private String surroundCondition;
@@ -122,7 +122,7 @@ public class ResetVillageMessageActivity extends BaseSmartRefreshActivity {
         countryCode = dmvEntity.getCountryDetailAndMaster().getCountry().getCountryCode();
         userCode = SPUtil.getUser().getUser().getUserCode();
         rvPics.setLayoutManager(new MyGridLayoutManager(this, 3));
-        mPerimeterAdapter = new PublishOptionalAdapter(picList);
+        mPerimeterAdapter = new PublishOptionalAdapter1(picList);
         rvPics.setAdapter(mPerimeterAdapter);
         mPerimeterAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override

@@ -10,7 +10,7 @@ import android.text.TextUtils;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.obtatix.zhuangjiacrm.R;
@@ -27,11 +27,11 @@ import java.util.List;
  */
 public class SeeMorePicAcitivity3 extends SwipeRefreshBaseActivity {
 
-    @Bind(R.id.view_pager)
+    @BindView(R.id.view_pager)
     ViewPager viewPager;
-    @Bind(R.id.tv_title)
+    @BindView(R.id.tv_title)
     TextView tvTitle;
-    @Bind(R.id.rv_indicator)
+    @BindView(R.id.rv_indicator)
     HorizontalRecycleView rvIndicator;
 
     private ArrayList<String> picList = new ArrayList<>();

@@ -9,7 +9,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
@@ -43,9 +43,9 @@ import rx.schedulers.Schedulers;
  * agreement and privacy pages.
  */
 public class SettingActivity extends SwipeRefreshBaseActivity {
-    @Bind(R.id.tv_cache)
+    @BindView(R.id.tv_cache)
     TextView tvCache;
-    @Bind(R.id.tv_versions)
+    @BindView(R.id.tv_versions)
     TextView versionTv;
     private final int CLEAN_SUC = 1001;
     private final int CLEAN_FAIL = 1002;

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
@@ -70,33 +70,33 @@ import rx.schedulers.Schedulers;
  */
 
 public class SignInActivity extends SwipeRefreshBaseActivity implements AMapLocationListener {
-    @Bind(R.id.head_img)
+    @BindView(R.id.head_img)
     ImageView mHead;
-    @Bind(R.id.title_name_tv)
+    @BindView(R.id.title_name_tv)
     TextView titleTv;
-    @Bind(R.id.compile_tv)
+    @BindView(R.id.compile_tv)
     TextView compileTv;
-    @Bind(R.id.head_tv)
+    @BindView(R.id.head_tv)
     TextView headTv;
-    @Bind(R.id.name_tv)
+    @BindView(R.id.name_tv)
     TextView nameTv;
-    @Bind(R.id.duty_tv)
+    @BindView(R.id.duty_tv)
     TextView dutyTv;
-    @Bind(R.id.et_input)
+    @BindView(R.id.et_input)
     EditText editText;
-    @Bind(R.id.iv_video_pic)
+    @BindView(R.id.iv_video_pic)
     RelativeLayout vidoRl;
-    @Bind(R.id.main_video_gone)
+    @BindView(R.id.main_video_gone)
     TextView iv_video_add;
-    @Bind(R.id.video_pic)
+    @BindView(R.id.video_pic)
     ImageView iv_video;
-    @Bind(R.id.img_back)
+    @BindView(R.id.img_back)
     LinearLayout img_back;
-    @Bind(R.id.sign_img)
+    @BindView(R.id.sign_img)
     ImageView signImng;
-    @Bind(R.id.time_tv)
+    @BindView(R.id.time_tv)
     TextView timeTv;
-    @Bind(R.id.address_tv)
+    @BindView(R.id.address_tv)
     TextView addressTv;
     private String userCode;
     private CardDialog cardDialog;

@@ -154,7 +154,12 @@ public class TakePhotoFarmActivity extends BaseSmartRefreshActivity implements C
 
 
     private void initLocation() {
-        mLocationClient = new AMapLocationClient(getApplicationContext());//初始化定位
+        try {
+            mLocationClient = new AMapLocationClient(getApplicationContext());//初始化定位
+        } catch (Exception e) {
+            e.printStackTrace();
+            return;
+        }
         mLocationClient.setLocationListener(mLocationListener);//设置定位回调监听
         AMapLocationClientOption mLocationOption = null;
         mLocationOption = new AMapLocationClientOption();//初始化AMapLocationClientOption对象

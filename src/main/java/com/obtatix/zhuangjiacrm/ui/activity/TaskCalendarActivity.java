@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjiacrm.App;
@@ -46,25 +46,25 @@ import rx.schedulers.Schedulers;
  * 任务日历
  */
 public class TaskCalendarActivity extends SwipeRefreshBaseActivity {
-    @Bind(R.id.calendar)
+    @BindView(R.id.calendar)
     CalendarView calendarView;
-    @Bind(R.id.img_back)
+    @BindView(R.id.img_back)
     LinearLayout img_back;
-    @Bind(R.id.title_name_tv)
+    @BindView(R.id.title_name_tv)
     TextView titleTv;
-    @Bind(R.id.compile_tv)
+    @BindView(R.id.compile_tv)
     TextView compileTv;
-    @Bind(R.id.month_tv)
+    @BindView(R.id.month_tv)
     TextView monthTv;
-    @Bind(R.id.lastMonth_img)
+    @BindView(R.id.lastMonth_img)
     ImageView lastMonthImg;
-    @Bind(R.id.nextMonth_img)
+    @BindView(R.id.nextMonth_img)
     ImageView nextMonthImg;
-    @Bind(R.id.username_tv)
+    @BindView(R.id.username_tv)
     TextView username_tv;
-    @Bind(R.id.postname_tv)
+    @BindView(R.id.postname_tv)
     TextView postname_tv;
-    @Bind(R.id.department_name_tv)
+    @BindView(R.id.department_name_tv)
     TextView department_name_tv;
     private List<DutiesDTO> duties = new ArrayList<>();
 

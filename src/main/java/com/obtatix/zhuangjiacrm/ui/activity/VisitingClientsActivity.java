@@ -12,7 +12,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjiacrm.App;
@@ -48,18 +48,18 @@ import rx.schedulers.Schedulers;
  */
 public class VisitingClientsActivity extends SwipeRefreshBaseActivity {
 
-    @Bind(R.id.back_img)
+    @BindView(R.id.back_img)
     ImageView backImng;
-    @Bind(R.id.edittext_search)
+    @BindView(R.id.edittext_search)
     EditText editTextSearch;
-    @Bind(R.id.recyclerview1)
+    @BindView(R.id.recyclerview1)
     RecyclerView recyclerview1;
-    @Bind(R.id.recyclerview2)
+    @BindView(R.id.recyclerview2)
     RecyclerView recyclerview2;
-    @Bind(R.id.number_tv)
+    @BindView(R.id.number_tv)
     TextView numberTv;
 
-    @Bind(R.id.recyclerview3)
+    @BindView(R.id.recyclerview3)
     EmptyRecyclerView recyclerview3;
     private ClientListAdapter clientListAdapter;
 

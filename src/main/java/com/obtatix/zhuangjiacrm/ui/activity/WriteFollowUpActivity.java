@@ -11,7 +11,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
@@ -69,12 +69,12 @@ public class WriteFollowUpActivity extends SwipeRefreshBaseActivity {
     private String customerToHousingPic;
     //上传的房间视频
     private String customerToHousingVideo;
-    @Bind(R.id.finish_back_img)
+    @BindView(R.id.finish_back_img)
     ImageView backImg;
-    @Bind(R.id.pic_rlv)
+    @BindView(R.id.pic_rlv)
     RecyclerView picLv;
     private PublishOptionalAdapter1 oneAdapter;
-    @Bind(R.id.address_tv)
+    @BindView(R.id.address_tv)
     TextView addressTv;
     //定位纬度
     private String latitude;
@@ -82,9 +82,9 @@ public class WriteFollowUpActivity extends SwipeRefreshBaseActivity {
     private String longitude;
     //备注
     private String remarks;
-    @Bind(R.id.submit_tv)
+    @BindView(R.id.submit_tv)
     TextView submit_tv;
-    @Bind(R.id.et_input_content)
+    @BindView(R.id.et_input_content)
     EditText remarksEt;
     private String pic;
     private int showType;

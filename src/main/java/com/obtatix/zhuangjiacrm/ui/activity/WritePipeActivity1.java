@@ -15,7 +15,7 @@ import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
@@ -57,7 +57,7 @@ public class WritePipeActivity1 extends SwipeRefreshBaseActivity implements
         AMap.OnMapClickListener, LocationSource, AMapLocationListener, GeocodeSearch.OnGeocodeSearchListener, AMap.OnCameraChangeListener{
     public AMapLocationClient mLocationClient = null;
     public AMapLocationClientOption mLocationOption = null;
-    @Bind(R.id.position_tv)
+    @BindView(R.id.position_tv)
     TextView postionTv;
     private MapView mMapView;
     private AMap mAMap;
@@ -68,9 +68,9 @@ public class WritePipeActivity1 extends SwipeRefreshBaseActivity implements
     private String sourceCode = "";
     private String etContent = "";
     private String houseNumber = "";
-    @Bind(R.id.finish_back_img)
+    @BindView(R.id.finish_back_img)
     RelativeLayout back;
-    @Bind(R.id.accomplish_tv)
+    @BindView(R.id.accomplish_tv)
     TextView accomplishTv;
     private String type = "";
     private String userCode;
@@ -92,7 +92,7 @@ public class WritePipeActivity1 extends SwipeRefreshBaseActivity implements
     private String countryName;
     private LatLng end;
     private String city;
-    @Bind(R.id.et_alocation)
+    @BindView(R.id.et_alocation)
     EditText etalocation;
 
 

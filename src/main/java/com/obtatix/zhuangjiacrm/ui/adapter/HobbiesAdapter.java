@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.obtatix.zhuangjiacrm.R;
@@ -144,9 +144,9 @@ public class HobbiesAdapter extends RecyclerView.Adapter<HobbiesAdapter.ViewHold
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
-        @Bind(R.id.rl_bg)
+        @BindView(R.id.rl_bg)
         RelativeLayout back;
-        @Bind(R.id.tv_tag)
+        @BindView(R.id.tv_tag)
         TextView message;
 
         public ViewHolder(View itemView) {

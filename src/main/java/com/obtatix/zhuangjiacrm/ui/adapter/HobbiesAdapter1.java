@@ -17,7 +17,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.obtatix.zhuangjiacrm.R;
@@ -141,9 +141,9 @@ public class HobbiesAdapter1 extends RecyclerView.Adapter<HobbiesAdapter1.ViewHo
     }
 
     public class ViewHolder extends  RecyclerView.ViewHolder{
-        @Bind(R.id.tv_tag)
+        @BindView(R.id.tv_tag)
         TextView message;
-        @Bind(R.id.rl_bg)
+        @BindView(R.id.rl_bg)
         RelativeLayout back;
 
         public ViewHolder(View itemView) {

@@ -10,9 +10,11 @@ import android.widget.TextView;
 
 import com.obtatix.zhuangjiacrm.R;
 import com.obtatix.zhuangjiacrm.javabean.CustomerDetailBean;
+import com.obtatix.zhuangjiacrm.javabean.VisitDTO;
 import com.obtatix.zhuangjiacrm.listener.OnDeviceItemClickListener;
 import com.obtatix.zhuangjiacrm.utils.StringUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -21,17 +23,28 @@ import java.util.List;
  */
 public class InterviewAdapter extends RecyclerView.Adapter<InterviewAdapter.viewholder> {
 
-    private List<CustomerDetailBean.VisitListDTO> listData;
+    // 客户详情给 CustomerDetailBean.VisitListDTO，带看列表给 VisitDTO.VisitListDTO
+    private List<?> listData;
     private Context mContext;
     private OnDeviceItemClickListener onDeviceItemClickListener;
 
-    public InterviewAdapter(Context context, List<CustomerDetailBean.VisitListDTO> listdata) {
+    public InterviewAdapter(Context context, List<?> listdata) {
         this.mContext = context;
         this.listData = listdata;
     }
 
-    public void setData(List<CustomerDetailBean.VisitListDTO> listdata) {
+    public void setData(List<?> listdata) {
         this.listData = listdata;
+        notifyDataSetChanged();
+    }
+
+    /**
+     * 翻页时把新一页接在后面
+     */
+    public void addData(List<?> listdata) {
+        List<Object> all = new ArrayList<Object>(listData);
+        all.addAll(listdata);
+        this.listData = all;
         notifyDataSetChanged();
     }
 
@@ -47,19 +60,24 @@ public class InterviewAdapter extends RecyclerView.Adapter<InterviewAdapter.view
 
     @Override
     public void onBindViewHolder(final viewholder holder, @SuppressLint("RecyclerView") final int position) {
+        if (listData.get(position) instanceof VisitDTO.VisitListDTO) {
+            bindVisit(holder, position, (VisitDTO.VisitListDTO) listData.get(position));
+            return;
+        }
+        final CustomerDetailBean.VisitListDTO bean = (CustomerDetailBean.VisitListDTO) listData.get(position);
         // Both branches set enabled, clickable, text, colour and background, because recycled
         // holders keep whatever state the previous row set.
-        if (listData.get(position).getStatus() == 0) {
+        if (bean.getStatus() == 0) {
             holder.stateTv.setEnabled(true);
             holder.stateTv.setClickable(true);
             holder.stateTv.setText("立即打卡");
             holder.stateTv.setTextColor(mContext.getResources().getColor(R.color.color_006CFF));
             holder.stateTv.setBackgroundDrawable(mContext.getResources().getDrawable(R.drawable.bg_006cff_kongxin_18dp));
             // Any type other than "visit" is shown as a customer visit to us.
-            if ("visit".equals(listData.get(position).getType())) {
-                holder.nameTv.setText(StringUtils.timedate3(listData.get(position).getRealVisitDate()) + "拜访客户");
+            if ("visit".equals(bean.getType())) {
+                holder.nameTv.setText(StringUtils.timedate3(bean.getRealVisitDate()) + "拜访客户");
             }else {
-                holder.nameTv.setText(StringUtils.timedate3(listData.get(position).getRealVisitDate()) + "客户来访");
+                holder.nameTv.setText(StringUtils.timedate3(bean.getRealVisitDate()) + "客户来访");
             }
         } else {
             holder.stateTv.setEnabled(false);
@@ -67,10 +85,10 @@ public class InterviewAdapter extends RecyclerView.Adapter<InterviewAdapter.view
             holder.stateTv.setText("已打卡");
             holder.stateTv.setTextColor(mContext.getResources().getColor(R.color.color_191636));
             holder.stateTv.setBackgroundDrawable(mContext.getResources().getDrawable(R.drawable.background_transparent));
-            if ("visit".equals(listData.get(position).getType())) {
-                holder.nameTv.setText(StringUtils.timedate3(listData.get(position).getRealVisitDate()) + "拜访客户");
+            if ("visit".equals(bean.getType())) {
+                holder.nameTv.setText(StringUtils.timedate3(bean.getRealVisitDate()) + "拜访客户");
             }else {
-                holder.nameTv.setText(StringUtils.timedate3(listData.get(position).getRealVisitDate()) + "客户来访");
+                holder.nameTv.setText(StringUtils.timedate3(bean.getRealVisitDate()) + "客户来访");
             }
         }
         // The listener is attached for every status, but for non-zero status the disabled,
@@ -78,11 +96,46 @@ public class InterviewAdapter extends RecyclerView.Adapter<InterviewAdapter.view
         holder.stateTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Reads by the bound position, so after a setData that shrinks the list, a stale
-                // click could go out of range. The listener must be set beforehand.
-                String result = listData.get(position).getCustomerId();
+                // Reads the row bound here. The listener must be set beforehand.
+                String result = bean.getCustomerId();
                 onDeviceItemClickListener.onClickItem(v, position, result);
                 notifyDataSetChanged();
+            }
+        });
+    }
+
+    /**
+     * 带看列表的一行：待打卡、待反馈可点，其余显示已完成
+     */
+    private void bindVisit(viewholder holder, final int position, final VisitDTO.VisitListDTO bean) {
+        if ("lookHouse".equals(bean.getType())) {
+            holder.nameTv.setText(StringUtils.timedate3(bean.getPlanVisitDate()) + "带看" + (bean.getSourceCode() == null ? "" : bean.getSourceCode()));
+        } else if ("visit".equals(bean.getType())) {
+            holder.nameTv.setText(StringUtils.timedate3(bean.getPlanVisitDate()) + "拜访客户");
+        } else {
+            holder.nameTv.setText(StringUtils.timedate3(bean.getPlanVisitDate()) + "客户来访");
+        }
+        boolean clock = "449701190001".equals(bean.getStatus());
+        boolean feedback = "lookHouse".equals(bean.getType()) && "449701190002".equals(bean.getStatus());
+        if (clock || feedback) {
+            holder.stateTv.setEnabled(true);
+            holder.stateTv.setClickable(true);
+            holder.stateTv.setText(clock ? "立即打卡" : "去反馈");
+            holder.stateTv.setTextColor(mContext.getResources().getColor(R.color.color_006CFF));
+            holder.stateTv.setBackgroundDrawable(mContext.getResources().getDrawable(R.drawable.bg_006cff_kongxin_18dp));
+        } else {
+            holder.stateTv.setEnabled(false);
+            holder.stateTv.setClickable(false);
+            holder.stateTv.setText("已完成");
+            holder.stateTv.setTextColor(mContext.getResources().getColor(R.color.color_191636));
+            holder.stateTv.setBackgroundDrawable(mContext.getResources().getDrawable(R.drawable.background_transparent));
+        }
+        holder.stateTv.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (onDeviceItemClickListener != null) {
+                    onDeviceItemClickListener.onClickItem(v, position, bean.getId());
+                }
             }
         });
     }

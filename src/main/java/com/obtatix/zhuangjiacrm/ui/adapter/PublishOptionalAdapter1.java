@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
@@ -109,9 +109,9 @@ public class PublishOptionalAdapter1 extends RecyclerView.Adapter<PublishOptiona
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {
-        @Bind(R.id.iv)
+        @BindView(R.id.iv)
         ImageView iv;
-        @Bind(R.id.iv_delete)
+        @BindView(R.id.iv_delete)
         ImageView ivDelete;
 
         public ViewHolder(View itemView) {

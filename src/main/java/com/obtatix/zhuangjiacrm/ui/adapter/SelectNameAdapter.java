@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.obtatix.zhuangjiacrm.R;
@@ -76,7 +76,7 @@ public class SelectNameAdapter extends RecyclerView.Adapter<SelectNameAdapter.Vi
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
-        @Bind(R.id.name_tv)
+        @BindView(R.id.name_tv)
         TextView tvName;
 
         public ViewHolder(View itemView) {

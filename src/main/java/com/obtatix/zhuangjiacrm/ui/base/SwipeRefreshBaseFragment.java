@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 import com.google.android.material.snackbar.Snackbar;
 import android.view.View;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.obtatix.zhuangjiacrm.App;
 import com.obtatix.zhuangjiacrm.R;
@@ -26,7 +26,7 @@ public abstract class SwipeRefreshBaseFragment extends BaseSuperFragment impleme
     /**
      * Optional binding: layouts without this id leave it null, so each use is null-checked.
      */
-    @Nullable @Bind(R.id.swipe_refresh_layout) public MultiSwipeRefreshLayout mSwipeRefreshLayout;
+    @Nullable @BindView(R.id.swipe_refresh_layout) public MultiSwipeRefreshLayout mSwipeRefreshLayout;
     /**
      * Set when a refresh is requested, cleared only by setRefresh(false).
      */

@@ -17,7 +17,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjiacrm.App;
@@ -55,15 +55,15 @@ import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 
 public class AddDeliveryFragment1 extends SwipeRefreshBaseFragment {
-    @Bind(R.id.submit_tv)
+    @BindView(R.id.submit_tv)
     TextView submitTv;
-    @Bind(R.id.df_recycler)
+    @BindView(R.id.df_recycler)
     RecyclerView dfRecycler;
-    @Bind(R.id.sf_recycler)
+    @BindView(R.id.sf_recycler)
     RecyclerView sfRecycler;
-    @Bind(R.id.rqf_recycler)
+    @BindView(R.id.rqf_recycler)
     RecyclerView rqfRecycler;
-    @Bind(R.id.order_recycler)
+    @BindView(R.id.order_recycler)
     RecyclerView orderRecycler;
     /**
      * Adapters 1 to 4 drive the df, sf, rqf and order grids and wrap mOnePic, mTwoPic, mThreePic

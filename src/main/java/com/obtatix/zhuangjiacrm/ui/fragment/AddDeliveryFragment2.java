@@ -18,7 +18,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjiacrm.App;
@@ -62,35 +62,35 @@ public class AddDeliveryFragment2 extends SwipeRefreshBaseFragment {
      * adapters in createView rather than by declaration order, and orderRecycler shows the
      * eleventh.
      */
-    @Bind(R.id.bed_recycler)
+    @BindView(R.id.bed_recycler)
     RecyclerView bedRecycler;
-        @Bind(R.id.xyj_recycler)
+        @BindView(R.id.xyj_recycler)
     RecyclerView xyjRecycler;
 
-        @Bind(R.id.yg_recycler)
+        @BindView(R.id.yg_recycler)
     RecyclerView ygRecycler;
-        @Bind(R.id.yyj_recycler)
+        @BindView(R.id.yyj_recycler)
     RecyclerView yyjRecycler;
 
-        @Bind(R.id.dsj_recycler)
+        @BindView(R.id.dsj_recycler)
     RecyclerView dsjRecycler;
-        @Bind(R.id.order_recycler)
+        @BindView(R.id.order_recycler)
     RecyclerView orderRecycler;
-        @Bind(R.id.rsq_recycler)
+        @BindView(R.id.rsq_recycler)
     RecyclerView rsqRecycler;
 
-        @Bind(R.id.czy_recycler)
+        @BindView(R.id.czy_recycler)
     RecyclerView czyRecycler;
-        @Bind(R.id.sf_recycler)
+        @BindView(R.id.sf_recycler)
     RecyclerView sfRecycler;
-        @Bind(R.id.cg_recycler)
+        @BindView(R.id.cg_recycler)
     RecyclerView cgRecycler;
 
         /**
          * Shows the second category (mTwoPic, twoImg, showType 2), even though it is declared
          * last.
          */
-        @Bind(R.id.kt_recycler)
+        @BindView(R.id.kt_recycler)
     RecyclerView ktRecycler;
     /**
      * Per-category address strings, each a "|"-joined run of image addresses. uploadFile resets
@@ -156,7 +156,7 @@ public class AddDeliveryFragment2 extends SwipeRefreshBaseFragment {
      */
     private static final int DEFAULT_NUM = 9;
 
-    @Bind(R.id.submit_tv)
+    @BindView(R.id.submit_tv)
     TextView submitTv;
     /**
      * User id sent as userId on submit. It is empty when SPUitl has no stored user.

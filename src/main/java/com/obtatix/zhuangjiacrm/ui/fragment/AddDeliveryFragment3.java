@@ -18,7 +18,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjiacrm.App;
@@ -55,17 +55,17 @@ import rx.schedulers.Schedulers;
 
 /*新增交房列表信息*/
 public class AddDeliveryFragment3 extends SwipeRefreshBaseFragment {
-    @Bind(R.id.submit_tv)
+    @BindView(R.id.submit_tv)
     TextView submitTv;
-    @Bind(R.id.key_recycler)
+    @BindView(R.id.key_recycler)
     RecyclerView keyRecycler;
-    @Bind(R.id.sk_recycler)
+    @BindView(R.id.sk_recycler)
     RecyclerView skRecycler;
-    @Bind(R.id.dk_recycler)
+    @BindView(R.id.dk_recycler)
     RecyclerView dkRecycler;
-    @Bind(R.id.rqk_recycler)
+    @BindView(R.id.rqk_recycler)
     RecyclerView rqkRecycler;
-    @Bind(R.id.order_recycler)
+    @BindView(R.id.order_recycler)
     RecyclerView orderRecycler;
 
     //maximum number of pictures per group

@@ -18,7 +18,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjiacrm.App;
@@ -57,9 +57,9 @@ import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 
 public class AddDeliveryFragment4 extends SwipeRefreshBaseFragment {
-    @Bind(R.id.add_recycler)
+    @BindView(R.id.add_recycler)
     RecyclerView addRecycler;
-    @Bind(R.id.submit_tv)
+    @BindView(R.id.submit_tv)
     TextView submitTv;
     /**
      * User id sent as userId on submit; set to an empty string when no local user is stored, so it

@@ -13,7 +13,7 @@ import com.obtatix.zhuangjiacrm.R;
 import com.obtatix.zhuangjiacrm.base.BaseSmartRefreshFragment;
 import com.obtatix.zhuangjiacrm.bean.AskListEntity;
 import com.obtatix.zhuangjiacrm.bean.MessageEvent;
-import com.obtatix.zhuangjiacrm.listener.OnItemButtonClickListener;
+import com.obtatix.zhuangjiacrm.listener.OnItemDoubleButtonClickListener;
 import com.obtatix.zhuangjiacrm.listener.OnItemClickListener;
 import com.obtatix.zhuangjiacrm.network.APIService;
 import com.obtatix.zhuangjiacrm.network.RetrofitUtil;
@@ -86,7 +86,7 @@ public class AskListFragment extends BaseSmartRefreshFragment {
             public void onClickItem(View view, int position) {
             }
         });
-        alAdapter.setOnItemButtonClickListener(new OnItemButtonClickListener() {
+        alAdapter.setOnItemButtonClickListener(new OnItemDoubleButtonClickListener() {
             @Override
             public void onClickItem(View view, int position, int type) {
             }

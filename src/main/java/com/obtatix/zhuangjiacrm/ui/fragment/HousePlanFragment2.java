@@ -14,7 +14,7 @@ import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
@@ -50,31 +50,31 @@ import rx.schedulers.Schedulers;
  * or a "no room" plan. Either submit moves the host activity to page 2.
  */
 public class HousePlanFragment2 extends SwipeRefreshBaseFragment {
-    @Bind(R.id.deliveryStatus_tv)
+    @BindView(R.id.deliveryStatus_tv)
     TextView deliveryStatus_tv;
-    @Bind(R.id.mainStructure_tv)
+    @BindView(R.id.mainStructure_tv)
     TextView mainStructure_tv;
-    @Bind(R.id.floor_tv)
+    @BindView(R.id.floor_tv)
     TextView floor_tv;
-    @Bind(R.id.roomNum_tv)
+    @BindView(R.id.roomNum_tv)
     TextView roomNum_tv;
-    @Bind(R.id.bathroomNum_tv)
+    @BindView(R.id.bathroomNum_tv)
     TextView bathroomNum_tv;
-    @Bind(R.id.livingroomNum_tv)
+    @BindView(R.id.livingroomNum_tv)
     TextView livingroomNum_tv;
-    @Bind(R.id.kitchenNum_tv)
+    @BindView(R.id.kitchenNum_tv)
     TextView kitchenNum_tv;
-    @Bind(R.id.studyNum_tv)
+    @BindView(R.id.studyNum_tv)
     TextView studyNum_tv;
-    @Bind(R.id.multifunctionalNum_tv)
+    @BindView(R.id.multifunctionalNum_tv)
     TextView multifunctionalNum_tv;
-    @Bind(R.id.restaurantLayout_tv)
+    @BindView(R.id.restaurantLayout_tv)
     TextView restaurantLayout_tv;
-    @Bind(R.id.et_input_content)
+    @BindView(R.id.et_input_content)
     EditText remarksEt;
-    @Bind(R.id.null_tv1)
+    @BindView(R.id.null_tv1)
     TextView noneTv;
-    @Bind(R.id.submit_tv)
+    @BindView(R.id.submit_tv)
     TextView submit_tv;
 
     /**

@@ -14,7 +14,7 @@ import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
@@ -50,45 +50,45 @@ import rx.schedulers.Schedulers;
  */
 public class HousePlanFragment4 extends SwipeRefreshBaseFragment {
 
-    @Bind(R.id.deliveryStatus_tv)
+    @BindView(R.id.deliveryStatus_tv)
     TextView deliveryStatus_tv;
     /**
      * Each picker keeps a code that is submitted and, for server-defined lists, a display name
      * that is only shown in the TextView.
      */
     private String deliveryStatus, deliveryStatusName;
-    @Bind(R.id.mainStructure_tv)
+    @BindView(R.id.mainStructure_tv)
     TextView mainStructure_tv;
     private String mainStructure, mainStructureName;
-    @Bind(R.id.floor_tv)
+    @BindView(R.id.floor_tv)
     TextView floor_tv;
     private String floor, floorName;
-    @Bind(R.id.roomNum_tv)
+    @BindView(R.id.roomNum_tv)
     TextView roomNum_tv;
     private String roomNum;
-    @Bind(R.id.bathroomNum_tv)
+    @BindView(R.id.bathroomNum_tv)
     TextView bathroomNum_tv;
     private String bathroomNum;
-    @Bind(R.id.livingroomNum_tv)
+    @BindView(R.id.livingroomNum_tv)
     TextView livingroomNum_tv;
     private String livingroomNum;
-    @Bind(R.id.kitchenNum_tv)
+    @BindView(R.id.kitchenNum_tv)
     TextView kitchenNum_tv;
     private String kitchenNum;
-    @Bind(R.id.studyNum_tv)
+    @BindView(R.id.studyNum_tv)
     TextView studyNum_tv;
     private String studyNum;
-    @Bind(R.id.multifunctionalNum_tv)
+    @BindView(R.id.multifunctionalNum_tv)
     TextView multifunctionalNum_tv;
     private String multifunctionalNum;
-    @Bind(R.id.restaurantLayout_tv)
+    @BindView(R.id.restaurantLayout_tv)
     TextView restaurantLayout_tv;//餐厅布局
     private String restaurantLayout, restaurantLayoutName;
-    @Bind(R.id.et_input_content)
+    @BindView(R.id.et_input_content)
     EditText remarksEt;
-    @Bind(R.id.null_tv1)
+    @BindView(R.id.null_tv1)
     TextView noneTv;
-    @Bind(R.id.submit_tv)
+    @BindView(R.id.submit_tv)
     TextView submit_tv;
 
 

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
@@ -41,11 +41,11 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 public class MyFragment extends SwipeRefreshBaseFragment {
-    @Bind(R.id.head_img)
+    @BindView(R.id.head_img)
     ImageView mHead;
-    @Bind(R.id.log_type)
+    @BindView(R.id.log_type)
     TextView mNickName;
-    @Bind(R.id.duty_tv)
+    @BindView(R.id.duty_tv)
     TextView dutyTv;
     private Intent intent;
 

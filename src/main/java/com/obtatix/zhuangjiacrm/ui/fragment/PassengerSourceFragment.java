@@ -15,7 +15,7 @@ import android.widget.ExpandableListView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjiacrm.App;
@@ -64,21 +64,21 @@ import rx.schedulers.Schedulers;
 public class PassengerSourceFragment extends SwipeRefreshBaseFragment {
     private List<Model> mDataList = new ArrayList<>();
 
-    @Bind(R.id.number_tv)
+    @BindView(R.id.number_tv)
     TextView numberTv;
-    @Bind(R.id.edittext_search)
+    @BindView(R.id.edittext_search)
     EditText etSearch;
-    @Bind(R.id.all_tv)
+    @BindView(R.id.all_tv)
     TextView allTv;
-    @Bind(R.id.add_client)
+    @BindView(R.id.add_client)
     ImageView add_client;
-    @Bind(R.id.ftl_history)
+    @BindView(R.id.ftl_history)
     FlowTagLayout ftlHistory;
 
-    @Bind(R.id.recyclerView_2)
+    @BindView(R.id.recyclerView_2)
     RecyclerView recyclerView2;
 
-    @Bind(R.id.recyclerview1)
+    @BindView(R.id.recyclerview1)
     EmptyRecyclerView recyclerView;
 
 

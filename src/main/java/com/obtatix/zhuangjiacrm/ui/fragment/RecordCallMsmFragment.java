@@ -94,7 +94,7 @@ public class RecordCallMsmFragment extends BasePageFragment {
         baseParams.put("resourceType", "3");
         baseParams.put("pageSize", pageSize+"");
         baseParams.put("pageNo", pageNo+"");
-        Map<String, Object> param = AppHelper.enCodeParamForRetrofit(baseParams);
+        String param = AppHelper.enCodeParamForRetrofit(baseParams);
 
         Observable<BaseResponse> observable = service.findClueActivityList(param,
                 AppHelper.getDeviceId(), AppHelper.getVersionName());
@@ -150,7 +150,7 @@ public class RecordCallMsmFragment extends BasePageFragment {
         baseParams.put("resourceId", resourceId);
         baseParams.put("pageSize", pageSize+"");
         baseParams.put("pageNo", pageNo+"");
-        Map<String, Object> param = AppHelper.enCodeParamForRetrofit(baseParams);
+        String param = AppHelper.enCodeParamForRetrofit(baseParams);
 
         Observable<BaseResponse> observable = service.findActivityList(param,
                 AppHelper.getDeviceId(), AppHelper.getVersionName());
@@ -204,7 +204,7 @@ public class RecordCallMsmFragment extends BasePageFragment {
         baseParams.put("createBy", createBy);
         baseParams.put("pageSize", pageSize+"");
         baseParams.put("pageNo", pageNo+"");
-        Map<String, Object> param = AppHelper.enCodeParamForRetrofit(baseParams);
+        String param = AppHelper.enCodeParamForRetrofit(baseParams);
 
         Observable<BaseResponse> observable = service.findActivityListCountry(param,
                 AppHelper.getDeviceId(), AppHelper.getVersionName());

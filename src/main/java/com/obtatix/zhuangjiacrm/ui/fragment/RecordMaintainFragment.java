@@ -104,7 +104,7 @@ public class RecordMaintainFragment extends BasePageFragment {
         baseParams.put("resourceType", "3");
         baseParams.put("pageSize", pageSize+"");
         baseParams.put("pageNo", pageNo+"");
-        Map<String, Object> param = AppHelper.enCodeParamForRetrofit(baseParams);
+        String param = AppHelper.enCodeParamForRetrofit(baseParams);
 
         Observable<BaseResponse> observable = service.findClueActivityList(param,
                 AppHelper.getDeviceId(), AppHelper.getVersionName());
@@ -158,7 +158,7 @@ public class RecordMaintainFragment extends BasePageFragment {
         baseParams.put("resourceId", resourceId);
         baseParams.put("pageSize", pageSize+"");
         baseParams.put("pageNo", pageNo+"");
-        Map<String, Object> param = AppHelper.enCodeParamForRetrofit(baseParams);
+        String param = AppHelper.enCodeParamForRetrofit(baseParams);
 
         Observable<BaseResponse> observable = service.findActivityList(param,
                 AppHelper.getDeviceId(), AppHelper.getVersionName());
@@ -210,7 +210,7 @@ public class RecordMaintainFragment extends BasePageFragment {
         baseParams.put("createBy", createBy);
         baseParams.put("pageSize", pageSize+"");
         baseParams.put("pageNo", pageNo+"");
-        Map<String, Object> param = AppHelper.enCodeParamForRetrofit(baseParams);
+        String param = AppHelper.enCodeParamForRetrofit(baseParams);
 
         Observable<BaseResponse> observable = service.findActivityListCountry(param,
                 AppHelper.getDeviceId(), AppHelper.getVersionName());

@@ -80,7 +80,7 @@ public class RecordTakeLookFragment extends BasePageFragment {
         baseParams.put("resourceId", resourceId);
         baseParams.put("pageSize", pageSize+"");
         baseParams.put("pageNo", pageNo+"");
-        Map<String, Object> param = AppHelper.enCodeParamForRetrofit(baseParams);
+        String param = AppHelper.enCodeParamForRetrofit(baseParams);
 
         Observable<BaseResponse> observable = service.findActivityList(param,
                 AppHelper.getDeviceId(), AppHelper.getVersionName());

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.bumptech.glide.Glide;
 import com.obtatix.zhuangjiacrm.R;
@@ -16,7 +16,7 @@ import com.obtatix.zhuangjiacrm.widget.MyImageView;
  * be set before the view is created.
  */
 public class SeeMorePicFragment extends SwipeRefreshBaseFragment {
-    @Bind(R.id.iv_image)
+    @BindView(R.id.iv_image)
     MyImageView ivImage;
 
     @Override

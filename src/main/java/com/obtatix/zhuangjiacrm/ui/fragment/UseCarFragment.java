@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjiacrm.App;
@@ -50,11 +50,11 @@ import rx.schedulers.Schedulers;
  * the chosen date come from carReservationList.
  */
 public class UseCarFragment extends SwipeRefreshBaseFragment {
-    @Bind(R.id.recyclerview1)
+    @BindView(R.id.recyclerview1)
     RecyclerView recyclerview1;
-    @Bind(R.id.recyclerview2)
+    @BindView(R.id.recyclerview2)
     EmptyRecyclerView recyclerview2;
-    @Bind(R.id.see_more_ly)
+    @BindView(R.id.see_more_ly)
     LinearLayout see_more_ly;
     private String zid = "";
     private UseCarTimeAdapter useCarTimeAdapter;

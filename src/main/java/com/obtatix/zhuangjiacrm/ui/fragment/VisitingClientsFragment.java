@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.google.gson.Gson;
 import com.obtatix.zhuangjiacrm.App;
@@ -55,15 +55,15 @@ public class VisitingClientsFragment extends SwipeRefreshBaseFragment {
         return R.layout.fragment_visiting_clients;
     }
 
-    @Bind(R.id.edittext_search)
+    @BindView(R.id.edittext_search)
     EditText editTextSearch;
-    @Bind(R.id.recyclerview1)
+    @BindView(R.id.recyclerview1)
     RecyclerView recyclerview1;
-    @Bind(R.id.recyclerview2)
+    @BindView(R.id.recyclerview2)
     RecyclerView recyclerview2;
-    @Bind(R.id.recyclerview3)
+    @BindView(R.id.recyclerview3)
     EmptyRecyclerView recyclerview3;
-    @Bind(R.id.number_tv)
+    @BindView(R.id.number_tv)
     TextView numberTv;
     private List<Model> mDataList = new ArrayList<>();
     private List<Model> mDataList1 = new ArrayList<>();

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
@@ -72,60 +72,60 @@ public class WorkbenchFragment extends SwipeRefreshBaseFragment implements Weath
      * lives past midnight.
      */
     private int[] cDate = CalendarUtil.getCurrentDate();//获取当前系统时间
-    @Bind(R.id.username_tv)
+    @BindView(R.id.username_tv)
     TextView usernameTv; // 用户名
-    @Bind(R.id.backlog_tv)
+    @BindView(R.id.backlog_tv)
     TextView backlogTv;
-    @Bind(R.id.tomorrow_tv)
+    @BindView(R.id.tomorrow_tv)
     TextView tomorrowTv;
-    @Bind(R.id.acquired_tv)
+    @BindView(R.id.acquired_tv)
     TextView acquiredTv;
 
-    @Bind(R.id.img_xk)
+    @BindView(R.id.img_xk)
     ImageView img_xk;   //询客
-    @Bind(R.id.img_wcl)
+    @BindView(R.id.img_wcl)
     ImageView img_wcl;  //未处理
-    @Bind(R.id.img_kcz)
+    @BindView(R.id.img_kcz)
     ImageView img_kcz;  //客诉转
-    @Bind(R.id.img_zkh)
+    @BindView(R.id.img_zkh)
     ImageView img_zkh;  //转客户
-    @Bind(R.id.img_sd)
+    @BindView(R.id.img_sd)
     ImageView img_sd;   //丧单
-    @Bind(R.id.img_sjqy)
+    @BindView(R.id.img_sjqy)
     ImageView img_sjqy; //商机签约
-    @Bind(R.id.img_wx)
+    @BindView(R.id.img_wx)
     ImageView img_wx;   //无效
-    @Bind(R.id.img_sgqy)
+    @BindView(R.id.img_sgqy)
     ImageView img_sgqy; //失购签约
-    @Bind(R.id.all_tasks_ly)
+    @BindView(R.id.all_tasks_ly)
     LinearLayout all_taksLy; //全部任务
-    @Bind(R.id.visiting_client_ly)
+    @BindView(R.id.visiting_client_ly)
     LinearLayout visiting_client_ly;
-    @Bind(R.id.visiting_client_number)
+    @BindView(R.id.visiting_client_number)
     TextView visiting_client_number;
-    @Bind(R.id.visiting_customer_ly)
+    @BindView(R.id.visiting_customer_ly)
     LinearLayout visiting_customer_ly;
-    @Bind(R.id.visiting_customer_number)
+    @BindView(R.id.visiting_customer_number)
     TextView visiting_customer_number;
 
-    @Bind(R.id.newCustomersCount_img)
+    @BindView(R.id.newCustomersCount_img)
     ImageView newCustomersCountImg;
-    @Bind(R.id.untreatedCount_img)
+    @BindView(R.id.untreatedCount_img)
     ImageView untreatedCountImg;
-    @Bind(R.id.lossOrderCount_img)
+    @BindView(R.id.lossOrderCount_img)
     ImageView lossOrderCountImg;
-    @Bind(R.id.invalidCount_img)
+    @BindView(R.id.invalidCount_img)
     ImageView invalidCountImg;
 
-    @Bind(R.id.today_img)
+    @BindView(R.id.today_img)
     ImageView today_img;
-    @Bind(R.id.month_tv)
+    @BindView(R.id.month_tv)
     TextView monthTv; //当前月份
-    @Bind(R.id.lastMonth_img)
+    @BindView(R.id.lastMonth_img)
     ImageView lastMonthImg; //上一个月
-    @Bind(R.id.nextMonth_img)
+    @BindView(R.id.nextMonth_img)
     ImageView nextMonthImg; //下一个月
-    @Bind(R.id.cal)
+    @BindView(R.id.cal)
     CustomCalendar1 cal;
 
 

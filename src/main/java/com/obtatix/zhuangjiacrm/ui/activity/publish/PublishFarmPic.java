@@ -22,7 +22,7 @@ import com.obtatix.zhuangjiacrm.bean.SourceMasterAddVO;
 import com.obtatix.zhuangjiacrm.listener.OnItemClickListener;
 import com.obtatix.zhuangjiacrm.network.APIService;
 import com.obtatix.zhuangjiacrm.network.RetrofitUtil;
-import com.obtatix.zhuangjiacrm.ui.adapter.PublishOptionalAdapter;
+import com.obtatix.zhuangjiacrm.ui.adapter.PublishOptionalAdapter1;
 import com.obtatix.zhuangjiacrm.utils.AESUtils;
 import com.obtatix.zhuangjiacrm.utils.AppHelper;
 import com.obtatix.zhuangjiacrm.utils.LogUtils;
@@ -76,11 +76,11 @@ public class PublishFarmPic extends BaseSmartRefreshActivity {
      */
     private TImage mainPic = TImage.of("", TImage.FromType.OTHER);
     private String sourceCode = "";
-    private PublishOptionalAdapter mPerimeterAdapter;
-    private PublishOptionalAdapter mInsideAdapter;
-    private PublishOptionalAdapter mOutsideAdapter;
-    private PublishOptionalAdapter mEffectAdapter;
-    private PublishOptionalAdapter mOwnerAdapter;
+    private PublishOptionalAdapter1 mPerimeterAdapter;
+    private PublishOptionalAdapter1 mInsideAdapter;
+    private PublishOptionalAdapter1 mOutsideAdapter;
+    private PublishOptionalAdapter1 mEffectAdapter;
+    private PublishOptionalAdapter1 mOwnerAdapter;
 
     String holdPerimeterPic = "";
     String holdInsidePic = "";
@@ -183,10 +183,10 @@ public class PublishFarmPic extends BaseSmartRefreshActivity {
         rvOutside.setLayoutManager(new MyGridLayoutManager(this, 3));
         rvOwnership.setLayoutManager(new MyGridLayoutManager(this, 3));
 
-        mPerimeterAdapter = new PublishOptionalAdapter(mPerimeterPic);
-        mInsideAdapter = new PublishOptionalAdapter(mInsidePic);
-        mOutsideAdapter = new PublishOptionalAdapter(mOutsidePic);
-        mOwnerAdapter = new PublishOptionalAdapter(mOwnerPic);
+        mPerimeterAdapter = new PublishOptionalAdapter1(mPerimeterPic);
+        mInsideAdapter = new PublishOptionalAdapter1(mInsidePic);
+        mOutsideAdapter = new PublishOptionalAdapter1(mOutsidePic);
+        mOwnerAdapter = new PublishOptionalAdapter1(mOwnerPic);
 
 //		设置adapter点击监听器
         mPerimeterAdapter.setOnItemClickListener(new OnItemClickListener() {

@@ -17,7 +17,7 @@ import com.obtatix.zhuangjiacrm.R;
 import com.obtatix.zhuangjiacrm.base.BaseSmartRefreshActivity;
 import com.obtatix.zhuangjiacrm.listener.OnItemClickListener;
 import com.obtatix.zhuangjiacrm.ui.activity.publish.ReleaseSecretBooksActivity;
-import com.obtatix.zhuangjiacrm.ui.adapter.PublishOptionalAdapter;
+import com.obtatix.zhuangjiacrm.ui.adapter.PublishOptionalAdapter1;
 import com.obtatix.zhuangjiacrm.utils.ToastUtil;
 import com.obtatix.zhuangjiacrm.widget.CardDialog;
 import com.obtatix.zhuangjiacrm.widget.MyGridLayoutManager;
@@ -51,10 +51,10 @@ public class ReleaseFarmPicActivity extends BaseSmartRefreshActivity {
     private ArrayList<TImage> mOutsidePic = new ArrayList<>();
     // 权属文件
     private ArrayList<TImage> mOwnerPic = new ArrayList<>();
-    private PublishOptionalAdapter mPerimeterAdapter;
-    private PublishOptionalAdapter mInsideAdapter;;
-    private PublishOptionalAdapter mOutsideAdapter;
-    private PublishOptionalAdapter mOwnerAdapter;
+    private PublishOptionalAdapter1 mPerimeterAdapter;
+    private PublishOptionalAdapter1 mInsideAdapter;;
+    private PublishOptionalAdapter1 mOutsideAdapter;
+    private PublishOptionalAdapter1 mOwnerAdapter;
     private int showType;
     private TImage mainPic = TImage.of("", TImage.FromType.OTHER);
     String holdPerimeterPic = "";
@@ -144,10 +144,10 @@ public class ReleaseFarmPicActivity extends BaseSmartRefreshActivity {
         rvInside.setLayoutManager(new MyGridLayoutManager(this, 3));
         rvOutside.setLayoutManager(new MyGridLayoutManager(this, 3));
         rvOwnership.setLayoutManager(new MyGridLayoutManager(this, 3));
-        mPerimeterAdapter = new PublishOptionalAdapter(mPerimeterPic);
-        mInsideAdapter = new PublishOptionalAdapter(mInsidePic);
-        mOutsideAdapter = new PublishOptionalAdapter(mOutsidePic);
-        mOwnerAdapter = new PublishOptionalAdapter(mOwnerPic);
+        mPerimeterAdapter = new PublishOptionalAdapter1(mPerimeterPic);
+        mInsideAdapter = new PublishOptionalAdapter1(mInsidePic);
+        mOutsideAdapter = new PublishOptionalAdapter1(mOutsidePic);
+        mOwnerAdapter = new PublishOptionalAdapter1(mOwnerPic);
         mPerimeterAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onClickItem(View v, int position) {

@@ -15,7 +15,7 @@ import com.bumptech.glide.Glide;
 import com.obtatix.zhuangjiacrm.R;
 import com.obtatix.zhuangjiacrm.base.BaseSmartRefreshActivity;
 import com.obtatix.zhuangjiacrm.listener.OnItemClickListener;
-import com.obtatix.zhuangjiacrm.ui.adapter.PublishOptionalAdapter;
+import com.obtatix.zhuangjiacrm.ui.adapter.PublishOptionalAdapter1;
 import com.obtatix.zhuangjiacrm.utils.ToastUtil;
 import com.obtatix.zhuangjiacrm.widget.CardDialog;
 import com.obtatix.zhuangjiacrm.widget.MyGridLayoutManager;
@@ -39,7 +39,7 @@ public class ReleaseVillagePicActivity extends BaseSmartRefreshActivity {
 
     private Intent intent;
     private String roundPics;
-    private PublishOptionalAdapter mPerimeterAdapter;
+    private PublishOptionalAdapter1 mPerimeterAdapter;
     private ArrayList<TImage> mPerimeterPic = new ArrayList<>();
 
     private TImage mainPic = TImage.of("", TImage.FromType.OTHER);
@@ -101,7 +101,7 @@ public class ReleaseVillagePicActivity extends BaseSmartRefreshActivity {
 
     private void initView() {
         rvPerimeter.setLayoutManager(new MyGridLayoutManager(ReleaseVillagePicActivity.this, 3));
-        mPerimeterAdapter = new PublishOptionalAdapter(mPerimeterPic);
+        mPerimeterAdapter = new PublishOptionalAdapter1(mPerimeterPic);
         mPerimeterAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onClickItem(View view, int position) {

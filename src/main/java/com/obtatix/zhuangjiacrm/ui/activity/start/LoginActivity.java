@@ -14,7 +14,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import cn.jiguang.verifysdk.api.JVerificationInterface;
@@ -84,21 +84,21 @@ public class LoginActivity extends BaseActivity {
         return "登录";
     }
 
-    @Bind(R.id.et_phone)
+    @BindView(R.id.et_phone)
     EditText mEtPhone;
-    @Bind(R.id.tv_protocol)
+    @BindView(R.id.tv_protocol)
     TextView mTvProtocol;
-    @Bind(R.id.tv_get_code)
+    @BindView(R.id.tv_get_code)
     TextView mTvGetCode;
-    @Bind(R.id.et_code)
+    @BindView(R.id.et_code)
     EditText mEtCode;
-    @Bind(R.id.ll_login_phone)
+    @BindView(R.id.ll_login_phone)
     LinearLayout llLoginPhone;
-    @Bind(R.id.log_top_right_tv)
+    @BindView(R.id.log_top_right_tv)
     TextView mTop_right_tv;
-    @Bind(R.id.checkbox)
+    @BindView(R.id.checkbox)
     CheckBox checkbox;
-    @Bind(R.id.tv_policy)
+    @BindView(R.id.tv_policy)
     TextView policyTv;
     /**
      * Drives the resend countdown with one message per second. It shows the current value and then

@@ -12,7 +12,7 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
@@ -46,13 +46,13 @@ import rx.schedulers.Schedulers;
  * Phone plus SMS code login screen. Sign-in only goes ahead once the privacy checkbox is ticked.
  */
 public class RegisterActivity extends SwipeRefreshBaseActivity {
-    @Bind(R.id.et_phone)
+    @BindView(R.id.et_phone)
     EditText mEtPhone;
-    @Bind(R.id.et_code)
+    @BindView(R.id.et_code)
     EditText mEtCode;
-    @Bind(R.id.tv_get_code)
+    @BindView(R.id.tv_get_code)
     TextView mTvGetCode;
-    @Bind(R.id.checkbox)
+    @BindView(R.id.checkbox)
     CheckBox checkbox;
     private boolean ischeckbox = false;
     /**

@@ -16,7 +16,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
@@ -56,9 +56,9 @@ public class SplashFirsttimeActivity extends FragmentActivity {
     private CirclePageIndicator indicator;
     private ViewPager pager;
     private Context mContext;
-    @Bind(R.id.rl_skip)
+    @BindView(R.id.rl_skip)
     RelativeLayout mSkip;
-    @Bind(R.id.prog)
+    @BindView(R.id.prog)
     RoundProgressBarWidthNumber prog;
     private String[] mUrlAry = {};
     private int progNum = 0;

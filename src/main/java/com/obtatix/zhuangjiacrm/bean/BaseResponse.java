@@ -1,0 +1,17 @@
+// Reply envelope of the RxJava2 client: code (1001 = success), msg, and data (AES-encrypted JSON text).
+package com.obtatix.zhuangjiacrm.bean;
+
+import java.io.Serializable;
+
+public class BaseResponse implements Serializable {
+
+    /**
+     * 1001 成功; 449720201 被封号(强制退出); 其他值时提示 msg
+     */
+    public int code;
+    public String msg;
+    /**
+     * 加密字符串, 用 AESUtils.desAESCode 解密后是 JSON
+     */
+    public String data;
+}

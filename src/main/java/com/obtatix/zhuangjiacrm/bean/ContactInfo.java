@@ -1,0 +1,26 @@
+// A phone-book contact (name, phone) picked from the device contacts.
+package com.obtatix.zhuangjiacrm.bean;
+
+import java.io.Serializable;
+
+public class ContactInfo implements Serializable {
+
+    private String name;
+    private String phone;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getPhone() {
+        return phone;
+    }
+
+    public void setPhone(String phone) {
+        this.phone = phone;
+    }
+}

@@ -1,0 +1,7 @@
+// One step of the approval process of an approval detail; the app reads none of its fields.
+package com.obtatix.zhuangjiacrm.javabean;
+
+import java.io.Serializable;
+
+public class ApprovedProcessDTO implements Serializable {
+}

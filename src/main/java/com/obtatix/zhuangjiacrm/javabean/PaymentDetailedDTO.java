@@ -1,0 +1,7 @@
+// A payment row of an approval detail; the app reads none of its fields.
+package com.obtatix.zhuangjiacrm.javabean;
+
+import java.io.Serializable;
+
+public class PaymentDetailedDTO implements Serializable {
+}

@@ -1,0 +1,7 @@
+// A reimbursement row of an approval detail; the app reads none of its fields.
+package com.obtatix.zhuangjiacrm.javabean;
+
+import java.io.Serializable;
+
+public class ReimbursementDetailedDTO implements Serializable {
+}

@@ -1,0 +1,65 @@
+// Binds ManageVillageActivity's @BindView fields and @OnClick handlers for ButterKnife 10 (written in place of the annotation processor).
+package com.obtatix.zhuangjiacrm.ui.activity;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.obtatix.zhuangjiacrm.R;
+import com.obtatix.zhuangjiacrm.base.BaseSmartRefreshActivity_ViewBinding;
+import com.obtatix.zhuangjiacrm.widget.CancelEditTextView;
+import com.obtatix.zhuangjiacrm.widget.DropDownMenu;
+
+public class ManageVillageActivity_ViewBinding extends BaseSmartRefreshActivity_ViewBinding {
+  private ManageVillageActivity target;
+
+  private View rlBackView;
+
+  @UiThread
+  public ManageVillageActivity_ViewBinding(ManageVillageActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public ManageVillageActivity_ViewBinding(final ManageVillageActivity target, View source) {
+    super(target, source);
+
+    this.target = target;
+
+    View view;
+    target.etSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'etSearch'", CancelEditTextView.class);
+    target.dropDownMenu = Utils.findRequiredViewAsType(source, R.id.dropDownMenu, "field 'dropDownMenu'", DropDownMenu.class);
+    target.rlStaff = Utils.findRequiredViewAsType(source, R.id.rl_staff, "field 'rlStaff'", RelativeLayout.class);
+    target.tvStaff = Utils.findRequiredViewAsType(source, R.id.tv_staff, "field 'tvStaff'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rl_back, "method 'onViewClicked'");
+    rlBackView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    ManageVillageActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.etSearch = null;
+    target.dropDownMenu = null;
+    target.rlStaff = null;
+    target.tvStaff = null;
+
+    rlBackView.setOnClickListener(null);
+    rlBackView = null;
+
+    super.unbind();
+  }
+}

@@ -1,0 +1,17 @@
+// Stand-in for JVerification cn.jiguang.verifysdk.api.JVerificationInterface: no carrier one-click login here, so it reports
+// the network as not supported.
+package cn.jiguang.verifysdk.api;
+
+import android.content.Context;
+
+public class JVerificationInterface {
+    private static JVerifyUIConfig customUIConfig;
+
+    public static boolean checkVerifyEnable(Context context) {
+        return false;
+    }
+
+    public static void setCustomUIWithConfig(JVerifyUIConfig config) {
+        customUIConfig = config;
+    }
+}
