@@ -195,7 +195,7 @@ final class AccountApi {
         String oldPassword = r.str("oldPassword");
         String newPassword = r.required("newPassword");
         if (!oldPassword.equals(Store.text(u, "password"))) {
-            throw new ApiException("原密码错误");
+            throw new ApiException("旧密码有误");
         }
         u.addProperty("password", newPassword);
         return success(true);

@@ -17,7 +17,10 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -41,6 +44,8 @@ public class CrmServer {
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
 
     public final Store store;
+    /** "module/action" of every answered POST, in order (tests wait on it) */
+    public final List<String> served = Collections.synchronizedList(new ArrayList<>());
     private final Map<String, Handler> routes = new HashMap<>();
     private HttpServer http;
     private ExecutorService executor;
@@ -48,6 +53,14 @@ public class CrmServer {
     public CrmServer(Store store) {
         this.store = store;
         AccountApi.register(this);
+        DictApi.register(this);
+        CustomerApi.register(this);
+        MessageApi.register(this);
+        ClueApi.register(this);
+        OpportunityApi.register(this);
+        VillageApi.register(this);
+        SourceApi.register(this);
+        ClockApi.register(this);
     }
 
     /** Starts a server with the seed data on 127.0.0.1:port (0 = any free port). */
@@ -186,6 +199,7 @@ public class CrmServer {
         envelope.addProperty("data", Crypto.encrypt(result == null ? "{}" : GSON.toJson(result)));
         System.out.println("crmserver: " + path + " -> " + code + (code == OK ? "" : " " + msg));
         send(ex, 200, "application/json; charset=utf-8", GSON.toJson(envelope).getBytes(StandardCharsets.UTF_8));
+        served.add(path);
     }
 
     static void parseForm(String body, Map<String, String> into) {

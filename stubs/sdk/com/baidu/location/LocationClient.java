@@ -1,6 +1,4 @@
-// Stand-in for Baidu location com.baidu.location.LocationClient on the framework LocationManager (network, and GPS when asked):
-// one fix when the scan span is under 1 s, otherwise updates at that span; the address comes from android.location.Geocoder.
-// Coordinates are the framework's (WGS84), not converted to the option's coordinate type.
+// Stand-in for Baidu location com.baidu.location.LocationClient on the framework LocationManager and Geocoder (WGS84 coordinates, not converted).
 package com.baidu.location;
 
 import android.content.Context;

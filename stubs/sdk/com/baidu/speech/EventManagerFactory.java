@@ -1,5 +1,4 @@
-// Stand-in for Baidu speech com.baidu.speech.EventManagerFactory: the recogniser can't be reached here, so "asr.start" is
-// answered with an "asr.finish" error event and "asr.exit"; stop/cancel just end.
+// Stand-in for Baidu speech com.baidu.speech.EventManagerFactory: no recogniser here, so "asr.start" is answered with an error "asr.finish" and "asr.exit".
 package com.baidu.speech;
 
 import android.content.Context;

@@ -1,5 +1,4 @@
-// Stand-in for LiteOrm com.litesuits.orm.LiteOrm on SQLiteDatabase: one table per class, one column per field
-// (non-static, non-transient), rows read back into new objects of the class.
+// Stand-in for LiteOrm com.litesuits.orm.LiteOrm on SQLiteDatabase: one table per class, one column per non-static, non-transient field.
 package com.litesuits.orm;
 
 import android.content.Context;

@@ -6,6 +6,7 @@ import android.content.Context;
 
 import com.amap.api.location.AMapLocationClient;
 import com.litesuits.orm.LiteOrm;
+import com.qw.soul.permission.SoulPermission;
 import com.obtatix.zhuangjiacrm.utils.SPUtil;
 import com.obtatix.zhuangjiacrm.utils.UtilDao;
 
@@ -37,6 +38,7 @@ public class MyApp extends App {
     public void onCreate() {
         super.onCreate();
         sDB = LiteOrm.newSingleInstance(this, "zhuangjiacrm.db");
+        SoulPermission.init(this);
         if (SPUtil.getBooleanData(this, "isAgreePrivacy")) {
             initSDK();
         }

@@ -1,5 +1,4 @@
-// Stand-in for JVerification cn.jiguang.verifysdk.api.JVerificationInterface: no carrier one-click login here, so it reports
-// the network as not supported.
+// Stand-in for JVerification cn.jiguang.verifysdk.api.JVerificationInterface: no one-click login here, so the network is reported as unsupported.
 package cn.jiguang.verifysdk.api;
 
 import android.content.Context;

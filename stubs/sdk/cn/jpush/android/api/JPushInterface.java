@@ -1,5 +1,4 @@
-// Stand-in for JPush cn.jpush.android.api.JPushInterface: there is no push service here, so nothing registers and a callback
-// is answered with an error code.
+// Stand-in for JPush cn.jpush.android.api.JPushInterface: no push service here; nothing registers and a callback gets an error code.
 package cn.jpush.android.api;
 
 import android.content.Context;

@@ -1,5 +1,4 @@
-// Stand-in for SoulPermission com.qw.soul.permission.SoulPermission on the framework's runtime permissions: the request is made
-// from a headless fragment on the activity in front (tracked with ActivityLifecycleCallbacks) and answered from its result.
+// Stand-in for SoulPermission com.qw.soul.permission.SoulPermission on the framework's runtime permissions (asked from a headless fragment on the front activity).
 package com.qw.soul.permission;
 
 import android.app.Activity;
@@ -24,21 +23,27 @@ public class SoulPermission {
     private Activity topActivity;
     private final List<Runnable> pending = new ArrayList<>();
 
-    public static synchronized SoulPermission getInstance() {
+    /** 在 Application.onCreate 中调用, 以便从第一个页面起就知道前台页面 */
+    public static synchronized void init(Application application) {
         if (instance == null) {
             instance = new SoulPermission();
-            instance.attach();
+            instance.attach(application);
+        }
+    }
+
+    public static synchronized SoulPermission getInstance() {
+        if (instance == null) {
+            try {
+                init((Application) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null));
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException("no application", e);
+            }
         }
         return instance;
     }
 
-    private void attach() {
-        try {
-            application = (Application) Class.forName("android.app.ActivityThread")
-                    .getMethod("currentApplication").invoke(null);
-        } catch (Exception e) {
-            throw new IllegalStateException("no application", e);
-        }
+    private void attach(Application app) {
+        application = app;
         application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             public void onActivityCreated(Activity a, Bundle b) { }
             public void onActivityStarted(Activity a) { }
@@ -80,11 +85,37 @@ public class SoulPermission {
                 topActivity.getFragmentManager().beginTransaction().add(fragment, "soul_permission").commitAllowingStateLoss();
             }
         };
+        if (topActivity == null) {
+            topActivity = findResumedActivity();
+        }
         if (topActivity != null && !topActivity.isFinishing()) {
             request.run();
         } else {
             pending.add(request);
         }
+    }
+
+    /** 首次使用时已在前台的页面: 从 ActivityThread 的记录中找未暂停的那个 */
+    private static Activity findResumedActivity() {
+        try {
+            Class<?> threadClass = Class.forName("android.app.ActivityThread");
+            Object thread = threadClass.getMethod("currentActivityThread").invoke(null);
+            java.lang.reflect.Field activitiesField = threadClass.getDeclaredField("mActivities");
+            activitiesField.setAccessible(true);
+            for (Object record : ((java.util.Map<?, ?>) activitiesField.get(thread)).values()) {
+                Class<?> recordClass = record.getClass();
+                java.lang.reflect.Field pausedField = recordClass.getDeclaredField("paused");
+                pausedField.setAccessible(true);
+                if (!pausedField.getBoolean(record)) {
+                    java.lang.reflect.Field activityField = recordClass.getDeclaredField("activity");
+                    activityField.setAccessible(true);
+                    return (Activity) activityField.get(record);
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return null;
     }
 
     /** 打开本应用的系统设置页 */

@@ -1,5 +1,4 @@
-// Stand-in for SmartRefreshLayout 1.0.x com.scwang.smartrefresh.layout.SmartRefreshLayout, built on androidx SwipeRefreshLayout:
-// pulling down calls OnRefreshListener; pulling up with the inner list at its end calls OnLoadmoreListener.
+// Stand-in for SmartRefreshLayout 1.0.x com.scwang.smartrefresh.layout.SmartRefreshLayout on androidx SwipeRefreshLayout (pull down refreshes, pull up at the list end loads more).
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;

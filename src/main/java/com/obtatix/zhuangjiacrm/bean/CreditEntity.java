@@ -16,13 +16,13 @@ public class CreditEntity implements Serializable {
     }
 
     public static class ObjBean implements Serializable {
-        private String score;
+        private double score;
 
-        public String getScore() {
+        public double getScore() {
             return score;
         }
 
-        public void setScore(String score) {
+        public void setScore(double score) {
             this.score = score;
         }
     }

@@ -2524,4 +2524,41 @@ public interface APIService {
             @Field("phoneType") String phoneType,
             @Field("requestType") String requestType,
             @Field("userCode") String userCode);
+
+    /**
+     * findVisitDetail (DetailVisitActivity, DetailVillageVisitActivity)
+     */
+    @FormUrlEncoded
+    @POST("activity/findVisitDetail")
+    io.reactivex.Observable<BaseResponse> findVisitDetail(
+            @Field("data") String data,
+            @Field("deviceToken") String deviceToken,
+            @Field("version") String version);
+
+    /**
+     * deleteVisit (DetailVisitActivity)
+     */
+    @FormUrlEncoded
+    @POST("activity/deleteVisit")
+    io.reactivex.Observable<BaseResponse> deleteVisit(
+            @Field("data") String data,
+            @Field("deviceToken") String deviceToken,
+            @Field("version") String version);
+
+    /**
+     * findAttendanceClockList (AttendanceClockActivity, MyCanlendarActivity)
+     */
+    @FormUrlEncoded
+    @POST("clock/findAttendanceClockList")
+    io.reactivex.Observable<BaseResponse> findAttendanceClockList(
+            @Field("data") String data,
+            @Field("deviceToken") String deviceToken,
+            @Field("version") String version);
+
+    /**
+     * visitClockIn (ImmediatelyClockInActivity)
+     */
+    @Multipart
+    @POST("clock/visitClockIn")
+    io.reactivex.Observable<BaseResponse> visitClockIn(@PartMap Map<String, RequestBody> file);
 }

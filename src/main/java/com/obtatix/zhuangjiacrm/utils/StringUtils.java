@@ -421,6 +421,27 @@ public class StringUtils {
 		return s;
 	}
 
+	public static String timedate8(String timeStr) {
+		String s = "";
+		if (!TextUtils.isEmpty(timeStr)) {
+			Long timelong = Long.valueOf(timeStr);
+			Date d = new Date(timelong);
+			SimpleDateFormat sf = new SimpleDateFormat("yyyy-MM-dd");
+			s = sf.format(d);
+		}
+		return s;
+	}
+
+	/**
+	 * 金额保留两位小数, 如 1200.5 → "1200.50"
+	 */
+	public static String setMoney(Double money) {
+		if (money == null) {
+			return "0.00";
+		}
+		return new java.text.DecimalFormat("0.00").format(money);
+	}
+
 	/**
 	 * 判断字符串是否为空
 	 */

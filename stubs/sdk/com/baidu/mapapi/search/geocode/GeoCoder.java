@@ -1,5 +1,4 @@
-// Stand-in for Baidu map com.baidu.mapapi.search.geocode.GeoCoder on android.location.Geocoder: looks the address up on a
-// worker thread and answers on the main thread (RESULT_NOT_FOUND when the device has no geocoder or finds nothing).
+// Stand-in for Baidu map com.baidu.mapapi.search.geocode.GeoCoder on android.location.Geocoder (RESULT_NOT_FOUND when nothing is found).
 package com.baidu.mapapi.search.geocode;
 
 import android.app.Application;

@@ -1,5 +1,4 @@
-// Stand-in for MPAndroidChart com.github.mikephil.charting.charts.PieChart: a View that draws the data set's entries as a ring
-// (each slice sized by its share of the total, in its colour), with an optional centre text.
+// Stand-in for MPAndroidChart com.github.mikephil.charting.charts.PieChart: a View drawing the data set's entries as a ring.
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
@@ -33,10 +32,6 @@ public class PieChart extends View {
     public void setData(PieData data) {
         this.data = data;
         invalidate();
-    }
-
-    public PieData getData() {
-        return data;
     }
 
     /** 中间空心半径, 占半径的百分比 */

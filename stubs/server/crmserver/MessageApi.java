@@ -1,0 +1,222 @@
+// Stand-in for the app's backend: messages the server raised for a user (lists, mark handled) and the dashboard header figures (credit, sales assessment).
+package crmserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+final class MessageApi {
+
+    static final String NOT_HANDLED = "449700420002";
+    static final String HANDLED = "449700420001";
+
+    private MessageApi() {
+    }
+
+    static void register(CrmServer s) {
+        Store st = s.store;
+        s.route("message/findMessages", r -> findMessages(st, r));
+        s.route("message/queryMessages", r -> queryMessages(st, r));
+        s.route("message/handelMessages", r -> handle(st, r));
+        s.route("user/queryCredit", r -> credit(st, r));
+        s.route("report/querySaleStat", r -> saleStat(st, r));
+        s.route("country/countryManagementScore", r -> villageScore(st, r));
+    }
+
+    /** MsgSourceEntity: the messages to zid (or to the staff member createBy), by handled state, text and day. */
+    private static Object findMessages(Store st, ApiRequest r) throws ApiException {
+        String to = r.str("createBy").isEmpty() ? r.required("zid") : r.str("createBy");
+        String handled = r.str("isHandle");
+        String text = r.str("searchContent");
+        String day = r.str("createDate");
+        List<JsonObject> rows = Biz.filter(st.table("messages"), m -> to.equals(Store.text(m, "toUser"))
+                && Biz.eq(m, "isHandle", handled) && Biz.contains(m, text, "title", "content")
+                && Store.text(m, "createDate").startsWith(day));
+        Biz.sortBy(rows, "createDate", true);
+        return Biz.listReply(rows, r, m -> {
+            JsonObject o = m.deepCopy();
+            o.remove("toUser");
+            o.addProperty("createBy", to);
+            return o;
+        });
+    }
+
+    /** MessageEntity: the zid's messages about customers, with the customer's name and status. */
+    private static Object queryMessages(Store st, ApiRequest r) throws ApiException {
+        String zid = r.required("zid");
+        List<JsonObject> rows = Biz.filter(st.table("messages"), m -> zid.equals(Store.text(m, "toUser"))
+                && Biz.find(CustomerApi.customers(st), "customerId", Store.text(m, "relationId")) != null);
+        Biz.sortBy(rows, "createDate", true);
+        return Biz.listReply(rows, r, m -> {
+            JsonObject c = Biz.find(CustomerApi.customers(st), "customerId", Store.text(m, "relationId"));
+            JsonObject customer = new JsonObject();
+            customer.addProperty("customerName", Store.text(c, "customerName"));
+            customer.addProperty("customerStatusId", Store.text(c, "customerStatusId"));
+            JsonObject o = new JsonObject();
+            o.addProperty("customerId", Store.text(c, "customerId"));
+            o.add("customer", customer);
+            o.addProperty("content", Store.text(m, "content"));
+            o.addProperty("createDate", Store.text(m, "createDate"));
+            return o;
+        });
+    }
+
+    private static Object handle(Store st, ApiRequest r) throws ApiException {
+        JsonObject m = Biz.get(st.table("messages"), "messageId", r.required("messageId"), "消息不存在");
+        m.addProperty("isHandle", HANDLED);
+        m.addProperty("handleDate", Biz.now());
+        return Biz.success(true);
+    }
+
+    /** yyyy-MM of the request's year and month (month may come as "3" or "03"); blank = this month. */
+    static String month(ApiRequest r) {
+        String y = r.str("year");
+        String m = r.str("month");
+        if (y.isEmpty() || m.isEmpty()) {
+            return Biz.now().substring(0, 7);
+        }
+        return y + "-" + (m.length() == 1 ? "0" + m : m);
+    }
+
+    /**
+     * CreditEntity.obj.score: the share (0-100) of the owner's private customers that got a follow-up record in the
+     * month; 100 when the owner has none.
+     */
+    private static Object credit(Store st, ApiRequest r) throws ApiException {
+        String owner = r.required("owner");
+        String month = month(r);
+        int total = 0;
+        int followed = 0;
+        for (JsonObject c : CustomerApi.customers(st)) {
+            if (!owner.equals(Store.text(c, "owner")) || !CustomerApi.STATUS_PRIVATE.equals(Store.text(c, "customerStatusId"))) {
+                continue;
+            }
+            total++;
+            String id = Store.text(c, "customerId");
+            boolean any = st.table("activities").stream().anyMatch(a -> id.equals(Store.text(a, "resourceId"))
+                    && "1".equals(Store.text(a, "activityType")) && Store.text(a, "createDate").startsWith(month));
+            if (any) {
+                followed++;
+            }
+        }
+        JsonObject obj = new JsonObject();
+        obj.addProperty("score", total == 0 ? 100.0 : followed * 100.0 / total);
+        JsonObject out = new JsonObject();
+        out.add("obj", obj);
+        return out;
+    }
+
+    /**
+     * {countryManagementScore}: the share (0-100) of the user's villages (userCode) that got a visit or follow-up record
+     * this month; 100 when the user holds none.
+     */
+    private static Object villageScore(Store st, ApiRequest r) throws ApiException {
+        JsonObject u = st.userByCode(r.required("userCode"));
+        String zid = u == null ? "" : Store.text(u, "zid");
+        String month = Biz.now().substring(0, 7);
+        int total = 0;
+        int kept = 0;
+        for (JsonObject v : VillageApi.villages(st)) {
+            if (!zid.equals(Store.text(v, "owner"))) {
+                continue;
+            }
+            total++;
+            String code = Store.text(v, "countryCode");
+            if (st.table("activities").stream().anyMatch(a -> code.equals(Store.text(a, "parentSourceCode"))
+                    && Store.text(a, "createDate").startsWith(month))) {
+                kept++;
+            }
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("countryManagementScore", String.valueOf(total == 0 ? 100.0 : kept * 100.0 / total));
+        return out;
+    }
+
+    /** The assessed items of a month: name -> points per unit. */
+    private static final Map<String, Double> ITEMS = new LinkedHashMap<>();
+
+    static {
+        ITEMS.put("新增客户", 1.0);
+        ITEMS.put("跟进记录", 0.5);
+        ITEMS.put("带看", 2.0);
+        ITEMS.put("新增商机", 3.0);
+        ITEMS.put("成交", 10.0);
+    }
+
+    /** Counts of each assessed item of one user in one month. */
+    private static Map<String, Integer> counts(Store st, String zid, String month) {
+        Map<String, Integer> n = new LinkedHashMap<>();
+        n.put("新增客户", (int) CustomerApi.customers(st).stream().filter(c -> zid.equals(Store.text(c, "createBy"))
+                && Store.text(c, "createDate").startsWith(month)).count());
+        n.put("跟进记录", (int) st.table("activities").stream().filter(a -> zid.equals(Store.text(a, "createBy"))
+                && "1".equals(Store.text(a, "activityType")) && Store.text(a, "createDate").startsWith(month)).count());
+        n.put("带看", (int) st.table("activities").stream().filter(a -> zid.equals(Store.text(a, "createBy"))
+                && "2".equals(Store.text(a, "activityType")) && Store.text(a, "createDate").startsWith(month)).count());
+        n.put("新增商机", (int) st.table("opportunities").stream().filter(o -> zid.equals(Store.text(o, "owner"))
+                && Store.text(o, "createDate").startsWith(month)).count());
+        n.put("成交", (int) st.table("opportunities").stream().filter(o -> zid.equals(Store.text(o, "owner"))
+                && OpportunityApi.WIN.equals(Store.text(o, "win")) && Store.text(o, "updateDate").startsWith(month)).count());
+        return n;
+    }
+
+    private static String fmt(double d) {
+        return d == Math.rint(d) ? String.valueOf((long) d) : String.valueOf(d);
+    }
+
+    /**
+     * AssessmentEntity.obj: score = the points of the month's items, list = one row per item (its points, the user's
+     * rank among the users of the same role, and its detail), turnoverPrice = the amounts (万) of the deals won.
+     */
+    private static Object saleStat(Store st, ApiRequest r) throws ApiException {
+        String owner = r.required("owner");
+        String month = month(r);
+        String role = Biz.roleOf(st, owner);
+        Map<String, Integer> mine = counts(st, owner, month);
+        List<Map<String, Integer>> peers = new ArrayList<>();
+        for (JsonObject u : st.users) {
+            if (role.equals(Store.text(u, "roleCode"))) {
+                peers.add(counts(st, Store.text(u, "zid"), month));
+            }
+        }
+        double total = 0;
+        JsonArray list = new JsonArray();
+        for (Map.Entry<String, Double> item : ITEMS.entrySet()) {
+            int n = mine.get(item.getKey());
+            double points = n * item.getValue();
+            total += points;
+            int rank = 1;
+            for (Map<String, Integer> p : peers) {
+                if (p.get(item.getKey()) > n) {
+                    rank++;
+                }
+            }
+            JsonObject report = new JsonObject();
+            report.addProperty("name", item.getKey());
+            report.addProperty("result", String.valueOf(n));
+            report.addProperty("score", fmt(points));
+            JsonArray reports = new JsonArray();
+            reports.add(report);
+            JsonObject row = new JsonObject();
+            row.addProperty("name", item.getKey());
+            row.addProperty("score", fmt(points));
+            row.addProperty("ranking", String.valueOf(rank));
+            row.add("salesReports", reports);
+            list.add(row);
+        }
+        double turnover = st.table("opportunities").stream().filter(o -> owner.equals(Store.text(o, "owner"))
+                && OpportunityApi.WIN.equals(Store.text(o, "win")) && Store.text(o, "updateDate").startsWith(month))
+                .mapToDouble(o -> Biz.num(Store.text(o, "amount"))).sum();
+        JsonObject obj = new JsonObject();
+        obj.addProperty("score", fmt(total));
+        obj.addProperty("wholePrice", "0");
+        obj.addProperty("turnoverPrice", fmt(turnover));
+        obj.add("list", list);
+        JsonObject out = new JsonObject();
+        out.add("obj", obj);
+        return out;
+    }
+}
