@@ -11,6 +11,8 @@ import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.obtatix.zhuangjiacrm.R;
 
 public class DialogUtils {
@@ -243,5 +245,66 @@ public class DialogUtils {
             }
         });
 
+    }
+
+    /**
+     * 两个按钮的提示框; 按钮直接调用给定的点击监听, 由调用方决定何时关闭
+     */
+    private static AlertDialog showTwoButtonDialog(Activity activity, String title, String message,
+                                                   String negative, final View.OnClickListener negativeListener,
+                                                   String positive, final View.OnClickListener positiveListener) {
+        AlertDialog dialog = new AlertDialog.Builder(activity)
+                .setTitle(title)
+                .setMessage(message)
+                .setNegativeButton(negative, null)
+                .setPositiveButton(positive, null)
+                .create();
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.show();
+        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setOnClickListener(negativeListener);
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(positiveListener);
+        return dialog;
+    }
+
+    /**
+     * 签约前确认签约账户: 取消 / 确认签约账户
+     */
+    public static AlertDialog showDialogToListenerImageView(Activity activity, View.OnClickListener cancelListener,
+                                                            View.OnClickListener sureListener) {
+        return showTwoButtonDialog(activity, "提示", "签约前需确认房东和租户的签约账户",
+                "取消", cancelListener, "确认签约账户", sureListener);
+    }
+
+    /**
+     * 选择合同类型: 电子合同(1) / 纸上合同(2)
+     */
+    public static AlertDialog showDialogToListenerImageView1(Activity activity, View.OnClickListener electronicListener,
+                                                             View.OnClickListener paperListener) {
+        return showTwoButtonDialog(activity, "选择合同类型", "请选择签约方式",
+                "电子合同", electronicListener, "纸上合同", paperListener);
+    }
+
+    /**
+     * 发送签约协议: 微信发送(0) / 短信发送(1)
+     */
+    public static AlertDialog showDialogToListenerImageView2(Activity activity, View.OnClickListener weChatListener,
+                                                             View.OnClickListener smsListener) {
+        return showTwoButtonDialog(activity, "发送协议", "请选择发送签约协议的方式",
+                "微信发送", weChatListener, "短信发送", smsListener);
+    }
+
+    /**
+     * 语音识别中的提示框, 按钮结束识别
+     */
+    public static AlertDialog showVoiceDialog(Activity activity, View.OnClickListener stopListener) {
+        AlertDialog dialog = new AlertDialog.Builder(activity)
+                .setTitle("语音输入")
+                .setMessage("正在聆听, 请说话...")
+                .setPositiveButton("说完了", null)
+                .create();
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.show();
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(stopListener);
+        return dialog;
     }
 }
