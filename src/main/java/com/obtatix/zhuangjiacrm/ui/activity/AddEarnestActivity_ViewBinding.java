@@ -47,7 +47,7 @@ public class AddEarnestActivity_ViewBinding extends SwipeRefreshBaseActivity_Vie
 
   /**
    * Clears every view reference bound above so the activity no longer holds views after unbinding;
-   * a field added to bind must also be cleared here.
+   * a field added to the constructor must also be cleared here.
    */
   @Override
   public void unbind() {

@@ -1,5 +1,5 @@
 /*
- * Binds the activity's view fields for Butter Knife: bind runs the parent binder first, then finds
+ * Binds the activity's view fields for Butter Knife: the constructor runs the parent binder first, then finds
  * each view by id and casts it into its field. unbind clears the parent's bindings and nulls these
  * four fields. findRequiredView fails with the given field description when a view is missing from
  * the layout.

@@ -1,5 +1,5 @@
 /*
- * Connects the activity's ButterKnife fields to its layout. bind runs the base binder first, then
+ * Connects the activity's ButterKnife fields to its layout. The constructor runs the base binder first, then
  * looks up each required view by id and casts it into its field. unbind calls the base unbind and
  * then clears the same four fields.
  */

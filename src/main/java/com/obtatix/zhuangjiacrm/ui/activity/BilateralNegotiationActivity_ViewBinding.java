@@ -1,9 +1,9 @@
 /*
  * Looks up the booking screen's views in the inflated layout, stores them in fields of the
  * activity, and sends every click from the item, save, submit and back views to the activity's
- * single onClick method. The base class's bind runs first, then each id is looked up, cast and
+ * single onClick method. The base class's binding runs first, then each id is looked up, cast and
  * assigned in a fixed order. unbind reverses this: it lets the base class clear its own fields,
- * then sets every field bound here back to null. bind must run before the activity touches any of
+ * then sets every field bound here back to null. binding must run before the activity touches any of
  * these fields, and unbind only after the activity is done with them.
  */
 package com.obtatix.zhuangjiacrm.ui.activity;
@@ -251,7 +251,7 @@ public class BilateralNegotiationActivity_ViewBinding extends SwipeRefreshBaseAc
   }
 
   /**
-   * Clears every field assigned in bind so the activity stops holding the views after unbinding,
+   * Clears every field assigned in the constructor so the activity stops holding the views after unbinding,
    * and removes the click listeners from the views.
    */
   @Override
@@ -262,7 +262,7 @@ public class BilateralNegotiationActivity_ViewBinding extends SwipeRefreshBaseAc
 
     super.unbind();
 
-    // The parent clears its own fields first, mirroring the order used in bind.
+    // The parent clears its own fields first, mirroring the order used in the constructor.
     // After this point any use of these fields by the activity will see null, so callbacks that
     // may run after unbind must check for it.
     target.recyclerView1 = null;

@@ -1,5 +1,5 @@
 /*
- * Binds the views of FeedbackActivity for ButterKnife. bind runs the parent binder first, then
+ * Binds the views of FeedbackActivity for ButterKnife. The constructor runs the parent binder first, then
  * finds each required id in source and casts it into its field. unbind nulls the same fields after
  * the parent's unbind.
  */

@@ -1,5 +1,5 @@
 /*
- * ButterKnife view binder for the verification screen. bind() first lets the base binder bind its
+ * ButterKnife view binder for the verification screen. The constructor first lets the base binder bind its
  * views, then looks up each required view by id in source, casts it to the field's type and
  * assigns it to the activity field. unbind() does the same in reverse and sets every field to
  * null. The description strings are used only in the error ButterKnife raises when a required view

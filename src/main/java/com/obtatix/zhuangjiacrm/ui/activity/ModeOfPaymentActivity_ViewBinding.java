@@ -44,7 +44,7 @@ public class ModeOfPaymentActivity_ViewBinding extends SwipeRefreshBaseActivity_
   }
 
   /**
-   * Clears the same eight fields that bind set, after the base class unbinds, so that no view is
+   * Clears the same eight fields that the constructor set, after the base class unbinds, so that no view is
    * held once the activity unbinds.
    */
   @Override

@@ -248,7 +248,7 @@ public class PassengerSourceDetailsActivity_ViewBinding extends SwipeRefreshBase
     super.unbind();
 
     // The superclass clears the fields it bound itself; this method clears only the ones set
-    // in bind above, so each new field needs a matching line here.
+    // in the constructor above, so each new field needs a matching line here.
     target.client_name = null;
     target.status_tv = null;
     target.number_tv = null;

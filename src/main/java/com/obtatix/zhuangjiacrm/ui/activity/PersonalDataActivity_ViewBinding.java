@@ -40,7 +40,7 @@ public class PersonalDataActivity_ViewBinding extends SwipeRefreshBaseActivity_V
   }
 
   /**
-   * Clears the same fields that bind() set, after the base class unbinds. Views used after this
+   * Clears the same fields that the constructor set, after the base class unbinds. Views used after this
    * point are null.
    */
   @Override

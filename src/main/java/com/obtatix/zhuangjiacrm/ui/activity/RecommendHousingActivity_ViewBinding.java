@@ -89,7 +89,7 @@ public class RecommendHousingActivity_ViewBinding extends SwipeRefreshBaseActivi
   }
 
   /**
-   * Clears the fields in the same set that bind filled, after the base class clears its own.
+   * Clears the fields in the same set that the constructor filled, after the base class clears its own.
    */
   @Override
   public void unbind() {

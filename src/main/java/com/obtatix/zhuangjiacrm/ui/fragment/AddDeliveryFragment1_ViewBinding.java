@@ -43,7 +43,7 @@ public class AddDeliveryFragment1_ViewBinding extends SwipeRefreshBaseFragment_V
 
     super.unbind();
 
-    // Clears the same five fields bind set, after the base class clears its own.
+    // Clears the same five fields the constructor set, after the base class clears its own.
     target.submitTv = null;
     target.dfRecycler = null;
     target.sfRecycler = null;

@@ -35,7 +35,7 @@ public class AddDeliveryFragment3_ViewBinding extends SwipeRefreshBaseFragment_V
   }
 
   /**
-   * Clears exactly the fields set in bind; any field added there must also be cleared here.
+   * Clears exactly the fields set in the constructor; any field added there must also be cleared here.
    */
   @Override
   public void unbind() {
