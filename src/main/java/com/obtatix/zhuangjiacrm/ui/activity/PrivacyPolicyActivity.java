@@ -1,6 +1,7 @@
 // 隐私政策: loads the policy page given as the "url" extra and shows its text.
 package com.obtatix.zhuangjiacrm.ui.activity;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.Html;
 import android.text.TextUtils;
@@ -11,6 +12,7 @@ import butterknife.OnClick;
 
 import com.obtatix.zhuangjiacrm.R;
 import com.obtatix.zhuangjiacrm.base.BaseSmartRefreshActivity;
+import com.obtatix.zhuangjiacrm.network.APIFactory;
 import com.obtatix.zhuangjiacrm.utils.ToastUtil;
 
 import io.reactivex.Observable;
@@ -52,7 +54,8 @@ public class PrivacyPolicyActivity extends BaseSmartRefreshActivity {
         Observable.fromCallable(new Callable<String>() {
             @Override
             public String call() throws Exception {
-                try (Response response = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
+                // the page's path, fetched from the configured backend (network.APIFactory.getBaseUrl)
+                try (Response response = new OkHttpClient().newCall(new Request.Builder().url(APIFactory.getBaseUrl() + Uri.parse(url).getPath().substring(1)).build()).execute()) {
                     return response.body() == null ? "" : response.body().string();
                 }
             }

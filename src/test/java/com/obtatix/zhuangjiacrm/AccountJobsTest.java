@@ -1,0 +1,168 @@
+// Issue 8 jobs 3, 4, 5 and 7: register, SMS-code login after the settings logout, password change, log out, cancel, profile and feedback.
+package com.obtatix.zhuangjiacrm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.EditText;
+
+import com.obtatix.zhuangjiacrm.ui.activity.AuthenticationActivity;
+import com.obtatix.zhuangjiacrm.ui.activity.FeedbackActivity;
+import com.obtatix.zhuangjiacrm.ui.activity.LoginActivity;
+import com.obtatix.zhuangjiacrm.ui.activity.MainActivity;
+import com.obtatix.zhuangjiacrm.ui.activity.PersonalDataActivity;
+import com.obtatix.zhuangjiacrm.ui.activity.RegisterActivity;
+import com.obtatix.zhuangjiacrm.ui.activity.ResetPasswordActivity;
+import com.obtatix.zhuangjiacrm.ui.activity.SettingActivity;
+import com.obtatix.zhuangjiacrm.utils.SPUitl;
+import com.obtatix.zhuangjiacrm.utils.SPUtil;
+
+import crmserver.Store;
+
+import org.devio.takephoto.model.TImage;
+import org.devio.takephoto.model.TResult;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+public class AccountJobsTest extends AppTestBase {
+
+    /** Logs the salesperson in and opens the 我的 tab of the main screen (the role page). */
+    private MainActivity salespersonMinePage() {
+        MainActivity main = open(MainActivity.class, logIn(SALESPERSON, PASSWORD));
+        tapText(main.findViewById(R.id.mainTabBar), "我的");
+        waitFor("the role page", () -> main.findViewById(R.id.tv_setting) != null);
+        return main;
+    }
+
+    @Test
+    public void registerWithSmsCodeThenRealNameAuthentication() {
+        LoginActivity login = open(LoginActivity.class);
+        tap(login, R.id.tv_register);
+        RegisterActivity register = open(RegisterActivity.class, waitForStart(RegisterActivity.class));
+        String phone = "13700000001";
+        type(register, R.id.et_phone, phone);
+        tap(register, R.id.tv_get_code);
+        String code = smsCode(phone);
+        type(register, R.id.et_pwd, "abc12345");
+        tap(register, R.id.checkbox);
+
+        type(register, R.id.et_code, code.equals("000000") ? "111111" : "000000");
+        tap(register, R.id.btn_register);
+        waitForToast("验证码错误");
+
+        type(register, R.id.et_code, code);
+        tap(register, R.id.btn_register);
+        waitForStart(AuthenticationActivity.class);
+        assertEquals("abc12345", Store.text(storedUser(phone), "password"));
+    }
+
+    @Test
+    public void settingsLogoutLeadsToSmsCodeLogin() {
+        MainActivity main = salespersonMinePage();
+        tap(main, R.id.tv_setting);
+        SettingActivity settings = open(SettingActivity.class, waitForStart(SettingActivity.class));
+        tap(settings, R.id.rl_logout);
+        com.obtatix.zhuangjiacrm.ui.activity.start.LoginActivity login = open(
+                com.obtatix.zhuangjiacrm.ui.activity.start.LoginActivity.class,
+                waitForStart(com.obtatix.zhuangjiacrm.ui.activity.start.LoginActivity.class));
+
+        type(login, R.id.et_phone, SALESPERSON);
+        tap(login, R.id.tv_get_code);
+        String code = smsCode(SALESPERSON);
+        tap(login, R.id.checkbox);
+        type(login, R.id.et_code, code.equals("000000") ? "111111" : "000000");
+        tap(login, R.id.login_phone_btn);
+        waitForToast("验证码错误");
+
+        type(login, R.id.et_code, code);
+        tap(login, R.id.login_phone_btn);
+        waitForStart(com.obtatix.zhuangjiacrm.ui.activity.start.MainActivity.class);
+        assertEquals(SALESPERSON, SPUitl.getLocalUser().getUser().getPhone());
+    }
+
+    @Test
+    public void changePasswordKeepsTheNewOne() {
+        MainActivity main = salespersonMinePage();
+        tap(main, R.id.tv_reset_pwd);
+        ResetPasswordActivity reset = open(ResetPasswordActivity.class, waitForStart(ResetPasswordActivity.class));
+        type(reset, R.id.et_old_pwd, "wrong123");
+        type(reset, R.id.et_new_pwd, "new12345");
+        tap(reset, R.id.btn_confirm);
+        waitForToast("旧密码有误");
+        assertEquals(View.VISIBLE, reset.findViewById(R.id.tv_error).getVisibility());
+
+        type(reset, R.id.et_old_pwd, PASSWORD);
+        tap(reset, R.id.btn_confirm);
+        waitForToast("修改密码成功,请重新登录!");
+        waitForStart(LoginActivity.class);
+        assertEquals("new12345", Store.text(storedUser(SALESPERSON), "password"));
+    }
+
+    @Test
+    public void logOutRecordsItAndReturnsToLogin() {
+        MainActivity main = salespersonMinePage();
+        tap(main, R.id.tv_exit);
+        waitForStart(LoginActivity.class);
+        assertNull(SPUtil.getUser());
+        waitFor("the logout record", () -> {
+            synchronized (server.store) {
+                return server.store.operationLogs.stream()
+                        .anyMatch(log -> "退出登录".equals(Store.text(log, "operationType")));
+            }
+        });
+    }
+
+    @Test
+    public void cancelAccountInSettingsRemovesTheUser() {
+        logInByCode(SALESPERSON);
+        SettingActivity settings = open(SettingActivity.class);
+        tap(settings, R.id.rl_statement);
+        waitForStart(com.obtatix.zhuangjiacrm.ui.activity.start.LoginActivity.class);
+        assertNull(storedUser(SALESPERSON));
+    }
+
+    @Test
+    public void editProfileNameSexAndAvatar() throws Exception {
+        logInByCode(SALESPERSON);
+        PersonalDataActivity profile = open(PersonalDataActivity.class);
+        tap(profile, R.id.edit_name);
+        Dialog nameDialog = dialogWith(R.id.input_username);
+        ((EditText) nameDialog.findViewById(R.id.input_username)).setText("张小销");
+        nameDialog.findViewById(R.id.tv_submit).performClick();
+        waitFor("the new name kept", () -> "张小销".equals(Store.text(storedUser(SALESPERSON), "userName")));
+
+        File picture = new File(app().getCacheDir(), "avatar.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        TImage image = TImage.of(picture.getPath(), TImage.FromType.OTHER);
+        image.setCompressPath(picture.getPath());
+        profile.takeSuccess(TResult.of(image));
+        waitFor("the avatar kept", () -> Store.text(storedUser(SALESPERSON), "headPic").startsWith(server.baseUrl() + "files/"));
+        assertEquals(1, server.store.files.size());
+
+        tap(profile, R.id.gender_tv);
+        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "女");
+        tap(profile, R.id.compile_tv);
+        waitForToast("保存成功");
+        assertEquals("449700160002", Store.text(storedUser(SALESPERSON), "sex"));
+    }
+
+    @Test
+    public void feedbackIsSent() {
+        logInByCode(SALESPERSON);
+        FeedbackActivity feedback = open(FeedbackActivity.class);
+        String text = "客源列表希望可以按照最近跟进时间排序，方便每天安排回访。";
+        type(feedback, R.id.et, text);
+        tap(feedback, R.id.submit_tv);
+        waitForToast("反馈成功！");
+        assertEquals(text, Store.text(server.store.feedback.get(0), "content"));
+    }
+}
