@@ -61,6 +61,7 @@ public class CrmServer {
         VillageApi.register(this);
         SourceApi.register(this);
         ClockApi.register(this);
+        LegacyApi.register(this);
     }
 
     /** Starts a server with the seed data on 127.0.0.1:port (0 = any free port). */

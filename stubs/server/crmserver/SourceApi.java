@@ -193,6 +193,16 @@ final class SourceApi {
             detail.addProperty(k, Store.text(s, k));
         }
         o.add("tSourceDetail", detail);
+        // room figures (RecommendSourceEntity.SourceBean.tSourceInformation); a figure not given stays out (the app shows 采集中)
+        JsonObject info = new JsonObject();
+        info.addProperty("sourceCode", Store.text(s, "sourceCode"));
+        info.addProperty("uid", Store.text(s, "sourceDetailUid"));
+        for (String k : new String[]{"roomNumber", "checkinNumber", "courtyardMatching", "averagePrice"}) {
+            if (!Store.text(s, k).isEmpty()) {
+                info.addProperty(k, Store.text(s, k));
+            }
+        }
+        o.add("tSourceInformation", info);
         JsonObject owner = st.userByCode(Store.text(s, "userCode"));
         JsonObject user = new JsonObject();
         user.addProperty("userCode", Store.text(s, "userCode"));
@@ -359,13 +369,34 @@ final class SourceApi {
     private static Object around(Store st, ApiRequest r) throws ApiException {
         String code = r.required("countryCode");
         List<JsonObject> rows = Biz.filter(sources(st), s -> code.equals(Store.text(s, "countryCode")));
+        JsonObject village = null;
+        for (JsonObject v : VillageApi.villages(st)) {
+            if (code.equals(Store.text(v, "countryCode"))) {
+                village = v;
+            }
+        }
+        final JsonObject from = village;
         return Biz.listReply(rows, r, s -> {
             JsonObject o = new JsonObject();
             o.addProperty("name", Store.text(s, "sourceName"));
             o.addProperty("address", Store.text(s, "detailAddress"));
-            o.addProperty("distance", "");
+            // the app shows distance / 1000 as km: metres from the village, 0 where a position is unknown
+            o.addProperty("distance", String.valueOf(Math.round(metres(from, s))));
             return o;
         });
+    }
+
+    /** Great-circle metres between the longitude/latitude of a and b; 0 when either has none. */
+    private static double metres(JsonObject a, JsonObject b) {
+        if (a == null || Store.text(a, "latitude").isEmpty() || Store.text(a, "longitude").isEmpty()
+                || Store.text(b, "latitude").isEmpty() || Store.text(b, "longitude").isEmpty()) {
+            return 0;
+        }
+        double lat1 = Math.toRadians(Biz.num(Store.text(a, "latitude")));
+        double lat2 = Math.toRadians(Biz.num(Store.text(b, "latitude")));
+        double dLon = Math.toRadians(Biz.num(Store.text(b, "longitude")) - Biz.num(Store.text(a, "longitude")));
+        double h = Math.pow(Math.sin((lat2 - lat1) / 2), 2) + Math.cos(lat1) * Math.cos(lat2) * Math.pow(Math.sin(dLon / 2), 2);
+        return 2 * 6371000 * Math.asin(Math.sqrt(h));
     }
 
     /** Collects the source, or drops the collection when there is one (the detail screen's heart toggles). */

@@ -53,7 +53,7 @@ public class MyReceiver extends BroadcastReceiver {
                             MainActivity.mainActivity.finish();
                             Intent i = new Intent(context, MainActivity.class);
                             LogUtils.i("收到数据type = " + type);
-                            i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                            i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                             context.startActivity(i);
 
                         } catch (JSONException e) {

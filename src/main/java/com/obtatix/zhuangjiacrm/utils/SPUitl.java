@@ -237,11 +237,12 @@ public class SPUitl {
 
 
 	/**
-	 * Returns null when no user is stored; callers such as PayHelper treat null as logged out.
+	 * Returns null when no user is stored here or by SPUtil (the login screens save there); callers
+	 * such as PayHelper treat null as logged out.
 	 */
 	public static UserEntity getLocalUser() {
 		SharedPreferences s = App.getContext().getSharedPreferences("user", Context.MODE_PRIVATE);
-		String str = AESUtils.desAESCode(s.getString("userStr", ""));
+		String str = AESUtils.desAESCode(s.getString("userStr", (String) SharePreferencesUtils.get(App.getContext(), "userStr", "")));
 		UserEntity user = null;
 		if (TextUtils.isEmpty(str)) {
 			LQLogUtil.i("异常，用户信息为空");

@@ -42,7 +42,6 @@ public class PhoneListActivity extends BaseActivity {
     @BindView(R.id.eRecycleView)
     EmptyRecyclerView eRecycleView;
 
-    private Context mContext;
     private String name, phone;
     private String userId;
     private boolean isSearch;
@@ -58,8 +57,6 @@ public class PhoneListActivity extends BaseActivity {
         userId = SPUtil.getUser().getUser().getZid();
         topCenter.setText("通讯录");
         eRecycleView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
-        // mContext is never assigned in this class, so the adapter gets whatever it holds at this
-        // point.
         flAdapter = new PhoneListAdapter(mContext, mData);
         eRecycleView.setAdapter(flAdapter);
         // The list is asked for once, on create. Nothing reloads it on resume.

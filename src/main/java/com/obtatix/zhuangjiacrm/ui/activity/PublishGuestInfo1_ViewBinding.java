@@ -10,6 +10,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.obtatix.zhuangjiacrm.R;
@@ -17,6 +18,8 @@ import com.obtatix.zhuangjiacrm.widget.MyRatingBar;
 
 public class PublishGuestInfo1_ViewBinding implements Unbinder {
   private PublishGuestInfo1 target;
+
+  private View[] clickViews;
 
   @UiThread
   public PublishGuestInfo1_ViewBinding(PublishGuestInfo1 target) {
@@ -42,6 +45,20 @@ public class PublishGuestInfo1_ViewBinding implements Unbinder {
     target.top_left = Utils.findRequiredViewAsType(source, R.id.top_left, "field 'top_left'", RelativeLayout.class);
     target.rlServiceChargeOrNot = Utils.findRequiredViewAsType(source, R.id.rl_service_charge_or_not, "field 'rlServiceChargeOrNot'", RelativeLayout.class);
     target.tvServiceChargeOrNot = Utils.findRequiredViewAsType(source, R.id.tv_service_charge_or_not, "field 'tvServiceChargeOrNot'", TextView.class);
+
+    // The nine views of onClick (the last, top_left, gets its own listener in onCreate).
+    int[] clickIds = {R.id.iv_qh, R.id.iv_tongxunlu, R.id.tv_submit, R.id.top_right_tv, R.id.rl_guest_source, R.id.rl_intent, R.id.rl_service_charge_or_not, R.id.rl_intent_area, R.id.top_left};
+    clickViews = new View[clickIds.length];
+    for (int i = 0; i < clickIds.length; i++) {
+      View view = Utils.findRequiredView(source, clickIds[i], "method 'onClick'");
+      clickViews[i] = view;
+      view.setOnClickListener(new DebouncingOnClickListener() {
+        @Override
+        public void doClick(View p0) {
+          target.onClick(p0);
+        }
+      });
+    }
   }
 
   @Override
@@ -65,5 +82,10 @@ public class PublishGuestInfo1_ViewBinding implements Unbinder {
     target.top_left = null;
     target.rlServiceChargeOrNot = null;
     target.tvServiceChargeOrNot = null;
+
+    for (View view : clickViews) {
+      view.setOnClickListener(null);
+    }
+    clickViews = null;
   }
 }
