@@ -24,6 +24,8 @@ final class MessageApi {
         s.route("message/handelMessages", r -> handle(st, r));
         s.route("user/queryCredit", r -> credit(st, r));
         s.route("report/querySaleStat", r -> saleStat(st, r));
+        s.route("report/saveOrUpdateTask", r -> saveTask(st, r));
+        s.route("report/findTaskList", r -> tasks(st, r));
         s.route("country/countryManagementScore", r -> villageScore(st, r));
     }
 
@@ -218,5 +220,47 @@ final class MessageApi {
         JsonObject out = new JsonObject();
         out.add("obj", obj);
         return out;
+    }
+
+    private static final String[] TASK_KEYS = {"collectRent", "collectSell", "lookNum", "rentNum", "sellNum", "rentAmount",
+            "sellAmount", "remarks", "deleteFlag"};
+
+    /** Publishes a task (createBy), or updates / deletes (deleteFlag 1) the one taskId names. */
+    private static Object saveTask(Store st, ApiRequest r) throws ApiException {
+        String id = r.str("taskId");
+        JsonObject t;
+        if (id.isEmpty()) {
+            t = new JsonObject();
+            t.addProperty("taskId", st.newId());
+            t.addProperty("createBy", r.required("createBy"));
+            t.addProperty("createDate", Biz.now());
+            t.addProperty("deleteFlag", "0");
+            st.table("tasks").add(t);
+        } else {
+            t = Biz.get(st.table("tasks"), "taskId", id, "任务不存在");
+            t.addProperty("updateBy", r.str("updateBy"));
+        }
+        Biz.copy(r, t, TASK_KEYS);
+        t.addProperty("updateDate", Biz.now());
+        return Biz.success(true);
+    }
+
+    /** TaskListEntity: the tasks createBy published and has not deleted, newest first. */
+    private static Object tasks(Store st, ApiRequest r) {
+        String createBy = r.str("createBy");
+        List<JsonObject> rows = Biz.filter(st.table("tasks"), t -> createBy.equals(Store.text(t, "createBy"))
+                && !"1".equals(Store.text(t, "deleteFlag")));
+        Biz.sortBy(rows, "createDate", true);
+        return Biz.listReply(rows, r, t -> {
+            JsonObject o = new JsonObject();
+            // the counts and taskId are numbers in TaskListEntity; createBy/updateBy (ints there) can't hold a zid and stay out
+            for (String k : new String[]{"taskId", "collectRent", "collectSell", "lookNum", "rentNum", "sellNum", "rentAmount", "sellAmount", "deleteFlag"}) {
+                o.addProperty(k, Math.round(Biz.num(Store.text(t, k))));
+            }
+            for (String k : new String[]{"remarks", "createDate", "updateDate"}) {
+                o.addProperty(k, Store.text(t, k));
+            }
+            return o;
+        });
     }
 }

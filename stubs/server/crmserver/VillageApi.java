@@ -32,6 +32,7 @@ final class VillageApi {
         s.route("country/findCountryDetail", r -> detail(st, r));
         s.route("country/findCountryDetailAndMaster", r -> detailAndMaster(st, r));
         s.route("country/findCountryName", r -> byName(st, r));
+        s.route("country/findCountryListByMasterCode", r -> byMaster(st, r));
         s.route("country/saveOrUpdateLinkMan", r -> saveLinkMan(st, r));
         s.route("country/updateCountryStatus", r -> changeOwner(st, r));
         s.route("activity/addCountryActivity", r -> addActivity(st, r));
@@ -284,6 +285,15 @@ final class VillageApi {
         JsonObject out = new JsonObject();
         out.add("countryDetailAndMaster", dm);
         return out;
+    }
+
+    /** MyVillageListEntity: the villages userCode is a master of (the managing owner, or the agent who published it). */
+    private static Object byMaster(Store st, ApiRequest r) throws ApiException {
+        JsonObject u = st.userByCode(r.required("userCode"));
+        String zid = u == null ? "" : Store.text(u, "zid");
+        List<JsonObject> rows = Biz.filter(villages(st), v -> !zid.isEmpty()
+                && (zid.equals(Store.text(v, "owner")) || zid.equals(Store.text(v, "createBy"))));
+        return Biz.listReply(rows, r, v -> listView(st, v));
     }
 
     /** VillageBelongToEntity: villages whose name holds countryName (of owner when given). */
