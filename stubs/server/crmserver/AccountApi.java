@@ -113,7 +113,9 @@ final class AccountApi {
         if (!password.equals(Store.text(u, "password"))) {
             throw new ApiException("密码错误");
         }
-        st.operationLogs.add(r.data.deepCopy());
+        JsonObject log = r.data.deepCopy();
+        log.remove("password");
+        st.operationLogs.add(log);
         return userJson(u);
     }
 

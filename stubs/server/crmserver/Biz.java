@@ -22,6 +22,21 @@ final class Biz {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 
+    /** A stored date (yyyy-MM-dd HH:mm:ss, or yyyy-MM-dd) in ms, as the beans holding long dates read it; 0 when blank. */
+    static long millis(String date) {
+        try {
+            return new SimpleDateFormat(date.length() > 10 ? "yyyy-MM-dd HH:mm:ss" : "yyyy-MM-dd").parse(date).getTime();
+        } catch (java.text.ParseException e) {
+            return 0;
+        }
+    }
+
+    /** True when the date text (yyyy-MM-dd...) lies in the days [from, to]; a blank bound is open. */
+    static boolean inDays(String date, String from, String to) {
+        String day = date.length() >= 10 ? date.substring(0, 10) : date;
+        return (from.isEmpty() || day.compareTo(from) >= 0) && (to.isEmpty() || day.compareTo(to) <= 0);
+    }
+
     /** Copies each key the request carries (also an empty value) into the record. */
     static void copy(ApiRequest r, JsonObject into, String... keys) {
         for (String k : keys) {
@@ -126,6 +141,15 @@ final class Biz {
         ref.addProperty("realName", u == null ? "" : Store.text(u, "realName"));
         ref.addProperty("phone", u == null ? "" : Store.text(u, "phone"));
         return ref;
+    }
+
+    /** The approved users of zid's department (the team a director's reports list), or only the one zid when only is set. */
+    static List<JsonObject> team(Store st, String zid, String only) {
+        JsonObject me = userByZid(st, zid);
+        String dept = me == null ? "" : Store.text(me, "departmentName");
+        return filter(st.users, u -> only != null && !only.isEmpty() ? only.equals(Store.text(u, "zid"))
+                : !dept.isEmpty() && dept.equals(Store.text(u, "departmentName"))
+                && AccountApi.AUDIT_PASSED.equals(Store.text(u, "auditStatus")));
     }
 
     static String roleOf(Store st, String zid) {

@@ -24,6 +24,8 @@ final class ClockApi {
         s.route("clock/updateClock", r -> clockIn(st, r));
         s.route("activity/updateCustomerEvaluate", r -> evaluateCustomer(st, r));
         s.route("activity/updateEvaluate", r -> evaluateHouse(st, r));
+        s.route("activity/findVisitList", r -> visits(st, r));
+        s.route("activity/findVisitDetail", r -> visitDetail(st, r));
     }
 
     static List<JsonObject> clocks(Store st) {
@@ -131,6 +133,71 @@ final class ClockApi {
                 Biz.sortBy(rows, "createDate", true);
         }
         return Biz.listReply(rows, r, c -> view(st, c, false));
+    }
+
+    /** A visit record (activity type 4 of a customer) in the shape of a clock: visitId = activityId, status 0 until clocked. */
+    private static JsonObject visitAsClock(JsonObject a) {
+        JsonObject c = new JsonObject();
+        c.addProperty("clockId", Store.text(a, "activityId"));
+        c.addProperty("activityId", Store.text(a, "activityId"));
+        c.addProperty("customerId", Store.text(a, "resourceId"));
+        for (String k : new String[]{"lookDate", "content", "createBy", "createDate", "clockpic", "detailAddress", "signDate"}) {
+            c.addProperty(k, Store.text(a, k));
+        }
+        c.addProperty("status", Store.text(a, "status").isEmpty() ? NOT_CLOCKED : Store.text(a, "status"));
+        return c;
+    }
+
+    /**
+     * LookRecordEntity of VisitRecordActivity: the visit records (activityType 4) of the user (zid; a director sees all;
+     * createBy picks a staff member); status (0 未打卡 / 1 正常 / -1 超期), account (customer name or phone),
+     * customerCreateby; sort 2/4 登记 new/old, 1/3 来访日期 new/old.
+     */
+    private static Object visits(Store st, ApiRequest r) {
+        String zid = r.str("zid");
+        String staff = r.str("createBy");
+        boolean seesAll = CustomerApi.ROLE_SALE_DIRECTOR.equals(Biz.roleOf(st, zid));
+        List<JsonObject> rows = new java.util.ArrayList<>();
+        for (JsonObject a : st.table("activities")) {
+            if (!"4".equals(Store.text(a, "activityType"))) {
+                continue;
+            }
+            JsonObject c = visitAsClock(a);
+            JsonObject customer = Biz.find(CustomerApi.customers(st), "customerId", Store.text(c, "customerId"));
+            if ((!seesAll || !staff.isEmpty()) && !(staff.isEmpty() ? zid : staff).equals(Store.text(c, "createBy"))) {
+                continue;
+            }
+            if (!r.str("customerCreateby").isEmpty()
+                    && (customer == null || !r.str("customerCreateby").equals(Store.text(customer, "createBy")))) {
+                continue;
+            }
+            if (Biz.eq(c, "status", r.str("status"))
+                    && (r.str("account").isEmpty() || customer != null && Biz.contains(customer, r.str("account"), "customerName", "mobilePhone"))) {
+                rows.add(c);
+            }
+        }
+        switch (r.str("sort")) {
+            case "4":
+                Biz.sortBy(rows, "createDate", false);
+                break;
+            case "1":
+                Biz.sortBy(rows, "lookDate", true);
+                break;
+            case "3":
+                Biz.sortBy(rows, "lookDate", false);
+                break;
+            default:
+                Biz.sortBy(rows, "createDate", true);
+        }
+        return Biz.listReply(rows, r, c -> view(st, c, false));
+    }
+
+    /** LookRecordDetailEntity.clock of one visit record (visitId = its activityId). */
+    private static Object visitDetail(Store st, ApiRequest r) throws ApiException {
+        JsonObject a = Biz.get(st.table("activities"), "activityId", r.required("visitId"), "来访记录不存在");
+        JsonObject out = new JsonObject();
+        out.add("clock", view(st, visitAsClock(a), true));
+        return out;
     }
 
     private static JsonObject clock(Store st, ApiRequest r) throws ApiException {

@@ -61,6 +61,9 @@ final class CustomerApi {
         s.route("activity/findActivityList", r -> findActivityList(st, r));
         s.route("customer/findAuditList", r -> findAuditList(st, r));
         s.route("customer/updateAudit", r -> updateAudit(st, r));
+        s.route("customer/customerDistributionList", r -> distribution(st, r));
+        s.route("customer/selectAddPrivateTotal", r -> addPrivateTotal(st, r));
+        s.route("customer/findCustomerCountry", r -> customerCountries(st, r));
     }
 
     static List<JsonObject> customers(Store st) {
@@ -581,6 +584,74 @@ final class CustomerApi {
         }
         o.add("createByUser", Biz.userRef(st, Store.text(a, "createBy")));
         return o;
+    }
+
+    // ---- team reports of a director (createBy = the director's zid; one row per member of the department) ----
+
+    /**
+     * SaleSourcesDistributionEntity: per member, in [createDateStart, createDateEnd]: distributionNum = customers handed to
+     * the member (owner, entered by someone else), personalNum = customers the member entered, publishSeaNum = customers the
+     * member released to the public sea (lastOwner, status 7).
+     */
+    private static Object distribution(Store st, ApiRequest r) throws ApiException {
+        String from = r.str("createDateStart");
+        String to = r.str("createDateEnd");
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject u : Biz.team(st, r.required("createBy"), null)) {
+            String zid = Store.text(u, "zid");
+            int handed = 0, personal = 0, sea = 0;
+            for (JsonObject c : customers(st)) {
+                boolean created = Biz.inDays(Store.text(c, "createDate"), from, to);
+                if (created && zid.equals(Store.text(c, "owner")) && !zid.equals(Store.text(c, "createBy"))) {
+                    handed++;
+                }
+                if (created && zid.equals(Store.text(c, "createBy"))) {
+                    personal++;
+                }
+                if (zid.equals(Store.text(c, "lastOwner")) && STATUS_PUBLIC_SEA.equals(Store.text(c, "customerStatusId"))
+                        && Biz.inDays(Store.text(c, "updateDate"), from, to)) {
+                    sea++;
+                }
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("zid", zid);
+            o.addProperty("userName", Store.text(u, "realName"));
+            o.addProperty("headPic", Store.text(u, "headPic"));
+            o.addProperty("role", Store.text(u, "dutiesName"));
+            o.addProperty("distributionNum", String.valueOf(handed));
+            o.addProperty("personalNum", String.valueOf(personal));
+            o.addProperty("publishSeaNum", String.valueOf(sea));
+            rows.add(o);
+        }
+        return Biz.listReply(rows, r, o -> o);
+    }
+
+    /** SaleCustomerNumEntity: per member, the customers entered on createDate that the member holds as private (已加私). */
+    private static Object addPrivateTotal(Store st, ApiRequest r) throws ApiException {
+        String day = r.str("createDate");
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject u : Biz.team(st, r.required("createBy"), null)) {
+            String zid = Store.text(u, "zid");
+            long n = customers(st).stream().filter(c -> zid.equals(Store.text(c, "owner"))
+                    && STATUS_PRIVATE.equals(Store.text(c, "customerStatusId"))
+                    && Biz.inDays(Store.text(c, "createDate"), day, day)).count();
+            JsonObject o = new JsonObject();
+            o.addProperty("owner", zid);
+            o.addProperty("privateId", zid);
+            o.addProperty("realName", Store.text(u, "realName"));
+            o.addProperty("headPic", Store.text(u, "headPic"));
+            o.addProperty("createDate", day);
+            o.addProperty("yijiasiNum", String.valueOf(n));
+            rows.add(o);
+        }
+        return Biz.listReply(rows, r, o -> o);
+    }
+
+    /** MaintainListEntity.customer: customers tied to a village to maintain (待维护) — no such link is kept, so none. */
+    private static Object customerCountries(Store st, ApiRequest r) {
+        JsonObject out = new JsonObject();
+        out.add("customer", new JsonArray());
+        return out;
     }
 
     static JsonArray toArray(List<JsonObject> rows) {

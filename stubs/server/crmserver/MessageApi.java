@@ -27,6 +27,9 @@ final class MessageApi {
         s.route("report/saveOrUpdateTask", r -> saveTask(st, r));
         s.route("report/findTaskList", r -> tasks(st, r));
         s.route("country/countryManagementScore", r -> villageScore(st, r));
+        s.route("report/salesWorkLog", r -> workLog(st, r));
+        s.route("message/selectQuestionList", r -> questions(st, r));
+        s.route("report/queryOperateStat", r -> operateStat(st, r));
     }
 
     /** MsgSourceEntity: the messages to zid (or to the staff member createBy), by handled state, text and day. */
@@ -219,6 +222,158 @@ final class MessageApi {
         obj.add("list", list);
         JsonObject out = new JsonObject();
         out.add("obj", obj);
+        return out;
+    }
+
+    /**
+     * SaleWorkLogEntity: one row per member of zid's team (or only createBy), name/phone holding searchContent, with the
+     * member's records in [createDateStart, createDateEnd]: customers received (handed over) / followed (maintainNum) /
+     * released to the public sea / gone to sleep / marked invalid, new customers without any follow-up, opportunities made /
+     * won / lost, contracts, clock-ins, invalid-audits open over a day / passed (customer invalid) / not passed, and the
+     * private customers with no record for over 7 days (overdue maintenance).
+     */
+    private static Object workLog(Store st, ApiRequest r) throws ApiException {
+        String from = r.str("createDateStart");
+        String to = r.str("createDateEnd");
+        String key = r.str("searchContent");
+        String dayAgo = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(System.currentTimeMillis() - 86400000L));
+        String weekAgo = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(System.currentTimeMillis() - 7 * 86400000L));
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject u : Biz.team(st, r.required("zid"), r.str("createBy"))) {
+            if (!Biz.contains(u, key, "realName", "phone")) {
+                continue;
+            }
+            String zid = Store.text(u, "zid");
+            int receive = 0, invalid = 0, sea = 0, sleep = 0, noFollow = 0, overdue = 0;
+            for (JsonObject c : CustomerApi.customers(st)) {
+                String status = Store.text(c, "customerStatusId");
+                boolean created = Biz.inDays(Store.text(c, "createDate"), from, to);
+                boolean updated = Biz.inDays(Store.text(c, "updateDate"), from, to);
+                String id = Store.text(c, "customerId");
+                List<JsonObject> records = Biz.filter(st.table("activities"), a -> id.equals(Store.text(a, "resourceId")));
+                if (created && zid.equals(Store.text(c, "owner")) && !zid.equals(Store.text(c, "createBy"))) {
+                    receive++;
+                }
+                if (created && zid.equals(Store.text(c, "owner")) && records.isEmpty()) {
+                    noFollow++;
+                }
+                if (updated && zid.equals(Store.text(c, "updateBy"))
+                        && (CustomerApi.STATUS_INVALID.equals(status) || CustomerApi.STATUS_LOST.equals(status))) {
+                    invalid++;
+                }
+                if (updated && zid.equals(Store.text(c, "lastOwner")) && CustomerApi.STATUS_PUBLIC_SEA.equals(status)) {
+                    sea++;
+                }
+                if (updated && (zid.equals(Store.text(c, "owner")) || zid.equals(Store.text(c, "lastOwner")))
+                        && CustomerApi.STATUS_SLEEP.equals(status)) {
+                    sleep++;
+                }
+                if (zid.equals(Store.text(c, "owner")) && CustomerApi.STATUS_PRIVATE.equals(status)
+                        && Store.text(c, "updateDate").compareTo(weekAgo) < 0
+                        && records.stream().noneMatch(a -> Store.text(a, "createDate").compareTo(weekAgo) >= 0)) {
+                    overdue++;
+                }
+            }
+            long maintain = st.table("activities").stream().filter(a -> zid.equals(Store.text(a, "createBy"))
+                    && "1".equals(Store.text(a, "resourceType")) && Biz.inDays(Store.text(a, "createDate"), from, to))
+                    .map(a -> Store.text(a, "resourceId")).distinct().count();
+            List<JsonObject> opps = Biz.filter(OpportunityApi.opportunities(st), o -> zid.equals(Store.text(o, "owner")));
+            long oppNum = opps.stream().filter(o -> Biz.inDays(Store.text(o, "createDate"), from, to)).count();
+            long win = opps.stream().filter(o -> OpportunityApi.PHASE_CLOSED.equals(Store.text(o, "phase"))
+                    && OpportunityApi.WIN.equals(Store.text(o, "win")) && Biz.inDays(Store.text(o, "updateDate"), from, to)).count();
+            long loss = opps.stream().filter(o -> OpportunityApi.PHASE_CLOSED.equals(Store.text(o, "phase"))
+                    && !OpportunityApi.WIN.equals(Store.text(o, "win")) && Biz.inDays(Store.text(o, "updateDate"), from, to)).count();
+            long contracts = st.table("contracts").stream().filter(k -> !"1".equals(Store.text(k, "deleteFlag"))
+                    && (zid.equals(Store.text(k, "owner")) || zid.equals(Store.text(k, "createBy")))
+                    && Biz.inDays(Store.text(k, "createDate"), from, to)).count();
+            long clocks = ClockApi.clocks(st).stream().filter(c -> zid.equals(Store.text(c, "createBy"))
+                    && !ClockApi.NOT_CLOCKED.equals(Store.text(c, "status")) && Biz.inDays(Store.text(c, "signDate"), from, to)).count();
+            int auditTimeout = 0, auditPassed = 0, auditNoPassed = 0;
+            for (JsonObject a : st.table("audits")) {
+                JsonObject c = Biz.find(CustomerApi.customers(st), "customerId", Store.text(a, "resourceId"));
+                String by = Store.text(a, "createBy").isEmpty() && c != null ? Store.text(c, "owner") : Store.text(a, "createBy");
+                if (!zid.equals(by) || !Biz.inDays(Store.text(a, "createDate"), from, to)) {
+                    continue;
+                }
+                if ("0".equals(Store.text(a, "auditStatus"))) {
+                    if (Store.text(a, "createDate").compareTo(dayAgo) < 0) {
+                        auditTimeout++;
+                    }
+                } else if (c != null && CustomerApi.STATUS_INVALID.equals(Store.text(c, "customerStatusId"))) {
+                    auditPassed++;
+                } else {
+                    auditNoPassed++;
+                }
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("userName", Store.text(u, "realName"));
+            o.addProperty("headPic", Store.text(u, "headPic"));
+            o.addProperty("role", Store.text(u, "dutiesName"));
+            o.addProperty("receiveNum", String.valueOf(receive));
+            o.addProperty("invalidNum", String.valueOf(invalid));
+            o.addProperty("maintainNum", String.valueOf(maintain));
+            o.addProperty("opportunityNum", String.valueOf(oppNum));
+            o.addProperty("fristNoFollowedNum", String.valueOf(noFollow));
+            o.addProperty("opportunityLossNum", String.valueOf(loss));
+            o.addProperty("opportunityWinNum", String.valueOf(win));
+            o.addProperty("invalidAuditTimeoutNum", String.valueOf(auditTimeout));
+            o.addProperty("invalidAuditPassed", String.valueOf(auditPassed));
+            o.addProperty("invalidAuditNoPassed", String.valueOf(auditNoPassed));
+            o.addProperty("clickNum", String.valueOf(clocks));
+            o.addProperty("overdueMaintenanceNum", String.valueOf(overdue));
+            o.addProperty("contractNum", String.valueOf(contracts));
+            o.addProperty("sleepingPoolNum", String.valueOf(sleep));
+            o.addProperty("publicSeaNum", String.valueOf(sea));
+            rows.add(o);
+        }
+        return Biz.listReply(rows, r, o -> o);
+    }
+
+    /**
+     * OperatorWinEntity: one row per day of [startDate, endDate] (at most 366), currentDate in ms, counting the customers
+     * owner entered that day: advertisingClues = source 广告 (1), incomingCall = source 电话来访 (6), weChat = with a WeChat
+     * account, intentionalCustomer = with a purpose (意向) given, highBudgetCustomer = budget at or above the average budget
+     * of all kept customers that give one.
+     */
+    private static Object operateStat(Store st, ApiRequest r) throws ApiException {
+        String owner = r.required("owner");
+        String today = Biz.now().substring(0, 10);
+        String from = r.str("startDate").isEmpty() ? today : r.str("startDate");
+        String to = r.str("endDate").isEmpty() ? from : r.str("endDate");
+        double avg = CustomerApi.customers(st).stream().filter(c -> !Store.text(c, "budget").isEmpty())
+                .mapToDouble(c -> Biz.num(Store.text(c, "budget"))).average().orElse(0);
+        java.text.SimpleDateFormat f = new java.text.SimpleDateFormat("yyyy-MM-dd");
+        java.util.Calendar day = java.util.Calendar.getInstance();
+        day.setTimeInMillis(Biz.millis(from));
+        JsonArray list = new JsonArray();
+        for (int i = 0; i < 366 && f.format(day.getTime()).compareTo(to) <= 0; i++) {
+            String d = f.format(day.getTime());
+            List<JsonObject> made = Biz.filter(CustomerApi.customers(st), c -> owner.equals(Store.text(c, "createBy"))
+                    && Biz.inDays(Store.text(c, "createDate"), d, d));
+            JsonObject o = new JsonObject();
+            o.addProperty("currentDate", day.getTimeInMillis());
+            o.addProperty("advertisingClues", String.valueOf(made.stream().filter(c -> "1".equals(Store.text(c, "customerSourceId"))).count()));
+            o.addProperty("incomingCall", String.valueOf(made.stream().filter(c -> "6".equals(Store.text(c, "customerSourceId"))).count()));
+            o.addProperty("weChat", String.valueOf(made.stream().filter(c -> !Store.text(c, "weChat").isEmpty()).count()));
+            o.addProperty("intentionalCustomer", String.valueOf(made.stream().filter(c -> !Store.text(c, "customerPurposeId").isEmpty()).count()));
+            o.addProperty("highBudgetCustomer", String.valueOf(made.stream().filter(c -> !Store.text(c, "budget").isEmpty()
+                    && Biz.num(Store.text(c, "budget")) >= avg).count()));
+            list.add(o);
+            day.add(java.util.Calendar.DAY_OF_MONTH, 1);
+        }
+        JsonObject out = new JsonObject();
+        out.add("list", list);
+        return out;
+    }
+
+    /** AskListEntity.questionMap: questions about sources — this stand-in keeps none, so no rows and both counts 0. */
+    private static Object questions(Store st, ApiRequest r) {
+        JsonObject map = new JsonObject();
+        map.add("list", new JsonArray());
+        map.addProperty("noReplyQuestionCount", 0);
+        map.addProperty("repliedQuestionCount", 0);
+        JsonObject out = new JsonObject();
+        out.add("questionMap", map);
         return out;
     }
 

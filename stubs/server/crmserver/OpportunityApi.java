@@ -37,6 +37,8 @@ final class OpportunityApi {
         s.route("opportunity/findContactsDetail", r -> contractDetail(st, r));
         s.route("clock/findLatelyClockSourceList", r -> latelySources(st, r));
         s.route("user/getMyTransactionrlist", r -> transactions(st, r));
+        s.route("opportunity/findOnlineContactsList", r -> onlineContracts(st, r));
+        s.route("opportunity/selectContactsList", r -> leaseContracts(st, r));
     }
 
     static List<JsonObject> opportunities(Store st) {
@@ -289,6 +291,138 @@ final class OpportunityApi {
                 Biz.sortBy(rows, "signDate", true);
         }
         return Biz.listReply(rows, r, k -> contractView(st, k, true));
+    }
+
+    /** The contract's source (its sourceCode), or null. */
+    private static JsonObject sourceOf(Store st, JsonObject k) {
+        return SourceApi.source(st, Store.text(k, "sourceCode"));
+    }
+
+    /**
+     * On_lineBean: the kept contracts (paper contracts, contractType 1, none with an e-sign flow) of owner, or the user's own
+     * (a director sees all); status = 合约类别 1 纸质 / 2 电子, contractType = 签署状态 (only e-sign flows have one), contactNo;
+     * sort 1/3 创建时间 降/升, 2/4 金额 降/升.
+     */
+    private static Object onlineContracts(Store st, ApiRequest r) {
+        String owner = r.str("owner");
+        String zid = r.str("zid");
+        boolean seesAll = CustomerApi.ROLE_SALE_DIRECTOR.equals(Biz.roleOf(st, zid));
+        List<JsonObject> rows = Biz.filter(st.table("contracts"), k -> {
+            if (!owner.isEmpty()) {
+                if (!owner.equals(Store.text(k, "owner"))) {
+                    return false;
+                }
+            } else if (!seesAll && !zid.isEmpty() && !zid.equals(Store.text(k, "owner")) && !zid.equals(Store.text(k, "createBy"))) {
+                return false;
+            }
+            return !"1".equals(Store.text(k, "deleteFlag")) && (r.str("status").isEmpty() || "1".equals(r.str("status")))
+                    && r.str("contractType").isEmpty() && Biz.contains(k, r.str("contactNo"), "contactNo");
+        });
+        switch (r.str("sort")) {
+            case "3":
+                Biz.sortBy(rows, "createDate", false);
+                break;
+            case "2":
+                Biz.sortByNumber(rows, "price", true);
+                break;
+            case "4":
+                Biz.sortByNumber(rows, "price", false);
+                break;
+            default:
+                Biz.sortBy(rows, "createDate", true);
+        }
+        return Biz.listReply(rows, r, k -> {
+            JsonObject v = new JsonObject();
+            JsonObject o = Biz.find(opportunities(st), "opportunityId", Store.text(k, "opportunityd"));
+            JsonObject c = o == null ? null : Biz.find(CustomerApi.customers(st), "customerId", Store.text(o, "customerId"));
+            JsonObject s = sourceOf(st, k);
+            v.addProperty("uid", Store.text(k, "contactsId"));
+            v.addProperty("contactsNo", Store.text(k, "contactNo"));
+            v.addProperty("contractType", "1");
+            v.addProperty("name", c == null ? Store.text(k, "userRealName") : Store.text(c, "customerName"));
+            v.addProperty("rentTotalMoney", Biz.num(Store.text(k, "price")) * Math.max(1, Biz.num(Store.text(k, "leaseYears"))));
+            v.addProperty("rentYearMoney", Biz.num(Store.text(k, "price")));
+            v.addProperty("rentYear", Store.text(k, "leaseYears"));
+            v.addProperty("commission", Store.text(k, "commission"));
+            v.addProperty("sourceCode", Store.text(k, "sourceCode"));
+            v.addProperty("linkMan", Store.text(k, "landlordName"));
+            v.addProperty("landlordUser", Store.text(k, "landlordName"));
+            v.addProperty("rentUser", Store.text(k, "userRealName"));
+            v.addProperty("createBy", Store.text(k, "createBy"));
+            v.addProperty("createDate", Biz.millis(Store.text(k, "createDate")));
+            v.addProperty("updateDate", Biz.millis(Store.text(k, "updateDate")));
+            if (o != null) {
+                Biz.putNumber(v, "opportunityId", Store.text(o, "opportunityId"));
+            }
+            v.addProperty("customerCreateBy", c == null ? "" : Store.text(Biz.userRef(st, Store.text(c, "createBy")), "realName"));
+            v.addProperty("sourceCreateBy", s == null ? "" : Store.text(Biz.userRef(st, Store.text(s, "createBy")), "realName"));
+            if (s != null) {
+                v.addProperty("detailAddress", Store.text(s, "detailAddress"));
+                v.addProperty("houseArea", Math.round(Biz.num(Store.text(s, "houseArea"))));
+                v.addProperty("wholeArea", Math.round(Biz.num(Store.text(s, "wholeArea"))));
+            }
+            return v;
+        });
+    }
+
+    /**
+     * LeaseListEntity: the kept contracts of the user (userCode; a director sees all) with their source's place and size:
+     * account (contract no, signatory, source code), cityCode, districtCode, price, leaseYears and wholeArea ranges;
+     * price range in 万 (the contract's price is 元/年); sort 4/1 租金 升/降, 3/2 面积 升/降, else latest signed first.
+     */
+    private static Object leaseContracts(Store st, ApiRequest r) {
+        JsonObject u = st.userByCode(r.str("userCode"));
+        String zid = u == null ? "" : Store.text(u, "zid");
+        boolean seesAll = CustomerApi.ROLE_SALE_DIRECTOR.equals(Biz.roleOf(st, zid));
+        List<JsonObject> rows = Biz.filter(st.table("contracts"), k -> {
+            JsonObject s = sourceOf(st, k);
+            if (!seesAll && !zid.equals(Store.text(k, "owner")) && !zid.equals(Store.text(k, "createBy"))) {
+                return false;
+            }
+            return !"1".equals(Store.text(k, "deleteFlag"))
+                    && Biz.contains(k, r.str("account"), "contactNo", "signatoryName", "sourceCode", "landlordName")
+                    && (r.str("cityCode").isEmpty() || s != null && Biz.eq(s, "cityCode", r.str("cityCode")))
+                    && (r.str("districtCode").isEmpty() || s != null && Biz.eq(s, "districtCode", r.str("districtCode")))
+                    && inWan(Store.text(k, "price"), r.str("price"), r.str("price2"))
+                    && Biz.inRange(k, "leaseYears", r.str("leaseYears"), r.str("leaseYears2"))
+                    && (r.str("wholeArea").isEmpty() && r.str("wholeArea2").isEmpty()
+                    || s != null && Biz.inRange(s, "wholeArea", r.str("wholeArea"), r.str("wholeArea2")));
+        });
+        Biz.sortBy(rows, "signDate", true);
+        java.util.Comparator<JsonObject> area = java.util.Comparator.comparingDouble(k -> {
+            JsonObject s = sourceOf(st, k);
+            return s == null ? 0 : Biz.num(Store.text(s, "wholeArea"));
+        });
+        switch (r.str("sort")) {
+            case "4":
+                Biz.sortByNumber(rows, "price", false);
+                break;
+            case "1":
+                Biz.sortByNumber(rows, "price", true);
+                break;
+            case "3":
+                rows.sort(area);
+                break;
+            case "2":
+                rows.sort(area.reversed());
+                break;
+            default:
+        }
+        return Biz.listReply(rows, r, k -> {
+            JsonObject v = new JsonObject();
+            v.addProperty("contactsId", Store.text(k, "contactsId"));
+            v.addProperty("contactName", Store.text(k, "contactNo"));
+            for (String key : new String[]{"sourceCode", "signatoryName", "leaseYears", "price", "signDate"}) {
+                v.addProperty(key, Store.text(k, key));
+            }
+            return v;
+        });
+    }
+
+    /** True when yuan, in 万, lies in [from, to]; a blank bound is open. */
+    private static boolean inWan(String yuan, String from, String to) {
+        double v = Biz.num(yuan) / 10000;
+        return (from.isEmpty() || v >= Biz.num(from)) && (to.isEmpty() || v <= Biz.num(to));
     }
 
     private static Object contractDetail(Store st, ApiRequest r) throws ApiException {

@@ -52,6 +52,9 @@ final class SourceApi {
         s.route("source/findResourceShare", r -> shared(st, r));
         s.route("source/findSource", r -> ownSources(st, r));
         s.route("source/fuzzySearchSource", r -> fuzzy(st, r));
+        s.route("source/findMySourceData", r -> myData(st, r));
+        s.route("source/pushSourceRecord", r -> pushRecords(st, r));
+        s.route("activity/selectConfirmOrder", r -> confirmOrders(st, r));
         s.route("source/verificationSource", r -> Biz.success(source(st, r.required("sourceCode")) != null));
     }
 
@@ -468,6 +471,90 @@ final class SourceApi {
         JsonObject out = new JsonObject();
         out.add("list", list);
         return out;
+    }
+
+    /**
+     * AchievementEntity.map of userCode's published sources: passed / auditing / noPassed (驳回) / invalid (deleted) counts,
+     * exchange = those with a contract, exchangePriceCount = their contract prices (元), totalIncome / income = the
+     * commissions of those contracts (all / signed this month). No store keeps sham reports or a score: both stay 0.
+     */
+    private static Object myData(Store st, ApiRequest r) throws ApiException {
+        String userCode = r.required("userCode");
+        String month = Biz.now().substring(0, 7);
+        int passed = 0, auditing = 0, noPassed = 0, invalid = 0, exchange = 0;
+        double price = 0, total = 0, income = 0;
+        for (JsonObject s : sources(st)) {
+            if (!userCode.equals(Store.text(s, "userCode"))) {
+                continue;
+            }
+            String audit = Store.text(s, "auditStatus");
+            if ("1".equals(Store.text(s, "deleteFlag"))) {
+                invalid++;
+            } else if (AccountApi.AUDIT_PASSED.equals(audit)) {
+                passed++;
+            } else if (AUDIT_CHECKING.equals(audit)) {
+                auditing++;
+            } else if ("449700270004".equals(audit)) {
+                noPassed++;
+            }
+            boolean sold = false;
+            for (JsonObject k : st.table("contracts")) {
+                if (!"1".equals(Store.text(k, "deleteFlag")) && Store.text(s, "sourceCode").equals(Store.text(k, "sourceCode"))) {
+                    sold = true;
+                    price += Biz.num(Store.text(k, "price"));
+                    total += Biz.num(Store.text(k, "commission"));
+                    if (Store.text(k, "signDate").startsWith(month)) {
+                        income += Biz.num(Store.text(k, "commission"));
+                    }
+                }
+            }
+            if (sold) {
+                exchange++;
+            }
+        }
+        JsonObject map = new JsonObject();
+        map.addProperty("passed", String.valueOf(passed));
+        map.addProperty("auditing", String.valueOf(auditing));
+        map.addProperty("noPassed", String.valueOf(noPassed));
+        map.addProperty("invalid", String.valueOf(invalid));
+        map.addProperty("sourceShamNum", "0");
+        map.addProperty("exchange", String.valueOf(exchange));
+        map.addProperty("exchangePriceCount", String.valueOf(Math.round(price)));
+        map.addProperty("totalIncome", String.valueOf(Math.round(total)));
+        map.addProperty("income", String.valueOf(Math.round(income)));
+        map.addProperty("score", "0");
+        JsonObject out = new JsonObject();
+        out.add("map", map);
+        return out;
+    }
+
+    /** PushRecordEntity: userCode's shares (推送) of sources, latest first, each with its source; searchContent = code or name. */
+    private static Object pushRecords(Store st, ApiRequest r) throws ApiException {
+        String userCode = r.required("userCode");
+        String key = r.str("searchContent");
+        List<JsonObject> rows = Biz.filter(st.table("sourceShares"), o -> {
+            JsonObject s = source(st, Store.text(o, "sourceCode"));
+            return userCode.equals(Store.text(o, "userCode"))
+                    && (key.isEmpty() || s != null && Biz.contains(s, key, "sourceCode", "sourceName"));
+        });
+        Biz.sortBy(rows, "createDate", true);
+        return Biz.listReply(rows, r, o -> {
+            JsonObject s = source(st, Store.text(o, "sourceCode"));
+            JsonObject src = new JsonObject();
+            src.addProperty("sourceCode", Store.text(o, "sourceCode"));
+            src.addProperty("mainPic", s == null ? "" : Store.text(s, "mainPic").split("\\|")[0]);
+            JsonArray arr = new JsonArray();
+            arr.add(src);
+            JsonObject row = new JsonObject();
+            row.addProperty("createDate", Store.text(o, "createDate"));
+            row.add("tSource", arr);
+            return row;
+        });
+    }
+
+    /** HouseAuditEntity: house confirm orders (房源核实) — this stand-in keeps none, so the list is empty. */
+    private static Object confirmOrders(Store st, ApiRequest r) {
+        return Biz.listReply(new ArrayList<>(), r, o -> o);
     }
 
     /** The codes of the sources userCode shared, latest first, each once. */

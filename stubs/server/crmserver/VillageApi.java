@@ -37,6 +37,8 @@ final class VillageApi {
         s.route("country/updateCountryStatus", r -> changeOwner(st, r));
         s.route("activity/addCountryActivity", r -> addActivity(st, r));
         s.route("activity/findActivityListCountry", r -> activities(st, r));
+        s.route("clock/clockCountryList", r -> visitList(st, r));
+        s.route("country/findCountryAgentMasterList", r -> agentMasters(st, r));
     }
 
     static List<JsonObject> villages(Store st) {
@@ -366,6 +368,88 @@ final class VillageApi {
         v.addProperty("updateDate", Biz.now());
         JsonObject out = Biz.success(true);
         out.addProperty("msg", "添加成功");
+        return out;
+    }
+
+    /**
+     * VisitRecordEntity: the village visit records (activityType 5) of owner (the visitor; blank = all) with their village:
+     * status (0 未打卡 until clocked / 1 / -1), area codes and account (village name) of the village; sort 2/4 登记 new/old,
+     * 1/3 拜访日期 new/old.
+     */
+    private static Object visitList(Store st, ApiRequest r) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject a : st.table("activities")) {
+            JsonObject v = Biz.find(villages(st), "countryCode", Store.text(a, "parentSourceCode"));
+            String status = Store.text(a, "status").isEmpty() ? ClockApi.NOT_CLOCKED : Store.text(a, "status");
+            if (v == null || !"5".equals(Store.text(a, "activityType")) || !Biz.eq(a, "createBy", r.str("owner"))
+                    || !r.str("status").isEmpty() && !r.str("status").equals(status)
+                    || !Biz.eq(v, "provinceCode", r.str("provinceCode")) || !Biz.eq(v, "cityCode", r.str("cityCode"))
+                    || !Biz.eq(v, "districtCode", r.str("districtCode"))
+                    || !Biz.contains(v, r.str("account"), "countryName", "fullName")) {
+                continue;
+            }
+            rows.add(a);
+        }
+        switch (r.str("sort")) {
+            case "4":
+                Biz.sortBy(rows, "createDate", false);
+                break;
+            case "1":
+                Biz.sortBy(rows, "lookDate", true);
+                break;
+            case "3":
+                Biz.sortBy(rows, "lookDate", false);
+                break;
+            default:
+                Biz.sortBy(rows, "createDate", true);
+        }
+        return Biz.listReply(rows, r, a -> {
+            JsonObject v = Biz.find(villages(st), "countryCode", Store.text(a, "parentSourceCode"));
+            JsonObject o = new JsonObject();
+            o.addProperty("clockId", Store.text(a, "activityId"));
+            o.addProperty("status", Biz.intOf(Store.text(a, "status"), 0));
+            JsonObject act = new JsonObject();
+            act.addProperty("lookDate", Store.text(a, "lookDate"));
+            o.add("activity", act);
+            JsonObject country = new JsonObject();
+            country.addProperty("countryName", Store.text(v, "countryName"));
+            o.add("tCountry", country);
+            return o;
+        });
+    }
+
+    /**
+     * AgentGuanliListEntity.AgentMasterMap.countryAgentMasterList: the agents who published the villages userCode manages
+     * (owner), each once, with their clock-ins and contracts.
+     */
+    private static Object agentMasters(Store st, ApiRequest r) throws ApiException {
+        JsonObject me = st.userByCode(r.required("userCode"));
+        String zid = me == null ? "" : Store.text(me, "zid");
+        List<String> agents = new ArrayList<>();
+        for (JsonObject v : villages(st)) {
+            String by = Store.text(v, "createBy");
+            if (!zid.isEmpty() && zid.equals(Store.text(v, "owner")) && !by.isEmpty() && !by.equals(zid) && !agents.contains(by)) {
+                agents.add(by);
+            }
+        }
+        JsonArray list = new JsonArray();
+        for (String agent : agents) {
+            JsonObject m = master(st, agent);
+            JsonObject u = Biz.userByZid(st, agent);
+            m.remove("zid");
+            m.addProperty("uid", agent);
+            m.addProperty("status", u == null ? "" : Store.text(u, "status"));
+            m.addProperty("auditStatus", u == null ? "" : Store.text(u, "auditStatus"));
+            m.addProperty("clockNum", ClockApi.clocks(st).stream().filter(c -> agent.equals(Store.text(c, "createBy"))
+                    && !ClockApi.NOT_CLOCKED.equals(Store.text(c, "status"))).count());
+            m.addProperty("transactionNum", st.table("contracts").stream().filter(k -> !"1".equals(Store.text(k, "deleteFlag"))
+                    && (agent.equals(Store.text(k, "owner")) || agent.equals(Store.text(k, "createBy")))).count());
+            list.add(m);
+        }
+        JsonObject map = new JsonObject();
+        map.add("countryAgentMasterList", list);
+        JsonObject out = new JsonObject();
+        out.add("AgentMasterMap", map);
         return out;
     }
 
