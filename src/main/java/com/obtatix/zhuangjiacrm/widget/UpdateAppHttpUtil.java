@@ -4,6 +4,7 @@ package com.obtatix.zhuangjiacrm.widget;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.obtatix.zhuangjiacrm.network.APIFactory;
 import com.vector.update_app.HttpManager;
 
 import java.io.File;
@@ -13,14 +14,12 @@ import java.io.InputStream;
 
 import okhttp3.Call;
 import okhttp3.Callback;
-import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 public class UpdateAppHttpUtil implements HttpManager {
 
-    private static final OkHttpClient CLIENT = new OkHttpClient();
     private final Handler mMainHandler = new Handler(Looper.getMainLooper());
 
     @Override
@@ -32,7 +31,7 @@ public class UpdateAppHttpUtil implements HttpManager {
             }
         });
         Request request = new Request.Builder().url(url).build();
-        CLIENT.newCall(request).enqueue(new Callback() {
+        APIFactory.getClient().newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, final IOException e) {
                 postError(callback, e.getMessage());

@@ -22,7 +22,6 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.Callable;
 
-import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
@@ -55,7 +54,7 @@ public class PrivacyPolicyActivity extends BaseSmartRefreshActivity {
             @Override
             public String call() throws Exception {
                 // the page's path, fetched from the configured backend (network.APIFactory.getBaseUrl)
-                try (Response response = new OkHttpClient().newCall(new Request.Builder().url(APIFactory.getBaseUrl() + Uri.parse(url).getPath().substring(1)).build()).execute()) {
+                try (Response response = APIFactory.getClient().newCall(new Request.Builder().url(APIFactory.getBaseUrl() + Uri.parse(url).getPath().substring(1)).build()).execute()) {
                     return response.body() == null ? "" : response.body().string();
                 }
             }
