@@ -135,7 +135,7 @@ final class AccountApi {
     private static JsonObject newUser(Store st, String phone, String password) {
         JsonObject u = new JsonObject();
         String id = st.newId();
-        u.addProperty("zid", "u" + id);
+        u.addProperty("zid", id);
         u.addProperty("userCode", "4677" + id);
         u.addProperty("phone", phone);
         u.addProperty("userName", phone);

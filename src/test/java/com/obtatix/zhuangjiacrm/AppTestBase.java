@@ -51,6 +51,10 @@ public abstract class AppTestBase {
 
     @Before
     public void startServer() throws Exception {
+        // ButterKnife's click debounce is a static flag that a throwing click leaves off: every test starts with it on
+        java.lang.reflect.Field debounce = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        debounce.setAccessible(true);
+        debounce.setBoolean(null, true);
         server = CrmServer.start(0);
         System.setProperty("zhuangjiacrm.baseUrl", server.baseUrl());
     }

@@ -76,7 +76,7 @@ public class BusinessJobsTest extends AppTestBase {
         }
     }
 
-    /** Puts a customer of the salesperson (u0005) straight into the server's store. */
+    /** Puts a customer of the salesperson (5) straight into the server's store. */
     private String storeCustomer(String name, String phone) {
         JsonObject c = new JsonObject();
         String id;
@@ -85,8 +85,8 @@ public class BusinessJobsTest extends AppTestBase {
             c.addProperty("customerId", id);
             c.addProperty("customerName", name);
             c.addProperty("mobilePhone", phone);
-            c.addProperty("createBy", "u0005");
-            c.addProperty("owner", "u0005");
+            c.addProperty("createBy", "5");
+            c.addProperty("owner", "5");
             c.addProperty("customerStatusId", "2");
             c.addProperty("createDate", "2026-12-01 09:00:00");
             c.addProperty("updateDate", "2026-12-01 09:00:00");
@@ -141,7 +141,7 @@ public class BusinessJobsTest extends AppTestBase {
         JsonObject kept = rows("customers", c -> "13622223333".equals(Store.text(c, "mobilePhone"))).get(0);
         assertEquals("李客户", Store.text(kept, "customerName"));
         assertEquals("li_wx", Store.text(kept, "weChat"));
-        assertEquals("u0005", Store.text(kept, "owner"));
+        assertEquals("5", Store.text(kept, "owner"));
 
         tapText(back.findViewById(R.id.mainTabBar), "客源");
         waitForText(back, "李客户");
@@ -176,7 +176,7 @@ public class BusinessJobsTest extends AppTestBase {
         assertTrue(ShadowToast.showedToast("提交成功"));
         JsonObject record = rows("activities", a -> id.equals(Store.text(a, "resourceId"))).get(0);
         assertEquals("1", Store.text(record, "activityType"));
-        assertEquals("u0005", Store.text(record, "createBy"));
+        assertEquals("5", Store.text(record, "createBy"));
         assertEquals("有意向,近期看房\n客户周末想去看房", Store.text(record, "content"));
     }
 
@@ -203,7 +203,7 @@ public class BusinessJobsTest extends AppTestBase {
         JsonObject clue = rows("clues", c -> "13644445555".equals(Store.text(c, "mobilePhone"))).get(0);
         assertEquals("孙线索", Store.text(clue, "customerName"));
         assertEquals("80", Store.text(clue, "budget"));
-        assertEquals("u0006", Store.text(clue, "createBy"));
+        assertEquals("6", Store.text(clue, "createBy"));
 
         tapText(back.findViewById(R.id.mainTabBar), "线索");
         waitForText(back, "孙线索");
@@ -239,7 +239,7 @@ public class BusinessJobsTest extends AppTestBase {
         assertEquals("钱商机-怀柔农庄", Store.text(kept, "name"));
         assertEquals("30", Store.text(kept, "amount"));
         assertEquals("2", Store.text(kept, "phase"));
-        assertEquals("u0005", Store.text(kept, "owner"));
+        assertEquals("5", Store.text(kept, "owner"));
 
         tapText(main.findViewById(R.id.mainTabBar), "商机");
         waitForText(main, "钱商机-怀柔农庄");
@@ -297,7 +297,7 @@ public class BusinessJobsTest extends AppTestBase {
     public void customerAssignedByTheDirectorShowsInTheSalespersonsMessages() {
         String id = storeCustomer("周分配", "13666667777");
         synchronized (server.store) {
-            rows("customers", c -> id.equals(Store.text(c, "customerId"))).get(0).addProperty("owner", "u0006");
+            rows("customers", c -> id.equals(Store.text(c, "customerId"))).get(0).addProperty("owner", "6");
         }
         logIn(SALES_DIRECTOR, PASSWORD);
         DetailGuestActivity guest = open(DetailGuestActivity.class,
@@ -310,8 +310,8 @@ public class BusinessJobsTest extends AppTestBase {
         waitForText(agents, "张销售");
         tapText(screen(agents), "张销售");
         shadowOf(guest).receiveResult(pick, shadowOf(agents).getResultCode(), shadowOf(agents).getResultIntent());
-        waitFor("the new owner", () -> "u0005".equals(Store.text(rows("customers", c -> id.equals(Store.text(c, "customerId"))).get(0), "owner")));
-        assertEquals(1, rows("messages", m -> "u0005".equals(Store.text(m, "toUser"))).size());
+        waitFor("the new owner", () -> "5".equals(Store.text(rows("customers", c -> id.equals(Store.text(c, "customerId"))).get(0), "owner")));
+        assertEquals(1, rows("messages", m -> "5".equals(Store.text(m, "toUser"))).size());
 
         MainActivity main = mainOn(SALESPERSON, "消息");
         waitForText(main, "客户 周分配 已分配给您跟进");
