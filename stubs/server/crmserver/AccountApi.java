@@ -208,6 +208,10 @@ final class AccountApi {
         log.addProperty("userCode", r.fields.getOrDefault("userCode", ""));
         log.addProperty("path", r.path);
         st.operationLogs.add(log);
+        if (r.path.equals("user/logout") && "注销".equals(r.str("operationType"))) {
+            // 注销 from the dashboard cancels the account, as user/cancel does
+            st.users.remove(Biz.userByZid(st, r.str("owner")));
+        }
         return new JsonObject();
     }
 

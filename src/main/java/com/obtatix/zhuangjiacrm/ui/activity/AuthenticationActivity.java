@@ -124,8 +124,8 @@ public class AuthenticationActivity extends SwipeRefreshBaseActivity {
                 AppHelper.callPhone();
                 break;
             case R.id.bt_confirm:
-                // When all checks pass nothing is sent here; submission only happens from
-                // onActivityResult once an image arrives.
+                // With the checks passed the face is captured; submission happens from
+                // onActivityResult once the image arrives.
                 if (isAgree) {
                     realName = etName.getText().toString();
                     if (TextUtils.isEmpty(realName)) {
@@ -142,7 +142,7 @@ public class AuthenticationActivity extends SwipeRefreshBaseActivity {
                         ToastUtil.show("抱歉,身份证位数不正确!");
                         return;
                     }
-
+                    startActivityForResult(new Intent(this, FaceCaptureActivity.class), 0);
                 }else{
                     ToastUtil.show("请同意庄家宅基地认证服务协议");
                 }

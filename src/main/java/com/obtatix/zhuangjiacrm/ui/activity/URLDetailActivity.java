@@ -1,4 +1,5 @@
-// 网页详情: shows the page of the "url" extra in a WebView, with "value" as the title and a progress bar while it loads.
+// 网页详情: shows a page in a WebView with a progress bar while it loads: the "value" extra's DiscoveryEntity.ListBean
+// (title topicName, page shareUrl), else the "url" extra with the "value" text as the title.
 package com.obtatix.zhuangjiacrm.ui.activity;
 
 import android.os.Bundle;
@@ -14,6 +15,7 @@ import butterknife.BindView;
 
 import com.obtatix.zhuangjiacrm.R;
 import com.obtatix.zhuangjiacrm.base.BaseActivity;
+import com.obtatix.zhuangjiacrm.javabean.DiscoveryEntity;
 
 public class URLDetailActivity extends BaseActivity {
     @BindView(R.id.webview)
@@ -28,7 +30,8 @@ public class URLDetailActivity extends BaseActivity {
 
     @Override
     public String setTitle() {
-        String value = getIntent().getStringExtra("value");
+        DiscoveryEntity.ListBean page = page();
+        String value = page != null ? page.getTopicName() : getIntent().getStringExtra("value");
         return TextUtils.isEmpty(value) ? "详情" : value;
     }
 
@@ -46,10 +49,16 @@ public class URLDetailActivity extends BaseActivity {
                 prog.setVisibility(newProgress >= 100 ? View.GONE : View.VISIBLE);
             }
         });
-        String url = getIntent().getStringExtra("url");
+        String url = page() != null ? page().getShareUrl() : getIntent().getStringExtra("url");
         if (!TextUtils.isEmpty(url)) {
             webView.loadUrl(url);
         }
+    }
+
+    /** The page its senders put under "value", or null. */
+    private DiscoveryEntity.ListBean page() {
+        Object value = getIntent().getSerializableExtra("value");
+        return value instanceof DiscoveryEntity.ListBean ? (DiscoveryEntity.ListBean) value : null;
     }
 
     @Override

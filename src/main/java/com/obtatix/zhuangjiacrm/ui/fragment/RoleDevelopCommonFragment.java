@@ -228,6 +228,10 @@ public class RoleDevelopCommonFragment extends BaseSmartRefreshFragment {
                 intent = new Intent(getContext(), BusinessListActivity.class);
                 startActivity(intent);
                 break;
+            case R.id.rl_collect_cd:
+                intent = new Intent(getContext(), CollectListActivity.class);
+                startActivity(intent);
+                break;
             // Switches tabs in the host instead of starting an activity, so this fragment must be
             // hosted by MainActivity or the cast fails.
             case R.id.rl_village_cd://村落列表
