@@ -115,6 +115,7 @@ final class AccountApi {
         }
         JsonObject log = r.data.deepCopy();
         log.remove("password");
+        log.addProperty("createDate", Biz.now());
         st.operationLogs.add(log);
         return userJson(u);
     }
@@ -207,6 +208,7 @@ final class AccountApi {
         JsonObject log = r.data.deepCopy();
         log.addProperty("userCode", r.fields.getOrDefault("userCode", ""));
         log.addProperty("path", r.path);
+        log.addProperty("createDate", Biz.now());
         st.operationLogs.add(log);
         return new JsonObject();
     }

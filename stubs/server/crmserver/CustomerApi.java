@@ -278,6 +278,7 @@ final class CustomerApi {
         if (r.data.has("operationType")) {
             JsonObject log = r.data.deepCopy();
             log.addProperty("path", r.path);
+            log.addProperty("createDate", Biz.now());
             st.operationLogs.add(log);
         }
         JsonObject out = new JsonObject();

@@ -28,7 +28,6 @@ final class MessageApi {
         s.route("report/findTaskList", r -> tasks(st, r));
         s.route("country/countryManagementScore", r -> villageScore(st, r));
         s.route("report/salesWorkLog", r -> workLog(st, r));
-        s.route("message/selectQuestionList", r -> questions(st, r));
         s.route("report/queryOperateStat", r -> operateStat(st, r));
     }
 
@@ -142,7 +141,7 @@ final class MessageApi {
     }
 
     /** The assessed items of a month: name -> points per unit. */
-    private static final Map<String, Double> ITEMS = new LinkedHashMap<>();
+    static final Map<String, Double> ITEMS = new LinkedHashMap<>();
 
     static {
         ITEMS.put("新增客户", 1.0);
@@ -153,7 +152,7 @@ final class MessageApi {
     }
 
     /** Counts of each assessed item of one user in one month. */
-    private static Map<String, Integer> counts(Store st, String zid, String month) {
+    static Map<String, Integer> counts(Store st, String zid, String month) {
         Map<String, Integer> n = new LinkedHashMap<>();
         n.put("新增客户", (int) CustomerApi.customers(st).stream().filter(c -> zid.equals(Store.text(c, "createBy"))
                 && Store.text(c, "createDate").startsWith(month)).count());
@@ -333,7 +332,7 @@ final class MessageApi {
      * OperatorWinEntity: one row per day of [startDate, endDate] (at most 366), currentDate in ms, counting the customers
      * owner entered that day: advertisingClues = source 广告 (1), incomingCall = source 电话来访 (6), weChat = with a WeChat
      * account, intentionalCustomer = with a purpose (意向) given, highBudgetCustomer = budget at or above the average budget
-     * of all kept customers that give one.
+     * of all kept customers that give one. A day with the operator's own input (report/saveOrUpdateOperate) shows those figures.
      */
     private static Object operateStat(Store st, ApiRequest r) throws ApiException {
         String owner = r.required("owner");
@@ -358,22 +357,15 @@ final class MessageApi {
             o.addProperty("intentionalCustomer", String.valueOf(made.stream().filter(c -> !Store.text(c, "customerPurposeId").isEmpty()).count()));
             o.addProperty("highBudgetCustomer", String.valueOf(made.stream().filter(c -> !Store.text(c, "budget").isEmpty()
                     && Biz.num(Store.text(c, "budget")) >= avg).count()));
+            JsonObject entered = ReportApi.operate(st, d);
+            if (entered != null) {
+                ReportApi.OPERATE_KEYS.forEach(k -> o.addProperty(k, Store.text(entered, k)));
+            }
             list.add(o);
             day.add(java.util.Calendar.DAY_OF_MONTH, 1);
         }
         JsonObject out = new JsonObject();
         out.add("list", list);
-        return out;
-    }
-
-    /** AskListEntity.questionMap: questions about sources — this stand-in keeps none, so no rows and both counts 0. */
-    private static Object questions(Store st, ApiRequest r) {
-        JsonObject map = new JsonObject();
-        map.add("list", new JsonArray());
-        map.addProperty("noReplyQuestionCount", 0);
-        map.addProperty("repliedQuestionCount", 0);
-        JsonObject out = new JsonObject();
-        out.add("questionMap", map);
         return out;
     }
 
@@ -400,11 +392,11 @@ final class MessageApi {
         return Biz.success(true);
     }
 
-    /** TaskListEntity: the tasks createBy published and has not deleted, newest first. */
+    /** TaskListEntity: the tasks createBy published and those the sales directors published for the staff, not deleted, newest first. */
     private static Object tasks(Store st, ApiRequest r) {
         String createBy = r.str("createBy");
-        List<JsonObject> rows = Biz.filter(st.table("tasks"), t -> createBy.equals(Store.text(t, "createBy"))
-                && !"1".equals(Store.text(t, "deleteFlag")));
+        List<JsonObject> rows = Biz.filter(st.table("tasks"), t -> (createBy.equals(Store.text(t, "createBy"))
+                || CustomerApi.ROLE_SALE_DIRECTOR.equals(Biz.roleOf(st, Store.text(t, "createBy")))) && !"1".equals(Store.text(t, "deleteFlag")));
         Biz.sortBy(rows, "createDate", true);
         return Biz.listReply(rows, r, t -> {
             JsonObject o = new JsonObject();

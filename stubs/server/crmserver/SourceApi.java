@@ -316,6 +316,7 @@ final class SourceApi {
         if (r.data.has("operationType")) {
             JsonObject log = r.data.deepCopy();
             log.addProperty("path", r.path);
+            log.addProperty("createDate", Biz.now());
             st.operationLogs.add(log);
         }
         JsonArray list = new JsonArray();
@@ -476,7 +477,8 @@ final class SourceApi {
     /**
      * AchievementEntity.map of userCode's published sources: passed / auditing / noPassed (驳回) / invalid (deleted) counts,
      * exchange = those with a contract, exchangePriceCount = their contract prices (元), totalIncome / income = the
-     * commissions of those contracts (all / signed this month). No store keeps sham reports or a score: both stay 0.
+     * commissions of those contracts (all / signed this month), sourceShamNum = those a house check found not showable, score =
+     * the month's assessment score (querySaleStat).
      */
     private static Object myData(Store st, ApiRequest r) throws ApiException {
         String userCode = r.required("userCode");
@@ -517,12 +519,13 @@ final class SourceApi {
         map.addProperty("auditing", String.valueOf(auditing));
         map.addProperty("noPassed", String.valueOf(noPassed));
         map.addProperty("invalid", String.valueOf(invalid));
-        map.addProperty("sourceShamNum", "0");
+        map.addProperty("sourceShamNum", String.valueOf(ReportApi.shamSources(st, userCode)));
         map.addProperty("exchange", String.valueOf(exchange));
         map.addProperty("exchangePriceCount", String.valueOf(Math.round(price)));
         map.addProperty("totalIncome", String.valueOf(Math.round(total)));
         map.addProperty("income", String.valueOf(Math.round(income)));
-        map.addProperty("score", "0");
+        JsonObject u = st.userByCode(userCode);
+        map.addProperty("score", u == null ? "0" : ReportApi.score(st, Store.text(u, "zid")));
         JsonObject out = new JsonObject();
         out.add("map", map);
         return out;

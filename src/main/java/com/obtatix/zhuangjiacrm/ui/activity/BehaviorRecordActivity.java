@@ -230,12 +230,14 @@ public class BehaviorRecordActivity extends BaseSmartRefreshActivity {
                 switch (requestCode) {
                     case 0:
                         String time = (String) data.getStringExtra("lookDate");
-                        SimpleMonthAdapter.CalendarDay mCalendarDay = (SimpleMonthAdapter.CalendarDay) data.getSerializableExtra("calendarDay");
-                        year = mCalendarDay.year + "";
+                        // "全部" sends "" for calendarDay: no day, so year, month and day go empty (all dates).
+                        Object picked = data.getSerializableExtra("calendarDay");
+                        SimpleMonthAdapter.CalendarDay mCalendarDay = picked instanceof SimpleMonthAdapter.CalendarDay ? (SimpleMonthAdapter.CalendarDay) picked : null;
+                        year = mCalendarDay == null ? "" : mCalendarDay.year + "";
                         // The CalendarDay month is 0-based, so adding 1 gives the month the server
                         // expects. For example, 0 becomes "1" for January.
-                        month = (mCalendarDay.month + 1) + "";
-                        day = mCalendarDay.day + "";
+                        month = mCalendarDay == null ? "" : (mCalendarDay.month + 1) + "";
+                        day = mCalendarDay == null ? "" : mCalendarDay.day + "";
                         LogUtils.i("year = " + year + " month= " + month + " day= " + day);
                         LogUtils.i("time = " + time);
                         tvTime.setText(time);

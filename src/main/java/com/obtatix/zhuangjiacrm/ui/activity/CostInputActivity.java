@@ -272,10 +272,10 @@ public class CostInputActivity extends BaseActivity {
                 dismissLoading();
                 if (response.code == 1001) {
                     LogUtils.i("提交或更新= " + AESUtils.desAESCode(response.data));
-                    // After basic wages succeed, the UI moves to the whole cost page but showType
-                    // is not changed here, so it stays 0 until the user taps the whole cost tab.
+                    // After basic wages succeed, the UI moves on to the whole cost page.
                     if (showType == 0) {
                         ToastUtil.show("提交基本工资成功!");
+                        showType = 1;
                         llBasic.setVisibility(View.GONE);
                         llWhole.setVisibility(View.VISIBLE);
                         tvBasic.setTextColor(getResources().getColor(R.color.color_333333));

@@ -405,12 +405,14 @@ public class OperationRecordActivity extends BaseSmartRefreshActivity {
         if (resultCode == RESULT_OK && data != null) {
             if (requestCode == 0) {
                 String dateTime = data.getStringExtra("lookDate");
-                SimpleMonthAdapter.CalendarDay day = (SimpleMonthAdapter.CalendarDay) data.getSerializableExtra("calendarDay");
-                year = String.valueOf(day.year);
+                // "全部" sends "" for calendarDay: no day, so year, month and day go empty (all dates).
+                Object picked = data.getSerializableExtra("calendarDay");
+                SimpleMonthAdapter.CalendarDay day = picked instanceof SimpleMonthAdapter.CalendarDay ? (SimpleMonthAdapter.CalendarDay) picked : null;
+                year = day == null ? "" : String.valueOf(day.year);
                 // CalendarDay months are zero-based, so 0 is sent as "1" for January and 11 as
                 // "12".
-                month = String.valueOf(day.month + 1);
-                this.day = String.valueOf(day.day);
+                month = day == null ? "" : String.valueOf(day.month + 1);
+                this.day = day == null ? "" : String.valueOf(day.day);
                 LogUtils.i("year = " + year + " month= " + month + " day= " + this.day);
                 LogUtils.i("time = " + dateTime);
                 tvTime.setText(dateTime);
