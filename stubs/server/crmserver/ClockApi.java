@@ -91,20 +91,19 @@ final class ClockApi {
     }
 
     /**
-     * LookRecordEntity: the user's clocks (zid; a director sees all; createBy picks a staff member), or the clocks of the
-     * houses of one village (remarks = countryCode); status, evaluateStatus (1 反馈了 / 0 未反馈), account (customer name or
-     * phone), customerCreateby; sort 2/4 登记 new/old, 1/3 带看日期 new/old.
+     * LookRecordEntity: the user's clocks (zid; a director sees all; createBy picks a staff member), or a village's: those
+     * of its manager and agents (remarks = their "|"-joined zids); status, evaluateStatus (1 反馈了 / 0 未反馈), account
+     * (customer name or phone), customerCreateby; sort 2/4 登记 new/old, 1/3 带看日期 new/old.
      */
     private static Object list(Store st, ApiRequest r) {
         String zid = r.str("zid");
         String staff = r.str("createBy");
-        String village = r.str("remarks");
+        List<String> masters = java.util.Arrays.asList(r.str("remarks").split("\\|"));
         boolean seesAll = CustomerApi.ROLE_SALE_DIRECTOR.equals(Biz.roleOf(st, zid));
         List<JsonObject> rows = Biz.filter(clocks(st), c -> {
             JsonObject customer = Biz.find(CustomerApi.customers(st), "customerId", Store.text(c, "customerId"));
-            if (!village.isEmpty()) {
-                JsonObject s = SourceApi.source(st, Store.text(c, "sourceCode"));
-                if (s == null || !village.equals(Store.text(s, "countryCode"))) {
+            if (!r.str("remarks").isEmpty()) {
+                if (!masters.contains(Store.text(c, "createBy"))) {
                     return false;
                 }
             } else if (!seesAll || !staff.isEmpty()) {
@@ -247,7 +246,8 @@ final class ClockApi {
     private static JsonObject byUid(Store st, ApiRequest r) throws ApiException {
         JsonObject c = Biz.find(clocks(st), "uid", r.str("uid"));
         if (c == null) {
-            c = Biz.find(clocks(st), "clockId", r.str("clockId"));
+            // LookRecordActivity sends the clock's id as uid
+            c = Biz.find(clocks(st), "clockId", r.str("clockId").isEmpty() ? r.str("uid") : r.str("clockId"));
         }
         if (c == null) {
             throw new ApiException("带看记录不存在");

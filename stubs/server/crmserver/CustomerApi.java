@@ -1,4 +1,5 @@
-// Stand-in for the app's backend: customers 客源 (publish/edit, lists, detail, status and owner changes, follow-up records, collect, dashboard counts).
+// Stand-in for the app's backend: customers 客源 (publish/edit, lists, detail, status and owner changes, follow-up records, collect, dashboard counts,
+// director audits, villages' to-maintain lists, visit deletion, houses pushed to a customer).
 package crmserver;
 
 import com.google.gson.JsonArray;
@@ -64,6 +65,9 @@ final class CustomerApi {
         s.route("customer/customerDistributionList", r -> distribution(st, r));
         s.route("customer/selectAddPrivateTotal", r -> addPrivateTotal(st, r));
         s.route("customer/findCustomerCountry", r -> customerCountries(st, r));
+        s.route("customer/getCustomerByOrder", r -> takeOver(st, r));
+        s.route("activity/deleteVisit", r -> deleteVisit(st, r));
+        s.route("source/pushSourceByCustomerId", r -> pushedSources(st, r));
     }
 
     static List<JsonObject> customers(Store st) {
@@ -219,6 +223,7 @@ final class CustomerApi {
         boolean pool = STATUS_PUBLIC_SEA.equals(status) || STATUS_UNALLOCATED.equals(status);
         boolean seesAll = ROLE_SALE_DIRECTOR.equals(Biz.roleOf(st, zid));
         String account = r.str("account");
+        String purpose = purposeCode(st, r.str("customerPurposeId"));
         List<JsonObject> rows = Biz.filter(customers(st), c -> {
             String s = Store.text(c, "customerStatusId");
             if (status.isEmpty()) {
@@ -242,7 +247,7 @@ final class CustomerApi {
             }
             return Biz.contains(c, account, "customerName", "mobilePhone", "mobilePhoneBak")
                     && Biz.eq(c, "customerDemandId", r.str("customerDemandId"))
-                    && Biz.eq(c, "customerPurposeId", r.str("customerPurposeId"))
+                    && Biz.eq(c, "customerPurposeId", purpose)
                     && Biz.eq(c, "intentionalAreaProvinceCode", r.str("intentionalAreaProvinceCode"))
                     && Biz.eq(c, "intentionalAreaCityCode", r.str("intentionalAreaCityCode"))
                     && Biz.eq(c, "intentionalAreaDistrictCode", r.str("intentionalAreaDistrictCode"))
@@ -251,6 +256,12 @@ final class CustomerApi {
         });
         sortCustomers(rows, r.str("sort"));
         return Biz.listReply(rows, r, c -> listView(st, c));
+    }
+
+    /** The purpose filter's code: the 筛选 panels send the purpose's name (养老 …), "全部" for any. */
+    private static String purposeCode(Store st, String purpose) {
+        JsonObject d = Biz.find(Biz.dict(st, "customerPurposes"), "name", purpose);
+        return "全部".equals(purpose) ? "" : d == null ? purpose : Store.text(d, "code");
     }
 
     /** sort: 1 最近登记, 4 最远登记, 2 最近维护 (default), 5 最远维护, 3 意愿度 */
@@ -343,6 +354,17 @@ final class CustomerApi {
                         Store.text(c, "customerId"), "");
             }
         }
+        if (STATUS_INVALID.equals(status) && !ROLE_SALE_DIRECTOR.equals(Biz.roleOf(st, by))) {
+            // a salesperson's invalid mark waits for the director's review (DirectorPendingActivity)
+            JsonObject a = new JsonObject();
+            a.addProperty("auditId", st.newId());
+            a.addProperty("resourceId", Store.text(c, "customerId"));
+            a.addProperty("resourceType", "1");
+            a.addProperty("auditStatus", "0");
+            a.addProperty("createBy", by);
+            a.addProperty("createDate", Biz.now());
+            st.table("audits").add(a);
+        }
         c.addProperty("updateBy", by);
         c.addProperty("updateDate", Biz.now());
         out.addProperty("success", "true");
@@ -387,11 +409,11 @@ final class CustomerApi {
 
     // ---- audits: customer requests a director decides (table "audits": auditId, resourceId, resourceType, auditStatus 0 open / 1 decided) ----
 
-    /** DirectorPendingListEntity.auditList: the audits by auditStatus and customer name/phone, newest first (sort 2 = oldest). */
+    /** DirectorPendingListEntity.auditList: the audits by auditStatus, requester and customer name/phone, newest first (sort 2 = oldest). */
     private static Object findAuditList(Store st, ApiRequest r) {
         List<JsonObject> rows = Biz.filter(st.table("audits"), a -> {
             JsonObject c = Biz.find(customers(st), "customerId", Store.text(a, "resourceId"));
-            return c != null && Biz.eq(a, "auditStatus", r.str("auditStatus"))
+            return c != null && Biz.eq(a, "auditStatus", r.str("auditStatus")) && Biz.eq(a, "createBy", r.str("createBy"))
                     && Biz.contains(c, r.str("account"), "customerName", "mobilePhone");
         });
         Biz.sortBy(rows, "createDate", !"2".equals(r.str("sort")));
@@ -421,6 +443,10 @@ final class CustomerApi {
         }
         r.data.addProperty("customerId", r.str("resourceId").isEmpty() ? Store.text(a, "resourceId") : r.str("resourceId"));
         r.data.addProperty("updateBy", r.str("auditorBy"));
+        if (STATUS_LOST.equals(r.str("customerStatusId"))) {
+            // the director's 设为公共 sends 4: the customer goes to the public sea
+            r.data.addProperty("customerStatusId", STATUS_PUBLIC_SEA);
+        }
         JsonObject out = (JsonObject) updateStatus(st, r);
         if ("true".equals(Store.text(out, "success"))) {
             a.addProperty("auditStatus", r.str("auditStatus").isEmpty() ? "1" : r.str("auditStatus"));
@@ -546,6 +572,7 @@ final class CustomerApi {
         st.table("activities").add(a);
         if ("2".equals(Store.text(a, "activityType"))) {
             ClockApi.onTakeLook(st, a);
+            linkVillages(st, a);
         }
         JsonObject out = Biz.success(true);
         out.addProperty("msg", "添加成功");
@@ -647,10 +674,107 @@ final class CustomerApi {
         return Biz.listReply(rows, r, o -> o);
     }
 
-    /** MaintainListEntity.customer: customers tied to a village to maintain (待维护) — no such link is kept, so none. */
-    private static Object customerCountries(Store st, ApiRequest r) {
+    // ---- to maintain (待维护): a customer's take-look of a village's house ties the customer to that village ----
+
+    /** One link (customerCountryId, customerId, countryCode) per village of the houses a take-look books. */
+    private static void linkVillages(Store st, JsonObject look) {
+        String customerId = Store.text(look, "resourceId");
+        for (String code : Store.text(look, "lookSources").split("[,|\\s]+")) {
+            JsonObject house = SourceApi.source(st, code.trim().toUpperCase());
+            String village = house == null ? "" : Store.text(house, "countryCode");
+            if (!village.isEmpty() && st.table("customerCountries").stream().noneMatch(
+                    l -> customerId.equals(Store.text(l, "customerId")) && village.equals(Store.text(l, "countryCode")))) {
+                JsonObject l = new JsonObject();
+                l.addProperty("customerCountryId", st.newId());
+                l.addProperty("customerId", customerId);
+                l.addProperty("countryCode", village);
+                l.addProperty("createDate", Biz.now());
+                st.table("customerCountries").add(l);
+            }
+        }
+    }
+
+    /**
+     * MaintainListEntity.customer: the customers tied to the villages userCode masters (manager or agent), that are not the
+     * user's own and that no master took over yet; newest first.
+     */
+    private static Object customerCountries(Store st, ApiRequest r) throws ApiException {
+        String zid = Store.text(AccountApi.user(st, r), "zid");
+        List<JsonObject> rows = Biz.filter(st.table("customerCountries"), l -> {
+            JsonObject v = Biz.find(VillageApi.villages(st), "countryCode", Store.text(l, "countryCode"));
+            JsonObject c = Biz.find(customers(st), "customerId", Store.text(l, "customerId"));
+            return v != null && c != null && Store.text(l, "takenBy").isEmpty() && !zid.equals(Store.text(c, "owner"))
+                    && (zid.equals(Store.text(v, "owner")) || zid.equals(Store.text(v, "createBy")));
+        });
+        Biz.sortBy(rows, "createDate", true);
+        JsonObject page = Biz.listReply(rows, r, l -> {
+            JsonObject c = Biz.find(customers(st), "customerId", Store.text(l, "customerId"));
+            JsonObject country = new JsonObject();
+            country.addProperty("customerCountryId", Store.text(l, "customerCountryId"));
+            country.addProperty("countryName", Store.text(Biz.find(VillageApi.villages(st), "countryCode",
+                    Store.text(l, "countryCode")), "countryName"));
+            JsonObject o = new JsonObject();
+            o.add("customerCountry", country);
+            o.addProperty("customerName", Store.text(c, "customerName"));
+            o.addProperty("mobilePhone", Store.text(c, "mobilePhone"));
+            o.addProperty("createDate", Store.text(l, "createDate"));
+            return o;
+        });
         JsonObject out = new JsonObject();
-        out.add("customer", new JsonArray());
+        out.add("customer", page.get("list"));
+        return out;
+    }
+
+    /** The master takes the customer over: it becomes the user's (a pooled one private); success "false" if already taken. */
+    private static Object takeOver(Store st, ApiRequest r) throws ApiException {
+        String zid = Store.text(AccountApi.user(st, r), "zid");
+        JsonObject l = Biz.get(st.table("customerCountries"), "customerCountryId", r.required("customerCountryId"), "待维护客户不存在");
+        if (!Store.text(l, "takenBy").isEmpty()) {
+            return Biz.success(false);
+        }
+        JsonObject c = customer(st, Store.text(l, "customerId"));
+        l.addProperty("takenBy", zid);
+        c.addProperty("lastOwner", Store.text(c, "owner"));
+        c.addProperty("owner", zid);
+        String status = Store.text(c, "customerStatusId");
+        if (STATUS_UNALLOCATED.equals(status) || STATUS_PUBLIC_SEA.equals(status)) {
+            c.addProperty("customerStatusId", STATUS_PRIVATE);
+        }
+        c.addProperty("updateBy", zid);
+        c.addProperty("updateDate", Biz.now());
+        return Biz.success(true);
+    }
+
+    /** The visit record (activity type 4) of visitId is removed. */
+    private static Object deleteVisit(Store st, ApiRequest r) throws ApiException {
+        JsonObject a = Biz.get(st.table("activities"), "activityId", r.required("visitId"), "来访记录不存在");
+        if (!"4".equals(Store.text(a, "activityType"))) {
+            throw new ApiException("来访记录不存在");
+        }
+        st.table("activities").remove(a);
+        return Biz.success(true);
+    }
+
+    /** findLatelyClockSourceList: the house codes pushed (推荐, table sourcePushes) to the customer CustomerId, latest first. */
+    private static Object pushedSources(Store st, ApiRequest r) {
+        List<JsonObject> pushes = Biz.filter(st.table("sourcePushes"), p -> r.str("CustomerId").equals(Store.text(p, "customerId")));
+        Biz.sortBy(pushes, "createDate", true);
+        List<String> codes = new ArrayList<>();
+        for (JsonObject p : pushes) {
+            for (String code : Store.text(p, "sourceCodes").split("\\|")) {
+                if (!code.isEmpty() && !codes.contains(code)) {
+                    codes.add(code);
+                }
+            }
+        }
+        JsonArray list = new JsonArray();
+        for (String code : codes) {
+            JsonObject o = new JsonObject();
+            o.addProperty("sourceCode", code);
+            list.add(o);
+        }
+        JsonObject out = new JsonObject();
+        out.add("list", list);
         return out;
     }
 

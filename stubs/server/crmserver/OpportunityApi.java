@@ -450,6 +450,7 @@ final class OpportunityApi {
             String demand = Biz.dictName(st, "customerDemands", Store.text(c, "customerDemandId"));
             if (!Biz.contains(c, r.str("account"), "customerName", "mobilePhone")
                     || !r.str("demandName").isEmpty() && !r.str("demandName").equals(demand)
+                    && !r.str("demandName").equals(Store.text(c, "customerDemandId"))
                     || !Biz.inRange(k, "price", r.str("beginPrice"), r.str("endPrice"))
                     || !r.str("beginSignDate").isEmpty() && sign.compareTo(r.str("beginSignDate")) < 0
                     || !r.str("endSignDate").isEmpty() && sign.compareTo(r.str("endSignDate") + "~") > 0) {
@@ -459,14 +460,16 @@ final class OpportunityApi {
             row.addProperty("customerId", Store.text(c, "customerId"));
             row.addProperty("customerName", Store.text(c, "customerName"));
             row.addProperty("mobilePhone", Store.text(c, "mobilePhone"));
-            row.addProperty("willingness", Store.text(c, "willingness"));
+            row.addProperty("willingness", String.valueOf(Math.round(Biz.num(Store.text(c, "willingness")))));
             row.addProperty("budget", Store.text(c, "budget"));
             row.addProperty("intentionalArea", Store.text(c, "intentionalArea"));
             row.addProperty("demandName", demand);
             row.addProperty("customerStatusName", Biz.dictName(st, "customerStatuses", Store.text(c, "customerStatusId")));
             row.addProperty("sourceName", Biz.dictName(st, "customerSources", Store.text(c, "customerSourceId")));
             row.addProperty("min_date", sign);
-            row.addProperty("outData", Store.text(k, "price"));
+            // outData: days since the customer was last maintained (the row shows "N天前维护")
+            long updated = Biz.millis(Store.text(c, "updateDate"));
+            row.addProperty("outData", updated == 0 ? "" : String.valueOf((System.currentTimeMillis() - updated) / 86400000L));
             row.addProperty("ownerName", Store.text(Biz.userRef(st, Store.text(k, "owner")), "realName"));
             rows.add(row);
         }

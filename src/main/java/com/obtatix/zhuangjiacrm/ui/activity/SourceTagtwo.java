@@ -107,6 +107,7 @@ public class SourceTagtwo extends BaseSmartRefreshActivity {
         topCenter.setText("请输入房源编号");
         topright_new.setText("完成");
         topright_new.setVisibility(View.VISIBLE);
+        CustomerId = getIntent().getStringExtra("CustomerId");
 
         // "owner" for findSource comes from getZid(), while findResourceShare sends getUserCode().
         // Keep each loader on the identifier it already uses.

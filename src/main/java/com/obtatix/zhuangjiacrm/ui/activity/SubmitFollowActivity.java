@@ -248,7 +248,7 @@ public class SubmitFollowActivity extends BaseSmartRefreshActivity {
         if (resultCode == RESULT_OK) {
             leaseYears = data.getStringExtra("leaseYears");
             budget = data.getStringExtra("budget");
-            peripheraConvenience = data.getStringExtra("peripheraConvenienc");
+            peripheraConvenience = data.getStringExtra("peripheraConvenience");
             surroundCondition = data.getStringExtra("surroundCondition");
             courtyardMatching = data.getStringExtra("courtyardMatching");
             sourceRequirement = data.getStringExtra("sourceRequirement");

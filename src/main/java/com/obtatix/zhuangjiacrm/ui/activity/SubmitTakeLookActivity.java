@@ -143,6 +143,7 @@ public class SubmitTakeLookActivity extends BaseActivity {
                 // Any row click opens the source picker with request code 1, whatever position was
                 // tapped.
                 Intent intent = new Intent(mContext, SourceTagtwo.class);
+                intent.putExtra("CustomerId", resourceId);
                 startActivityForResult(intent, 1);
 
             }

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.obtatix.zhuangjiacrm.R;
 import com.obtatix.zhuangjiacrm.bean.GuestListEntity;
 import com.obtatix.zhuangjiacrm.ui.activity.DetailGuestActivity;
+import com.obtatix.zhuangjiacrm.ui.activity.DetailPublicActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -112,8 +113,11 @@ public class GuestSourceAdapter extends RecyclerView.Adapter<GuestSourceAdapter.
                     if (pos < 0) {
                         return;
                     }
-                    Intent intent = new Intent(mContext, DetailGuestActivity.class);
-                    intent.putExtra("resourceId", mData.get(pos).getCustomerId());
+                    // 公海客户进入可认领的详情
+                    GuestListEntity.ListBean bean = mData.get(pos);
+                    boolean publicSea = bean.getCustomerStatus() != null && "7".equals(bean.getCustomerStatus().getStatusId());
+                    Intent intent = new Intent(mContext, publicSea ? DetailPublicActivity.class : DetailGuestActivity.class);
+                    intent.putExtra("resourceId", bean.getCustomerId());
                     mContext.startActivity(intent);
                 }
             });
