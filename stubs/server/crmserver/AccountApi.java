@@ -116,6 +116,7 @@ final class AccountApi {
         JsonObject log = r.data.deepCopy();
         log.remove("password");
         st.operationLogs.add(log);
+        ClockApi.remindAttendance(st, u);
         return userJson(u);
     }
 
@@ -178,6 +179,7 @@ final class AccountApi {
             // 验证码登录的新号码: 注册为新用户(未设置密码)
             u = newUser(st, phone, "");
         }
+        ClockApi.remindAttendance(st, u);
         return userJson(u);
     }
 

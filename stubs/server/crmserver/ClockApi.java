@@ -1,6 +1,7 @@
-// Stand-in for the app's backend: take-look clocks 带看打卡 (one per house of a booked take-look), their clock-in, list and the two evaluations.
+// Stand-in for the app's backend: take-look clocks 带看打卡 (one per house of a booked take-look), their clock-in, list and the two evaluations; attendance clock-ins 考勤打卡.
 package crmserver;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.text.ParseException;
@@ -13,6 +14,11 @@ final class ClockApi {
     static final String NOT_CLOCKED = "0";
     static final String CLOCKED = "1";
     static final String OVERDUE = "-1";
+    /** attendance status: 1 正常打卡, 2 拍照打卡 */
+    static final int ATTENDANCE_PLAIN = 1;
+    static final int ATTENDANCE_PHOTO = 2;
+    /** the roles that clock attendance: their main screen has the messages tab with 考勤打卡 (salesperson, sales director) */
+    private static final List<String> ATTENDING_ROLES = List.of("4677031800010005", CustomerApi.ROLE_SALE_DIRECTOR);
 
     private ClockApi() {
     }
@@ -26,6 +32,8 @@ final class ClockApi {
         s.route("activity/updateEvaluate", r -> evaluateHouse(st, r));
         s.route("activity/findVisitList", r -> visits(st, r));
         s.route("activity/findVisitDetail", r -> visitDetail(st, r));
+        s.route("clock/findAttendanceClockList", r -> attendanceList(st, r));
+        s.route("clock/saveAttendanceClock", r -> saveAttendance(st, r));
     }
 
     static List<JsonObject> clocks(Store st) {
@@ -51,6 +59,10 @@ final class ClockApi {
             c.addProperty("status", NOT_CLOCKED);
             c.addProperty("evaluateStatus", "0");
             clocks(st).add(c);
+            JsonObject customer = Biz.find(CustomerApi.customers(st), "customerId", Store.text(c, "customerId"));
+            Biz.message(st, Store.text(c, "createBy"), "clock", "带看打卡", "请于" + Store.text(c, "lookDate") + "带客户"
+                    + (customer == null ? "" : Store.text(customer, "customerName")) + "到房源" + code.trim() + "打卡",
+                    Store.text(c, "clockId"), code.trim());
         }
     }
 
@@ -204,15 +216,18 @@ final class ClockApi {
         return Biz.get(clocks(st), "clockId", r.required("clockId"), "打卡记录不存在");
     }
 
+    /** The clock of clockId; the id of a village visit (VillageApi's visit list) gives that visit's clock. */
     private static Object detail(Store st, ApiRequest r) throws ApiException {
+        JsonObject visit = VillageApi.visit(st, r.str("clockId"));
         JsonObject out = new JsonObject();
-        out.add("clock", view(st, clock(st, r), true));
+        out.add("clock", visit != null ? VillageApi.visitView(st, visit) : view(st, clock(st, r), true));
         return out;
     }
 
-    /** Clock-in at the house: photos, place, time; after the take-look day it counts as overdue (-1). */
+    /** Clock-in at the house (or the village of a visit): photos, place, time; after the look day it counts as overdue (-1). */
     private static Object clockIn(Store st, ApiRequest r) throws ApiException {
-        JsonObject c = clock(st, r);
+        JsonObject visit = VillageApi.visit(st, r.str("clockId"));
+        JsonObject c = visit != null ? visit : clock(st, r);
         Biz.copy(r, c, "longitude", "latitude", "detailAddress", "remarks");
         for (ApiRequest.Upload up : r.files) {
             String url = r.baseUrl + "files/" + st.storeFile(up.fileName, up.contentType, up.bytes);
@@ -227,8 +242,69 @@ final class ClockApi {
         }
         c.addProperty("status", status);
         JsonObject out = new JsonObject();
-        out.add("clock", view(st, c, true));
+        out.add("clock", visit != null ? VillageApi.visitView(st, c) : view(st, c, true));
         return out;
+    }
+
+    static List<JsonObject> attendances(Store st) {
+        return st.table("attendances");
+    }
+
+    /** At login: an approved user of a role that clocks attendance, not clocked in today, gets one reminder (attendanceClock) a day. */
+    static void remindAttendance(Store st, JsonObject user) {
+        String zid = Store.text(user, "zid");
+        String today = Biz.now().substring(0, 10);
+        if (!AccountApi.AUDIT_PASSED.equals(Store.text(user, "auditStatus"))
+                || !ATTENDING_ROLES.contains(Store.text(user, "roleCode"))
+                || attendances(st).stream().anyMatch(a -> zid.equals(Store.text(a, "createBy"))
+                && Store.text(a, "signDate").startsWith(today))
+                || st.table("messages").stream().anyMatch(m -> zid.equals(Store.text(m, "toUser"))
+                && "attendanceClock".equals(Store.text(m, "messageType")) && Store.text(m, "createDate").startsWith(today))) {
+            return;
+        }
+        Biz.message(st, zid, "attendanceClock", "考勤打卡", "今天(" + today + ")还未考勤打卡,请及时打卡", zid, "");
+    }
+
+    /** AttendanceClockEntity.attendance: the clock-ins of createBy (or zid) on the day signDate (yyyy-MM-dd; blank = all), latest first. */
+    private static Object attendanceList(Store st, ApiRequest r) throws ApiException {
+        String by = r.str("createBy").isEmpty() ? r.required("zid") : r.str("createBy");
+        List<JsonObject> rows = Biz.filter(attendances(st), a -> by.equals(Store.text(a, "createBy"))
+                && Store.text(a, "signDate").startsWith(r.str("signDate")));
+        Biz.sortBy(rows, "signDate", true);
+        JsonArray list = new JsonArray();
+        for (JsonObject a : Biz.page(rows, r)) {
+            JsonObject o = a.deepCopy();
+            o.addProperty("createBy", Biz.intOf(Store.text(a, "createBy"), 0));
+            o.addProperty("signDate", String.valueOf(Biz.millis(Store.text(a, "signDate"))));
+            JsonObject u = Biz.userByZid(st, Store.text(a, "createBy"));
+            o.addProperty("realName", u == null ? "" : Store.text(u, "realName"));
+            o.addProperty("headPic", u == null ? "" : Store.text(u, "headPic"));
+            list.add(o);
+        }
+        JsonObject out = new JsonObject();
+        out.add("attendance", list);
+        return out;
+    }
+
+    /** An attendance clock-in of createBy at attendanceAddress (lat/lon), with the photo clockPicfiles when taken. */
+    private static Object saveAttendance(Store st, ApiRequest r) throws ApiException {
+        String by = r.required("createBy");
+        if (Biz.userByZid(st, by) == null) {
+            throw new ApiException("用户不存在");
+        }
+        JsonObject a = new JsonObject();
+        a.addProperty("attendanceId", Biz.intOf(st.newId(), 0));
+        a.addProperty("createBy", by);
+        a.addProperty("attendanceAddress", r.required("attendanceAddress"));
+        Biz.copy(r, a, "latitude", "longitude", "remarks");
+        a.addProperty("signDate", Biz.now());
+        a.addProperty("status", ATTENDANCE_PLAIN);
+        for (ApiRequest.Upload up : r.files) {
+            a.addProperty("clockUrl", r.baseUrl + "files/" + st.storeFile(up.fileName, up.contentType, up.bytes));
+            a.addProperty("status", ATTENDANCE_PHOTO);
+        }
+        attendances(st).add(a);
+        return Biz.success(true);
     }
 
     /** True when now is on a later day than lookDate (yyyy-MM-dd...). */

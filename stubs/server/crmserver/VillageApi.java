@@ -16,6 +16,10 @@ final class VillageApi {
     /** village records are kept with this resourceType when the app sends none */
     static final String RESOURCE_VILLAGE = "2";
 
+    /** a link man's duty (type) as PublishVillageContacts offers it */
+    private static final java.util.Map<String, String> DUTIES = java.util.Map.of("449700440001", "村长", "449700440002", "书记",
+            "449700440003", "联络人", "449700440004", "村委员", "449700440005", "村民");
+
     private static final String[] VILLAGE_KEYS = {"countryName", "fullName", "provinceCode", "cityCode", "districtCode", "townCode",
             "longitude", "latitude", "introduce", "cooperationMode", "reconstructionProcedures", "villagePlanning",
             "roadEnvironmental", "surroundCondition", "trafficCondition", "lables", "uid"};
@@ -416,6 +420,39 @@ final class VillageApi {
             o.add("tCountry", country);
             return o;
         });
+    }
+
+    /** The village visit record (activityType 5 of a stored village) whose activityId is id, or null. */
+    static JsonObject visit(Store st, String id) {
+        JsonObject a = Biz.find(st.table("activities"), "activityId", id);
+        return a != null && "5".equals(Store.text(a, "activityType"))
+                && Biz.find(villages(st), "countryCode", Store.text(a, "parentSourceCode")) != null ? a : null;
+    }
+
+    /** The clock of a village visit (DetailVillageVisitActivity): the village, the contact visited, the visit day and the clock-in. */
+    static JsonObject visitView(Store st, JsonObject a) {
+        JsonObject v = Biz.find(villages(st), "countryCode", Store.text(a, "parentSourceCode"));
+        JsonObject o = new JsonObject();
+        o.addProperty("clockId", Store.text(a, "activityId"));
+        o.addProperty("status", Biz.intOf(Store.text(a, "status"), 0));
+        for (String k : new String[]{"signDate", "detailAddress", "clockpic"}) {
+            o.addProperty(k, Store.text(a, k));
+        }
+        o.addProperty("remarks", Store.text(a, Store.text(a, "remarks").isEmpty() ? "content" : "remarks"));
+        JsonObject act = new JsonObject();
+        act.addProperty("lookDate", Store.text(a, "lookDate"));
+        o.add("activity", act);
+        JsonObject country = new JsonObject();
+        country.addProperty("countryName", Store.text(v, "countryName"));
+        country.addProperty("fullName", Store.text(v, "fullName"));
+        o.add("tCountry", country);
+        JsonObject lm = Biz.find(st.table("linkMen"), "uid", Store.text(a, "linkManId"));
+        JsonObject man = new JsonObject();
+        man.addProperty("name", lm == null ? "" : Store.text(lm, "name"));
+        man.addProperty("position", lm == null ? "" : DUTIES.getOrDefault(Store.text(lm, "type"), ""));
+        man.addProperty("phone", lm == null ? "" : Store.text(lm, "phone"));
+        o.add("countryLinkMan", man);
+        return o;
     }
 
     /**

@@ -15,6 +15,7 @@ import com.baidu.location.BDLocation;
 import com.baidu.location.LocationClient;
 import com.baidu.location.LocationClientOption;
 import com.google.gson.Gson;
+import com.obtatix.zhuangjiacrm.MyApp;
 import com.obtatix.zhuangjiacrm.R;
 import com.obtatix.zhuangjiacrm.base.BaseActivity;
 import com.obtatix.zhuangjiacrm.bean.AttendanceClockEntity;
@@ -27,6 +28,7 @@ import com.obtatix.zhuangjiacrm.utils.AppHelper;
 import com.obtatix.zhuangjiacrm.utils.LogUtils;
 import com.obtatix.zhuangjiacrm.utils.SPUtil;
 import com.obtatix.zhuangjiacrm.utils.ToastUtil;
+import com.obtatix.zhuangjiacrm.utils.UtilDao;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
@@ -180,6 +182,10 @@ public class AttendanceClockActivity extends BaseActivity {
                         dismissLoading();
                         ToastUtil.show("打卡失败");
                         throwable.printStackTrace();
+                        // not sent: kept for 缓存打卡 (CacheClockActivity) to send again, type 1 = attendance
+                        ((MyApp) getApplication()).getDao().SvaeData(new String[]{"考勤打卡", address,
+                                new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date()),
+                                UtilDao.getMapToString(param), imagePath, "", "", "1"});
                     }
                 });
     }

@@ -167,9 +167,8 @@ public class CollectVillageListActivity extends BaseSmartRefreshActivity {
         EventBus.getDefault().register(this);
         //选择员工按钮
         rlStaff.setVisibility(View.GONE);
-        // The owner filter starts as the zid of the user's first role. This needs at least one
-        // role, or get(0) throws.
-        owner = SPUtil.getUser().getUser().getRoleList().get(0).getZid();
+        // The owner filter starts as the user's own zid, as in the other collect lists.
+        owner = SPUtil.getUser().getUser().getZid();
         // initPop must run before loadData. It assigns loading, ll_error, eRecycleView and
         // mSmartRefreshLayout, which the next line and the response handlers use.
         initPop();

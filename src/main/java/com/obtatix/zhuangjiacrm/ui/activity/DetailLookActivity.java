@@ -27,6 +27,7 @@ import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.utils.DistanceUtil;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
+import com.obtatix.zhuangjiacrm.MyApp;
 import com.obtatix.zhuangjiacrm.R;
 import com.obtatix.zhuangjiacrm.base.BaseSmartRefreshActivity;
 import com.obtatix.zhuangjiacrm.bean.BaseResponse;
@@ -43,6 +44,7 @@ import com.obtatix.zhuangjiacrm.utils.LeadMapUtils;
 import com.obtatix.zhuangjiacrm.utils.LogUtils;
 import com.obtatix.zhuangjiacrm.utils.SPUtil;
 import com.obtatix.zhuangjiacrm.utils.ToastUtil;
+import com.obtatix.zhuangjiacrm.utils.UtilDao;
 import com.obtatix.zhuangjiacrm.widget.MyDialog;
 import com.obtatix.zhuangjiacrm.widget.wheeldate.RadiusRelativeLayout;
 
@@ -415,6 +417,10 @@ public class DetailLookActivity extends BaseSmartRefreshActivity {
                     public void accept(Throwable throwable) throws Exception {
                         dismissLoading();
                         throwable.printStackTrace();
+                        // not sent: kept for 缓存打卡 (CacheClockActivity) to send again, type 2 = take-look clock
+                        ((MyApp) getApplication()).getDao().SvaeData(new String[]{"带看打卡 " + sourceCode, address,
+                                new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()),
+                                UtilDao.getMapToString(parameter), imagePath, "", "", "2"});
                     }
                 });
     }

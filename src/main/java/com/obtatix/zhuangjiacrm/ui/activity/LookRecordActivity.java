@@ -209,7 +209,7 @@ public class LookRecordActivity extends BaseSmartRefreshActivity {
                 }
                 //详情
                 Intent intent = new Intent(mContext, DetailLookActivity.class);
-                intent.putExtra("clockId", data.get(position).getClockId());
+                intent.putExtra("clockId", Integer.parseInt(data.get(position).getClockId()));
                 intent.putExtra("status", data.get(position).getStatus());
                 mContext.startActivity(intent);
             }

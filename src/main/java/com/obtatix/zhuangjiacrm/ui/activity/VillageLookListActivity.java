@@ -109,7 +109,7 @@ public class VillageLookListActivity extends BaseSmartRefreshActivity {
                     return;
                 }
                 Intent intent = new Intent(mContext, DetailLookActivity.class);
-                intent.putExtra("clockId", data.get(position).getClockId());//id
+                intent.putExtra("clockId", Integer.parseInt(data.get(position).getClockId()));//id
                 intent.putExtra("status", data.get(position).getStatus());
                 mContext.startActivity(intent);
             }
