@@ -117,6 +117,7 @@ final class AccountApi {
         log.remove("password");
         log.addProperty("createDate", Biz.now());
         st.operationLogs.add(log);
+        ClockApi.remindAttendance(st, u);
         return userJson(u);
     }
 
@@ -179,6 +180,7 @@ final class AccountApi {
             // 验证码登录的新号码: 注册为新用户(未设置密码)
             u = newUser(st, phone, "");
         }
+        ClockApi.remindAttendance(st, u);
         return userJson(u);
     }
 
