@@ -62,6 +62,7 @@ public class CrmServer {
         SourceApi.register(this);
         ClockApi.register(this);
         LegacyApi.register(this);
+        ContractApi.register(this);
     }
 
     /** Starts a server with the seed data on 127.0.0.1:port (0 = any free port). */

@@ -37,7 +37,6 @@ final class OpportunityApi {
         s.route("opportunity/findContactsDetail", r -> contractDetail(st, r));
         s.route("clock/findLatelyClockSourceList", r -> latelySources(st, r));
         s.route("user/getMyTransactionrlist", r -> transactions(st, r));
-        s.route("opportunity/findOnlineContactsList", r -> onlineContracts(st, r));
         s.route("opportunity/selectContactsList", r -> leaseContracts(st, r));
     }
 
@@ -197,7 +196,8 @@ final class OpportunityApi {
 
     /** Creates (no contactsId, one per opportunity) or updates a contract; a new one waits for audit (审核中). */
     private static Object saveContract(Store st, ApiRequest r) throws ApiException {
-        String id = r.str("contactsId");
+        // the edit screen sends the contract's id as uid
+        String id = r.str("contactsId").isEmpty() ? r.str("uid") : r.str("contactsId");
         JsonObject k;
         if (id.isEmpty() || "null".equals(id)) {
             JsonObject o = Biz.get(opportunities(st), "opportunityId", r.required("opportunityd"), "商机不存在");
@@ -238,9 +238,13 @@ final class OpportunityApi {
         }
         v.remove("price");
         v.addProperty("price", Biz.num(Store.text(k, "price")));
+        // the edit screen takes the row's uid as the contract's id
+        v.addProperty("uid", Store.text(k, "contactsId"));
         if (list) {
-            // ContractListEntity holds owner/createBy as int: the list leaves them out and names the owner
+            // ContractListEntity holds owner/createBy as int
             v.remove("owner");
+            Biz.putNumber(v, "owner", Store.text(k, "owner"));
+            Biz.putNumber(v, "createBy", Store.text(k, "createBy"));
             v.add("ownerUser", Biz.userRef(st, Store.text(k, "owner")));
         } else {
             v.addProperty("createBy", Store.text(k, "createBy"));
@@ -296,73 +300,6 @@ final class OpportunityApi {
     /** The contract's source (its sourceCode), or null. */
     private static JsonObject sourceOf(Store st, JsonObject k) {
         return SourceApi.source(st, Store.text(k, "sourceCode"));
-    }
-
-    /**
-     * On_lineBean: the kept contracts (paper contracts, contractType 1, none with an e-sign flow) of owner, or the user's own
-     * (a director sees all); status = 合约类别 1 纸质 / 2 电子, contractType = 签署状态 (only e-sign flows have one), contactNo;
-     * sort 1/3 创建时间 降/升, 2/4 金额 降/升.
-     */
-    private static Object onlineContracts(Store st, ApiRequest r) {
-        String owner = r.str("owner");
-        String zid = r.str("zid");
-        boolean seesAll = CustomerApi.ROLE_SALE_DIRECTOR.equals(Biz.roleOf(st, zid));
-        List<JsonObject> rows = Biz.filter(st.table("contracts"), k -> {
-            if (!owner.isEmpty()) {
-                if (!owner.equals(Store.text(k, "owner"))) {
-                    return false;
-                }
-            } else if (!seesAll && !zid.isEmpty() && !zid.equals(Store.text(k, "owner")) && !zid.equals(Store.text(k, "createBy"))) {
-                return false;
-            }
-            return !"1".equals(Store.text(k, "deleteFlag")) && (r.str("status").isEmpty() || "1".equals(r.str("status")))
-                    && r.str("contractType").isEmpty() && Biz.contains(k, r.str("contactNo"), "contactNo");
-        });
-        switch (r.str("sort")) {
-            case "3":
-                Biz.sortBy(rows, "createDate", false);
-                break;
-            case "2":
-                Biz.sortByNumber(rows, "price", true);
-                break;
-            case "4":
-                Biz.sortByNumber(rows, "price", false);
-                break;
-            default:
-                Biz.sortBy(rows, "createDate", true);
-        }
-        return Biz.listReply(rows, r, k -> {
-            JsonObject v = new JsonObject();
-            JsonObject o = Biz.find(opportunities(st), "opportunityId", Store.text(k, "opportunityd"));
-            JsonObject c = o == null ? null : Biz.find(CustomerApi.customers(st), "customerId", Store.text(o, "customerId"));
-            JsonObject s = sourceOf(st, k);
-            v.addProperty("uid", Store.text(k, "contactsId"));
-            v.addProperty("contactsNo", Store.text(k, "contactNo"));
-            v.addProperty("contractType", "1");
-            v.addProperty("name", c == null ? Store.text(k, "userRealName") : Store.text(c, "customerName"));
-            v.addProperty("rentTotalMoney", Biz.num(Store.text(k, "price")) * Math.max(1, Biz.num(Store.text(k, "leaseYears"))));
-            v.addProperty("rentYearMoney", Biz.num(Store.text(k, "price")));
-            v.addProperty("rentYear", Store.text(k, "leaseYears"));
-            v.addProperty("commission", Store.text(k, "commission"));
-            v.addProperty("sourceCode", Store.text(k, "sourceCode"));
-            v.addProperty("linkMan", Store.text(k, "landlordName"));
-            v.addProperty("landlordUser", Store.text(k, "landlordName"));
-            v.addProperty("rentUser", Store.text(k, "userRealName"));
-            v.addProperty("createBy", Store.text(k, "createBy"));
-            v.addProperty("createDate", Biz.millis(Store.text(k, "createDate")));
-            v.addProperty("updateDate", Biz.millis(Store.text(k, "updateDate")));
-            if (o != null) {
-                Biz.putNumber(v, "opportunityId", Store.text(o, "opportunityId"));
-            }
-            v.addProperty("customerCreateBy", c == null ? "" : Store.text(Biz.userRef(st, Store.text(c, "createBy")), "realName"));
-            v.addProperty("sourceCreateBy", s == null ? "" : Store.text(Biz.userRef(st, Store.text(s, "createBy")), "realName"));
-            if (s != null) {
-                v.addProperty("detailAddress", Store.text(s, "detailAddress"));
-                v.addProperty("houseArea", Math.round(Biz.num(Store.text(s, "houseArea"))));
-                v.addProperty("wholeArea", Math.round(Biz.num(Store.text(s, "wholeArea"))));
-            }
-            return v;
-        });
     }
 
     /**

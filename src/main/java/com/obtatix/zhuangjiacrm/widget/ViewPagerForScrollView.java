@@ -1,4 +1,4 @@
-// 放在 ScrollView 中的 ViewPager：高度取当前页（setObjectForPosition 登记的页面）的高度
+// 放在 ScrollView 中的 ViewPager：高度取当前页（setObjectForPosition 登记的页面）的高度；父布局给定高度时用给定的高度
 package com.obtatix.zhuangjiacrm.widget;
 
 import android.content.Context;
@@ -29,6 +29,11 @@ public class ViewPagerForScrollView extends ViewPager {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.UNSPECIFIED) {
+            // not in a ScrollView: the pager keeps the height its parent gives it, and its pages fill it
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+            return;
+        }
         int height = 0;
         View current = mChildrenViews.get(getCurrentItem());
         if (current != null && current != this) {

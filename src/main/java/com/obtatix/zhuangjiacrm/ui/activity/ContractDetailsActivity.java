@@ -1206,16 +1206,14 @@ public class ContractDetailsActivity extends BaseSmartRefreshActivity implements
                     @Override
                     public void accept(BaseResponse baseResponse) throws Exception {
                         dismissLoading();
-                        // On success it opens the result screen and finishes this one, so Back
-                        // does not return to the submitted form. The parsed response is not used
-                        // for navigation.
+                        // On success it opens the result screen with the flow's id and finishes
+                        // this one, so Back does not return to the submitted form.
                         if (baseResponse.code == 1001) {
                             String data = AESUtils.desAESCode(baseResponse.data);
                             LogUtils.showLong("填写成功 ====" + data);
                             SignAcontractBean signAcontractBean = new Gson().fromJson(data, SignAcontractBean.class);
+                            flowId = signAcontractBean.result.signFlow.flowId;
                             Intent intent = new Intent(mActivity, WriteResultActivity.class);
-                            // flowId is never assigned in this class, so the result screen
-                            // receives null here.
                             intent.putExtra("flowId", flowId);
                             intent.putExtra("opportunity", opportunity);
                             startActivity(intent);

@@ -171,8 +171,7 @@ public class WriteResultActivity extends BaseSmartRefreshActivity {
     }
 
     /**
-     * Although named for SMS, this calls the same getPreviewUrl endpoint as the contract preview,
-     * but with opportunity, type and status instead of flowId.
+     * Sends the link of this type for the opportunity: by SMS, or back as a url to share.
      */
     private void sendSMSUrl(String type, String status) {
         showLoading();
@@ -181,7 +180,7 @@ public class WriteResultActivity extends BaseSmartRefreshActivity {
         paramMap.put("opportunityId", opportunity);
         paramMap.put("type", type);
         paramMap.put("status", status);
-        apiService.getPreviewUrl(AppHelper.enCodeParamForRetrofit(paramMap), AppHelper.getDeviceId(), AppHelper.getVersionName())
+        apiService.sendSMSUrl(AppHelper.enCodeParamForRetrofit(paramMap), AppHelper.getDeviceId(), AppHelper.getVersionName())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((Consumer<BaseResponse>) baseResponse -> {

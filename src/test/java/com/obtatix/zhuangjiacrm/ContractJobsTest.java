@@ -1,0 +1,640 @@
+// Contracts, e-signing, ownership files and leases, and the messages of their documents and signing steps, on the real screens.
+package com.obtatix.zhuangjiacrm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.obtatix.zhuangjiacrm.ui.UplodOwnershipFileActivity;
+import com.obtatix.zhuangjiacrm.ui.activity.BusinessNoContactsFlagActivity;
+import com.obtatix.zhuangjiacrm.ui.activity.ChooseDatesActivity;
+import com.obtatix.zhuangjiacrm.ui.activity.ClientInformationActivity;
+import com.obtatix.zhuangjiacrm.ui.activity.ContractDetailsActivity;
+import com.obtatix.zhuangjiacrm.ui.activity.DetailBusinessActivity;
+import com.obtatix.zhuangjiacrm.ui.activity.DetailLeaseManagementActivity;
+import com.obtatix.zhuangjiacrm.ui.activity.ElectronicContractActivity;
+import com.obtatix.zhuangjiacrm.ui.activity.H5Activity;
+import com.obtatix.zhuangjiacrm.ui.activity.LandLordInformationActivity;
+import com.obtatix.zhuangjiacrm.ui.activity.LeaseManagementListActivity;
+import com.obtatix.zhuangjiacrm.ui.activity.MainActivity;
+import com.obtatix.zhuangjiacrm.ui.activity.PdfActivity;
+import com.obtatix.zhuangjiacrm.ui.activity.PublishContractActivity;
+import com.obtatix.zhuangjiacrm.ui.activity.SelectContactActivity;
+import com.obtatix.zhuangjiacrm.ui.activity.SignAContractActivity;
+import com.obtatix.zhuangjiacrm.ui.activity.SponsorSignActivity;
+import com.obtatix.zhuangjiacrm.ui.activity.WriteResultActivity;
+import com.obtatix.zhuangjiacrm.ui.fragment.ContractListFragment;
+
+import crmserver.Store;
+
+import org.devio.takephoto.model.TImage;
+import org.devio.takephoto.model.TResult;
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.function.Predicate;
+import java.util.stream.Collectors;
+
+/** A tall screen, so the lists under the filter rows get room for their rows. */
+@Config(qualifiers = "w360dp-h2400dp")
+public class ContractJobsTest extends AppTestBase {
+
+    static final String SALES_DIRECTOR = "13800000006";
+    static final String SOURCE = "FY7001";
+
+    private MainActivity mainOn(String phone, String tab) {
+        MainActivity main = open(MainActivity.class, logIn(phone, PASSWORD));
+        tapText(main.findViewById(R.id.mainTabBar), tab);
+        return main;
+    }
+
+    private static View screen(Activity a) {
+        return a.getWindow().getDecorView();
+    }
+
+    private static void waitForText(Activity a, String text) {
+        try {
+            waitFor("text " + text + " on " + a.getClass().getSimpleName(), () -> texts(screen(a)).contains(text));
+        } catch (AssertionError e) {
+            throw new AssertionError(e.getMessage() + "; the screen shows " + texts(screen(a)), e);
+        }
+    }
+
+    private List<JsonObject> rows(String table, Predicate<JsonObject> match) {
+        synchronized (server.store) {
+            return server.store.table(table).stream().filter(match).collect(Collectors.toList());
+        }
+    }
+
+    private static JsonObject record(String... keyValues) {
+        JsonObject o = new JsonObject();
+        for (int i = 0; i < keyValues.length; i += 2) {
+            o.addProperty(keyValues[i], keyValues[i + 1]);
+        }
+        return o;
+    }
+
+    private void put(String table, JsonObject row) {
+        synchronized (server.store) {
+            server.store.table(table).add(row);
+        }
+    }
+
+    /** A farm entered by the developer (8), a customer of the salesperson (5) and his opportunity for it; returns its id. */
+    private String storeOpportunity() {
+        put("sources", record("sourceCode", SOURCE, "sourceName", "怀柔小院", "detailAddress", "怀柔区渤海镇北沟村8号",
+                "linkMan", "吴房东", "phone", "13712340000", "price", "30000", "houseArea", "120", "wholeArea", "300", "createBy", "8"));
+        put("customers", record("customerId", "3001", "customerName", "李租客", "mobilePhone", "13612340000", "createBy", "5",
+                "owner", "5", "customerStatusId", "10", "createDate", "2026-12-01 09:00:00"));
+        put("opportunities", record("opportunityId", "4001", "name", "李租客-怀柔小院", "amount", "3", "customerId", "3001",
+                "sourceCode", SOURCE, "owner", "5", "createBy", "5", "phase", "7", "win", "1", "createDate", "2026-12-02 09:00:00",
+                "updateDate", "2026-12-02 09:00:00"));
+        return "4001";
+    }
+
+    /** A paper contract of the opportunity, kept by the salesperson (5). */
+    private void storeContract(String contactNo) {
+        put("contracts", record("contactsId", "5001", "opportunityd", "4001", "contactNo", contactNo, "type", "5", "leaseYears", "10",
+                "price", "3", "commission", "900", "sourceCode", SOURCE, "signDate", "2026-12-05", "userRealName", "李租客",
+                "userPhone", "13612340000", "userIdCardNumber", "110101199001011234", "landlordName", "吴房东",
+                "landlordPhone", "13712340000", "landlordIdCardNumber", "110101196001011234", "signatoryName", "张销售",
+                "signatoryPhone", "13800000005", "owner", "5", "createBy", "5", "aduitStatus", "449700270002", "deleteFlag", "0",
+                "createDate", "2026-12-05 10:00:00", "updateDate", "2026-12-05 10:00:00"));
+    }
+
+    /** A lease filled in online by the salesperson (5), not yet sent for signing. */
+    private JsonObject storeFlow(String contactsNo) {
+        JsonObject f = record("uid", "6001", "flowId", "FLOW6001", "fileId", "6002", "contactsNo", contactsNo, "opportunityId", "4001",
+                "sourceCode", SOURCE, "templateType", "449700940010", "contractType", "1", "createBy", "4677000000000005", "owner", "5",
+                "flowStatus", "0", "statusPartyA", "1", "statusPartyB", "1", "statusPartyC", "1",
+                "firstParty", "吴房东", "firstPartyIDNumber", "110101196001011234", "firstPartyPhone", "13712340000",
+                "firstPartyAddress", "北京市怀柔区渤海镇", "secondParty", "李租客", "secondPartyIDNumber", "110101199001011234",
+                "secondPartyPhone", "13612340000", "secondPartyAddress", "北京市朝阳区", "detail", "8号", "wholeArea", "300",
+                "houseArea", "120", "gardenArea", "50", "useYear", "10", "leaseStart", "2027-01-01", "leaseEnd", "2036-12-31",
+                "renewalDay", "30", "renewalType", "书面", "rentYearMoney", "30000", "rentFree", "2027-03-01",
+                "totalRentMoney", "300000", "paymentDateDetails", "每年1月1日前", "firstPartyBearCost", "物业费|",
+                "secondPartyBearCost", "水费|电费|", "accountHolder", "吴房东", "bankDeposit", "农业银行", "bankAccount", "6228000011112222",
+                "commission", "", "paymentType", "银行汇款", "deliverTime", "2027-01-01", "livingConditions", "可居住",
+                "forestMaintenance", "乙方养护", "equipmentMaintenanc", "甲方维修", "expropriationCompen", "归甲方",
+                "liquidatedDamages", "5000", "liquidatedDamages2", "5000", "supplementaryNotes", "无",
+                "createDate", "2026-12-06 10:00:00", "updateDate", "2026-12-06 10:00:00");
+        put("signFlows", f);
+        return f;
+    }
+
+    /** The sign accounts of both parties, as the identity screens keep them. */
+    private void storeAccounts() {
+        put("signAccounts", record("uid", "7001", "opportunityId", "4001", "type", "2", "realName", "吴房东",
+                "idNumber", "110101196001011234", "mobile", "13712340000", "isMarry", "0", "accountHolder", "吴房东",
+                "bankDeposit", "农业银行", "bankAccount", "6228000011112222", "createDate", "2026-12-03 09:00:00"));
+        put("signAccounts", record("uid", "7002", "opportunityId", "4001", "type", "1", "realName", "李租客",
+                "idNumber", "110101199001011234", "mobile", "13612340000", "isMarry", "0", "createDate", "2026-12-03 09:00:00"));
+    }
+
+    /** A party signs on the signing page the server hands out (the e-sign provider's page, outside the app). */
+    private void partySigns(String flowId, String party) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "esign/sign").openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(("flowId=" + flowId + "&party=" + party).getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, c.getResponseCode());
+        c.disconnect();
+    }
+
+    /** The served file, its bytes as ISO-8859-1 text (or the UTF-8 text of a page). */
+    private static String fetch(String url) throws Exception {
+        return fetch(url, StandardCharsets.ISO_8859_1);
+    }
+
+    private static String fetch(String url, java.nio.charset.Charset charset) throws Exception {
+        try (InputStream in = new URL(url).openStream()) {
+            return new String(in.readAllBytes(), charset);
+        }
+    }
+
+    /** The text as a PDF shows it (UTF-16BE hex in the page's text). */
+    private static String pdfText(String text) {
+        StringBuilder hex = new StringBuilder();
+        for (byte b : text.getBytes(StandardCharsets.UTF_16BE)) {
+            hex.append(String.format("%02X", b));
+        }
+        return hex.toString();
+    }
+
+    /** A text a picker (date, address, choice) would set. */
+    private static void pick(Activity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
+    }
+
+    private static void button(int which) {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(which).performClick();
+        settle();
+    }
+
+    /** The salesperson's contract lists, from 我的. */
+    private ContractListFragment contractLists() {
+        MainActivity main = mainOn(SALESPERSON, "我的");
+        waitFor("the role page", () -> main.findViewById(R.id.rl_contract) != null);
+        tap(main, R.id.rl_contract);
+        return open(ContractListFragment.class, waitForStart(ContractListFragment.class));
+    }
+
+    /** The salesperson opens his paper contract and confirms the sign accounts (the screen's first dialog). */
+    private PublishContractActivity confirmSignAccounts() {
+        ContractListFragment lists = contractLists();
+        tapText(screen(lists), "线下签约");
+        waitForText(lists, "HT5001");
+        tapText(screen(lists), "HT5001");
+        PublishContractActivity contract = open(PublishContractActivity.class, waitForStart(PublishContractActivity.class));
+        button(AlertDialog.BUTTON_POSITIVE);
+        waitServed("opportunity/showSignAccount");
+        return contract;
+    }
+
+    /** ... then, with both accounts kept, chooses 电子合同 and gets the template screen of the listing. */
+    private SelectContactActivity selectContact() {
+        confirmSignAccounts();
+        button(AlertDialog.BUTTON_NEGATIVE);
+        SelectContactActivity select = open(SelectContactActivity.class, waitForStart(SelectContactActivity.class));
+        waitForText(select, "怀柔小院");
+        return select;
+    }
+
+    /** The salesperson opens his online contract from the 线上签约 list. */
+    private ContractDetailsActivity onlineContract() {
+        ContractListFragment lists = contractLists();
+        waitForText(lists, "DZ6001");
+        tapText(screen(lists), "DZ6001");
+        ContractDetailsActivity detail = open(ContractDetailsActivity.class, waitForStart(ContractDetailsActivity.class));
+        EditText tenant = detail.findViewById(R.id.lease_name_et);
+        waitFor("the contract", () -> "李租客".equals(tenant.getText().toString()));
+        return detail;
+    }
+
+    /** Taps the button of the message that shows this text (the list scrolled to it). */
+    private static void tapMessageButton(MainActivity main, String text) {
+        RecyclerView list = main.findViewById(R.id.recycleView);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            settle();
+            for (View v = find(list, text); v != null; v = (View) v.getParent()) {
+                if (v.getParent() == list) {
+                    v.findViewById(R.id.btn_cent).performClick();
+                    settle();
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no message " + text + ": " + texts(list));
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View hit = find(((ViewGroup) v).getChildAt(i), text);
+                if (hit != null) {
+                    return hit;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static File picture(String name) throws Exception {
+        File f = new File(app().getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return f;
+    }
+
+    private static TResult taken(String name) throws Exception {
+        TImage image = TImage.of(picture(name).getPath(), TImage.FromType.OTHER);
+        image.setCompressPath(image.getOriginalPath());
+        return TResult.of(image);
+    }
+
+    /** The opportunity's detail, from the 商机 tab. */
+    private DetailBusinessActivity opportunityDetail() {
+        MainActivity main = mainOn(SALESPERSON, "商机");
+        waitForText(main, "李租客-怀柔小院");
+        tapText(screen(main), "李租客-怀柔小院");
+        DetailBusinessActivity detail = open(DetailBusinessActivity.class, waitForStart(DetailBusinessActivity.class));
+        waitServed("opportunity/findOpportunityDetail");
+        return detail;
+    }
+
+    @Test
+    public void bothContractListsShowTheirRowsAndARowOpensItsContract() {
+        storeOpportunity();
+        storeContract("HT5001");
+        storeFlow("DZ6001");
+        MainActivity main = mainOn(SALESPERSON, "我的");
+        waitFor("the role page", () -> main.findViewById(R.id.rl_contract) != null);
+        tap(main, R.id.rl_contract);
+        ContractListFragment lists = open(ContractListFragment.class, waitForStart(ContractListFragment.class));
+        waitForText(lists, "DZ6001");
+        tapText(screen(lists), "DZ6001");
+        Intent online = waitForStart(ContractDetailsActivity.class);
+        assertEquals("DZ6001", online.getStringExtra("contactsNo"));
+
+        tapText(screen(lists), "线下签约");
+        waitForText(lists, "HT5001");
+        tapText(screen(lists), "HT5001");
+        Intent offline = waitForStart(PublishContractActivity.class);
+        assertTrue(offline.hasExtra("bean"));
+    }
+
+    @Test
+    public void offlineContractIsCreatedFromNewContractThenEditedAndDeletedByTheDirector() {
+        storeOpportunity();
+        MainActivity main = mainOn(SALESPERSON, "我的");
+        waitFor("the role page", () -> main.findViewById(R.id.rl_xjht) != null);
+        tap(main, R.id.rl_xjht);
+        PublishContractActivity publish = open(PublishContractActivity.class, waitForStart(PublishContractActivity.class));
+        tap(publish, R.id.rl_contract_type);
+        tapText(dialogWith(R.id.recyclerView).getWindow().getDecorView(), "租赁");
+        tap(publish, R.id.rl_contract_time);
+        Intent day = waitForStart(ChooseDatesActivity.class);
+        shadowOf(publish).receiveResult(day, Activity.RESULT_OK, new Intent().putExtra("lookDate", "2026-12-20"));
+        tap(publish, R.id.rl_belong_to);
+        Intent pick = waitForStart(BusinessNoContactsFlagActivity.class);
+        BusinessNoContactsFlagActivity won = open(BusinessNoContactsFlagActivity.class, pick);
+        waitForText(won, "李租客-怀柔小院");
+        tapText(screen(won), "李租客-怀柔小院");
+        shadowOf(publish).receiveResult(pick, shadowOf(won).getResultCode(), shadowOf(won).getResultIntent());
+        assertEquals(SOURCE, ((TextView) publish.findViewById(R.id.et_house_number)).getText().toString());
+        type(publish, R.id.et_rent_year, "10");
+        type(publish, R.id.et_landlordName, "吴房东");
+        type(publish, R.id.et_landlordPhone, "13712340000");
+        type(publish, R.id.et_landlordIdCardNumber, "110101196001011234");
+        tap(publish, R.id.bt_create);
+        waitForToast("承租人身份证不能为空!");
+
+        type(publish, R.id.et_userIdCardNumber, "110101199001011234");
+        tap(publish, R.id.bt_create);
+        dialogWith(R.id.tv_confirm).findViewById(R.id.tv_confirm).performClick();
+        waitForToast("创建合同成功!");
+        JsonObject kept = rows("contracts", k -> "4001".equals(Store.text(k, "opportunityd"))).get(0);
+        assertEquals("5", Store.text(kept, "type"));
+        assertEquals("10", Store.text(kept, "leaseYears"));
+        assertEquals("2026-12-20", Store.text(kept, "signDate"));
+        assertEquals("5", Store.text(kept, "owner"));
+
+        MainActivity director = mainOn(SALES_DIRECTOR, "我的");
+        waitFor("the role page", () -> director.findViewById(R.id.rl_contract) != null);
+        tap(director, R.id.rl_contract);
+        ContractListFragment lists = open(ContractListFragment.class, waitForStart(ContractListFragment.class));
+        tapText(screen(lists), "线下签约");
+        String number = Store.text(kept, "contactNo");
+        waitForText(lists, number);
+        tapText(screen(lists), number);
+        PublishContractActivity edit = open(PublishContractActivity.class, waitForStart(PublishContractActivity.class));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        type(edit, R.id.et_contract_price, "4");
+        tap(edit, R.id.tv_update);
+        waitForToast("修改合同成功!");
+        assertEquals("4", Store.text(kept, "price"));
+        assertEquals("5", Store.text(kept, "owner"));
+
+        tapText(screen(lists), number);
+        PublishContractActivity delete = open(PublishContractActivity.class, waitForStart(PublishContractActivity.class));
+        tap(delete, R.id.tv_delete);
+        dialogWith(R.id.tv_confirm).findViewById(R.id.tv_confirm).performClick();
+        waitForToast("删除合同成功!");
+        assertEquals("1", Store.text(kept, "deleteFlag"));
+    }
+
+    @Test
+    public void theListingsTemplateSendsTheAgreementLinkThenLeadsToTheLease() {
+        storeOpportunity();
+        storeContract("HT5001");
+        storeAccounts();
+        SelectContactActivity select = selectContact();
+        tap(select, R.id.submit_bt);
+        waitServed("opportunity/selectSignFlow");
+        button(AlertDialog.BUTTON_POSITIVE);
+        waitForToast("发送成功");
+        JsonObject agreement = rows("signFlows", f -> "449700940012".equals(Store.text(f, "templateType"))).get(0);
+        assertEquals("4001", Store.text(agreement, "opportunityId"));
+        JsonObject sent = rows("sentLinks", l -> "9".equals(Store.text(l, "type"))).get(0);
+        assertEquals("13612340000", Store.text(sent, "phone"));
+        assertTrue(Store.text(sent, "url").contains(Store.text(agreement, "flowId")));
+
+        tap(select, R.id.submit_bt);
+        Intent lease = waitForStart(SignAContractActivity.class);
+        assertEquals("1", lease.getStringExtra("contractType"));
+        assertEquals(SOURCE, lease.getStringExtra("sourceCode"));
+        assertEquals("4001", lease.getStringExtra("opportunity"));
+    }
+
+    @Test
+    public void twoPartyLeaseIsFilledItsSignFlowCreatedAndPreviewed() throws Exception {
+        storeOpportunity();
+        storeContract("HT5001");
+        storeAccounts();
+        SelectContactActivity select = selectContact();
+        tap(select, R.id.b_rl);
+        tap(select, R.id.submit_bt);
+        SignAContractActivity lease = open(SignAContractActivity.class, waitForStart(SignAContractActivity.class));
+        EditText landlord = lease.findViewById(R.id.landlord_name_tv);
+        waitFor("the parties' accounts", () -> "吴房东".equals(landlord.getText().toString()));
+        tap(lease, R.id.submit_tv);
+        waitForToast("门牌号码不能为空");
+
+        pick(lease, R.id.landlord_location_tv, "北京市怀柔区渤海镇");
+        pick(lease, R.id.leaser_location_et, "北京市朝阳区");
+        type(lease, R.id.houser_number_et, "8号");
+        type(lease, R.id.orther_et, "50");
+        type(lease, R.id.input_year_tv, "10");
+        pick(lease, R.id.input_starttime_tv, "2027-01-01");
+        pick(lease, R.id.input_endtime_tv, "2036-12-31");
+        type(lease, R.id.input_day_et, "30");
+        pick(lease, R.id.notice_of_renewal_tv, "书面");
+        type(lease, R.id.input_money_tv, "30000");
+        pick(lease, R.id.jiaofu_time_tv, "2027-03-01");
+        type(lease, R.id.input_zong_tv, "300000");
+        type(lease, R.id.money_et, "900");
+        pick(lease, R.id.select_time_tv, "2027-01-01");
+        type(lease, R.id.one_et, "可居住");
+        type(lease, R.id.two_et, "乙方养护林木");
+        type(lease, R.id.three_et, "甲方维修主体");
+        type(lease, R.id.one_money_et, "5000");
+        type(lease, R.id.two_money_et, "5000");
+        type(lease, R.id.four_et, "无");
+        tap(lease, R.id.radioButton_three);
+        tap(lease, R.id.firstparty_checkbox_one);
+        tap(lease, R.id.submit_tv);
+        Intent filled = waitForStart(WriteResultActivity.class);
+        JsonObject flow = rows("signFlows", f -> filled.getStringExtra("flowId").equals(Store.text(f, "flowId"))).get(0);
+        assertEquals("吴房东", Store.text(flow, "firstParty"));
+        assertEquals("李租客", Store.text(flow, "secondParty"));
+        assertEquals("30000", Store.text(flow, "rentYearMoney"));
+        assertEquals("银行汇款", Store.text(flow, "paymentType"));
+        assertEquals("449700940011", Store.text(flow, "templateType"));
+        assertEquals("4001", Store.text(flow, "opportunityId"));
+        assertEquals("0", Store.text(flow, "flowStatus"));
+
+        WriteResultActivity result = open(WriteResultActivity.class, filled);
+        tap(result, R.id.examine_contract_bt);
+        Intent pdf = waitForStart(PdfActivity.class);
+        String file = fetch(pdf.getStringExtra("pdfUrl"));
+        assertTrue(file.startsWith("%PDF"));
+        assertTrue(file.contains(pdfText("年租金：30000")));
+    }
+
+    @Test
+    public void onlineContractOpensAndIsResubmittedWithTheChange() {
+        storeOpportunity();
+        storeFlow("DZ6001");
+        ContractDetailsActivity detail = onlineContract();
+        assertEquals("吴房东", ((TextView) detail.findViewById(R.id.landlord_name_tv)).getText().toString());
+        assertEquals("2027-01-01", ((TextView) detail.findViewById(R.id.input_starttime_tv)).getText().toString().trim());
+        type(detail, R.id.input_money_tv, "32000");
+        tap(detail, R.id.submit_tv);
+        Intent filled = waitForStart(WriteResultActivity.class);
+        assertEquals("FLOW6001", filled.getStringExtra("flowId"));
+        List<JsonObject> flows = rows("signFlows", f -> true);
+        assertEquals(1, flows.size());
+        assertEquals("32000", Store.text(flows.get(0), "rentYearMoney"));
+        assertEquals("DZ6001", Store.text(flows.get(0), "contactsNo"));
+    }
+
+    @Test
+    public void sponsorPreviewsThePdfThenStartsSigning() throws Exception {
+        storeOpportunity();
+        JsonObject flow = storeFlow("DZ6001");
+        ContractDetailsActivity detail = onlineContract();
+        tap(detail, R.id.contract_center_tv);
+        SponsorSignActivity sponsor = open(SponsorSignActivity.class, waitForStart(SponsorSignActivity.class));
+        tap(sponsor, R.id.examine_tv);
+        Intent pdf = waitForStart(PdfActivity.class);
+        String file = fetch(pdf.getStringExtra("pdfUrl"));
+        assertTrue(file.startsWith("%PDF"));
+        assertTrue(file.contains(pdfText("乙方（承租方）：李租客")));
+
+        tap(sponsor, R.id.sponsor_sign_tv);
+        Intent signing = waitForStart(ElectronicContractActivity.class);
+        assertEquals("FLOW6001", signing.getStringExtra("flowId"));
+        assertEquals("1", Store.text(flow, "flowStatus"));
+        assertEquals("0", Store.text(flow, "statusPartyA"));
+        assertEquals("0", Store.text(flow, "statusPartyB"));
+    }
+
+    @Test
+    public void eSignStatusResendsTheLinkAppliesForTheSealAndDownloadsTheSignedFile() throws Exception {
+        storeOpportunity();
+        JsonObject flow = storeFlow("DZ6001");
+        flow.addProperty("flowStatus", "1");
+        flow.addProperty("statusPartyA", "0");
+        flow.addProperty("statusPartyB", "0");
+        partySigns("FLOW6001", "A");
+        partySigns("FLOW6001", "B");
+        ContractDetailsActivity detail = onlineContract();
+        tap(detail, R.id.contract_center_tv);
+        ElectronicContractActivity signing = open(ElectronicContractActivity.class, waitForStart(ElectronicContractActivity.class));
+        TextView landlord = signing.findViewById(R.id.landlord_signtype_tv);
+        waitFor("the signing state", () -> "已签".equals(landlord.getText().toString()));
+        assertEquals("已签", ((TextView) signing.findViewById(R.id.client_signtype_tv)).getText().toString());
+
+        tap(signing, R.id.note_ly);
+        tap(signing, R.id.submit_tv);
+        waitForToast("发送成功");
+        waitFor("both links", () -> rows("sentLinks", l -> true).size() == 2);
+        assertEquals("13712340000", Store.text(rows("sentLinks", l -> "10".equals(Store.text(l, "type"))).get(0), "phone"));
+
+        tap(signing, R.id.apply_for_signature_tv);
+        waitForToast("申请成功");
+        assertEquals("2", Store.text(flow, "statusPartyC"));
+        assertEquals("2", Store.text(flow, "flowStatus"));
+
+        tap(detail, R.id.contract_center_tv);
+        ElectronicContractActivity done = open(ElectronicContractActivity.class, waitForStart(ElectronicContractActivity.class));
+        View download = done.findViewById(R.id.redact_tv);
+        waitFor("the download button", () -> download.getVisibility() == View.VISIBLE);
+        tap(done, R.id.redact_tv);
+        waitServed("opportunity/downloadFlow");
+        String signed = fetch(server.baseUrl() + "files/signed-FLOW6001.pdf");
+        assertTrue(signed.contains(pdfText("平台签章已签署：")));
+    }
+
+    @Test
+    public void tenantAndLandlordIdentitiesAreKept() throws Exception {
+        storeOpportunity();
+        DetailBusinessActivity detail = opportunityDetail();
+        tap(detail, R.id.client_tv);
+        ClientInformationActivity tenant = open(ClientInformationActivity.class, waitForStart(ClientInformationActivity.class));
+        EditText name = tenant.findViewById(R.id.lease_name_et);
+        waitFor("the customer's name", () -> "李租客".equals(name.getText().toString()));
+        tap(tenant, R.id.affirm_tv);
+        waitForToast("客户身份证不能为空");
+        type(tenant, R.id.lease_card_et, "110101199001011234");
+        type(tenant, R.id.client_mate_name_et, "王配偶");
+        type(tenant, R.id.client_mate_caird_et, "110101199101011234");
+        tap(tenant, R.id.client_front_img);
+        tenant.takeSuccess(taken("front.png"));
+        tap(tenant, R.id.affirm_tv);
+        waitForToast("提交成功");
+        JsonObject kept = rows("signAccounts", a -> "1".equals(Store.text(a, "type"))).get(0);
+        assertEquals("110101199001011234", Store.text(kept, "idNumber"));
+        assertEquals("13612340000", Store.text(kept, "mobile"));
+        String front = Store.text(kept, "idFrontPic");
+        assertTrue(fetch(front).startsWith("\u0089PNG"));
+
+        tap(detail, R.id.landlord_tv);
+        LandLordInformationActivity owner = open(LandLordInformationActivity.class, waitForStart(LandLordInformationActivity.class));
+        EditText ownerName = owner.findViewById(R.id.lease_name_et);
+        waitFor("the landlord's name", () -> "吴房东".equals(ownerName.getText().toString()));
+        type(owner, R.id.lease_card_et, "110101196001011234");
+        type(owner, R.id.client_mate_name_et, "吴配偶");
+        type(owner, R.id.client_mate_caird_et, "110101196101011234");
+        type(owner, R.id.opening_bank_et, "农业银行");
+        type(owner, R.id.open_an_account_name_et, "吴房东");
+        type(owner, R.id.bank_card_et, "6228000011112222");
+        tap(owner, R.id.affirm_tv);
+        waitForToast("提交成功");
+        JsonObject landlord = rows("signAccounts", a -> "2".equals(Store.text(a, "type"))).get(0);
+        assertEquals("6228000011112222", Store.text(landlord, "bankAccount"));
+        assertEquals("13712340000", Store.text(landlord, "mobile"));
+    }
+
+    @Test
+    public void ownershipProofIsUploadedByItsType() throws Exception {
+        storeOpportunity();
+        DetailBusinessActivity detail = opportunityDetail();
+        tap(detail, R.id.houser_message_tv);
+        Intent intent = waitForStart(UplodOwnershipFileActivity.class);
+        assertEquals(SOURCE, intent.getStringExtra("sourceCode"));
+        UplodOwnershipFileActivity upload = open(UplodOwnershipFileActivity.class, intent);
+        waitServed("ownership/findOwnership");
+        tap(upload, R.id.zjdzm_one_img);
+        upload.takeSuccess(taken("homestead.png"));
+        tap(upload, R.id.confirm_tv);
+        waitForToast("上传成功！");
+        JsonObject kept = rows("ownerships", o -> SOURCE.equals(Store.text(o, "sourceCode"))).get(0);
+        assertEquals("449700930002", Store.text(kept, "ownershipType"));
+        assertTrue(fetch(Store.text(kept, "ownershipSrc")).startsWith("\u0089PNG"));
+    }
+
+    @Test
+    public void directorBrowsesLeasesAndOpensOne() {
+        storeOpportunity();
+        storeContract("HT5001");
+        MainActivity main = mainOn(SALES_DIRECTOR, "我的");
+        waitFor("the role page", () -> main.findViewById(R.id.rl_zlgl) != null);
+        tap(main, R.id.rl_zlgl);
+        LeaseManagementListActivity leases = open(LeaseManagementListActivity.class, waitForStart(LeaseManagementListActivity.class));
+        waitForText(leases, "HT5001");
+        tapText(screen(leases), "HT5001");
+        DetailLeaseManagementActivity lease = open(DetailLeaseManagementActivity.class, waitForStart(DetailLeaseManagementActivity.class));
+        waitForText(lease, "李租客");
+        assertTrue(texts(screen(lease)).contains("吴房东"));
+        assertTrue(texts(screen(lease)).contains("怀柔小院"));
+        assertTrue(texts(screen(lease)).contains("2026-12-05  /  2036-12-05"));
+    }
+
+    @Test
+    public void eSignMessagesOpenTheSigningPageAndApplyForTheSeal() throws Exception {
+        storeOpportunity();
+        JsonObject flow = storeFlow("DZ6001");
+        flow.addProperty("flowStatus", "1");
+        flow.addProperty("statusPartyA", "0");
+        flow.addProperty("statusPartyB", "0");
+        partySigns("FLOW6001", "A");
+        partySigns("FLOW6001", "B");
+        MainActivity main = mainOn(SALESPERSON, "消息");
+        waitForText(main, "客户 李租客 已签署合同 DZ6001");
+        tapMessageButton(main, "客户 李租客 已签署合同 DZ6001");
+        Intent page = waitForStart(H5Activity.class);
+        assertTrue(fetch(page.getStringExtra("url"), StandardCharsets.UTF_8).contains("客户已签署："));
+
+        tapMessageButton(main, "客户和房东均已签署合同 DZ6001，请申请平台签章");
+        waitForToast("申请成功");
+        assertEquals("2", Store.text(flow, "statusPartyC"));
+    }
+
+    @Test
+    public void documentMessagesOpenTheOwnershipUploadAndTheIdentityScreens() {
+        storeOpportunity();
+        storeContract("HT5001");
+        confirmSignAccounts();
+        waitForToast("请先完善房东信息");
+        MainActivity main = mainOn(SALESPERSON, "消息");
+        waitForText(main, "商机 李租客-怀柔小院 签约前请上传房东的身份信息");
+        tapMessageButton(main, "房源 FY7001 签约前请上传产权证明");
+        Intent upload = waitForStart(UplodOwnershipFileActivity.class);
+        assertEquals(SOURCE, upload.getStringExtra("sourceCode"));
+        assertEquals("4001", upload.getStringExtra("opportunityId"));
+
+        tapMessageButton(main, "商机 李租客-怀柔小院 签约前请上传房东的身份信息");
+        assertEquals("4001", waitForStart(LandLordInformationActivity.class).getStringExtra("opportunityId"));
+        tapMessageButton(main, "商机 李租客-怀柔小院 签约前请上传客户 李租客 的身份信息");
+        assertEquals("4001", waitForStart(ClientInformationActivity.class).getStringExtra("opportunityId"));
+    }
+}
