@@ -63,6 +63,7 @@ public class CrmServer {
         ClockApi.register(this);
         LegacyApi.register(this);
         ReportApi.register(this);
+        ContractApi.register(this);
     }
 
     /** Starts a server with the seed data on 127.0.0.1:port (0 = any free port). */
