@@ -51,6 +51,7 @@ final class ClockApi {
             c.addProperty("status", NOT_CLOCKED);
             c.addProperty("evaluateStatus", "0");
             clocks(st).add(c);
+            MessageApi.confirmOrder(st, c);
         }
     }
 
@@ -226,6 +227,7 @@ final class ClockApi {
             status = overdue(Store.text(c, "lookDate"), now) ? OVERDUE : CLOCKED;
         }
         c.addProperty("status", status);
+        MessageApi.clockedIn(st, c);
         JsonObject out = new JsonObject();
         out.add("clock", view(st, c, true));
         return out;
@@ -247,7 +249,7 @@ final class ClockApi {
     private static JsonObject byUid(Store st, ApiRequest r) throws ApiException {
         JsonObject c = Biz.find(clocks(st), "uid", r.str("uid"));
         if (c == null) {
-            c = Biz.find(clocks(st), "clockId", r.str("clockId"));
+            c = Biz.find(clocks(st), "clockId", r.str("clockId").isEmpty() ? r.str("uid") : r.str("clockId"));
         }
         if (c == null) {
             throw new ApiException("带看记录不存在");
@@ -276,10 +278,15 @@ final class ClockApi {
 
     /** The customer's satisfaction after the take-look (evaluateStatus 1 = 已反馈). */
     private static Object evaluateCustomer(Store st, ApiRequest r) throws ApiException {
+        // the uid of an open confirm order: the reason its house can't be viewed (the 不可带看 message's feedback page)
+        if (MessageApi.openOrder(st, r.str("uid")) != null) {
+            return MessageApi.answer(st, r.str("uid"), MessageApi.NOT_VIEWABLE, r.required("agentToCustomerRemarks"));
+        }
         JsonObject c = byUid(st, r);
         c.addProperty("agentToCustomerRemarks", r.required("agentToCustomerRemarks"));
         c.addProperty("evaluateStatus", "1");
         c.addProperty("updateBy", r.str("updateBy"));
+        MessageApi.handled(st, "evaluate", Store.text(c, "clockId"), "带看评价", Store.text(c, "agentToCustomerRemarks"));
         return evaluation(st, c);
     }
 

@@ -122,6 +122,7 @@ final class CustomerApi {
             if (!r.str("owner").isEmpty() && !"null".equals(r.str("owner"))) {
                 c.addProperty("owner", r.str("owner"));
             }
+            MessageApi.customerUpdated(st, c, r.str("updateBy"));
         }
         Biz.copy(r, c, CUSTOMER_KEYS);
         c.addProperty("updateDate", Biz.now());
@@ -345,6 +346,7 @@ final class CustomerApi {
         }
         c.addProperty("updateBy", by);
         c.addProperty("updateDate", Biz.now());
+        MessageApi.statusChanged(st, c, current, by);
         out.addProperty("success", "true");
         return out;
     }
@@ -542,6 +544,7 @@ final class CustomerApi {
                 c.addProperty("customerPurposeId", r.str("purpose"));
             }
             c.addProperty("updateDate", Biz.now());
+            MessageApi.followedUp(st, c, a);
         }
         st.table("activities").add(a);
         if ("2".equals(Store.text(a, "activityType"))) {

@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: messages the server raised for a user (lists, mark handled) and the dashboard header figures (credit, sales assessment).
+// Stand-in for the app's backend: messages the server raised for a user (lists, mark handled), house confirm orders, and the dashboard header figures (credit, sales assessment).
 package crmserver;
 
 import com.google.gson.JsonArray;
@@ -13,6 +13,9 @@ final class MessageApi {
 
     static final String NOT_HANDLED = "449700420002";
     static final String HANDLED = "449700420001";
+    /** confirm order answers: 可带看 (同意) / 不可带看 (不同意) */
+    static final String VIEWABLE = "449700320001";
+    static final String NOT_VIEWABLE = "449700320002";
 
     private MessageApi() {
     }
@@ -22,6 +25,8 @@ final class MessageApi {
         s.route("message/findMessages", r -> findMessages(st, r));
         s.route("message/queryMessages", r -> queryMessages(st, r));
         s.route("message/handelMessages", r -> handle(st, r));
+        s.route("activity/selectConfirmOrder", r -> confirmOrders(st, r));
+        s.route("activity/submitConfirmOrder", r -> submitConfirmOrder(st, r));
         s.route("user/queryCredit", r -> credit(st, r));
         s.route("report/querySaleStat", r -> saleStat(st, r));
         s.route("report/saveOrUpdateTask", r -> saveTask(st, r));
@@ -46,6 +51,23 @@ final class MessageApi {
             JsonObject o = m.deepCopy();
             o.remove("toUser");
             o.addProperty("createBy", to);
+            JsonObject s = SourceApi.source(st, Store.text(m, "sourceCode"));
+            if (!Store.text(m, "sourceCode").isEmpty()) {
+                JsonObject place = new JsonObject();
+                place.addProperty("sourceCode", Store.text(m, "sourceCode"));
+                for (String k : new String[]{"detailAddress", "latitude", "longitude"}) {
+                    place.addProperty(k, s == null ? "" : Store.text(s, k));
+                }
+                o.add("tSource", place);
+            }
+            JsonObject opp = Biz.find(OpportunityApi.opportunities(st), "opportunityId", Store.text(m, "relationId"));
+            if ("winTicket".equals(Store.text(m, "messageType")) && opp != null) {
+                JsonObject won = new JsonObject();
+                for (String k : new String[]{"opportunityId", "customerId", "name"}) {
+                    won.addProperty(k, Store.text(opp, k));
+                }
+                o.add("opportunity", won);
+            }
             return o;
         });
     }
@@ -72,9 +94,178 @@ final class MessageApi {
 
     private static Object handle(Store st, ApiRequest r) throws ApiException {
         JsonObject m = Biz.get(st.table("messages"), "messageId", r.required("messageId"), "消息不存在");
+        done(m, Store.text(m, "title"), "已查看：" + Store.text(m, "content"));
+        return Biz.success(true);
+    }
+
+    /** Marks a message handled, with what the handled tab shows of it. */
+    private static void done(JsonObject m, String handleTitle, String handleContent) {
         m.addProperty("isHandle", HANDLED);
         m.addProperty("handleDate", Biz.now());
-        return Biz.success(true);
+        m.addProperty("handleTitle", handleTitle);
+        m.addProperty("handleContent", handleContent);
+    }
+
+    /** Handles the open messages of a type about relationId (the event they asked for has happened). */
+    static void handled(Store st, String type, String relationId, String handleTitle, String handleContent) {
+        for (JsonObject m : st.table("messages")) {
+            if (type.equals(Store.text(m, "messageType")) && relationId.equals(Store.text(m, "relationId"))
+                    && NOT_HANDLED.equals(Store.text(m, "isHandle"))) {
+                done(m, handleTitle, handleContent);
+            }
+        }
+    }
+
+    // ---- messages raised at the events the store records ----
+
+    private static String name(Store st, String zid) {
+        return Store.text(Biz.userRef(st, zid), "realName");
+    }
+
+    /** Someone other than its holder changed a customer: the owner (private) or, in the public sea, the creator is told. */
+    static void customerUpdated(Store st, JsonObject c, String by) {
+        toHolder(st, c, by, false);
+    }
+
+    /** A follow-up record (activity type 1) on a customer by someone other than its holder. */
+    static void followedUp(Store st, JsonObject c, JsonObject activity) {
+        if ("1".equals(Store.text(activity, "activityType"))) {
+            toHolder(st, c, Store.text(activity, "createBy"), true);
+        }
+    }
+
+    private static void toHolder(Store st, JsonObject c, String by, boolean followUp) {
+        boolean sea = CustomerApi.STATUS_PUBLIC_SEA.equals(Store.text(c, "customerStatusId"));
+        String to = Store.text(c, sea ? "createBy" : "owner");
+        if (to.equals(by)) {
+            return;
+        }
+        String type = followUp ? (sea ? "masterAddSeaActivity" : "masterAddActivity") : (sea ? "masterUpdateSeaCustomer" : "masterUpdateCustomer");
+        String what = followUp ? "新增了跟进记录" : "修改了客户信息";
+        Biz.message(st, to, type, sea ? "公海客户" : "私海客户", name(st, by) + " 为客户 " + Store.text(c, "customerName") + " " + what,
+                Store.text(c, "customerId"), "");
+    }
+
+    /** A status change: a public-sea customer claimed, or a customer released to the public sea; its creator is told. */
+    static void statusChanged(Store st, JsonObject c, String before, String by) {
+        String now = Store.text(c, "customerStatusId");
+        String creator = Store.text(c, "createBy");
+        String name = Store.text(c, "customerName");
+        if (creator.equals(by) || before.equals(now)) {
+            return;
+        }
+        if (CustomerApi.STATUS_PUBLIC_SEA.equals(before) && CustomerApi.STATUS_PRIVATE.equals(now)) {
+            Biz.message(st, creator, "claim", "客户认领", "您录入的客户 " + name + " 已被 " + name(st, by) + " 认领",
+                    Store.text(c, "customerId"), "");
+        } else if (CustomerApi.STATUS_PUBLIC_SEA.equals(now)) {
+            Biz.message(st, creator, "publicSea", "客户入公海", "您录入的客户 " + name + " 已进入公海", Store.text(c, "customerId"), "");
+        }
+    }
+
+    /** An opportunity closed as won: its owner is asked to make the contract (handled once it is made). */
+    static void won(Store st, JsonObject o) {
+        Biz.message(st, Store.text(o, "owner"), "winTicket", "赢单", "商机 " + Store.text(o, "name") + " 已赢单，请创建合同",
+                Store.text(o, "opportunityId"), Store.text(o, "sourceCode"));
+    }
+
+    /** The contract of a won opportunity is made: its winTicket message is handled and names the contract. */
+    static void contractMade(Store st, JsonObject o, JsonObject contract) {
+        for (JsonObject m : st.table("messages")) {
+            if ("winTicket".equals(Store.text(m, "messageType")) && Store.text(o, "opportunityId").equals(Store.text(m, "relationId"))) {
+                done(m, "合同已创建", "商机 " + Store.text(o, "name") + " 的合同 " + Store.text(contract, "contactNo") + " 已提交审核");
+                m.addProperty("relationId", Store.text(contract, "contactsId"));
+            }
+        }
+    }
+
+    /** A house was clocked in at a take-look: the agent is asked whether the customer was satisfied (once per clock). */
+    static void clockedIn(Store st, JsonObject clock) {
+        String id = Store.text(clock, "clockId");
+        if (Biz.filter(st.table("messages"), m -> "evaluate".equals(Store.text(m, "messageType")) && id.equals(Store.text(m, "relationId"))).isEmpty()) {
+            Biz.message(st, Store.text(clock, "createBy"), "evaluate", "带看评价", "房源 " + Store.text(clock, "sourceCode")
+                    + " 已带看打卡，客户是否满意？", id, Store.text(clock, "sourceCode"));
+        }
+    }
+
+    // ---- house confirm orders (房源核实) ----
+
+    static List<JsonObject> orders(Store st) {
+        return st.table("confirmOrders");
+    }
+
+    /**
+     * A house of a booked take-look (its clock) gets a confirm order: the customer's owner (else the booker) confirms the
+     * house can be viewed, from the order list or the feedback message.
+     */
+    static void confirmOrder(Store st, JsonObject clock) {
+        JsonObject c = Biz.find(CustomerApi.customers(st), "customerId", Store.text(clock, "customerId"));
+        String owner = c == null ? "" : Store.text(c, "owner");
+        JsonObject o = new JsonObject();
+        o.addProperty("orderCode", st.newId());
+        o.addProperty("clockId", Store.text(clock, "clockId"));
+        o.addProperty("sourceCode", Store.text(clock, "sourceCode"));
+        o.addProperty("createBy", Store.text(clock, "createBy"));
+        o.addProperty("toUser", owner.isEmpty() ? Store.text(clock, "createBy") : owner);
+        o.addProperty("createDate", Biz.now());
+        orders(st).add(o);
+        Biz.message(st, Store.text(o, "toUser"), "feedback", "房源确认", "客户 " + (c == null ? "" : Store.text(c, "customerName"))
+                + " 预约 " + Store.text(clock, "lookDate") + " 带看房源 " + Store.text(o, "sourceCode") + "，请确认可否带看",
+                Store.text(o, "orderCode"), Store.text(o, "sourceCode"));
+    }
+
+    /** The open confirm order of this code, or null. */
+    static JsonObject openOrder(Store st, String orderCode) {
+        JsonObject o = Biz.find(orders(st), "orderCode", orderCode);
+        return o == null || !Store.text(o, "feedbackStyle").isEmpty() ? null : o;
+    }
+
+    /** HouseAuditEntity: the open confirm orders of the user (userCode), newest first. */
+    private static Object confirmOrders(Store st, ApiRequest r) throws ApiException {
+        String zid = Store.text(AccountApi.user(st, r), "zid");
+        List<JsonObject> rows = Biz.filter(orders(st), o -> zid.equals(Store.text(o, "toUser")) && Store.text(o, "feedbackStyle").isEmpty());
+        Biz.sortBy(rows, "createDate", true);
+        return Biz.listReply(rows, r, o -> {
+            JsonObject s = SourceApi.source(st, Store.text(o, "sourceCode"));
+            JsonObject v = new JsonObject();
+            for (String k : new String[]{"orderCode", "sourceCode", "createDate"}) {
+                v.addProperty(k, Store.text(o, k));
+            }
+            v.addProperty("sourceName", s == null ? "" : Store.text(s, "sourceName"));
+            v.addProperty("realName", name(st, Store.text(o, "createBy")));
+            return v;
+        });
+    }
+
+    /** ConfirmOrderEntity: answers an open order (feedbackStyle 可带看 / 不可带看, remark) and handles its message. */
+    private static Object submitConfirmOrder(Store st, ApiRequest r) throws ApiException {
+        AccountApi.user(st, r);
+        String style = r.required("feedbackStyle");
+        if (!VIEWABLE.equals(style) && !NOT_VIEWABLE.equals(style)) {
+            throw new ApiException("反馈状态不正确");
+        }
+        return answer(st, r.required("orderCode"), style, r.str("remark"));
+    }
+
+    /** Answers an open order; an order already answered is refused in the reply's result. */
+    static JsonObject answer(Store st, String orderCode, String style, String remark) throws ApiException {
+        JsonObject result = new JsonObject();
+        JsonObject o = openOrder(st, orderCode);
+        if (o == null) {
+            Biz.get(orders(st), "orderCode", orderCode, "核实单不存在");
+            result.addProperty("status", false);
+            result.addProperty("msg", "该房源已确认");
+        } else {
+            o.addProperty("feedbackStyle", style);
+            o.addProperty("remark", remark);
+            o.addProperty("updateDate", Biz.now());
+            String answer = VIEWABLE.equals(style) ? "可带看" : "不可带看" + (remark.isEmpty() ? "" : "：" + remark);
+            handled(st, "feedback", orderCode, "房源确认", "房源 " + Store.text(o, "sourceCode") + " " + answer);
+            result.addProperty("status", true);
+            result.addProperty("msg", "确认成功");
+        }
+        JsonObject out = new JsonObject();
+        out.add("result", result);
+        return out;
     }
 
     /** yyyy-MM of the request's year and month (month may come as "3" or "03"); blank = this month. */

@@ -66,7 +66,11 @@ final class OpportunityApi {
             o = Biz.get(opportunities(st), "opportunityId", id, "商机不存在");
             o.addProperty("updateBy", r.str("updateBy"));
         }
+        boolean wasWon = won(o);
         Biz.copy(r, o, OPPORTUNITY_KEYS);
+        if (won(o) && !wasWon) {
+            MessageApi.won(st, o);
+        }
         if (!r.str("description").isEmpty()) {
             o.addProperty("remarks", r.str("description"));
         }
@@ -98,6 +102,10 @@ final class OpportunityApi {
         JsonObject out = new JsonObject();
         out.add("customer", customer);
         return out;
+    }
+
+    private static boolean won(JsonObject o) {
+        return PHASE_CLOSED.equals(Store.text(o, "phase")) && WIN.equals(Store.text(o, "win"));
     }
 
     private static JsonObject customerName(Store st, String customerId) {
@@ -213,6 +221,7 @@ final class OpportunityApi {
             k.addProperty("aduitStatus", AUDIT_CHECKING);
             k.addProperty("deleteFlag", "0");
             st.table("contracts").add(k);
+            MessageApi.contractMade(st, o, k);
             JsonObject c = Biz.find(CustomerApi.customers(st), "customerId", Store.text(o, "customerId"));
             if (c != null) {
                 c.addProperty("customerStatusId", STATUS_CONTRACT_AUDIT);

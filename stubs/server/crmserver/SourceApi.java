@@ -54,7 +54,6 @@ final class SourceApi {
         s.route("source/fuzzySearchSource", r -> fuzzy(st, r));
         s.route("source/findMySourceData", r -> myData(st, r));
         s.route("source/pushSourceRecord", r -> pushRecords(st, r));
-        s.route("activity/selectConfirmOrder", r -> confirmOrders(st, r));
         s.route("source/verificationSource", r -> Biz.success(source(st, r.required("sourceCode")) != null));
     }
 
@@ -550,11 +549,6 @@ final class SourceApi {
             row.add("tSource", arr);
             return row;
         });
-    }
-
-    /** HouseAuditEntity: house confirm orders (房源核实) — this stand-in keeps none, so the list is empty. */
-    private static Object confirmOrders(Store st, ApiRequest r) {
-        return Biz.listReply(new ArrayList<>(), r, o -> o);
     }
 
     /** The codes of the sources userCode shared, latest first, each once. */

@@ -50,7 +50,9 @@ public class MyReceiver extends BroadcastReceiver {
                     if (key.equals("cn.jpush.android.EXTRA")) {
                         try {
                             JSONObject jsonObject = new JSONObject(bundle.getString("cn.jpush.android.EXTRA"));
-                            MainActivity.mainActivity.finish();
+                            if (MainActivity.mainActivity != null) {
+                                MainActivity.mainActivity.finish();
+                            }
                             Intent i = new Intent(context, MainActivity.class);
                             LogUtils.i("收到数据type = " + type);
                             i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);

@@ -287,6 +287,10 @@ public class PublishContractActivity extends BaseActivity {
             tvSale.setText(SPUtil.getUser().getUser().getRealName());
             etSignatoryName.setText(SPUtil.getUser().getUser().getRealName());
             etSignatoryPhone.setText(SPUtil.getUser().getUser().getUserName());
+            if (bEntity != null && bEntity.getCustomer() != null) {//赢单商机
+                opportunityId = bEntity.getCustomer().getOpportunityId();
+                tvBelongTo.setText(bEntity.getCustomer().getName());
+            }
         }
 
     }

@@ -107,10 +107,12 @@ public class MsgSourcesAdapter extends RecyclerView.Adapter<MsgSourcesAdapter.Vi
             // The content value assigned just above is overwritten at once; only messageType
             // decides the branches below.
             ttype = bean.getMessageType();
-            // Holders are recycled, so the location row and the centre button are reset to hidden
-            // here and only the matching type shows them again.
+            // Holders are recycled, so the location row, the centre button and the two buttons are
+            // reset here and only the matching type changes them again.
             holder.rl_loc.setVisibility(View.GONE);
             holder.btnCent.setVisibility(View.GONE);
+            holder.l_btn_bg.setVisibility(View.VISIBLE);
+            holder.r_btn_bg.setVisibility(View.VISIBLE);
             holder.typeback.setCornerRadius(20);
             holder.msg_bg.setCornerRadius(30);
             holder.msg_bg.setBackgroundResource(R.color.search_back);
@@ -149,8 +151,6 @@ public class MsgSourcesAdapter extends RecyclerView.Adapter<MsgSourcesAdapter.Vi
                 System.out.println("VISIBLEVISIBLEVISIBLEVISIBLEVISIBLE");
                 holder.iv_map.setVisibility(View.VISIBLE);
                 holder.rl_loc.setVisibility(View.VISIBLE);
-                // These button backgrounds are never set back to visible anywhere in this adapter,
-                // so a recycled holder that once showed a clock row keeps them hidden.
                 holder.l_btn_bg.setVisibility(View.GONE);
                 holder.r_btn_bg.setVisibility(View.GONE);
             } else if (ttype.equals("newCustomers")) {//用户申请客户

@@ -314,9 +314,9 @@ public class MsgFragment extends BaseSmartRefreshFragment {
                 // A buttonname of -1 marks a deselection; any other value is an index into
                 // popData, so the adapter must report positions in the same order as that list.
                 if (buttonname==-1){
-                    remark="";
+                    remark = msg[0] = "";
                 }else {
-                    remark = popData.get(buttonname);
+                    remark = msg[0] = popData.get(buttonname);
                 }
             }
         });
@@ -327,9 +327,7 @@ public class MsgFragment extends BaseSmartRefreshFragment {
         submitBg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // msg[0] is never assigned in this dialog because the item listener writes remark,
-                // so with an empty msg[0] the submit button returns at once and the feedback page
-                // is not opened.
+                // With no reason chosen (msg[0] empty) the submit button returns at once.
                 if (msg[0] == null || msg[0].equals("")){
                     return;
                 }
