@@ -63,6 +63,7 @@ final class ClockApi {
             Biz.message(st, Store.text(c, "createBy"), "clock", "带看打卡", "请于" + Store.text(c, "lookDate") + "带客户"
                     + (customer == null ? "" : Store.text(customer, "customerName")) + "到房源" + code.trim() + "打卡",
                     Store.text(c, "clockId"), code.trim());
+            MessageApi.confirmOrder(st, c);
         }
     }
 
@@ -240,6 +241,7 @@ final class ClockApi {
             status = overdue(Store.text(c, "lookDate"), now) ? OVERDUE : CLOCKED;
         }
         c.addProperty("status", status);
+        MessageApi.clockedIn(st, c);
         JsonObject out = new JsonObject();
         out.add("clock", visit != null ? VillageApi.visitView(st, c) : view(st, c, true));
         return out;
@@ -352,10 +354,15 @@ final class ClockApi {
 
     /** The customer's satisfaction after the take-look (evaluateStatus 1 = 已反馈). */
     private static Object evaluateCustomer(Store st, ApiRequest r) throws ApiException {
+        // the uid of an open confirm order: the reason its house can't be viewed (the 不可带看 message's feedback page)
+        if (MessageApi.openOrder(st, r.str("uid")) != null) {
+            return MessageApi.answer(st, r.str("uid"), MessageApi.NOT_VIEWABLE, r.required("agentToCustomerRemarks"));
+        }
         JsonObject c = byUid(st, r);
         c.addProperty("agentToCustomerRemarks", r.required("agentToCustomerRemarks"));
         c.addProperty("evaluateStatus", "1");
         c.addProperty("updateBy", r.str("updateBy"));
+        MessageApi.handled(st, "evaluate", Store.text(c, "clockId"), "带看评价", Store.text(c, "agentToCustomerRemarks"));
         return evaluation(st, c);
     }
 

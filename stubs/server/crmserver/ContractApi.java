@@ -104,30 +104,20 @@ final class ContractApi {
         return v;
     }
 
-    /** A message that a document is missing, once while it waits (to the opportunity's owner, who gathers them); null if one waits. */
-    private static JsonObject ask(Store st, JsonObject o, String type, String title, String content) {
+    /** A message that a document is missing, once while it waits (to the opportunity's owner, who gathers them). */
+    private static void ask(Store st, JsonObject o, String type, String title, String content) {
         String id = Store.text(o, "opportunityId");
         List<JsonObject> messages = st.table("messages");
         boolean waiting = messages.stream().anyMatch(m -> type.equals(Store.text(m, "messageType"))
                 && id.equals(Store.text(m, "relationId")) && MessageApi.NOT_HANDLED.equals(Store.text(m, "isHandle")));
-        if (waiting || Store.text(o, "owner").isEmpty()) {
-            return null;
+        if (!waiting) {
+            Biz.message(st, Store.text(o, "owner"), type, title, content, id, Store.text(o, "sourceCode"));
         }
-        Biz.message(st, Store.text(o, "owner"), type, title, content, id, Store.text(o, "sourceCode"));
-        return messages.get(messages.size() - 1);
     }
 
     /** The waiting messages of this type about relationId are done (the handled tab shows what was done). */
     private static void done(Store st, String type, String relationId, String handleContent) {
-        for (JsonObject m : st.table("messages")) {
-            if (type.equals(Store.text(m, "messageType")) && relationId.equals(Store.text(m, "relationId"))
-                    && MessageApi.NOT_HANDLED.equals(Store.text(m, "isHandle"))) {
-                m.addProperty("isHandle", MessageApi.HANDLED);
-                m.addProperty("handleDate", Biz.now());
-                m.addProperty("handleTitle", Store.text(m, "title"));
-                m.addProperty("handleContent", handleContent);
-            }
-        }
+        MessageApi.handled(st, type, relationId, null, handleContent);
     }
 
     /** SignAccountBean: both parties' accounts before signing; a missing one (or the source's ownership proof) is asked for. */
@@ -151,15 +141,7 @@ final class ContractApi {
         }
         JsonObject s = SourceApi.source(st, Store.text(o, "sourceCode"));
         if (s != null && Biz.find(st.table("ownerships"), "sourceCode", Store.text(s, "sourceCode")) == null) {
-            JsonObject m = ask(st, o, "ownership", "产权证明", "房源 " + Store.text(s, "sourceCode") + " 签约前请上传产权证明");
-            if (m != null) {
-                // the 立即上传 button opens the upload screen for the message's tSource
-                JsonObject at = new JsonObject();
-                for (String k : new String[]{"sourceCode", "detailAddress", "latitude", "longitude"}) {
-                    at.addProperty(k, Store.text(s, k));
-                }
-                m.add("tSource", at);
-            }
+            ask(st, o, "ownership", "产权证明", "房源 " + Store.text(s, "sourceCode") + " 签约前请上传产权证明");
         }
         JsonObject out = new JsonObject();
         out.add("result", result);

@@ -126,6 +126,7 @@ final class CustomerApi {
             if (!r.str("owner").isEmpty() && !"null".equals(r.str("owner"))) {
                 c.addProperty("owner", r.str("owner"));
             }
+            MessageApi.customerUpdated(st, c, r.str("updateBy"));
         }
         Biz.copy(r, c, CUSTOMER_KEYS);
         c.addProperty("updateDate", Biz.now());
@@ -368,6 +369,7 @@ final class CustomerApi {
         }
         c.addProperty("updateBy", by);
         c.addProperty("updateDate", Biz.now());
+        MessageApi.statusChanged(st, c, current, by);
         out.addProperty("success", "true");
         return out;
     }
@@ -569,6 +571,7 @@ final class CustomerApi {
                 c.addProperty("customerPurposeId", r.str("purpose"));
             }
             c.addProperty("updateDate", Biz.now());
+            MessageApi.followedUp(st, c, a);
         }
         st.table("activities").add(a);
         if ("2".equals(Store.text(a, "activityType"))) {
