@@ -298,8 +298,8 @@ final class CustomerApi {
     private static Object updateStatus(Store st, ApiRequest r) throws ApiException {
         JsonObject c = customer(st, r.required("customerId"));
         String status = r.str("customerStatusId");
-        if (status.isEmpty()) {
-            status = r.str("type");
+        if (status.isEmpty() && !r.str("type").isEmpty()) {
+            return LegacyApi.updateStatus(st, r);
         }
         String by = r.str("updateBy").isEmpty() ? r.str("userId") : r.str("updateBy");
         String owner = r.str("owner");
@@ -544,6 +544,7 @@ final class CustomerApi {
             c.addProperty("updateDate", Biz.now());
         }
         st.table("activities").add(a);
+        LegacyApi.onActivity(st, a);
         if ("2".equals(Store.text(a, "activityType"))) {
             ClockApi.onTakeLook(st, a);
         }

@@ -285,9 +285,9 @@ public class AppointmentCarActivity extends SwipeRefreshBaseActivity {
 							CustomerVisitListBean bean = new Gson().fromJson(s, CustomerVisitListBean.class);
 							listDTOS = bean.visitRecordsList;
 							Log.d("selecDutiesCalendar--", s);
-							// The dialog opens only with more than one record, and only when at
-							// least one record has a status other than 1.
-							if (listDTOS.size() > 1) {
+							// The dialog opens only with a record, and only when at least one
+							// record has a status other than 1.
+							if (listDTOS.size() > 0) {
 								for (int i = 0; i < listDTOS.size(); i++) {
 									if (1 != listDTOS.get(i).getStatus()) {
 										showDialog1("拜访次数", listDTOS);

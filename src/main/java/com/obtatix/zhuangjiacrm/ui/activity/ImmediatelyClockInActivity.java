@@ -22,7 +22,7 @@ import com.obtatix.zhuangjiacrm.network.RetrofitUtil;
 import com.obtatix.zhuangjiacrm.utils.AESUtils;
 import com.obtatix.zhuangjiacrm.utils.AppHelper;
 import com.obtatix.zhuangjiacrm.utils.LogUtils;
-import com.obtatix.zhuangjiacrm.utils.SPUtil;
+import com.obtatix.zhuangjiacrm.utils.SPUitl;
 import com.obtatix.zhuangjiacrm.utils.ToastUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -124,7 +124,7 @@ public class ImmediatelyClockInActivity extends BaseActivity {
         HashMap<String, String> param = new HashMap<>();
         param.put("id", id);
         param.put("type", type);
-        param.put("createBy", SPUtil.getUser().getUser().getZid());
+        param.put("createBy", SPUitl.getLocalUser().getUser().getZid());
         param.put("detailAddress", address);
         param.put("latitude", String.valueOf(latitude));
         param.put("longitude", String.valueOf(longitude));

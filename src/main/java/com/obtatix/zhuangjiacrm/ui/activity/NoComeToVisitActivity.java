@@ -363,6 +363,7 @@ public class NoComeToVisitActivity extends SwipeRefreshBaseActivity implements A
             case R.id.input_actuality:
                 //录入实际情况
                 Intent intent = new Intent(this, CurrentSituationActivity.class);
+                intent.putExtra("customerId", bean.visitRecords.getCustomerId());
                 startActivity(intent);
                 break;
             // The map dialog only opens when the record carries coordinates, which is when

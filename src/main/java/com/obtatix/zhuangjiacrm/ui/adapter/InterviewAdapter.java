@@ -97,7 +97,7 @@ public class InterviewAdapter extends RecyclerView.Adapter<InterviewAdapter.view
             @Override
             public void onClick(View v) {
                 // Reads the row bound here. The listener must be set beforehand.
-                String result = bean.getCustomerId();
+                String result = bean.getId();
                 onDeviceItemClickListener.onClickItem(v, position, result);
                 notifyDataSetChanged();
             }

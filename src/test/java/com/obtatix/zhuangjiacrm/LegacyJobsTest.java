@@ -1,0 +1,599 @@
+// Issue 19: the older screens after the settings logout (start.MainActivity: 工作 / 客源 / 用车): workbench, visits and clock-in, the customer pipeline, car booking.
+package com.obtatix.zhuangjiacrm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.obtatix.zhuangjiacrm.ui.activity.AddVerbalQuoteActivity;
+import com.obtatix.zhuangjiacrm.ui.activity.AllClientActivity;
+import com.obtatix.zhuangjiacrm.ui.activity.AlreadyComeToVisitActivity;
+import com.obtatix.zhuangjiacrm.ui.activity.AppointmentCarActivity;
+import com.obtatix.zhuangjiacrm.ui.activity.CurrentSituationActivity;
+import com.obtatix.zhuangjiacrm.ui.activity.EngineeringPlanActivity;
+import com.obtatix.zhuangjiacrm.ui.activity.EnteringClientActivity;
+import com.obtatix.zhuangjiacrm.ui.activity.EnteringVisitActivity;
+import com.obtatix.zhuangjiacrm.ui.activity.ImmediatelyClockInActivity;
+import com.obtatix.zhuangjiacrm.ui.activity.LoseOrderClientActivity;
+import com.obtatix.zhuangjiacrm.ui.activity.MaintenanceRecordActivity;
+import com.obtatix.zhuangjiacrm.ui.activity.MarketListActivity;
+import com.obtatix.zhuangjiacrm.ui.activity.NoComeToVisitActivity;
+import com.obtatix.zhuangjiacrm.ui.activity.PassengerSourceActivity;
+import com.obtatix.zhuangjiacrm.ui.activity.PassengerSourceDetailsActivity;
+import com.obtatix.zhuangjiacrm.ui.activity.RelevanceClientActivity;
+import com.obtatix.zhuangjiacrm.ui.activity.TakePhotoClockActivity;
+import com.obtatix.zhuangjiacrm.ui.activity.VisitingClientsActivity;
+import com.obtatix.zhuangjiacrm.ui.activity.VisitingCustomerActivity;
+import com.obtatix.zhuangjiacrm.ui.activity.start.MainActivity;
+
+import crmserver.Store;
+
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+import java.text.SimpleDateFormat;
+import java.util.Collections;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.function.Predicate;
+import java.util.stream.Collectors;
+
+/** A tall screen, so the lists under the filter rows get room for their rows. */
+@Config(qualifiers = "w360dp-h2400dp")
+public class LegacyJobsTest extends AppTestBase {
+
+    static final String SALES_DIRECTOR = "13800000006";
+    static final String SITE = "北京市怀柔区北沟村12号";
+    static final String VISIT = "449900010006";
+    static final String COME_VISIT = "449900010008";
+
+    /** The device's geocoder names every place the site of the visit. */
+    @Implements(Geocoder.class)
+    public static class SiteGeocoder {
+        @Implementation
+        protected static boolean isPresent() {
+            return true;
+        }
+
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            Address a = new Address(Locale.CHINA);
+            a.setAddressLine(0, SITE);
+            return Collections.singletonList(a);
+        }
+    }
+
+    /** The main screen the code login opened last. */
+    private Intent mainIntent;
+
+    private MainActivity main(String phone, String tab) {
+        mainIntent = logInByCode(phone);
+        return reopen(tab);
+    }
+
+    /** The main screen again (back from a screen that changed its data), on the tab with this title. */
+    private MainActivity reopen(String tab) {
+        MainActivity main = open(MainActivity.class, mainIntent);
+        tapText(main.findViewById(R.id.mainTabBar), tab);
+        return main;
+    }
+
+    private static <T extends Activity> T next(Class<T> screen) {
+        return open(screen, waitForStart(screen));
+    }
+
+    private static View screen(Activity a) {
+        return a.getWindow().getDecorView();
+    }
+
+    private static void waitForText(Activity a, String text) {
+        waitShows(a, List.of(text), List.of());
+    }
+
+    /** Waits until the screen shows all of these texts and none of those. */
+    private static void waitShows(Activity a, List<String> shown, List<String> gone) {
+        try {
+            waitFor(shown + " on " + a.getClass().getSimpleName(), () -> texts(screen(a)).containsAll(shown)
+                    && gone.stream().noneMatch(texts(screen(a))::contains));
+        } catch (AssertionError e) {
+            throw new AssertionError(e.getMessage() + "; the screen shows " + texts(screen(a)), e);
+        }
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private List<JsonObject> rows(String table, Predicate<JsonObject> match) {
+        synchronized (server.store) {
+            return server.store.table(table).stream().filter(match).collect(Collectors.toList());
+        }
+    }
+
+    private JsonObject row(String table, String key, String value) {
+        List<JsonObject> found = rows(table, o -> value.equals(Store.text(o, key)));
+        assertEquals(table + " with " + key + " " + value, 1, found.size());
+        return found.get(0);
+    }
+
+    /** Puts a customer of owner into the server's store, entered on createDate. */
+    private String storeCustomer(String name, String phone, String owner, String createDate) {
+        JsonObject c = new JsonObject();
+        synchronized (server.store) {
+            c.addProperty("customerId", server.store.newId());
+            c.addProperty("customerName", name);
+            c.addProperty("mobilePhone", phone);
+            c.addProperty("detailAddress", "");
+            c.addProperty("createBy", owner);
+            c.addProperty("owner", owner);
+            c.addProperty("customerStatusId", "2");
+            c.addProperty("createDate", createDate);
+            c.addProperty("updateDate", createDate);
+            server.store.table("customers").add(c);
+        }
+        return Store.text(c, "customerId");
+    }
+
+    private static String day(int fromToday, String pattern) {
+        return new SimpleDateFormat(pattern).format(new Date(System.currentTimeMillis() + fromToday * 86_400_000L));
+    }
+
+    /** Books a visit or come-visit tomorrow at hour on the screen the customer detail opens for it. */
+    private void book(String customerId, String activityType, String hour, String remark) {
+        Intent intent = new Intent(app(), EnteringVisitActivity.class).putExtra("customerId", customerId)
+                .putExtra("activityType", activityType);
+        EnteringVisitActivity booking = open(EnteringVisitActivity.class, intent);
+        tapText(screen(booking), day(1, "MM.dd"));
+        tapText(screen(booking), hour);
+        type(booking, R.id.et_input_content, remark);
+        tap(booking, R.id.submit_tv);
+        waitFor("the booking saved", booking::isFinishing);
+    }
+
+    /** Taps a picker, chooses option in its bottom dialog and confirms. */
+    private static void pick(View picker, String option) {
+        picker.performClick();
+        waitFor("the choices of " + option, () -> dialogWith(R.id.dialog_ok) != null
+                && texts(dialogWith(R.id.dialog_ok).getWindow().getDecorView()).contains(option));
+        Dialog d = dialogWith(R.id.dialog_ok);
+        tapText(d.getWindow().getDecorView(), option);
+        d.findViewById(R.id.dialog_ok).performClick();
+        settle();
+    }
+
+    /** The first shown view with this id under root. */
+    private static View shown(View root, int id) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root.getId() == id) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View hit = shown(((ViewGroup) root).getChildAt(i), id);
+                if (hit != null) {
+                    return hit;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void workbenchCountsTheVisitsBookedFromTheCustomerDetail() {
+        String wang = storeCustomer("王拜访", "13611112222", "5", "2026-12-01 09:00:00");
+        MainActivity main = main(SALESPERSON, "客源");
+        waitForText(main, "王拜访");
+        tapText(screen(main), "王拜访");
+        PassengerSourceDetailsActivity detail = next(PassengerSourceDetailsActivity.class);
+        tap(detail, R.id.lu_pay_visiting);
+        Intent visit = waitForStart(EnteringVisitActivity.class);
+        assertEquals(VISIT, visit.getStringExtra("activityType"));
+        book(wang, VISIT, "09:00", "约好上门量房");
+        tap(detail, R.id.come_to_visit);
+        assertEquals(COME_VISIT, waitForStart(EnteringVisitActivity.class).getStringExtra("activityType"));
+        book(wang, COME_VISIT, "15:00", "来公司看样板");
+
+        JsonObject kept = rows("visitRecords", v -> "visit".equals(Store.text(v, "type"))).get(0);
+        assertEquals("5", Store.text(kept, "createBy"));
+        assertEquals(day(1, "yyyy-MM-dd") + " 09:00",
+                new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(Long.parseLong(Store.text(kept, "planVisitDate")))));
+        tapText(main.findViewById(R.id.mainTabBar), "工作");
+        waitFor("today's counts", () -> "0".equals(text(main, R.id.visiting_client_number)));
+        tap(main, R.id.tomorrow_tv);
+        waitFor("tomorrow's counts", () -> "1".equals(text(main, R.id.visiting_client_number))
+                && "1".equals(text(main, R.id.visiting_customer_number)));
+    }
+
+    @Test
+    public void statusTilesListTheCustomersAtThatStage() {
+        String today = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+        storeCustomer("赵新客", "13622220001", "5", today);
+        storeCustomer("钱老客", "13622220002", "5", "2026-11-01 09:00:00");
+        storeCustomer("孙别人", "13622220003", "6", today);
+        MainActivity main = main(SALESPERSON, "工作");
+        tap(main, R.id.img_xk);
+        Intent tile = waitForStart(PassengerSourceActivity.class);
+        assertEquals("449900020001", tile.getStringExtra("code"));
+        PassengerSourceActivity newToday = open(PassengerSourceActivity.class, tile);
+        waitForText(newToday, "赵新客");
+        assertFalse(texts(screen(newToday)).contains("钱老客"));
+        assertFalse(texts(screen(newToday)).contains("孙别人"));
+        assertTrue(texts(screen(newToday)).contains("今日新客"));
+
+        tap(main, R.id.img_wcl);
+        PassengerSourceActivity untreated = next(PassengerSourceActivity.class);
+        waitForText(untreated, "钱老客");
+        assertFalse(texts(screen(untreated)).contains("赵新客"));
+    }
+
+    @Test
+    public void visitListsFilterByStatusAndSearch() {
+        String wang = storeCustomer("王拜访", "13611112222", "5", "2026-12-01 09:00:00");
+        String li = storeCustomer("李来访", "13633334444", "5", "2026-12-01 09:00:00");
+        MainActivity main = main(SALESPERSON, "工作");
+        book(wang, VISIT, "09:00", "");
+        book(li, VISIT, "10:00", "");
+        book(li, COME_VISIT, "16:00", "");
+        tap(main, R.id.tomorrow_tv);
+        tap(main, R.id.visiting_client_ly);
+        Intent visits = waitForStart(VisitingClientsActivity.class);
+        assertEquals("tomorrow", visits.getStringExtra("dayType"));
+        VisitingClientsActivity list = open(VisitingClientsActivity.class, visits);
+        waitFor("both visits", () -> texts(screen(list)).containsAll(List.of("王拜访", "李来访", "客源数：2")));
+        type(list, R.id.edittext_search, "王");
+        waitForText(list, "客源数：1");
+        tapIn(list.findViewById(R.id.recyclerview2), "已拜访");
+        waitForText(list, "客源数：0");
+
+        tap(main, R.id.visiting_customer_ly);
+        VisitingCustomerActivity come = next(VisitingCustomerActivity.class);
+        waitFor("the come-visit", () -> texts(screen(come)).containsAll(List.of("李来访", "未来访", "客源数：1")));
+        tap(main, R.id.backlog_tv);
+        AllClientActivity all = next(AllClientActivity.class);
+        waitFor("the visits of every day", () -> texts(screen(all)).containsAll(List.of("王拜访", "李来访")));
+    }
+
+    @Test
+    @Config(shadows = SiteGeocoder.class)
+    public void pendingVisitIsClockedInWithPlaceAndPhotoThenShowsAsDone() throws Exception {
+        String wang = storeCustomer("王拜访", "13611112222", "5", "2026-12-01 09:00:00");
+        shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager locations = (LocationManager) app().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        MainActivity main = main(SALESPERSON, "工作");
+        book(wang, VISIT, "09:00", "约好上门量房");
+        String id = Store.text(rows("visitRecords", v -> true).get(0), "id");
+        tap(main, R.id.tomorrow_tv);
+        tap(main, R.id.visiting_client_ly);
+        VisitingClientsActivity list = next(VisitingClientsActivity.class);
+        waitForText(list, "王拜访");
+        tapText(screen(list), "王拜访");
+        Intent pending = waitForStart(NoComeToVisitActivity.class);
+        assertEquals(id, pending.getStringExtra("id"));
+        NoComeToVisitActivity visit = open(NoComeToVisitActivity.class, pending);
+        waitFor("the visit's customer", () -> "王拜访".equals(text(visit, R.id.contract_name))
+                && "约好上门量房".equals(text(visit, R.id.client_rimake)));
+        waitServed("user/isOperate");
+        tap(visit, R.id.sign_img);
+        ImmediatelyClockInActivity clock = next(ImmediatelyClockInActivity.class);
+        Location here = new Location(LocationManager.NETWORK_PROVIDER);
+        here.setLatitude(40.41);
+        here.setLongitude(116.63);
+        shadowOf(locations).simulateLocation(here);
+        waitFor("the place", () -> SITE.equals(text(clock, R.id.tv_address)));
+        tap(clock, R.id.iv_pic);
+        Intent camera = waitForStart(TakePhotoClockActivity.class);
+        java.io.File photo = new java.io.File(app().getCacheDir(), "site.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(clock).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("imagePath", photo.getPath()));
+        type(clock, R.id.et_remarks, "客户想改民宿");
+        tap(clock, R.id.tv_submit);
+        waitForToast("打卡成功");
+        JsonObject done = row("visitRecords", "id", id);
+        assertEquals("1", Store.text(done, "status"));
+        assertEquals(SITE, Store.text(done, "realAddress"));
+        assertEquals("客户想改民宿", Store.text(done, "saleRemarks"));
+        assertTrue(Store.text(done, "img").startsWith(server.baseUrl() + "files/"));
+
+        tapIn(list.findViewById(R.id.recyclerview2), "已拜访");
+        waitFor("the done visit", () -> texts(screen(list)).stream().anyMatch(t -> t.startsWith("实际拜访时间：")));
+        tapText(screen(list), "王拜访");
+        AlreadyComeToVisitActivity finished = next(AlreadyComeToVisitActivity.class);
+        waitFor("the clock-in", () -> ("销售说：客户想改民宿").equals(text(finished, R.id.market_theory))
+                && ("打卡：" + SITE).equals(text(finished, R.id.location_tv)));
+        assertEquals(View.VISIBLE, finished.findViewById(R.id.pic_ly).getVisibility());
+    }
+
+    @Test
+    public void directorMayNotClockIn() {
+        String wang = storeCustomer("王拜访", "13611112222", "6", "2026-12-01 09:00:00");
+        MainActivity main = main(SALES_DIRECTOR, "客源");
+        waitForText(main, "王拜访");
+        book(wang, VISIT, "09:00", "");
+        String id = Store.text(rows("visitRecords", v -> true).get(0), "id");
+        NoComeToVisitActivity visit = open(NoComeToVisitActivity.class,
+                new Intent(app(), NoComeToVisitActivity.class).putExtra("id", id).putExtra("type", "visit"));
+        waitFor("the visit's customer", () -> "王拜访".equals(text(visit, R.id.contract_name)));
+        waitServed("user/isOperate");
+        tap(visit, R.id.sign_img);
+        waitForToast("暂无权限打卡！");
+    }
+
+    @Test
+    public void siteStateIsRecordedFromThePendingVisit() {
+        String wang = storeCustomer("王拜访", "13611112222", "5", "2026-12-01 09:00:00");
+        logInByCode(SALESPERSON);
+        book(wang, VISIT, "09:00", "");
+        String id = Store.text(rows("visitRecords", v -> true).get(0), "id");
+        NoComeToVisitActivity visit = open(NoComeToVisitActivity.class,
+                new Intent(app(), NoComeToVisitActivity.class).putExtra("id", id).putExtra("type", "visit"));
+        waitFor("the visit's customer", () -> "王拜访".equals(text(visit, R.id.contract_name)));
+        tap(visit, R.id.input_actuality);
+        Intent state = waitForStart(CurrentSituationActivity.class);
+        assertEquals(wang, state.getStringExtra("customerId"));
+        CurrentSituationActivity site = open(CurrentSituationActivity.class, state);
+        waitServed("customerProject/selectProjectState");
+        type(site, R.id.et_eastWestSpan, "12");
+        type(site, R.id.et_northSouthSpan, "15");
+        assertEquals("180.0", text(site, R.id.et_totalArea));
+        pick(site.findViewById(R.id.houseState_tv), "有房");
+        pick(site.findViewById(R.id.northNum_tv), "3");
+        type(site, R.id.et_input_remarks, "老宅两进院");
+        tap(site, R.id.submit_tv);
+        waitFor("the state saved", site::isFinishing);
+        JsonObject kept = row("projectStates", "customerId", wang);
+        assertEquals("180.0", Store.text(kept, "totalArea"));
+        assertEquals("有房", Store.text(kept, "houseState"));
+        assertEquals("3", Store.text(kept, "northNum"));
+
+        CurrentSituationActivity again = open(CurrentSituationActivity.class, state);
+        waitFor("the kept state", () -> "老宅两进院".equals(text(again, R.id.et_input_remarks))
+                && "12".equals(text(again, R.id.et_eastWestSpan)));
+    }
+
+    @Test
+    public void directorEntersACustomerAndTheTagAndSearchFindIt() {
+        storeCustomer("钱老客", "13622220002", "6", "2026-11-01 09:00:00");
+        MainActivity main = main(SALES_DIRECTOR, "客源");
+        waitFor("the add button", () -> main.findViewById(R.id.add_client).getVisibility() == View.VISIBLE);
+        tap(main, R.id.add_client);
+        EnteringClientActivity form = next(EnteringClientActivity.class);
+        tap(form, R.id.submit_tv);
+        waitForToast("客户姓名不能为空！");
+        type(form, R.id.client_name, "孙新客");
+        type(form, R.id.client_phone1, "13622223333");
+        type(form, R.id.site_et, "怀柔区北沟村");
+        tap(form, R.id.submit_tv);
+        waitFor("the customer saved", form::isFinishing);
+        JsonObject kept = row("customers", "mobilePhone", "13622223333");
+        assertEquals("孙新客", Store.text(kept, "customerName"));
+        assertEquals("6", Store.text(kept, "owner"));
+
+        MainActivity back = reopen("客源");
+        waitForText(back, "孙新客");
+        tapText(back.findViewById(R.id.ftl_history), "今日新客");
+        waitShows(back, List.of("孙新客"), List.of("钱老客"));
+        tapText(back.findViewById(R.id.ftl_history), "全部");
+        type(back, R.id.edittext_search, "钱");
+        waitShows(back, List.of("钱老客", "客源数：1"), List.of("孙新客"));
+    }
+
+    @Test
+    public void salespersonEditsTheCustomerFromItsDetail() {
+        String zhao = storeCustomer("赵客源", "13622221111", "5", "2026-12-01 09:00:00");
+        logInByCode(SALESPERSON);
+        PassengerSourceDetailsActivity detail = open(PassengerSourceDetailsActivity.class,
+                new Intent(app(), PassengerSourceDetailsActivity.class).putExtra("customerId", zhao));
+        waitFor("the detail", () -> "赵客源".equals(text(detail, R.id.client_name)));
+        tap(detail, R.id.compile_tv);
+        EnteringClientActivity form = next(EnteringClientActivity.class);
+        waitFor("the kept customer", () -> "13622221111".equals(text(form, R.id.client_phone1)));
+        type(form, R.id.client_wx, "zhao_wx");
+        type(form, R.id.site_et, "延庆区石峡村");
+        tap(form, R.id.submit_tv);
+        waitFor("the edit saved", form::isFinishing);
+        JsonObject kept = row("customers", "customerId", zhao);
+        assertEquals("zhao_wx", Store.text(kept, "weChat"));
+        assertEquals("延庆区石峡村", Store.text(kept, "detailAddress"));
+    }
+
+    @Test
+    public void detailShowsTheStageAndTheDirectorHandsTheCustomerToASalesperson() {
+        String zhou = storeCustomer("周客户", "13644445555", "6", "2026-12-01 09:00:00");
+        MainActivity main = main(SALES_DIRECTOR, "客源");
+        waitForText(main, "周客户");
+        tapText(screen(main), "周客户");
+        PassengerSourceDetailsActivity detail = next(PassengerSourceDetailsActivity.class);
+        waitFor("the stage", () -> "未处理".equals(text(detail, R.id.status_tv)));
+        RecyclerView steps = detail.findViewById(R.id.recyclerView2);
+        waitFor("the steps of the stage", () -> texts(steps).containsAll(List.of("拨号", "（去完成）")));
+        tapIn(steps, "拨号");
+        waitFor("the call moves the customer on", () -> "考察中".equals(text(detail, R.id.status_tv)));
+        tapIn(detail.findViewById(R.id.recyclerview1), "签约");
+        waitFor("the steps of signing", () -> texts(steps).contains("设计签约"));
+        waitServed("user/isOperate");
+        tap(detail, R.id.more_img);
+        shadowOf(app()).getLatestPopupWindow().getContentView().findViewById(R.id.huanren_img).performClick();
+        settle();
+        Intent pickIntent = waitForStart(MarketListActivity.class);
+        MarketListActivity market = open(MarketListActivity.class, pickIntent);
+        waitForText(market, "张销售");
+        ((View) findText(screen(market), "张销售").getParent()).performClick();
+        assertEquals(1103, shadowOf(market).getResultCode());
+        shadowOf(detail).receiveResult(pickIntent, 1103, shadowOf(market).getResultIntent());
+        waitFor("the new owner", () -> "5".equals(Store.text(row("customers", "customerId", zhou), "owner")));
+        waitFor("the detail shows the new owner", () -> "张销售".equals(text(detail, R.id.contract_name)));
+    }
+
+    @Test
+    public void housePlanOfAWingIsKeptWithTheNamesOfItsChoices() {
+        String wu = storeCustomer("吴计划", "13655556666", "5", "2026-12-01 09:00:00");
+        logInByCode(SALESPERSON);
+        PassengerSourceDetailsActivity detail = open(PassengerSourceDetailsActivity.class,
+                new Intent(app(), PassengerSourceDetailsActivity.class).putExtra("customerId", wu));
+        waitFor("the detail", () -> "吴计划".equals(text(detail, R.id.client_name)));
+        tap(detail, R.id.compile_type);
+        EngineeringPlanActivity plan = next(EngineeringPlanActivity.class);
+        waitServed("customerProject/selectByCustomerAndType");
+        String[][] choices = {{"deliveryStatus_tv", "毛坯"}, {"mainStructure_tv", "砖混"}, {"floor_tv", "二层"},
+                {"roomNum_tv", "4"}, {"bathroomNum_tv", "2"}, {"livingroomNum_tv", "1"}, {"kitchenNum_tv", "1"},
+                {"studyNum_tv", "0"}, {"multifunctionalNum_tv", "1"}, {"restaurantLayout_tv", "独立餐厅"}};
+        View north = shown(screen(plan), R.id.deliveryStatus_tv).getRootView();
+        for (String[] c : choices) {
+            int id = plan.getResources().getIdentifier(c[0], "id", plan.getPackageName());
+            pick(shown(north, id), c[1]);
+        }
+        tap(plan, R.id.submit_tv);
+        waitFor("the north plan", () -> !rows("projectPlans", p -> "north".equals(Store.text(p, "type"))).isEmpty());
+        JsonObject kept = rows("projectPlans", p -> "north".equals(Store.text(p, "type"))).get(0);
+        assertEquals("449900040001", Store.text(kept, "deliveryStatus"));
+        assertEquals("4", Store.text(kept, "roomNum"));
+        assertEquals("false", Store.text(kept, "noRoom"));
+
+        PassengerSourceDetailsActivity again = open(PassengerSourceDetailsActivity.class, detail.getIntent());
+        waitFor("the plan on the detail", () -> "毛坯".equals(text(again, R.id.tv1)) && "二层".equals(text(again, R.id.tv3))
+                && "4".equals(text(again, R.id.tv4)));
+    }
+
+    @Test
+    public void verbalQuoteAndTheVisitRecordsOfTheCustomer() {
+        String zheng = storeCustomer("郑报价", "13666667777", "5", "2026-12-01 09:00:00");
+        logInByCode(SALESPERSON);
+        book(zheng, VISIT, "10:00", "带样册上门");
+        PassengerSourceDetailsActivity detail = open(PassengerSourceDetailsActivity.class,
+                new Intent(app(), PassengerSourceDetailsActivity.class).putExtra("customerId", zheng));
+        waitFor("the detail", () -> "郑报价".equals(text(detail, R.id.client_name)));
+        tapIn(detail.findViewById(R.id.recyclerview3), "基础报价");
+        waitFor("no quote yet", () -> "未报价".equals(text(detail, R.id.roughcastHouse_tv)));
+        tap(detail, R.id.compile_type);
+        AddVerbalQuoteActivity quote = next(AddVerbalQuoteActivity.class);
+        waitServed("customer/selectQuotation");
+        tap(quote, R.id.add_img1);
+        type(quote, R.id.input_content_et, "毛坯报价");
+        tap(quote, R.id.submit_tv);
+        waitFor("the quote saved", quote::isFinishing);
+        assertEquals("1350.0", Store.text(row("quotations", "customerId", zheng), "roughcastHouse"));
+        tapIn(detail.findViewById(R.id.recyclerview3), "基础报价");
+        waitFor("the kept quote", () -> "1350.0".equals(text(detail, R.id.roughcastHouse_tv))
+                && "毛坯报价".equals(text(detail, R.id.verbal_quote_remarks)));
+
+        tap(detail, R.id.visit_tv);
+        MaintenanceRecordActivity records = next(MaintenanceRecordActivity.class);
+        waitFor("the booked visit", () -> texts(screen(records)).contains("张销售：带样册上门")
+                && texts(screen(records)).contains("拜访"));
+    }
+
+    @Test
+    public void lostCustomerKeepsItsReasonAndShowsAsLost() {
+        String feng = storeCustomer("冯输单", "13677778888", "5", "2026-12-01 09:00:00");
+        MainActivity main = main(SALESPERSON, "客源");
+        waitForText(main, "冯输单");
+        tapText(screen(main), "冯输单");
+        PassengerSourceDetailsActivity detail = next(PassengerSourceDetailsActivity.class);
+        waitServed("user/isOperate");
+        tap(detail, R.id.more_img);
+        shadowOf(app()).getLatestPopupWindow().getContentView().findViewById(R.id.shudan_img).performClick();
+        LoseOrderClientActivity lose = next(LoseOrderClientActivity.class);
+        pick(lose.findViewById(R.id.lose_tv1), "选择了其他公司");
+        type(lose, R.id.et_input_content, "客户选了别家");
+        tap(lose, R.id.submit_tv);
+        waitFor("the loss saved", lose::isFinishing);
+        JsonObject kept = row("customers", "customerId", feng);
+        assertEquals("4", Store.text(kept, "customerStatusId"));
+        assertEquals("449900030002", Store.text(kept, "lossReason"));
+
+        PassengerSourceDetailsActivity again = open(PassengerSourceDetailsActivity.class, detail.getIntent());
+        waitFor("the loss on the detail", () -> "输单".equals(text(again, R.id.status_tv))
+                && "选择了其他公司".equals(text(again, R.id.cause_tv)) && "客户选了别家".equals(text(again, R.id.cause_remark_tv)));
+    }
+
+    @Test
+    public void carIsBookedForOneOfTheCustomersVisits() {
+        String chen = storeCustomer("陈用车", "13688889999", "5", "2026-12-01 09:00:00");
+        MainActivity main = main(SALESPERSON, "用车");
+        book(chen, VISIT, "09:00", "");
+        waitFor("the company cars", () -> texts(screen(main)).containsAll(List.of("京A12345", "京B67890")));
+        shown(screen(main), R.id.no_ly).performClick();
+        Intent booking = waitForStart(AppointmentCarActivity.class);
+        assertEquals(day(0, "yyyy-MM-dd"), booking.getStringExtra("dateStr"));
+        AppointmentCarActivity car = open(AppointmentCarActivity.class, booking);
+        tap(car, R.id.relevance_client);
+        Intent relevance = waitForStart(RelevanceClientActivity.class);
+        RelevanceClientActivity customers = open(RelevanceClientActivity.class, relevance);
+        waitForText(customers, "陈用车");
+        tapText(screen(customers), "陈用车");
+        assertEquals(1, shadowOf(customers).getResultCode());
+        shadowOf(car).receiveResult(relevance, 1, shadowOf(customers).getResultIntent());
+        assertEquals("陈用车", text(car, R.id.relevance_client));
+        pick(car.findViewById(R.id.visit_tv), "1、" + day(1, "yyyy.MM.dd") + " 第1次拜访");
+        pick(car.findViewById(R.id.car_time_tv), "9:00");
+        pick(car.findViewById(R.id.car_long_tv), "2");
+        type(car, R.id.et_input_content, "拉客户看村");
+        tap(car, R.id.submit_tv);
+        waitFor("the booking saved", car::isFinishing);
+        JsonObject kept = rows("carReservations", b -> true).get(0);
+        assertEquals(day(0, "yyyy-MM-dd") + " 09:00", Store.text(kept, "startCarDate"));
+        assertEquals(day(0, "yyyy-MM-dd") + " 11:00", Store.text(kept, "endCarDate"));
+        assertEquals(chen, Store.text(kept, "customerId"));
+        assertEquals(Store.text(rows("visitRecords", v -> true).get(0), "id"), Store.text(kept, "reasonId"));
+
+        MainActivity back = reopen("用车");
+        waitFor("the booking in the list", () -> texts(screen(back)).containsAll(List.of("张销售", "09-11点")));
+        AppointmentCarActivity second = open(AppointmentCarActivity.class, booking);
+        second.findViewById(R.id.car_time_tv).performClick();
+        waitFor("the hours of the car", () -> dialogWith(R.id.dialog_ok) != null);
+        View hours = dialogWith(R.id.dialog_ok).getWindow().getDecorView();
+        waitFor("the booked hours", () -> texts(hours).contains("10:00"));
+        assertFalse(findText(hours, "10:00").isEnabled());
+        assertTrue(findText(hours, "12:00").isEnabled());
+    }
+
+    /** Taps the item with this text in a horizontal list, scrolling to it as a user swipes. */
+    private static void tapIn(RecyclerView list, String text) {
+        for (int i = 0; findText(list, text) == null && i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            settle();
+        }
+        tapText(list, text);
+    }
+
+    private static View findText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View hit = findText(((ViewGroup) root).getChildAt(i), text);
+                if (hit != null) {
+                    return hit;
+                }
+            }
+        }
+        return null;
+    }
+}
