@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: house sources 房源 (publish with pictures and a one-time token, search, detail, my published, collect, share, village price).
+// Stand-in for the app's backend: house sources 房源 (publish with pictures and a one-time token, search, detail, my published, collect, share, village price, pushes to customers, score, on-site point and photo, panorama, village planning).
 package crmserver;
 
 import com.google.gson.JsonArray;
@@ -55,6 +55,13 @@ final class SourceApi {
         s.route("source/findMySourceData", r -> myData(st, r));
         s.route("source/pushSourceRecord", r -> pushRecords(st, r));
         s.route("activity/selectConfirmOrder", r -> confirmOrders(st, r));
+        s.route("source/submitPushSourceData", r -> push(st, r));
+        s.route("source/pushSourceDataList", r -> suggested(st, r));
+        s.route("source/findScoreBySourceCode", r -> score(st, r));
+        s.route("source/saveSourceScore", r -> saveScore(st, r));
+        s.route("source/saveRealPic", r -> saveRealPic(st, r));
+        s.route("source/saveVrPic", r -> saveVrPic(st, r));
+        s.route("country/findByCountryName", r -> planning(st, r));
         s.route("source/verificationSource", r -> Biz.success(source(st, r.required("sourceCode")) != null));
     }
 
@@ -226,22 +233,33 @@ final class SourceApi {
         }
         o.add("deviceList", devices);
         o.addProperty("isCollection", userCode != null && collectedBy(st, userCode, Store.text(s, "sourceCode")));
+        // the total of its latest 打分 (saveSourceScore), 0 before any
+        o.addProperty("score", Store.text(s, "score").isEmpty() ? "0" : Store.text(s, "score"));
         return o;
     }
 
     /**
      * FarmListEntity / SourceListEntity: auditStatus, sourceTypes, searchKey/account (name, code, address), area codes,
-     * ranges of useYear, price and acreage (wholeArea), owner (the publisher's zid); sort 1 newest, 4/5 price up/down,
-     * 7/8 area up/down, 9 years, 3 collections.
+     * ranges of useYear, price and acreage (wholeArea); sort 1 newest, 4/5 price up/down, 7/8 area up/down, 9 years,
+     * 3 collections. owner is the asking user; with it, userCode names a village's master (village detail): the sources of
+     * the villages that user is master of (manages or published).
      */
     private static Object search(Store st, ApiRequest r) {
         String key = r.str("searchKey").isEmpty() ? r.str("account") : r.str("searchKey");
         String types = r.str("sourceTypes");
+        JsonObject master = r.str("owner").isEmpty() ? null : st.userByCode(r.str("userCode"));
+        String zid = master == null ? "" : Store.text(master, "zid");
+        List<String> villages = new ArrayList<>();
+        for (JsonObject v : VillageApi.villages(st)) {
+            if (zid.equals(Store.text(v, "owner")) || zid.equals(Store.text(v, "createBy"))) {
+                villages.add(Store.text(v, "countryCode"));
+            }
+        }
         List<JsonObject> rows = Biz.filter(sources(st), s -> !"1".equals(Store.text(s, "deleteFlag"))
                 && Biz.eq(s, "auditStatus", r.str("auditStatus"))
                 && (types.isEmpty() || "全部".equals(types) || types.contains(Store.text(s, "sourceType")) && !Store.text(s, "sourceType").isEmpty())
                 && Biz.contains(s, key, "sourceName", "sourceCode", "detailAddress", "countryName")
-                && Biz.eq(s, "createBy", r.str("owner"))
+                && (master == null || villages.contains(Store.text(s, "countryCode")))
                 && Biz.eq(s, "cityCode", r.str("cityCode")) && Biz.eq(s, "districtCode", r.str("districtCode"))
                 && Biz.eq(s, "townCode", r.str("townCode")) && Biz.eq(s, "countryCode", r.str("countryCode"))
                 && Biz.eq(s, "construcStatus", r.str("construcStatus"))
@@ -528,28 +546,216 @@ final class SourceApi {
         return out;
     }
 
-    /** PushRecordEntity: userCode's shares (推送) of sources, latest first, each with its source; searchContent = code or name. */
+    /** PushRecordEntity: userCode's pushes of sources to customers, latest first; searchContent = the customer's name or a code. */
     private static Object pushRecords(Store st, ApiRequest r) throws ApiException {
         String userCode = r.required("userCode");
         String key = r.str("searchContent");
-        List<JsonObject> rows = Biz.filter(st.table("sourceShares"), o -> {
-            JsonObject s = source(st, Store.text(o, "sourceCode"));
-            return userCode.equals(Store.text(o, "userCode"))
-                    && (key.isEmpty() || s != null && Biz.contains(s, key, "sourceCode", "sourceName"));
+        List<JsonObject> rows = Biz.filter(st.table("sourcePushes"), p -> {
+            JsonObject c = Biz.find(CustomerApi.customers(st), "customerId", Store.text(p, "customerId"));
+            return userCode.equals(Store.text(p, "userCode")) && (key.isEmpty() || Store.text(p, "sourceCodes").contains(key)
+                    || c != null && Store.text(c, "customerName").contains(key));
         });
         Biz.sortBy(rows, "createDate", true);
-        return Biz.listReply(rows, r, o -> {
-            JsonObject s = source(st, Store.text(o, "sourceCode"));
-            JsonObject src = new JsonObject();
-            src.addProperty("sourceCode", Store.text(o, "sourceCode"));
-            src.addProperty("mainPic", s == null ? "" : Store.text(s, "mainPic").split("\\|")[0]);
+        return Biz.listReply(rows, r, p -> {
             JsonArray arr = new JsonArray();
-            arr.add(src);
+            for (String code : Store.text(p, "sourceCodes").split("\\|")) {
+                JsonObject s = source(st, code);
+                JsonObject src = new JsonObject();
+                src.addProperty("sourceCode", code);
+                src.addProperty("mainPic", s == null ? "" : Store.text(s, "mainPic").split("\\|")[0]);
+                arr.add(src);
+            }
             JsonObject row = new JsonObject();
-            row.addProperty("createDate", Store.text(o, "createDate"));
+            row.addProperty("createDate", Store.text(p, "createDate"));
             row.add("tSource", arr);
             return row;
         });
+    }
+
+    /**
+     * Pushes (推荐) the "|"-joined sourceCodes to the customer, and leaves the pusher a follow-up on the customer: call back
+     * in 30 minutes (its 推荐房源 opens pushSourceDataList). ResultBean {result, msg}.
+     */
+    private static Object push(Store st, ApiRequest r) throws ApiException {
+        JsonObject user = st.userByCode(r.required("userCode"));
+        JsonObject c = CustomerApi.customer(st, r.required("customerId"));
+        List<String> codes = new ArrayList<>();
+        for (String code : r.required("sourceCodes").split("\\|")) {
+            if (source(st, code) == null) {
+                throw new ApiException("房源不存在");
+            }
+            codes.add(code);
+        }
+        JsonObject p = new JsonObject();
+        p.addProperty("pushId", st.newId());
+        p.addProperty("userCode", r.str("userCode"));
+        p.addProperty("customerId", Store.text(c, "customerId"));
+        p.addProperty("sourceCodes", String.join("|", codes));
+        p.addProperty("createDate", Biz.now());
+        st.table("sourcePushes").add(p);
+        JsonObject a = new JsonObject();
+        a.addProperty("activityId", st.newId());
+        a.addProperty("resourceId", Store.text(c, "customerId"));
+        a.addProperty("resourceType", "1");
+        a.addProperty("activityType", "1");
+        a.addProperty("createBy", user == null ? "" : Store.text(user, "zid"));
+        a.addProperty("createDate", Biz.now());
+        a.addProperty("content", "请于30分钟后对客户进行回访");
+        st.table("activities").add(a);
+        JsonObject out = new JsonObject();
+        out.addProperty("result", "true");
+        out.addProperty("msg", "推荐成功");
+        return out;
+    }
+
+    /**
+     * SourceListEntity: the sources to suggest from a follow-up (activityId) of a customer: approved ones in the customer's
+     * intentional district (any, when it has none) that were not pushed to the customer yet, newest first.
+     */
+    private static Object suggested(Store st, ApiRequest r) throws ApiException {
+        JsonObject a = Biz.get(st.table("activities"), "activityId", r.required("activityId"), "跟进记录不存在");
+        JsonObject c = CustomerApi.customer(st, Store.text(a, "resourceId"));
+        String customerId = Store.text(c, "customerId");
+        List<String> pushed = new ArrayList<>();
+        for (JsonObject p : st.table("sourcePushes")) {
+            if (customerId.equals(Store.text(p, "customerId"))) {
+                pushed.addAll(java.util.Arrays.asList(Store.text(p, "sourceCodes").split("\\|")));
+            }
+        }
+        List<JsonObject> rows = Biz.filter(sources(st), s -> !"1".equals(Store.text(s, "deleteFlag"))
+                && AccountApi.AUDIT_PASSED.equals(Store.text(s, "auditStatus"))
+                && Biz.eq(s, "districtCode", Store.text(c, "intentionalAreaDistrictCode"))
+                && !pushed.contains(Store.text(s, "sourceCode")));
+        Biz.sortBy(rows, "updateDate", true);
+        return Biz.listReply(rows, r, s -> view(st, s, null));
+    }
+
+    /** The answers of the 打分 form kept as sent; the reply names needmajorRepair as the reading bean does. */
+    private static final String[] SCORE_KEYS = {"hasCompensation", "otherHourse", "hasDispute", "propertyRight", "livable",
+            "isNorthtown", "adjoinEnvir", "naturalEnvir", "peripheralEnvir", "mainStruct", "roofingMaterials", "exteriorWall",
+            "exteriorFloor", "door", "innerRoof", "innerWall", "innerFloor", "validSight", "houseYear", "supportFacilities",
+            "costPerformance", "rentCosts", "dangerousBuilding", "directIn", "needRebuild", "needmajorRepair", "houseLooks"};
+    private static final String YES = "449700420001";
+    private static final String NO = "449700420002";
+
+    /** SourceScoreEntity.obj: the source's latest 打分 ({sourceCode} alone before any). */
+    private static Object score(Store st, ApiRequest r) throws ApiException {
+        String code = Store.text(required(st, r), "sourceCode");
+        JsonObject kept = Biz.find(st.table("sourceScores"), "sourceCode", code);
+        JsonObject obj = new JsonObject();
+        obj.addProperty("sourceCode", code);
+        if (kept != null) {
+            for (String k : SCORE_KEYS) {
+                obj.addProperty(k.equals("needmajorRepair") ? "needMajorRepair" : k, Store.text(kept, k));
+            }
+            for (String k : new String[]{"distance", "driveTime", "outMinutes"}) {
+                Biz.putNumber(obj, k, String.valueOf(Math.round(Biz.num(Store.text(kept, k)))));
+            }
+            obj.addProperty("totalScore", Biz.num(Store.text(kept, "totalScore")));
+        }
+        JsonObject out = new JsonObject();
+        out.add("obj", obj);
+        return out;
+    }
+
+    /**
+     * Keeps the 打分 of a source (one per source, the latest wins) and its total as the source's score: the house's state,
+     * 20 points each for not dangerous, ready to move in, no rebuilding and no major repair, and 20/15/10/5 for looks
+     * 优/良/中/差. SourceScoreSuccessEntity.obj.
+     */
+    private static Object saveScore(Store st, ApiRequest r) throws ApiException {
+        JsonObject s = required(st, r);
+        String code = Store.text(s, "sourceCode");
+        st.table("sourceScores").removeIf(o -> code.equals(Store.text(o, "sourceCode")));
+        JsonObject kept = new JsonObject();
+        kept.addProperty("sourceCode", code);
+        kept.addProperty("userCode", r.str("userCode"));
+        Biz.copy(r, kept, SCORE_KEYS);
+        Biz.copy(r, kept, "distance", "driveTime", "outMinutes");
+        int total = 0;
+        total += NO.equals(r.str("dangerousBuilding")) ? 20 : 0;
+        total += YES.equals(r.str("directIn")) ? 20 : 0;
+        total += NO.equals(r.str("needRebuild")) ? 20 : 0;
+        total += NO.equals(r.str("needmajorRepair")) ? 20 : 0;
+        int looks = java.util.Arrays.asList("449700820004", "449700820003", "449700820002", "449700820001").indexOf(r.str("houseLooks"));
+        total += looks < 0 ? 0 : 5 * (looks + 1);
+        kept.addProperty("totalScore", String.valueOf(total));
+        kept.addProperty("createDate", Biz.now());
+        st.table("sourceScores").add(kept);
+        s.addProperty("score", String.valueOf(total));
+        JsonObject obj = new JsonObject();
+        obj.addProperty("sourceCode", code);
+        obj.addProperty("userCode", r.str("userCode"));
+        obj.addProperty("totalScore", total);
+        JsonObject out = new JsonObject();
+        out.add("obj", obj);
+        return out;
+    }
+
+    /** The first uploaded file of the part, as a URL this server serves, or "". */
+    private static String upload(Store st, ApiRequest r, String field) {
+        for (ApiRequest.Upload up : r.files) {
+            if (up.field.equals(field)) {
+                return r.baseUrl + "files/" + st.storeFile(up.fileName, up.contentType, up.bytes);
+            }
+        }
+        return "";
+    }
+
+    /** The source's point on the spot (map mark or on-site photo) becomes its position; a realPicfiles part its 实地照片. */
+    private static Object saveRealPic(Store st, ApiRequest r) throws ApiException {
+        JsonObject s = required(st, r);
+        s.addProperty("longitude", r.required("longitude"));
+        s.addProperty("latitude", r.required("latitude"));
+        String pic = upload(st, r, "realPicfiles");
+        if (!pic.isEmpty()) {
+            s.addProperty("realPic", pic);
+        }
+        s.addProperty("updateDate", Biz.now());
+        return Biz.success(true);
+    }
+
+    /** The uploaded vrPicfiles becomes the source's panorama (vrPics, shown as vrShow). */
+    private static Object saveVrPic(Store st, ApiRequest r) throws ApiException {
+        JsonObject s = required(st, r);
+        String pic = upload(st, r, "vrPicfiles");
+        if (!pic.isEmpty()) {
+            s.addProperty("vrPics", pic);
+            s.addProperty("vrShow", pic);
+            s.addProperty("updateDate", Biz.now());
+        }
+        return Biz.success(!Store.text(s, "vrPics").isEmpty());
+    }
+
+    /**
+     * VillagePlaningEntity.sourceList: the kept villages whose name holds one of the "|"-joined countryNameStr, each with its
+     * planning (the type picked when it was published, and its introduction) as tCountryPlanning when it has one.
+     */
+    private static Object planning(Store st, ApiRequest r) throws ApiException {
+        List<JsonObject> rows = new ArrayList<>();
+        for (String name : r.required("countryNameStr").split("\\|")) {
+            for (JsonObject v : VillageApi.villages(st)) {
+                if (!name.trim().isEmpty() && Store.text(v, "countryName").contains(name.trim()) && !rows.contains(v)) {
+                    rows.add(v);
+                }
+            }
+        }
+        JsonObject page = Biz.listReply(rows, r, v -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("countryName", Store.text(v, "countryName"));
+            o.addProperty("fullName", Store.text(v, "fullName"));
+            if (!Store.text(v, "villagePlanning").isEmpty()) {
+                JsonObject p = new JsonObject();
+                p.addProperty("planningType", Biz.dictName(st, "villagePlannings", Store.text(v, "villagePlanning")));
+                p.addProperty("introduce", Store.text(v, "introduce"));
+                p.addProperty("demolitionGrade", "");
+                o.add("tCountryPlanning", p);
+            }
+            return o;
+        });
+        JsonObject out = new JsonObject();
+        out.add("sourceList", page.get("list"));
+        return out;
     }
 
     /** HouseAuditEntity: house confirm orders (房源核实) — this stand-in keeps none, so the list is empty. */

@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.amap.api.location.AMapLocationClient;
+import com.amap.api.services.core.ServiceSettings;
 import com.litesuits.orm.LiteOrm;
 import com.qw.soul.permission.SoulPermission;
 import com.obtatix.zhuangjiacrm.utils.SPUtil;
@@ -51,6 +52,8 @@ public class MyApp extends App {
         Context context = getContext();
         AMapLocationClient.updatePrivacyShow(context, true, true);
         AMapLocationClient.updatePrivacyAgree(context, true);
+        ServiceSettings.updatePrivacyShow(context, true, true);
+        ServiceSettings.updatePrivacyAgree(context, true);
         JPushInterface.init(context);
     }
 

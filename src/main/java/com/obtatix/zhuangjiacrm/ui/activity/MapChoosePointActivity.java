@@ -227,6 +227,8 @@ public class MapChoosePointActivity extends BaseSmartRefreshActivity implements 
         // A stored house point is shown only when both an address and a nonzero latitude were
         // passed in. Otherwise the device location is used as the starting point.
         if (!TextUtils.isEmpty(address) && latitudeHouse != 0) {
+            latitudeMap = latitudeHouse;
+            longitudeMap = longitudeHouse;
             LatLng latLng = new LatLng(latitudeHouse, longitudeHouse);
             aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 16));
             //自定义标记点，可拖拽

@@ -109,7 +109,7 @@ public class RecommendHouseAdapter extends RecyclerView.Adapter<RecommendHouseAd
         if (bean.getScoreLevel() != null) {
             // With no score level the star text falls back to "1.0".
             LogUtils.i("等级 == " + bean.getScoreLevel());
-            ((SmallViewHolder) holder).tv_star.setText(RulesUtil.getResourcesLevel(bean.getScoreLevel()));
+            ((SmallViewHolder) holder).tv_star.setText(RulesUtil.getResourcesLevel(bean.getScoreLevel()) + ".0");
         } else {
             ((SmallViewHolder) holder).tv_star.setText("1.0");
         }

@@ -421,6 +421,7 @@ public class PublishFarmBaseRentFragment extends BaseSmartRefreshFragment {
     }
 
     private void setLinstener() {
+        tvPrice.setOnClickListener(v -> showPriceDialog());
         etWholeArea.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -483,6 +484,24 @@ public class PublishFarmBaseRentFragment extends BaseSmartRefreshFragment {
         });
     }
 
+
+    /** 价格: the typed price (in the unit shown) becomes the fixed price of the listing. */
+    private void showPriceDialog() {
+        final MyDialog dialog = new MyDialog(getActivity(), R.layout.dialog_publish_price, Gravity.CENTER, true);
+        final EditText etPrice = dialog.findViewById(R.id.et_price);
+        ((TextView) dialog.findViewById(R.id.tv_unit)).setText(unit);
+        dialog.findViewById(R.id.rl_num).setOnClickListener(v -> {
+            if (TextUtils.isEmpty(etPrice.getText().toString().trim())) {
+                ToastUtil.show("请填写价格");
+                return;
+            }
+            releasePrice = etPrice.getText().toString().trim();
+            priceType = "mianyi_no";
+            tvPrice.setText(releasePrice + unit);
+            dialog.dismiss();
+        });
+        dialog.show();
+    }
 
     public void addPic(String sourcePics, ArrayList<TImage> picList) {
         if (!sourcePics.equals("")) {
@@ -1457,8 +1476,7 @@ public class PublishFarmBaseRentFragment extends BaseSmartRefreshFragment {
             ToastUtil.show("交易类型不能为空!");
             return;
         }
-        // priceType is set only by initView (面议 or a fixed price). A new listing with no price
-        // type set stops here.
+        // priceType is set by initView (面议 or a fixed price) or by the price dialog.
         if (TextUtils.isEmpty(priceType)) {
             ToastUtil.show("价格不能为空!");
             return;

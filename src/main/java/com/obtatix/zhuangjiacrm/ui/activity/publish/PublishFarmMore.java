@@ -103,10 +103,12 @@ public class PublishFarmMore extends BaseSmartRefreshActivity {
         houseArea = intent.getStringExtra("houseArea");
         isComplete = intent.getBooleanExtra("isComplete", false);
         address = intent.getStringExtra("address");
-        // Both coordinates must be present as numeric strings. A missing or non-numeric extra
-        // makes parseDouble throw and stops onCreate.
-        latitudeHouse = Double.parseDouble(intent.getStringExtra("latitudeHouse"));
-        longitudeHouse = Double.parseDouble(intent.getStringExtra("longitudeHouse"));
+        // Only the release form passes the coordinates; without them they stay 0, which the map and
+        // photo screens take as no house point.
+        String latitude = intent.getStringExtra("latitudeHouse");
+        String longitude = intent.getStringExtra("longitudeHouse");
+        latitudeHouse = TextUtils.isEmpty(latitude) ? 0 : Double.parseDouble(latitude);
+        longitudeHouse = TextUtils.isEmpty(longitude) ? 0 : Double.parseDouble(longitude);
 
         if (!TextUtils.isEmpty(mainPic)) {
             Glide.with(this)

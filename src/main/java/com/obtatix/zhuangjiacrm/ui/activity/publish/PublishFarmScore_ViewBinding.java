@@ -99,7 +99,7 @@ public class PublishFarmScore_ViewBinding extends BaseSmartRefreshActivity_ViewB
     target.mRgHouseLooks = Utils.findRequiredViewAsType(source, R.id.rg_houseLooks, "field 'mRgHouseLooks'", RadioGroup.class);
     // The save view is held only so its listener can be detached in unbind; the activity itself
     // gets no field for it.
-    View view = Utils.findRequiredView(source, R.id.tv_save_message, "method 'onClick'");
+    View view = Utils.findRequiredView(source, R.id.btn_next, "method 'onClick'");
     tvSaveMessage = view;
     // The debouncing listener drops clicks that arrive right after an accepted one, so a quick
     // double tap calls onClick only once.
