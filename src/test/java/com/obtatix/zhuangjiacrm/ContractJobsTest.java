@@ -44,6 +44,7 @@ import org.devio.takephoto.model.TResult;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -557,6 +558,7 @@ public class ContractJobsTest extends AppTestBase {
         type(owner, R.id.opening_bank_et, "农业银行");
         type(owner, R.id.open_an_account_name_et, "吴房东");
         type(owner, R.id.bank_card_et, "6228000011112222");
+        ShadowToast.reset();
         tap(owner, R.id.affirm_tv);
         waitForToast("提交成功");
         JsonObject landlord = rows("signAccounts", a -> "2".equals(Store.text(a, "type"))).get(0);

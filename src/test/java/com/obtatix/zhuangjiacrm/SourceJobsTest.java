@@ -359,6 +359,7 @@ public class SourceJobsTest extends AppTestBase {
         assertTrue(!texts(screen(suggest)).contains("西山农庄") && !texts(screen(suggest)).contains("房山别院"));
         tap(suggest, R.id.tv_choose);
         choose(suggest, "东岭小院");
+        ShadowToast.reset();
         tap(suggest, R.id.tv_recommend);
         waitForToast("推荐成功!");
         List<JsonObject> pushes = rows("sourcePushes", p -> id.equals(Store.text(p, "customerId")));

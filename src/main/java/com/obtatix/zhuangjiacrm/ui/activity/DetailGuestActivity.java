@@ -359,6 +359,9 @@ public class DetailGuestActivity extends BaseSmartRefreshActivity {
         // that ordering.
         customerStatusId = customerBean.getCustomerStatusId();
         customerId = customerBean.getCustomerId();
+        if (rmAdapter != null) {
+            rmAdapter.setCustomerId(customerId);
+        }
         customerPhone = customerBean.getMobilePhone();
 
         if (!TextUtils.isEmpty(customerBean.getRemarks())){
