@@ -5,8 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import android.app.Dialog;
-import android.content.Intent;
-import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.EditText;
 
@@ -23,20 +21,14 @@ import com.obtatix.zhuangjiacrm.utils.SPUtil;
 
 import crmserver.Store;
 
-import org.devio.takephoto.model.TImage;
-import org.devio.takephoto.model.TResult;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.io.FileOutputStream;
 
 public class AccountJobsTest extends AppTestBase {
 
     /** Logs the salesperson in and opens the 我的 tab of the main screen (the role page). */
     private MainActivity salespersonMinePage() {
-        MainActivity main = open(MainActivity.class, logIn(SALESPERSON, PASSWORD));
-        tapText(main.findViewById(R.id.mainTabBar), "我的");
+        MainActivity main = mainOn(SALESPERSON, "我的");
         waitFor("the role page", () -> main.findViewById(R.id.tv_setting) != null);
         return main;
     }
@@ -45,7 +37,7 @@ public class AccountJobsTest extends AppTestBase {
     public void registerWithSmsCodeThenRealNameAuthentication() {
         LoginActivity login = open(LoginActivity.class);
         tap(login, R.id.tv_register);
-        RegisterActivity register = open(RegisterActivity.class, waitForStart(RegisterActivity.class));
+        RegisterActivity register = openStarted(RegisterActivity.class);
         String phone = "13700000001";
         type(register, R.id.et_phone, phone);
         tap(register, R.id.tv_get_code);
@@ -67,7 +59,7 @@ public class AccountJobsTest extends AppTestBase {
     public void settingsLogoutLeadsToSmsCodeLogin() {
         MainActivity main = salespersonMinePage();
         tap(main, R.id.tv_setting);
-        SettingActivity settings = open(SettingActivity.class, waitForStart(SettingActivity.class));
+        SettingActivity settings = openStarted(SettingActivity.class);
         tap(settings, R.id.rl_logout);
         com.obtatix.zhuangjiacrm.ui.activity.start.LoginActivity login = open(
                 com.obtatix.zhuangjiacrm.ui.activity.start.LoginActivity.class,
@@ -91,7 +83,7 @@ public class AccountJobsTest extends AppTestBase {
     public void changePasswordKeepsTheNewOne() {
         MainActivity main = salespersonMinePage();
         tap(main, R.id.tv_reset_pwd);
-        ResetPasswordActivity reset = open(ResetPasswordActivity.class, waitForStart(ResetPasswordActivity.class));
+        ResetPasswordActivity reset = openStarted(ResetPasswordActivity.class);
         type(reset, R.id.et_old_pwd, "wrong123");
         type(reset, R.id.et_new_pwd, "new12345");
         tap(reset, R.id.btn_confirm);
@@ -138,18 +130,12 @@ public class AccountJobsTest extends AppTestBase {
         nameDialog.findViewById(R.id.tv_submit).performClick();
         waitFor("the new name kept", () -> "张小销".equals(Store.text(storedUser(SALESPERSON), "userName")));
 
-        File picture = new File(app().getCacheDir(), "avatar.png");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        TImage image = TImage.of(picture.getPath(), TImage.FromType.OTHER);
-        image.setCompressPath(picture.getPath());
-        profile.takeSuccess(TResult.of(image));
+        profile.takeSuccess(takenPicture("avatar.png"));
         waitFor("the avatar kept", () -> Store.text(storedUser(SALESPERSON), "headPic").startsWith(server.baseUrl() + "files/"));
         assertEquals(1, server.store.files.size());
 
         tap(profile, R.id.gender_tv);
-        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "女");
+        tapText(latestDialog(), "女");
         tap(profile, R.id.compile_tv);
         waitForToast("保存成功");
         assertEquals("449700160002", Store.text(storedUser(SALESPERSON), "sex"));

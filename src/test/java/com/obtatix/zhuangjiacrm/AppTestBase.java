@@ -1,15 +1,24 @@
 // Test base: the replacement server on a free loopback port for each test, and the user's hands (type, tap, wait, read the screen).
 package com.obtatix.zhuangjiacrm;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -17,10 +26,18 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.obtatix.zhuangjiacrm.ui.activity.DetailGuestActivity;
 import com.obtatix.zhuangjiacrm.ui.activity.LoginActivity;
 import com.obtatix.zhuangjiacrm.ui.activity.MainActivity;
+import com.obtatix.zhuangjiacrm.ui.activity.release.ReleaseVillageInfoActivity;
+import com.obtatix.zhuangjiacrm.ui.activity.release.ReleaseVillagePicActivity;
+import com.obtatix.zhuangjiacrm.ui.activity.release.ReleaseVillageSuccessActivity;
 
 import crmserver.CrmServer;
+import crmserver.Store;
+
+import org.devio.takephoto.model.TImage;
+import org.devio.takephoto.model.TResult;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,13 +46,22 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
+import java.util.stream.Collectors;
 
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
@@ -44,6 +70,8 @@ public abstract class AppTestBase {
     static final String PASSWORD = "abc12345";
     static final String SALESPERSON = "13800000005";
     static final String NOT_AUTHENTICATED = "13900000001";
+    /** A tall phone screen, so the lists under the stacked filter rows of the main tabs get room for their rows. */
+    static final String TALL_PHONE = "w360dp-h2400dp";
 
     protected CrmServer server;
     /** The screens a test opened: destroyed after it, so none stays subscribed to the EventBus. */
@@ -125,7 +153,7 @@ public abstract class AppTestBase {
     /** Taps the view showing this text: its nearest clickable parent, or its row of a list. */
     protected static void tapText(View root, String text) {
         settle();
-        View v = find(root, text);
+        View v = findText(root, text, true);
         assertNotNull("no text " + text + " on screen: " + texts(root), v);
         for (; ; v = (View) v.getParent()) {
             if (v.getParent() instanceof AdapterView) {
@@ -142,8 +170,9 @@ public abstract class AppTestBase {
         settle();
     }
 
-    private static View find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) {
+    /** The first view under v that shows exactly this text; with shownOnly, only among the views that are shown. */
+    protected static View findText(View v, String text, boolean shownOnly) {
+        if (shownOnly && v.getVisibility() != View.VISIBLE) {
             return null;
         }
         if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
@@ -152,7 +181,7 @@ public abstract class AppTestBase {
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) {
-                View hit = find(g.getChildAt(i), text);
+                View hit = findText(g.getChildAt(i), text, shownOnly);
                 if (hit != null) {
                     return hit;
                 }
@@ -196,6 +225,40 @@ public abstract class AppTestBase {
         return null;
     }
 
+    /** The whole window of a screen, as a user sees it. */
+    protected static View screen(Activity a) {
+        return a.getWindow().getDecorView();
+    }
+
+    protected static View latestDialog() {
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
+    /** Taps the view with this id in the showing dialog that holds it. */
+    protected static void tapInDialog(int id) {
+        dialogWith(id).findViewById(id).performClick();
+        settle();
+    }
+
+    protected static void waitForText(Activity a, String text) {
+        try {
+            waitFor("text " + text + " on " + a.getClass().getSimpleName(), () -> texts(screen(a)).contains(text));
+        } catch (AssertionError e) {
+            throw new AssertionError(e.getMessage() + "; the screen shows " + texts(screen(a)), e);
+        }
+    }
+
+    /** A value the screen keeps for itself (no view shows it). */
+    protected static Object fieldValue(Object screen, String name) {
+        try {
+            java.lang.reflect.Field f = screen.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            return f.get(screen);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     protected static void waitForToast(String text) {
         waitFor("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
@@ -216,11 +279,68 @@ public abstract class AppTestBase {
         return found[0];
     }
 
+    /** Waits until a screen of this class is started and opens it. */
+    protected static <T extends Activity> T openStarted(Class<T> screen) {
+        return open(screen, waitForStart(screen));
+    }
+
+    /** Waits for the view id (a tile of the role page, a button) on from, taps it and opens the screen it starts. */
+    protected static <T extends Activity> T tapAndOpen(Activity from, int id, Class<T> screen) {
+        waitFor("view " + from.getResources().getResourceEntryName(id), () -> from.findViewById(id) != null);
+        tap(from, id);
+        return openStarted(screen);
+    }
+
     /** Waits until the server has answered this call, then lets the reply reach the screen. */
     protected void waitServed(String path) {
         waitFor(path, () -> server.served.contains(path));
         long settle = System.currentTimeMillis() + 500;
         waitFor("the reply of " + path, () -> System.currentTimeMillis() > settle);
+    }
+
+    /** The stored rows of a server table that match. */
+    protected List<JsonObject> rows(String table, Predicate<JsonObject> match) {
+        synchronized (server.store) {
+            return server.store.table(table).stream().filter(match).collect(Collectors.toList());
+        }
+    }
+
+    /** The first stored row of a server table whose key holds this value. */
+    protected JsonObject row(String table, String key, String value) {
+        List<JsonObject> found = rows(table, o -> value.equals(Store.text(o, key)));
+        assertFalse("no " + table + " with " + key + " " + value, found.isEmpty());
+        return found.get(0);
+    }
+
+    protected String newId() {
+        synchronized (server.store) {
+            return server.store.newId();
+        }
+    }
+
+    /** Puts a row of key/value pairs straight into a server table (what earlier use or other parties left there). */
+    protected JsonObject storeRow(String table, String... keyValues) {
+        JsonObject o = new JsonObject();
+        for (int i = 0; i < keyValues.length; i += 2) {
+            o.addProperty(keyValues[i], keyValues[i + 1]);
+        }
+        synchronized (server.store) {
+            server.store.table(table).add(o);
+        }
+        return o;
+    }
+
+    /** Puts a customer of the salesperson (5), entered 2026-12-01, into the server's store; more key/value pairs set other fields. */
+    protected String storeCustomer(String name, String phone, String... more) {
+        String id = newId();
+        JsonObject c = storeRow("customers", "customerId", id, "customerName", name, "mobilePhone", phone, "createBy", "5",
+                "owner", "5", "customerStatusId", "2", "createDate", "2026-12-01 09:00:00", "updateDate", "2026-12-01 09:00:00");
+        synchronized (server.store) {
+            for (int i = 0; i < more.length; i += 2) {
+                c.addProperty(more[i], more[i + 1]);
+            }
+        }
+        return id;
     }
 
     protected JsonObject storedUser(String phone) {
@@ -242,12 +362,43 @@ public abstract class AppTestBase {
 
     /** Logs in on the password login screen (the one WelcomeActivity opens) and returns the main screen's intent. */
     protected static Intent logIn(String phone, String password) {
+        passwordLogin(phone, password);
+        return waitForStart(MainActivity.class);
+    }
+
+    /** Types phone and password on the password login screen, ticks the agreement and taps 登录; returns the login screen. */
+    protected static LoginActivity passwordLogin(String phone, String password) {
         LoginActivity login = open(LoginActivity.class);
         type(login, R.id.et_username, phone);
         type(login, R.id.et_password, password);
         tap(login, R.id.checkbox);
         tap(login, R.id.tv_login);
-        return waitForStart(MainActivity.class);
+        return login;
+    }
+
+    /** Logs in as the user without real-name authentication and confirms the tip to get it; returns the login screen. */
+    protected static LoginActivity logInUnauthenticated() {
+        LoginActivity login = passwordLogin(NOT_AUTHENTICATED, PASSWORD);
+        waitFor("the real-name tip", () -> dialogWith(R.id.bt_confirm) != null);
+        tapInDialog(R.id.bt_confirm);
+        return login;
+    }
+
+    /** Logs in and opens the main screen on the tab with this title. */
+    protected static MainActivity mainOn(String phone, String tab) {
+        MainActivity main = open(MainActivity.class, logIn(phone, PASSWORD));
+        tapText(main.findViewById(R.id.mainTabBar), tab);
+        return main;
+    }
+
+    /** The salesperson's customer detail, opened from the 客源 tab. */
+    protected static DetailGuestActivity customerDetail(String name) {
+        MainActivity main = mainOn(SALESPERSON, "客源");
+        waitForText(main, name);
+        tapText(screen(main), name);
+        DetailGuestActivity guest = openStarted(DetailGuestActivity.class);
+        waitForText(guest, name);
+        return guest;
     }
 
     /** Logs in by SMS code on the older login screen (settings logout opens it) and returns the intent of the screen it opens. */
@@ -260,5 +411,118 @@ public abstract class AppTestBase {
         tap(login, R.id.checkbox);
         tap(login, R.id.login_phone_btn);
         return waitForStart(com.obtatix.zhuangjiacrm.ui.activity.start.MainActivity.class);
+    }
+
+    /** An 8x8 PNG in the app's cache, as the camera or the album leaves it. */
+    protected static File pngFile(String name) {
+        File file = new File(app().getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        return file;
+    }
+
+    /** A picture as the TakePhoto base hands it to the screen after the camera or the album. */
+    protected static TResult takenPicture(String name) {
+        TImage image = TImage.of(pngFile(name).getPath(), TImage.FromType.OTHER);
+        image.setCompressPath(image.getOriginalPath());
+        return TResult.of(image);
+    }
+
+    /** The photo the clock-in camera screen hands back. */
+    protected static Intent cameraPhoto() {
+        return new Intent().putExtra("imagePath", pngFile("clock.png").getPath());
+    }
+
+    /** Picks 北京市 北京市 怀柔区 渤海镇 and this village in the showing address dialog. */
+    protected static void pickVillage(String village) {
+        String[] places = {"北京市", "北京市", "怀柔区", "渤海镇", village};
+        for (int i = 0; i < places.length; i++) {
+            View list = dialogWith(R.id.tv_area1).findViewById(R.id.recyclerView);
+            String place = places[i];
+            String before = i == 0 ? "" : i == 1 ? "河北省" : places[i - 1];
+            waitFor("area " + place, () -> texts(list).contains(place) && !texts(list).contains(before));
+            tapText(list, place);
+        }
+    }
+
+    /** Fills the village publish form (main picture, village under 渤海镇, plan, cooperation, procedures, details), submits it. */
+    protected static void publishVillage(ReleaseVillageInfoActivity release, String village, String detail, String... choices) {
+        tap(release, R.id.tv_set_pic);
+        Intent pics = waitForStart(ReleaseVillagePicActivity.class);
+        ReleaseVillagePicActivity picScreen = open(ReleaseVillagePicActivity.class, pics);
+        tap(picScreen, R.id.iv_main_pic);
+        picScreen.takeSuccess(takenPicture("village.png"));
+        tap(picScreen, R.id.btn_confirm);
+        shadowOf(release).receiveResult(pics, shadowOf(picScreen).getResultCode(), shadowOf(picScreen).getResultIntent());
+        tap(release, R.id.rl_choose_address);
+        pickVillage(village);
+        int[] pickers = {R.id.rl_plan, R.id.rl_cooperation_mode, R.id.rl_procedures};
+        for (int i = 0; i < pickers.length; i++) {
+            tap(release, pickers[i]);
+            tapText(latestDialog(), choices[i]);
+        }
+        type(release, R.id.et_detail_info, detail);
+        tap(release, R.id.btn_submit);
+        waitForStart(ReleaseVillageSuccessActivity.class);
+    }
+
+    /** The device's geocoder: every point is named by the place the test stands at; names holding 北沟村 are found at its point. */
+    @Implements(Geocoder.class)
+    public static class DeviceGeocoder {
+        static String address = "";
+
+        @Implementation
+        protected static boolean isPresent() {
+            return true;
+        }
+
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            Address a = new Address(Locale.CHINA);
+            a.setAddressLine(0, address);
+            a.setLatitude(latitude);
+            a.setLongitude(longitude);
+            return Collections.singletonList(a);
+        }
+
+        @Implementation
+        protected List<Address> getFromLocationName(String name, int max) {
+            List<Address> found = new ArrayList<>();
+            if (name.contains("北沟村")) {
+                Address a = new Address(Locale.CHINA);
+                a.setLatitude(40.4312);
+                a.setLongitude(116.4921);
+                found.add(a);
+            }
+            return found;
+        }
+    }
+
+    /** The user allowed location and camera, and the device's location is on. */
+    protected static void locationOn() {
+        shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.CAMERA);
+        DeviceGeocoder.address = "";
+        LocationManager lm = (LocationManager) app().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setLocationEnabled(true);
+        shadowOf(lm).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+    }
+
+    /** The network location provider reports the device at lat/lon; the geocoder names the place. */
+    protected static void standAt(double lat, double lon, String address) {
+        // the location client asks every 5 s at most: let that time pass first
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        DeviceGeocoder.address = address;
+        LocationManager lm = (LocationManager) app().getSystemService(Context.LOCATION_SERVICE);
+        Location l = new Location(LocationManager.NETWORK_PROVIDER);
+        l.setLatitude(lat);
+        l.setLongitude(lon);
+        l.setAccuracy(20);
+        l.setTime(System.currentTimeMillis());
+        l.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        shadowOf(lm).simulateLocation(l);
     }
 }

@@ -7,9 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -39,96 +37,51 @@ import com.obtatix.zhuangjiacrm.ui.fragment.ContractListFragment;
 
 import crmserver.Store;
 
-import org.devio.takephoto.model.TImage;
-import org.devio.takephoto.model.TResult;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
-import java.util.function.Predicate;
-import java.util.stream.Collectors;
 
-/** A tall screen, so the lists under the filter rows get room for their rows. */
-@Config(qualifiers = "w360dp-h2400dp")
+@Config(qualifiers = AppTestBase.TALL_PHONE)
 public class ContractJobsTest extends AppTestBase {
 
     static final String SALES_DIRECTOR = "13800000006";
     static final String SOURCE = "FY7001";
 
-    private MainActivity mainOn(String phone, String tab) {
-        MainActivity main = open(MainActivity.class, logIn(phone, PASSWORD));
-        tapText(main.findViewById(R.id.mainTabBar), tab);
-        return main;
-    }
-
-    private static View screen(Activity a) {
-        return a.getWindow().getDecorView();
-    }
-
-    private static void waitForText(Activity a, String text) {
-        try {
-            waitFor("text " + text + " on " + a.getClass().getSimpleName(), () -> texts(screen(a)).contains(text));
-        } catch (AssertionError e) {
-            throw new AssertionError(e.getMessage() + "; the screen shows " + texts(screen(a)), e);
-        }
-    }
-
-    private List<JsonObject> rows(String table, Predicate<JsonObject> match) {
-        synchronized (server.store) {
-            return server.store.table(table).stream().filter(match).collect(Collectors.toList());
-        }
-    }
-
-    private static JsonObject record(String... keyValues) {
-        JsonObject o = new JsonObject();
-        for (int i = 0; i < keyValues.length; i += 2) {
-            o.addProperty(keyValues[i], keyValues[i + 1]);
-        }
-        return o;
-    }
-
-    private void put(String table, JsonObject row) {
-        synchronized (server.store) {
-            server.store.table(table).add(row);
-        }
-    }
-
     /** A farm entered by the developer (8), a customer of the salesperson (5) and his opportunity for it; returns its id. */
     private String storeOpportunity() {
-        put("sources", record("sourceCode", SOURCE, "sourceName", "怀柔小院", "detailAddress", "怀柔区渤海镇北沟村8号",
-                "linkMan", "吴房东", "phone", "13712340000", "price", "30000", "houseArea", "120", "wholeArea", "300", "createBy", "8"));
-        put("customers", record("customerId", "3001", "customerName", "李租客", "mobilePhone", "13612340000", "createBy", "5",
-                "owner", "5", "customerStatusId", "10", "createDate", "2026-12-01 09:00:00"));
-        put("opportunities", record("opportunityId", "4001", "name", "李租客-怀柔小院", "amount", "3", "customerId", "3001",
+        storeRow("sources", "sourceCode", SOURCE, "sourceName", "怀柔小院", "detailAddress", "怀柔区渤海镇北沟村8号",
+                "linkMan", "吴房东", "phone", "13712340000", "price", "30000", "houseArea", "120", "wholeArea", "300", "createBy", "8");
+        storeRow("customers", "customerId", "3001", "customerName", "李租客", "mobilePhone", "13612340000", "createBy", "5",
+                "owner", "5", "customerStatusId", "10", "createDate", "2026-12-01 09:00:00");
+        storeRow("opportunities", "opportunityId", "4001", "name", "李租客-怀柔小院", "amount", "3", "customerId", "3001",
                 "sourceCode", SOURCE, "owner", "5", "createBy", "5", "phase", "7", "win", "1", "createDate", "2026-12-02 09:00:00",
-                "updateDate", "2026-12-02 09:00:00"));
+                "updateDate", "2026-12-02 09:00:00");
         return "4001";
     }
 
     /** A paper contract of the opportunity, kept by the salesperson (5). */
     private void storeContract(String contactNo) {
-        put("contracts", record("contactsId", "5001", "opportunityd", "4001", "contactNo", contactNo, "type", "5", "leaseYears", "10",
+        storeRow("contracts", "contactsId", "5001", "opportunityd", "4001", "contactNo", contactNo, "type", "5", "leaseYears", "10",
                 "price", "3", "commission", "900", "sourceCode", SOURCE, "signDate", "2026-12-05", "userRealName", "李租客",
                 "userPhone", "13612340000", "userIdCardNumber", "110101199001011234", "landlordName", "吴房东",
                 "landlordPhone", "13712340000", "landlordIdCardNumber", "110101196001011234", "signatoryName", "张销售",
                 "signatoryPhone", "13800000005", "owner", "5", "createBy", "5", "aduitStatus", "449700270002", "deleteFlag", "0",
-                "createDate", "2026-12-05 10:00:00", "updateDate", "2026-12-05 10:00:00"));
+                "createDate", "2026-12-05 10:00:00", "updateDate", "2026-12-05 10:00:00");
     }
 
     /** A lease filled in online by the salesperson (5), not yet sent for signing. */
     private JsonObject storeFlow(String contactsNo) {
-        JsonObject f = record("uid", "6001", "flowId", "FLOW6001", "fileId", "6002", "contactsNo", contactsNo, "opportunityId", "4001",
-                "sourceCode", SOURCE, "templateType", "449700940010", "contractType", "1", "createBy", "4677000000000005", "owner", "5",
-                "flowStatus", "0", "statusPartyA", "1", "statusPartyB", "1", "statusPartyC", "1",
+        return storeRow("signFlows", "uid", "6001", "flowId", "FLOW6001", "fileId", "6002", "contactsNo", contactsNo,
+                "opportunityId", "4001", "sourceCode", SOURCE, "templateType", "449700940010", "contractType", "1",
+                "createBy", "4677000000000005", "owner", "5", "flowStatus", "0", "statusPartyA", "1", "statusPartyB", "1", "statusPartyC", "1",
                 "firstParty", "吴房东", "firstPartyIDNumber", "110101196001011234", "firstPartyPhone", "13712340000",
                 "firstPartyAddress", "北京市怀柔区渤海镇", "secondParty", "李租客", "secondPartyIDNumber", "110101199001011234",
                 "secondPartyPhone", "13612340000", "secondPartyAddress", "北京市朝阳区", "detail", "8号", "wholeArea", "300",
@@ -140,17 +93,15 @@ public class ContractJobsTest extends AppTestBase {
                 "forestMaintenance", "乙方养护", "equipmentMaintenanc", "甲方维修", "expropriationCompen", "归甲方",
                 "liquidatedDamages", "5000", "liquidatedDamages2", "5000", "supplementaryNotes", "无",
                 "createDate", "2026-12-06 10:00:00", "updateDate", "2026-12-06 10:00:00");
-        put("signFlows", f);
-        return f;
     }
 
     /** The sign accounts of both parties, as the identity screens keep them. */
     private void storeAccounts() {
-        put("signAccounts", record("uid", "7001", "opportunityId", "4001", "type", "2", "realName", "吴房东",
+        storeRow("signAccounts", "uid", "7001", "opportunityId", "4001", "type", "2", "realName", "吴房东",
                 "idNumber", "110101196001011234", "mobile", "13712340000", "isMarry", "0", "accountHolder", "吴房东",
-                "bankDeposit", "农业银行", "bankAccount", "6228000011112222", "createDate", "2026-12-03 09:00:00"));
-        put("signAccounts", record("uid", "7002", "opportunityId", "4001", "type", "1", "realName", "李租客",
-                "idNumber", "110101199001011234", "mobile", "13612340000", "isMarry", "0", "createDate", "2026-12-03 09:00:00"));
+                "bankDeposit", "农业银行", "bankAccount", "6228000011112222", "createDate", "2026-12-03 09:00:00");
+        storeRow("signAccounts", "uid", "7002", "opportunityId", "4001", "type", "1", "realName", "李租客",
+                "idNumber", "110101199001011234", "mobile", "13612340000", "isMarry", "0", "createDate", "2026-12-03 09:00:00");
     }
 
     /** A party signs on the signing page the server hands out (the e-sign provider's page, outside the app). */
@@ -198,9 +149,7 @@ public class ContractJobsTest extends AppTestBase {
     /** The salesperson's contract lists, from 我的. */
     private ContractListFragment contractLists() {
         MainActivity main = mainOn(SALESPERSON, "我的");
-        waitFor("the role page", () -> main.findViewById(R.id.rl_contract) != null);
-        tap(main, R.id.rl_contract);
-        return open(ContractListFragment.class, waitForStart(ContractListFragment.class));
+        return tapAndOpen(main, R.id.rl_contract, ContractListFragment.class);
     }
 
     /** The salesperson opens his paper contract and confirms the sign accounts (the screen's first dialog). */
@@ -209,7 +158,7 @@ public class ContractJobsTest extends AppTestBase {
         tapText(screen(lists), "线下签约");
         waitForText(lists, "HT5001");
         tapText(screen(lists), "HT5001");
-        PublishContractActivity contract = open(PublishContractActivity.class, waitForStart(PublishContractActivity.class));
+        PublishContractActivity contract = openStarted(PublishContractActivity.class);
         button(AlertDialog.BUTTON_POSITIVE);
         waitServed("opportunity/showSignAccount");
         return contract;
@@ -219,7 +168,7 @@ public class ContractJobsTest extends AppTestBase {
     private SelectContactActivity selectContact() {
         confirmSignAccounts();
         button(AlertDialog.BUTTON_NEGATIVE);
-        SelectContactActivity select = open(SelectContactActivity.class, waitForStart(SelectContactActivity.class));
+        SelectContactActivity select = openStarted(SelectContactActivity.class);
         waitForText(select, "怀柔小院");
         return select;
     }
@@ -229,7 +178,7 @@ public class ContractJobsTest extends AppTestBase {
         ContractListFragment lists = contractLists();
         waitForText(lists, "DZ6001");
         tapText(screen(lists), "DZ6001");
-        ContractDetailsActivity detail = open(ContractDetailsActivity.class, waitForStart(ContractDetailsActivity.class));
+        ContractDetailsActivity detail = openStarted(ContractDetailsActivity.class);
         EditText tenant = detail.findViewById(R.id.lease_name_et);
         waitFor("the contract", () -> "李租客".equals(tenant.getText().toString()));
         return detail;
@@ -241,7 +190,7 @@ public class ContractJobsTest extends AppTestBase {
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             list.scrollToPosition(i);
             settle();
-            for (View v = find(list, text); v != null; v = (View) v.getParent()) {
+            for (View v = findText(list, text, false); v != null; v = (View) v.getParent()) {
                 if (v.getParent() == list) {
                     v.findViewById(R.id.btn_cent).performClick();
                     settle();
@@ -252,41 +201,12 @@ public class ContractJobsTest extends AppTestBase {
         throw new AssertionError("no message " + text + ": " + texts(list));
     }
 
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View hit = find(((ViewGroup) v).getChildAt(i), text);
-                if (hit != null) {
-                    return hit;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static File picture(String name) throws Exception {
-        File f = new File(app().getCacheDir(), name);
-        try (FileOutputStream out = new FileOutputStream(f)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return f;
-    }
-
-    private static TResult taken(String name) throws Exception {
-        TImage image = TImage.of(picture(name).getPath(), TImage.FromType.OTHER);
-        image.setCompressPath(image.getOriginalPath());
-        return TResult.of(image);
-    }
-
     /** The opportunity's detail, from the 商机 tab. */
     private DetailBusinessActivity opportunityDetail() {
         MainActivity main = mainOn(SALESPERSON, "商机");
         waitForText(main, "李租客-怀柔小院");
         tapText(screen(main), "李租客-怀柔小院");
-        DetailBusinessActivity detail = open(DetailBusinessActivity.class, waitForStart(DetailBusinessActivity.class));
+        DetailBusinessActivity detail = openStarted(DetailBusinessActivity.class);
         waitServed("opportunity/findOpportunityDetail");
         return detail;
     }
@@ -297,9 +217,7 @@ public class ContractJobsTest extends AppTestBase {
         storeContract("HT5001");
         storeFlow("DZ6001");
         MainActivity main = mainOn(SALESPERSON, "我的");
-        waitFor("the role page", () -> main.findViewById(R.id.rl_contract) != null);
-        tap(main, R.id.rl_contract);
-        ContractListFragment lists = open(ContractListFragment.class, waitForStart(ContractListFragment.class));
+        ContractListFragment lists = tapAndOpen(main, R.id.rl_contract, ContractListFragment.class);
         waitForText(lists, "DZ6001");
         tapText(screen(lists), "DZ6001");
         Intent online = waitForStart(ContractDetailsActivity.class);
@@ -316,9 +234,7 @@ public class ContractJobsTest extends AppTestBase {
     public void offlineContractIsCreatedFromNewContractThenEditedAndDeletedByTheDirector() {
         storeOpportunity();
         MainActivity main = mainOn(SALESPERSON, "我的");
-        waitFor("the role page", () -> main.findViewById(R.id.rl_xjht) != null);
-        tap(main, R.id.rl_xjht);
-        PublishContractActivity publish = open(PublishContractActivity.class, waitForStart(PublishContractActivity.class));
+        PublishContractActivity publish = tapAndOpen(main, R.id.rl_xjht, PublishContractActivity.class);
         tap(publish, R.id.rl_contract_type);
         tapText(dialogWith(R.id.recyclerView).getWindow().getDecorView(), "租赁");
         tap(publish, R.id.rl_contract_time);
@@ -340,23 +256,21 @@ public class ContractJobsTest extends AppTestBase {
 
         type(publish, R.id.et_userIdCardNumber, "110101199001011234");
         tap(publish, R.id.bt_create);
-        dialogWith(R.id.tv_confirm).findViewById(R.id.tv_confirm).performClick();
+        tapInDialog(R.id.tv_confirm);
         waitForToast("创建合同成功!");
-        JsonObject kept = rows("contracts", k -> "4001".equals(Store.text(k, "opportunityd"))).get(0);
+        JsonObject kept = row("contracts", "opportunityd", "4001");
         assertEquals("5", Store.text(kept, "type"));
         assertEquals("10", Store.text(kept, "leaseYears"));
         assertEquals("2026-12-20", Store.text(kept, "signDate"));
         assertEquals("5", Store.text(kept, "owner"));
 
         MainActivity director = mainOn(SALES_DIRECTOR, "我的");
-        waitFor("the role page", () -> director.findViewById(R.id.rl_contract) != null);
-        tap(director, R.id.rl_contract);
-        ContractListFragment lists = open(ContractListFragment.class, waitForStart(ContractListFragment.class));
+        ContractListFragment lists = tapAndOpen(director, R.id.rl_contract, ContractListFragment.class);
         tapText(screen(lists), "线下签约");
         String number = Store.text(kept, "contactNo");
         waitForText(lists, number);
         tapText(screen(lists), number);
-        PublishContractActivity edit = open(PublishContractActivity.class, waitForStart(PublishContractActivity.class));
+        PublishContractActivity edit = openStarted(PublishContractActivity.class);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         type(edit, R.id.et_contract_price, "4");
         tap(edit, R.id.tv_update);
@@ -365,9 +279,9 @@ public class ContractJobsTest extends AppTestBase {
         assertEquals("5", Store.text(kept, "owner"));
 
         tapText(screen(lists), number);
-        PublishContractActivity delete = open(PublishContractActivity.class, waitForStart(PublishContractActivity.class));
+        PublishContractActivity delete = openStarted(PublishContractActivity.class);
         tap(delete, R.id.tv_delete);
-        dialogWith(R.id.tv_confirm).findViewById(R.id.tv_confirm).performClick();
+        tapInDialog(R.id.tv_confirm);
         waitForToast("删除合同成功!");
         assertEquals("1", Store.text(kept, "deleteFlag"));
     }
@@ -382,9 +296,9 @@ public class ContractJobsTest extends AppTestBase {
         waitServed("opportunity/selectSignFlow");
         button(AlertDialog.BUTTON_POSITIVE);
         waitForToast("发送成功");
-        JsonObject agreement = rows("signFlows", f -> "449700940012".equals(Store.text(f, "templateType"))).get(0);
+        JsonObject agreement = row("signFlows", "templateType", "449700940012");
         assertEquals("4001", Store.text(agreement, "opportunityId"));
-        JsonObject sent = rows("sentLinks", l -> "9".equals(Store.text(l, "type"))).get(0);
+        JsonObject sent = row("sentLinks", "type", "9");
         assertEquals("13612340000", Store.text(sent, "phone"));
         assertTrue(Store.text(sent, "url").contains(Store.text(agreement, "flowId")));
 
@@ -403,7 +317,7 @@ public class ContractJobsTest extends AppTestBase {
         SelectContactActivity select = selectContact();
         tap(select, R.id.b_rl);
         tap(select, R.id.submit_bt);
-        SignAContractActivity lease = open(SignAContractActivity.class, waitForStart(SignAContractActivity.class));
+        SignAContractActivity lease = openStarted(SignAContractActivity.class);
         EditText landlord = lease.findViewById(R.id.landlord_name_tv);
         waitFor("the parties' accounts", () -> "吴房东".equals(landlord.getText().toString()));
         tap(lease, R.id.submit_tv);
@@ -433,7 +347,7 @@ public class ContractJobsTest extends AppTestBase {
         tap(lease, R.id.firstparty_checkbox_one);
         tap(lease, R.id.submit_tv);
         Intent filled = waitForStart(WriteResultActivity.class);
-        JsonObject flow = rows("signFlows", f -> filled.getStringExtra("flowId").equals(Store.text(f, "flowId"))).get(0);
+        JsonObject flow = row("signFlows", "flowId", filled.getStringExtra("flowId"));
         assertEquals("吴房东", Store.text(flow, "firstParty"));
         assertEquals("李租客", Store.text(flow, "secondParty"));
         assertEquals("30000", Store.text(flow, "rentYearMoney"));
@@ -473,7 +387,7 @@ public class ContractJobsTest extends AppTestBase {
         JsonObject flow = storeFlow("DZ6001");
         ContractDetailsActivity detail = onlineContract();
         tap(detail, R.id.contract_center_tv);
-        SponsorSignActivity sponsor = open(SponsorSignActivity.class, waitForStart(SponsorSignActivity.class));
+        SponsorSignActivity sponsor = openStarted(SponsorSignActivity.class);
         tap(sponsor, R.id.examine_tv);
         Intent pdf = waitForStart(PdfActivity.class);
         String file = fetch(pdf.getStringExtra("pdfUrl"));
@@ -499,7 +413,7 @@ public class ContractJobsTest extends AppTestBase {
         partySigns("FLOW6001", "B");
         ContractDetailsActivity detail = onlineContract();
         tap(detail, R.id.contract_center_tv);
-        ElectronicContractActivity signing = open(ElectronicContractActivity.class, waitForStart(ElectronicContractActivity.class));
+        ElectronicContractActivity signing = openStarted(ElectronicContractActivity.class);
         TextView landlord = signing.findViewById(R.id.landlord_signtype_tv);
         waitFor("the signing state", () -> "已签".equals(landlord.getText().toString()));
         assertEquals("已签", ((TextView) signing.findViewById(R.id.client_signtype_tv)).getText().toString());
@@ -508,7 +422,7 @@ public class ContractJobsTest extends AppTestBase {
         tap(signing, R.id.submit_tv);
         waitForToast("发送成功");
         waitFor("both links", () -> rows("sentLinks", l -> true).size() == 2);
-        assertEquals("13712340000", Store.text(rows("sentLinks", l -> "10".equals(Store.text(l, "type"))).get(0), "phone"));
+        assertEquals("13712340000", Store.text(row("sentLinks", "type", "10"), "phone"));
 
         tap(signing, R.id.apply_for_signature_tv);
         waitForToast("申请成功");
@@ -516,7 +430,7 @@ public class ContractJobsTest extends AppTestBase {
         assertEquals("2", Store.text(flow, "flowStatus"));
 
         tap(detail, R.id.contract_center_tv);
-        ElectronicContractActivity done = open(ElectronicContractActivity.class, waitForStart(ElectronicContractActivity.class));
+        ElectronicContractActivity done = openStarted(ElectronicContractActivity.class);
         View download = done.findViewById(R.id.redact_tv);
         waitFor("the download button", () -> download.getVisibility() == View.VISIBLE);
         tap(done, R.id.redact_tv);
@@ -530,7 +444,7 @@ public class ContractJobsTest extends AppTestBase {
         storeOpportunity();
         DetailBusinessActivity detail = opportunityDetail();
         tap(detail, R.id.client_tv);
-        ClientInformationActivity tenant = open(ClientInformationActivity.class, waitForStart(ClientInformationActivity.class));
+        ClientInformationActivity tenant = openStarted(ClientInformationActivity.class);
         EditText name = tenant.findViewById(R.id.lease_name_et);
         waitFor("the customer's name", () -> "李租客".equals(name.getText().toString()));
         tap(tenant, R.id.affirm_tv);
@@ -539,17 +453,17 @@ public class ContractJobsTest extends AppTestBase {
         type(tenant, R.id.client_mate_name_et, "王配偶");
         type(tenant, R.id.client_mate_caird_et, "110101199101011234");
         tap(tenant, R.id.client_front_img);
-        tenant.takeSuccess(taken("front.png"));
+        tenant.takeSuccess(takenPicture("front.png"));
         tap(tenant, R.id.affirm_tv);
         waitForToast("提交成功");
-        JsonObject kept = rows("signAccounts", a -> "1".equals(Store.text(a, "type"))).get(0);
+        JsonObject kept = row("signAccounts", "type", "1");
         assertEquals("110101199001011234", Store.text(kept, "idNumber"));
         assertEquals("13612340000", Store.text(kept, "mobile"));
         String front = Store.text(kept, "idFrontPic");
         assertTrue(fetch(front).startsWith("\u0089PNG"));
 
         tap(detail, R.id.landlord_tv);
-        LandLordInformationActivity owner = open(LandLordInformationActivity.class, waitForStart(LandLordInformationActivity.class));
+        LandLordInformationActivity owner = openStarted(LandLordInformationActivity.class);
         EditText ownerName = owner.findViewById(R.id.lease_name_et);
         waitFor("the landlord's name", () -> "吴房东".equals(ownerName.getText().toString()));
         type(owner, R.id.lease_card_et, "110101196001011234");
@@ -561,7 +475,7 @@ public class ContractJobsTest extends AppTestBase {
         ShadowToast.reset();
         tap(owner, R.id.affirm_tv);
         waitForToast("提交成功");
-        JsonObject landlord = rows("signAccounts", a -> "2".equals(Store.text(a, "type"))).get(0);
+        JsonObject landlord = row("signAccounts", "type", "2");
         assertEquals("6228000011112222", Store.text(landlord, "bankAccount"));
         assertEquals("13712340000", Store.text(landlord, "mobile"));
     }
@@ -576,10 +490,10 @@ public class ContractJobsTest extends AppTestBase {
         UplodOwnershipFileActivity upload = open(UplodOwnershipFileActivity.class, intent);
         waitServed("ownership/findOwnership");
         tap(upload, R.id.zjdzm_one_img);
-        upload.takeSuccess(taken("homestead.png"));
+        upload.takeSuccess(takenPicture("homestead.png"));
         tap(upload, R.id.confirm_tv);
         waitForToast("上传成功！");
-        JsonObject kept = rows("ownerships", o -> SOURCE.equals(Store.text(o, "sourceCode"))).get(0);
+        JsonObject kept = row("ownerships", "sourceCode", SOURCE);
         assertEquals("449700930002", Store.text(kept, "ownershipType"));
         assertTrue(fetch(Store.text(kept, "ownershipSrc")).startsWith("\u0089PNG"));
     }
@@ -589,12 +503,10 @@ public class ContractJobsTest extends AppTestBase {
         storeOpportunity();
         storeContract("HT5001");
         MainActivity main = mainOn(SALES_DIRECTOR, "我的");
-        waitFor("the role page", () -> main.findViewById(R.id.rl_zlgl) != null);
-        tap(main, R.id.rl_zlgl);
-        LeaseManagementListActivity leases = open(LeaseManagementListActivity.class, waitForStart(LeaseManagementListActivity.class));
+        LeaseManagementListActivity leases = tapAndOpen(main, R.id.rl_zlgl, LeaseManagementListActivity.class);
         waitForText(leases, "HT5001");
         tapText(screen(leases), "HT5001");
-        DetailLeaseManagementActivity lease = open(DetailLeaseManagementActivity.class, waitForStart(DetailLeaseManagementActivity.class));
+        DetailLeaseManagementActivity lease = openStarted(DetailLeaseManagementActivity.class);
         waitForText(lease, "李租客");
         assertTrue(texts(screen(lease)).contains("吴房东"));
         assertTrue(texts(screen(lease)).contains("怀柔小院"));

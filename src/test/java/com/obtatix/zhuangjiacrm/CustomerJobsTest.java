@@ -46,11 +46,8 @@ import org.robolectric.shadows.ShadowDialog;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
-import java.util.function.Predicate;
-import java.util.stream.Collectors;
 
-/** A tall screen, so the lists under the filter rows get room for their rows. */
-@Config(qualifiers = "w360dp-h2400dp")
+@Config(qualifiers = AppTestBase.TALL_PHONE)
 public class CustomerJobsTest extends AppTestBase {
 
     static final String SALES_DIRECTOR = "13800000006";
@@ -58,18 +55,12 @@ public class CustomerJobsTest extends AppTestBase {
     static final String MANAGER = "13800000010";
     static final String VILLAGE = "110116111201";
 
-    private MainActivity mainOn(String phone, String tab) {
-        MainActivity main = open(MainActivity.class, logIn(phone, PASSWORD));
-        tapText(main.findViewById(R.id.mainTabBar), tab);
-        return main;
-    }
-
     /** Logs in, taps the role page's tile and opens the screen it starts. */
     private <T extends Activity> T tile(String phone, int id, Class<T> screen) {
         MainActivity main = mainOn(phone, "我的");
         waitFor("the role page", () -> mine(main).findViewById(id) != null);
         mine(main).findViewById(id).performClick();
-        return open(screen, waitForStart(screen));
+        return openStarted(screen);
     }
 
     /** The 我的 page (the messages tab holds views of the same ids). */
@@ -82,63 +73,9 @@ public class CustomerJobsTest extends AppTestBase {
         return new View(main);
     }
 
-    /** The salesperson's customer, from the 客源 tab. */
-    private DetailGuestActivity customerDetail(String name) {
-        MainActivity main = mainOn(SALESPERSON, "客源");
-        waitForText(main, name);
-        tapText(screen(main), name);
-        DetailGuestActivity guest = open(DetailGuestActivity.class, waitForStart(DetailGuestActivity.class));
-        waitForText(guest, name);
-        return guest;
-    }
-
-    private static View screen(Activity a) {
-        return a.getWindow().getDecorView();
-    }
-
-    private static void waitForText(Activity a, String text) {
-        try {
-            waitFor("text " + text + " on " + a.getClass().getSimpleName(), () -> texts(screen(a)).contains(text));
-        } catch (AssertionError e) {
-            throw new AssertionError(e.getMessage() + "; the screen shows " + texts(screen(a)), e);
-        }
-    }
-
-    private static View latestDialog() {
-        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
-    }
-
-    private List<JsonObject> rows(String table, Predicate<JsonObject> match) {
-        synchronized (server.store) {
-            return server.store.table(table).stream().filter(match).collect(Collectors.toList());
-        }
-    }
-
-    private JsonObject byId(String table, String key, String id) {
-        return rows(table, o -> id.equals(Store.text(o, key))).get(0);
-    }
-
-    /** Puts a row of key/value pairs into a server table (what earlier use or other screens left there). */
-    private JsonObject store(String table, String... pairs) {
-        JsonObject o = new JsonObject();
-        for (int i = 0; i < pairs.length; i += 2) {
-            o.addProperty(pairs[i], pairs[i + 1]);
-        }
-        synchronized (server.store) {
-            server.store.table(table).add(o);
-        }
-        return o;
-    }
-
-    private String newId() {
-        synchronized (server.store) {
-            return server.store.newId();
-        }
-    }
-
     private String customer(String name, String owner, String status, String... more) {
         String id = newId();
-        JsonObject c = store("customers", "customerId", id, "customerName", name, "mobilePhone", "137" + id.substring(id.length() - 8),
+        JsonObject c = storeRow("customers", "customerId", id, "customerName", name, "mobilePhone", "137" + id.substring(id.length() - 8),
                 "createBy", owner.isEmpty() ? "5" : owner, "owner", owner, "customerStatusId", status,
                 "createDate", "2026-12-01 09:00:00", "updateDate", "2026-12-01 09:00:00");
         for (int i = 0; i < more.length; i += 2) {
@@ -149,14 +86,14 @@ public class CustomerJobsTest extends AppTestBase {
 
     /** 北沟村, published by the agent (9) and managed by the manager (10), with one house. */
     private void village() {
-        store("villages", "countryCode", VILLAGE, "countryName", "北沟村", "createBy", "9", "owner", "10",
+        storeRow("villages", "countryCode", VILLAGE, "countryName", "北沟村", "createBy", "9", "owner", "10",
                 "createDate", "2026-12-01 09:00:00");
-        store("sources", "sourceCode", "FY900", "countryCode", VILLAGE, "sourceName", "北沟小院", "linkMan", "房东老赵",
+        storeRow("sources", "sourceCode", "FY900", "countryCode", VILLAGE, "sourceName", "北沟小院", "linkMan", "房东老赵",
                 "phone", "13900009000", "userCode", "4677000000000009", "createBy", "9", "createDate", "2026-12-01 09:00:00");
     }
 
     private JsonObject clock(String customerId, String by, String status) {
-        return store("clocks", "clockId", newId(), "uid", newId(), "activityId", newId(), "customerId", customerId,
+        return storeRow("clocks", "clockId", newId(), "uid", newId(), "activityId", newId(), "customerId", customerId,
                 "sourceCode", "FY900", "lookDate", "2026-12-20", "createBy", by, "createDate", "2026-12-19 10:00:00",
                 "status", status, "evaluateStatus", "0");
     }
@@ -173,7 +110,7 @@ public class CustomerJobsTest extends AppTestBase {
         waitForText(pub, "公海甲");
         tap(pub, R.id.tv_change_business);
         waitFor("the claim", pub::isFinishing);
-        JsonObject c = byId("customers", "customerId", id);
+        JsonObject c = row("customers", "customerId", id);
         assertEquals("5", Store.text(c, "owner"));
         assertEquals("2", Store.text(c, "customerStatusId"));
     }
@@ -199,14 +136,14 @@ public class CustomerJobsTest extends AppTestBase {
         shadowOf(app()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_set_invalid).performClick();
         tapText(latestDialog(), "客户失去预算");
         waitFor("the invalid mark", guest::isFinishing);
-        JsonObject audit = byId("audits", "resourceId", id);
+        JsonObject audit = row("audits", "resourceId", id);
         assertEquals("0", Store.text(audit, "auditStatus"));
         assertEquals("5", Store.text(audit, "createBy"));
 
         DirectorPendingActivity pending = tile(SALES_DIRECTOR, R.id.rl_pending, DirectorPendingActivity.class);
         waitForText(pending, "无效乙");
         tapText(screen(pending), "无效乙");
-        DetailDirectorPendingActivity review = open(DetailDirectorPendingActivity.class, waitForStart(DetailDirectorPendingActivity.class));
+        DetailDirectorPendingActivity review = openStarted(DetailDirectorPendingActivity.class);
         waitForText(review, "无效乙");
         tap(review, R.id.rl_top_right);
         shadowOf(app()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_set_pulbic).performClick();
@@ -214,7 +151,7 @@ public class CustomerJobsTest extends AppTestBase {
         waitFor("the director's decision", review::isFinishing);
         assertEquals("1", Store.text(audit, "auditStatus"));
         assertEquals("1", Store.text(audit, "scoreType"));
-        JsonObject c = byId("customers", "customerId", id);
+        JsonObject c = row("customers", "customerId", id);
         assertEquals("7", Store.text(c, "customerStatusId"));
         assertEquals("", Store.text(c, "owner"));
     }
@@ -223,14 +160,14 @@ public class CustomerJobsTest extends AppTestBase {
     public void agentTakesOverACustomerWhoLookedAtHisVillage() {
         village();
         String id = customer("看房丙", "5", "2");
-        store("customerCountries", "customerCountryId", newId(), "customerId", id, "countryCode", VILLAGE,
+        storeRow("customerCountries", "customerCountryId", newId(), "customerId", id, "countryCode", VILLAGE,
                 "createDate", "2026-12-02 09:00:00");
         MaintainNoListActivity list = tile(AGENT, R.id.rl_maintain, MaintainNoListActivity.class);
         waitForText(list, "看房丙");
         assertTrue(texts(screen(list)).contains("北沟村"));
         tapText(screen(list), "认领");
         waitForToast("处理成功!请在客源列表中查看!");
-        assertEquals("9", Store.text(byId("customers", "customerId", id), "owner"));
+        assertEquals("9", Store.text(row("customers", "customerId", id), "owner"));
         waitFor("the row taken", () -> !texts(screen(list)).contains("看房丙"));
     }
 
@@ -239,7 +176,7 @@ public class CustomerJobsTest extends AppTestBase {
         String id = customer("意向丁", "5", "2");
         DetailGuestActivity guest = customerDetail("意向丁");
         tap(guest, R.id.iv_follow);
-        SubmitFollowActivity follow = open(SubmitFollowActivity.class, waitForStart(SubmitFollowActivity.class));
+        SubmitFollowActivity follow = openStarted(SubmitFollowActivity.class);
         tap(follow, R.id.rl_intent_detail);
         Intent pick = waitForStart(IntentionalCustomerActivity.class);
         IntentionalCustomerActivity intent = open(IntentionalCustomerActivity.class, pick);
@@ -252,10 +189,10 @@ public class CustomerJobsTest extends AppTestBase {
         type(follow, R.id.et_follow, "客户想要离超市近的院子");
         tap(follow, R.id.bt_submit);
         waitFor("the follow-up saved", follow::isFinishing);
-        JsonObject record = byId("activities", "resourceId", id);
+        JsonObject record = row("activities", "resourceId", id);
         assertEquals("4497000700030001|4497000700030002", Store.text(record, "peripheraConvenience"));
         assertEquals("4497000700010002", Store.text(record, "courtyardMatching"));
-        assertEquals("4497000700030001|4497000700030002", Store.text(byId("customers", "customerId", id), "peripheraConvenience"));
+        assertEquals("4497000700030001|4497000700030002", Store.text(row("customers", "customerId", id), "peripheraConvenience"));
     }
 
     @Test
@@ -263,8 +200,8 @@ public class CustomerJobsTest extends AppTestBase {
         String threeDaysAgo = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() - 3 * 86400000L - 60000));
         String id = customer("成交戊", "5", "11", "customerDemandId", "2", "updateDate", threeDaysAgo);
         String opportunity = newId();
-        store("opportunities", "opportunityId", opportunity, "customerId", id, "owner", "5", "name", "成交戊-北沟小院");
-        store("contracts", "contactsId", newId(), "opportunityd", opportunity, "owner", "5", "createBy", "5", "price", "66",
+        storeRow("opportunities", "opportunityId", opportunity, "customerId", id, "owner", "5", "name", "成交戊-北沟小院");
+        storeRow("contracts", "contactsId", newId(), "opportunityd", opportunity, "owner", "5", "createBy", "5", "price", "66",
                 "signDate", "2026-12-05", "deleteFlag", "0");
         MyTransactionActivity deals = tile(SALESPERSON, R.id.tv_MyTransaction, MyTransactionActivity.class);
         waitForText(deals, "成交戊");
@@ -280,13 +217,13 @@ public class CustomerJobsTest extends AppTestBase {
         String id = customer("带看己", "5", "2", "weChat", "ji_wx", "sex", "1", "budget", "50", "customerSourceId", "5",
                 "customerDemandId", "2");
         for (String text : new String[]{"第一次电话", "加了微信"}) {
-            store("activities", "activityId", newId(), "resourceId", id, "resourceType", "1", "activityType", "1",
+            storeRow("activities", "activityId", newId(), "resourceId", id, "resourceType", "1", "activityType", "1",
                     "createBy", "5", "content", text, "createDate", "2026-12-02 09:00:00");
         }
-        store("sourcePushes", "pushId", newId(), "customerId", id, "sourceCodes", "FY900", "createDate", "2026-12-03 09:00:00");
+        storeRow("sourcePushes", "pushId", newId(), "customerId", id, "sourceCodes", "FY900", "createDate", "2026-12-03 09:00:00");
         DetailGuestActivity guest = customerDetail("带看己");
         tap(guest, R.id.iv_take_look);
-        SubmitTakeLookActivity take = open(SubmitTakeLookActivity.class, waitForStart(SubmitTakeLookActivity.class));
+        SubmitTakeLookActivity take = openStarted(SubmitTakeLookActivity.class);
         ViewGroup houses = take.findViewById(R.id.recyclerView);
         waitFor("the house row", () -> houses.getChildCount() > 0);
         houses.getChildAt(0).performClick();
@@ -303,10 +240,10 @@ public class CustomerJobsTest extends AppTestBase {
         shadowOf(take).receiveResult(date, Activity.RESULT_OK, new Intent().putExtra("lookDate", "2026-12-27"));
         tap(take, R.id.submit);
         waitForStart(HouseInfoActivity.class);
-        JsonObject look = rows("activities", a -> "2".equals(Store.text(a, "activityType"))).get(0);
+        JsonObject look = row("activities", "activityType", "2");
         assertEquals("FY900", Store.text(look, "lookSources"));
         assertEquals("2026-12-27", Store.text(look, "lookDate"));
-        assertEquals(VILLAGE, Store.text(byId("customerCountries", "customerId", id), "countryCode"));
+        assertEquals(VILLAGE, Store.text(row("customerCountries", "customerId", id), "countryCode"));
     }
 
     @Test
@@ -330,7 +267,7 @@ public class CustomerJobsTest extends AppTestBase {
     public void visitTileListsTheVisitsAndOneIsDeleted() {
         String id = customer("来访辛", "5", "2");
         String visit = newId();
-        store("activities", "activityId", visit, "resourceId", id, "resourceType", "1", "activityType", "4", "createBy", "5",
+        storeRow("activities", "activityId", visit, "resourceId", id, "resourceType", "1", "activityType", "4", "createBy", "5",
                 "lookDate", "2026-12-28", "content", "周末来公司", "createDate", "2026-12-04 09:00:00");
         VisitRecordActivity visits = tile(SALESPERSON, R.id.rl_visit, VisitRecordActivity.class);
         waitForText(visits, "来访辛");
@@ -352,10 +289,10 @@ public class CustomerJobsTest extends AppTestBase {
         MyVillageListActivity villages = tile(MANAGER, R.id.tv_my_village, MyVillageListActivity.class);
         waitForText(villages, "北沟村");
         tapText(screen(villages), "北沟村");
-        DetailMyVillageActivity detail = open(DetailMyVillageActivity.class, waitForStart(DetailMyVillageActivity.class));
+        DetailMyVillageActivity detail = openStarted(DetailMyVillageActivity.class);
         waitForText(detail, "周村长");
         tap(detail, R.id.rl_look_info);
-        VillageLookListActivity looks = open(VillageLookListActivity.class, waitForStart(VillageLookListActivity.class));
+        VillageLookListActivity looks = openStarted(VillageLookListActivity.class);
         waitForText(looks, "经纪看房壬");
         assertFalse(texts(screen(looks)).contains("销售看房癸"));
     }

@@ -46,8 +46,7 @@ public class DashboardJobsTest extends AppTestBase {
 
     /** Logs in and opens the 我的 tab; returns the role dashboard's view. */
     private static View dashboard(String phone) {
-        MainActivity main = open(MainActivity.class, logIn(phone, PASSWORD));
-        tapText(main.findViewById(R.id.mainTabBar), "我的");
+        MainActivity main = mainOn(phone, "我的");
         View[] root = new View[1];
         waitFor("the role page", () -> {
             for (Fragment f : main.getSupportFragmentManager().getFragments()) {
@@ -108,14 +107,8 @@ public class DashboardJobsTest extends AppTestBase {
 
     @Test
     public void realNameAuthenticationCapturesTheFaceAndGoesToAudit() {
-        LoginActivity login = open(LoginActivity.class);
-        type(login, R.id.et_username, NOT_AUTHENTICATED);
-        type(login, R.id.et_password, PASSWORD);
-        tap(login, R.id.checkbox);
-        tap(login, R.id.tv_login);
-        waitFor("the real-name tip", () -> dialogWith(R.id.bt_confirm) != null);
-        dialogWith(R.id.bt_confirm).findViewById(R.id.bt_confirm).performClick();
-        AuthenticationActivity auth = open(AuthenticationActivity.class, waitForStart(AuthenticationActivity.class));
+        logInUnauthenticated();
+        AuthenticationActivity auth = openStarted(AuthenticationActivity.class);
         ShadowActivity authShadow = shadowOf(auth);
 
         type(auth, R.id.et_name, "李新");
@@ -151,9 +144,9 @@ public class DashboardJobsTest extends AppTestBase {
         com.obtatix.zhuangjiacrm.ui.activity.start.LoginActivity login =
                 open(com.obtatix.zhuangjiacrm.ui.activity.start.LoginActivity.class);
         tap(login, R.id.log_top_right_tv);
-        RegisterActivity register = open(RegisterActivity.class, waitForStart(RegisterActivity.class));
+        RegisterActivity register = openStarted(RegisterActivity.class);
         tap(register, R.id.tv_protocol);
-        URLDetailActivity page = open(URLDetailActivity.class, waitForStart(URLDetailActivity.class));
+        URLDetailActivity page = openStarted(URLDetailActivity.class);
         assertEquals("庄家协议", ((TextView) page.findViewById(R.id.top_center)).getText().toString());
         assertEquals(server.baseUrl() + "h5/agreementthree.html",
                 shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl());
@@ -168,11 +161,7 @@ public class DashboardJobsTest extends AppTestBase {
             assertTrue(server.store.operationLogs.stream().anyMatch(log -> "注销".equals(Store.text(log, "operationType"))));
         }
 
-        LoginActivity login = open(LoginActivity.class);
-        type(login, R.id.et_username, SALESPERSON);
-        type(login, R.id.et_password, PASSWORD);
-        tap(login, R.id.checkbox);
-        tap(login, R.id.tv_login);
+        passwordLogin(SALESPERSON, PASSWORD);
         waitForToast("该手机号未注册");
     }
 }

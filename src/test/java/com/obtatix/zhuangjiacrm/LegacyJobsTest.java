@@ -11,8 +11,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.location.Address;
-import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
@@ -47,41 +45,18 @@ import crmserver.Store;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 
 import java.text.SimpleDateFormat;
-import java.util.Collections;
 import java.util.Date;
 import java.util.List;
-import java.util.Locale;
-import java.util.function.Predicate;
-import java.util.stream.Collectors;
 
-/** A tall screen, so the lists under the filter rows get room for their rows. */
-@Config(qualifiers = "w360dp-h2400dp")
+@Config(qualifiers = AppTestBase.TALL_PHONE)
 public class LegacyJobsTest extends AppTestBase {
 
     static final String SALES_DIRECTOR = "13800000006";
     static final String SITE = "北京市怀柔区北沟村12号";
     static final String VISIT = "449900010006";
     static final String COME_VISIT = "449900010008";
-
-    /** The device's geocoder names every place the site of the visit. */
-    @Implements(Geocoder.class)
-    public static class SiteGeocoder {
-        @Implementation
-        protected static boolean isPresent() {
-            return true;
-        }
-
-        @Implementation
-        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
-            Address a = new Address(Locale.CHINA);
-            a.setAddressLine(0, SITE);
-            return Collections.singletonList(a);
-        }
-    }
 
     /** The main screen the code login opened last. */
     private Intent mainIntent;
@@ -98,18 +73,6 @@ public class LegacyJobsTest extends AppTestBase {
         return main;
     }
 
-    private static <T extends Activity> T next(Class<T> screen) {
-        return open(screen, waitForStart(screen));
-    }
-
-    private static View screen(Activity a) {
-        return a.getWindow().getDecorView();
-    }
-
-    private static void waitForText(Activity a, String text) {
-        waitShows(a, List.of(text), List.of());
-    }
-
     /** Waits until the screen shows all of these texts and none of those. */
     private static void waitShows(Activity a, List<String> shown, List<String> gone) {
         try {
@@ -124,34 +87,16 @@ public class LegacyJobsTest extends AppTestBase {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    private List<JsonObject> rows(String table, Predicate<JsonObject> match) {
-        synchronized (server.store) {
-            return server.store.table(table).stream().filter(match).collect(Collectors.toList());
-        }
-    }
-
-    private JsonObject row(String table, String key, String value) {
-        List<JsonObject> found = rows(table, o -> value.equals(Store.text(o, key)));
-        assertEquals(table + " with " + key + " " + value, 1, found.size());
-        return found.get(0);
+    /** The one stored row of a server table whose key holds this value. */
+    private JsonObject onlyRow(String table, String key, String value) {
+        assertEquals(table + " with " + key + " " + value, 1, rows(table, o -> value.equals(Store.text(o, key))).size());
+        return row(table, key, value);
     }
 
     /** Puts a customer of owner into the server's store, entered on createDate. */
-    private String storeCustomer(String name, String phone, String owner, String createDate) {
-        JsonObject c = new JsonObject();
-        synchronized (server.store) {
-            c.addProperty("customerId", server.store.newId());
-            c.addProperty("customerName", name);
-            c.addProperty("mobilePhone", phone);
-            c.addProperty("detailAddress", "");
-            c.addProperty("createBy", owner);
-            c.addProperty("owner", owner);
-            c.addProperty("customerStatusId", "2");
-            c.addProperty("createDate", createDate);
-            c.addProperty("updateDate", createDate);
-            server.store.table("customers").add(c);
-        }
-        return Store.text(c, "customerId");
+    private String storeCustomerEntered(String name, String phone, String owner, String createDate) {
+        return storeCustomer(name, phone, "detailAddress", "", "createBy", owner, "owner", owner, "createDate", createDate,
+                "updateDate", createDate);
     }
 
     private static String day(int fromToday, String pattern) {
@@ -202,11 +147,11 @@ public class LegacyJobsTest extends AppTestBase {
 
     @Test
     public void workbenchCountsTheVisitsBookedFromTheCustomerDetail() {
-        String wang = storeCustomer("王拜访", "13611112222", "5", "2026-12-01 09:00:00");
+        String wang = storeCustomerEntered("王拜访", "13611112222", "5", "2026-12-01 09:00:00");
         MainActivity main = main(SALESPERSON, "客源");
         waitForText(main, "王拜访");
         tapText(screen(main), "王拜访");
-        PassengerSourceDetailsActivity detail = next(PassengerSourceDetailsActivity.class);
+        PassengerSourceDetailsActivity detail = openStarted(PassengerSourceDetailsActivity.class);
         tap(detail, R.id.lu_pay_visiting);
         Intent visit = waitForStart(EnteringVisitActivity.class);
         assertEquals(VISIT, visit.getStringExtra("activityType"));
@@ -215,7 +160,7 @@ public class LegacyJobsTest extends AppTestBase {
         assertEquals(COME_VISIT, waitForStart(EnteringVisitActivity.class).getStringExtra("activityType"));
         book(wang, COME_VISIT, "15:00", "来公司看样板");
 
-        JsonObject kept = rows("visitRecords", v -> "visit".equals(Store.text(v, "type"))).get(0);
+        JsonObject kept = row("visitRecords", "type", "visit");
         assertEquals("5", Store.text(kept, "createBy"));
         assertEquals(day(1, "yyyy-MM-dd") + " 09:00",
                 new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(Long.parseLong(Store.text(kept, "planVisitDate")))));
@@ -229,9 +174,9 @@ public class LegacyJobsTest extends AppTestBase {
     @Test
     public void statusTilesListTheCustomersAtThatStage() {
         String today = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
-        storeCustomer("赵新客", "13622220001", "5", today);
-        storeCustomer("钱老客", "13622220002", "5", "2026-11-01 09:00:00");
-        storeCustomer("孙别人", "13622220003", "6", today);
+        storeCustomerEntered("赵新客", "13622220001", "5", today);
+        storeCustomerEntered("钱老客", "13622220002", "5", "2026-11-01 09:00:00");
+        storeCustomerEntered("孙别人", "13622220003", "6", today);
         MainActivity main = main(SALESPERSON, "工作");
         tap(main, R.id.img_xk);
         Intent tile = waitForStart(PassengerSourceActivity.class);
@@ -243,15 +188,15 @@ public class LegacyJobsTest extends AppTestBase {
         assertTrue(texts(screen(newToday)).contains("今日新客"));
 
         tap(main, R.id.img_wcl);
-        PassengerSourceActivity untreated = next(PassengerSourceActivity.class);
+        PassengerSourceActivity untreated = openStarted(PassengerSourceActivity.class);
         waitForText(untreated, "钱老客");
         assertFalse(texts(screen(untreated)).contains("赵新客"));
     }
 
     @Test
     public void visitListsFilterByStatusAndSearch() {
-        String wang = storeCustomer("王拜访", "13611112222", "5", "2026-12-01 09:00:00");
-        String li = storeCustomer("李来访", "13633334444", "5", "2026-12-01 09:00:00");
+        String wang = storeCustomerEntered("王拜访", "13611112222", "5", "2026-12-01 09:00:00");
+        String li = storeCustomerEntered("李来访", "13633334444", "5", "2026-12-01 09:00:00");
         MainActivity main = main(SALESPERSON, "工作");
         book(wang, VISIT, "09:00", "");
         book(li, VISIT, "10:00", "");
@@ -268,17 +213,18 @@ public class LegacyJobsTest extends AppTestBase {
         waitForText(list, "客源数：0");
 
         tap(main, R.id.visiting_customer_ly);
-        VisitingCustomerActivity come = next(VisitingCustomerActivity.class);
+        VisitingCustomerActivity come = openStarted(VisitingCustomerActivity.class);
         waitFor("the come-visit", () -> texts(screen(come)).containsAll(List.of("李来访", "未来访", "客源数：1")));
         tap(main, R.id.backlog_tv);
-        AllClientActivity all = next(AllClientActivity.class);
+        AllClientActivity all = openStarted(AllClientActivity.class);
         waitFor("the visits of every day", () -> texts(screen(all)).containsAll(List.of("王拜访", "李来访")));
     }
 
     @Test
-    @Config(shadows = SiteGeocoder.class)
+    @Config(shadows = DeviceGeocoder.class)
     public void pendingVisitIsClockedInWithPlaceAndPhotoThenShowsAsDone() throws Exception {
-        String wang = storeCustomer("王拜访", "13611112222", "5", "2026-12-01 09:00:00");
+        DeviceGeocoder.address = SITE;
+        String wang = storeCustomerEntered("王拜访", "13611112222", "5", "2026-12-01 09:00:00");
         shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         LocationManager locations = (LocationManager) app().getSystemService(Context.LOCATION_SERVICE);
         shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
@@ -287,7 +233,7 @@ public class LegacyJobsTest extends AppTestBase {
         String id = Store.text(rows("visitRecords", v -> true).get(0), "id");
         tap(main, R.id.tomorrow_tv);
         tap(main, R.id.visiting_client_ly);
-        VisitingClientsActivity list = next(VisitingClientsActivity.class);
+        VisitingClientsActivity list = openStarted(VisitingClientsActivity.class);
         waitForText(list, "王拜访");
         tapText(screen(list), "王拜访");
         Intent pending = waitForStart(NoComeToVisitActivity.class);
@@ -297,7 +243,7 @@ public class LegacyJobsTest extends AppTestBase {
                 && "约好上门量房".equals(text(visit, R.id.client_rimake)));
         waitServed("user/isOperate");
         tap(visit, R.id.sign_img);
-        ImmediatelyClockInActivity clock = next(ImmediatelyClockInActivity.class);
+        ImmediatelyClockInActivity clock = openStarted(ImmediatelyClockInActivity.class);
         Location here = new Location(LocationManager.NETWORK_PROVIDER);
         here.setLatitude(40.41);
         here.setLongitude(116.63);
@@ -314,7 +260,7 @@ public class LegacyJobsTest extends AppTestBase {
         type(clock, R.id.et_remarks, "客户想改民宿");
         tap(clock, R.id.tv_submit);
         waitForToast("打卡成功");
-        JsonObject done = row("visitRecords", "id", id);
+        JsonObject done = onlyRow("visitRecords", "id", id);
         assertEquals("1", Store.text(done, "status"));
         assertEquals(SITE, Store.text(done, "realAddress"));
         assertEquals("客户想改民宿", Store.text(done, "saleRemarks"));
@@ -323,7 +269,7 @@ public class LegacyJobsTest extends AppTestBase {
         tapIn(list.findViewById(R.id.recyclerview2), "已拜访");
         waitFor("the done visit", () -> texts(screen(list)).stream().anyMatch(t -> t.startsWith("实际拜访时间：")));
         tapText(screen(list), "王拜访");
-        AlreadyComeToVisitActivity finished = next(AlreadyComeToVisitActivity.class);
+        AlreadyComeToVisitActivity finished = openStarted(AlreadyComeToVisitActivity.class);
         waitFor("the clock-in", () -> ("销售说：客户想改民宿").equals(text(finished, R.id.market_theory))
                 && ("打卡：" + SITE).equals(text(finished, R.id.location_tv)));
         assertEquals(View.VISIBLE, finished.findViewById(R.id.pic_ly).getVisibility());
@@ -331,7 +277,7 @@ public class LegacyJobsTest extends AppTestBase {
 
     @Test
     public void directorMayNotClockIn() {
-        String wang = storeCustomer("王拜访", "13611112222", "6", "2026-12-01 09:00:00");
+        String wang = storeCustomerEntered("王拜访", "13611112222", "6", "2026-12-01 09:00:00");
         MainActivity main = main(SALES_DIRECTOR, "客源");
         waitForText(main, "王拜访");
         book(wang, VISIT, "09:00", "");
@@ -346,7 +292,7 @@ public class LegacyJobsTest extends AppTestBase {
 
     @Test
     public void siteStateIsRecordedFromThePendingVisit() {
-        String wang = storeCustomer("王拜访", "13611112222", "5", "2026-12-01 09:00:00");
+        String wang = storeCustomerEntered("王拜访", "13611112222", "5", "2026-12-01 09:00:00");
         logInByCode(SALESPERSON);
         book(wang, VISIT, "09:00", "");
         String id = Store.text(rows("visitRecords", v -> true).get(0), "id");
@@ -366,7 +312,7 @@ public class LegacyJobsTest extends AppTestBase {
         type(site, R.id.et_input_remarks, "老宅两进院");
         tap(site, R.id.submit_tv);
         waitFor("the state saved", site::isFinishing);
-        JsonObject kept = row("projectStates", "customerId", wang);
+        JsonObject kept = onlyRow("projectStates", "customerId", wang);
         assertEquals("180.0", Store.text(kept, "totalArea"));
         assertEquals("有房", Store.text(kept, "houseState"));
         assertEquals("3", Store.text(kept, "northNum"));
@@ -378,11 +324,11 @@ public class LegacyJobsTest extends AppTestBase {
 
     @Test
     public void directorEntersACustomerAndTheTagAndSearchFindIt() {
-        storeCustomer("钱老客", "13622220002", "6", "2026-11-01 09:00:00");
+        storeCustomerEntered("钱老客", "13622220002", "6", "2026-11-01 09:00:00");
         MainActivity main = main(SALES_DIRECTOR, "客源");
         waitFor("the add button", () -> main.findViewById(R.id.add_client).getVisibility() == View.VISIBLE);
         tap(main, R.id.add_client);
-        EnteringClientActivity form = next(EnteringClientActivity.class);
+        EnteringClientActivity form = openStarted(EnteringClientActivity.class);
         tap(form, R.id.submit_tv);
         waitForToast("客户姓名不能为空！");
         type(form, R.id.client_name, "孙新客");
@@ -390,7 +336,7 @@ public class LegacyJobsTest extends AppTestBase {
         type(form, R.id.site_et, "怀柔区北沟村");
         tap(form, R.id.submit_tv);
         waitFor("the customer saved", form::isFinishing);
-        JsonObject kept = row("customers", "mobilePhone", "13622223333");
+        JsonObject kept = onlyRow("customers", "mobilePhone", "13622223333");
         assertEquals("孙新客", Store.text(kept, "customerName"));
         assertEquals("6", Store.text(kept, "owner"));
 
@@ -405,30 +351,30 @@ public class LegacyJobsTest extends AppTestBase {
 
     @Test
     public void salespersonEditsTheCustomerFromItsDetail() {
-        String zhao = storeCustomer("赵客源", "13622221111", "5", "2026-12-01 09:00:00");
+        String zhao = storeCustomerEntered("赵客源", "13622221111", "5", "2026-12-01 09:00:00");
         logInByCode(SALESPERSON);
         PassengerSourceDetailsActivity detail = open(PassengerSourceDetailsActivity.class,
                 new Intent(app(), PassengerSourceDetailsActivity.class).putExtra("customerId", zhao));
         waitFor("the detail", () -> "赵客源".equals(text(detail, R.id.client_name)));
         tap(detail, R.id.compile_tv);
-        EnteringClientActivity form = next(EnteringClientActivity.class);
+        EnteringClientActivity form = openStarted(EnteringClientActivity.class);
         waitFor("the kept customer", () -> "13622221111".equals(text(form, R.id.client_phone1)));
         type(form, R.id.client_wx, "zhao_wx");
         type(form, R.id.site_et, "延庆区石峡村");
         tap(form, R.id.submit_tv);
         waitFor("the edit saved", form::isFinishing);
-        JsonObject kept = row("customers", "customerId", zhao);
+        JsonObject kept = onlyRow("customers", "customerId", zhao);
         assertEquals("zhao_wx", Store.text(kept, "weChat"));
         assertEquals("延庆区石峡村", Store.text(kept, "detailAddress"));
     }
 
     @Test
     public void detailShowsTheStageAndTheDirectorHandsTheCustomerToASalesperson() {
-        String zhou = storeCustomer("周客户", "13644445555", "6", "2026-12-01 09:00:00");
+        String zhou = storeCustomerEntered("周客户", "13644445555", "6", "2026-12-01 09:00:00");
         MainActivity main = main(SALES_DIRECTOR, "客源");
         waitForText(main, "周客户");
         tapText(screen(main), "周客户");
-        PassengerSourceDetailsActivity detail = next(PassengerSourceDetailsActivity.class);
+        PassengerSourceDetailsActivity detail = openStarted(PassengerSourceDetailsActivity.class);
         waitFor("the stage", () -> "未处理".equals(text(detail, R.id.status_tv)));
         RecyclerView steps = detail.findViewById(R.id.recyclerView2);
         waitFor("the steps of the stage", () -> texts(steps).containsAll(List.of("拨号", "（去完成）")));
@@ -443,22 +389,22 @@ public class LegacyJobsTest extends AppTestBase {
         Intent pickIntent = waitForStart(MarketListActivity.class);
         MarketListActivity market = open(MarketListActivity.class, pickIntent);
         waitForText(market, "张销售");
-        ((View) findText(screen(market), "张销售").getParent()).performClick();
+        ((View) findText(screen(market), "张销售", false).getParent()).performClick();
         assertEquals(1103, shadowOf(market).getResultCode());
         shadowOf(detail).receiveResult(pickIntent, 1103, shadowOf(market).getResultIntent());
-        waitFor("the new owner", () -> "5".equals(Store.text(row("customers", "customerId", zhou), "owner")));
+        waitFor("the new owner", () -> "5".equals(Store.text(onlyRow("customers", "customerId", zhou), "owner")));
         waitFor("the detail shows the new owner", () -> "张销售".equals(text(detail, R.id.contract_name)));
     }
 
     @Test
     public void housePlanOfAWingIsKeptWithTheNamesOfItsChoices() {
-        String wu = storeCustomer("吴计划", "13655556666", "5", "2026-12-01 09:00:00");
+        String wu = storeCustomerEntered("吴计划", "13655556666", "5", "2026-12-01 09:00:00");
         logInByCode(SALESPERSON);
         PassengerSourceDetailsActivity detail = open(PassengerSourceDetailsActivity.class,
                 new Intent(app(), PassengerSourceDetailsActivity.class).putExtra("customerId", wu));
         waitFor("the detail", () -> "吴计划".equals(text(detail, R.id.client_name)));
         tap(detail, R.id.compile_type);
-        EngineeringPlanActivity plan = next(EngineeringPlanActivity.class);
+        EngineeringPlanActivity plan = openStarted(EngineeringPlanActivity.class);
         waitServed("customerProject/selectByCustomerAndType");
         String[][] choices = {{"deliveryStatus_tv", "毛坯"}, {"mainStructure_tv", "砖混"}, {"floor_tv", "二层"},
                 {"roomNum_tv", "4"}, {"bathroomNum_tv", "2"}, {"livingroomNum_tv", "1"}, {"kitchenNum_tv", "1"},
@@ -470,7 +416,7 @@ public class LegacyJobsTest extends AppTestBase {
         }
         tap(plan, R.id.submit_tv);
         waitFor("the north plan", () -> !rows("projectPlans", p -> "north".equals(Store.text(p, "type"))).isEmpty());
-        JsonObject kept = rows("projectPlans", p -> "north".equals(Store.text(p, "type"))).get(0);
+        JsonObject kept = row("projectPlans", "type", "north");
         assertEquals("449900040001", Store.text(kept, "deliveryStatus"));
         assertEquals("4", Store.text(kept, "roomNum"));
         assertEquals("false", Store.text(kept, "noRoom"));
@@ -482,7 +428,7 @@ public class LegacyJobsTest extends AppTestBase {
 
     @Test
     public void verbalQuoteAndTheVisitRecordsOfTheCustomer() {
-        String zheng = storeCustomer("郑报价", "13666667777", "5", "2026-12-01 09:00:00");
+        String zheng = storeCustomerEntered("郑报价", "13666667777", "5", "2026-12-01 09:00:00");
         logInByCode(SALESPERSON);
         book(zheng, VISIT, "10:00", "带样册上门");
         PassengerSourceDetailsActivity detail = open(PassengerSourceDetailsActivity.class,
@@ -491,39 +437,39 @@ public class LegacyJobsTest extends AppTestBase {
         tapIn(detail.findViewById(R.id.recyclerview3), "基础报价");
         waitFor("no quote yet", () -> "未报价".equals(text(detail, R.id.roughcastHouse_tv)));
         tap(detail, R.id.compile_type);
-        AddVerbalQuoteActivity quote = next(AddVerbalQuoteActivity.class);
+        AddVerbalQuoteActivity quote = openStarted(AddVerbalQuoteActivity.class);
         waitServed("customer/selectQuotation");
         tap(quote, R.id.add_img1);
         type(quote, R.id.input_content_et, "毛坯报价");
         tap(quote, R.id.submit_tv);
         waitFor("the quote saved", quote::isFinishing);
-        assertEquals("1350.0", Store.text(row("quotations", "customerId", zheng), "roughcastHouse"));
+        assertEquals("1350.0", Store.text(onlyRow("quotations", "customerId", zheng), "roughcastHouse"));
         tapIn(detail.findViewById(R.id.recyclerview3), "基础报价");
         waitFor("the kept quote", () -> "1350.0".equals(text(detail, R.id.roughcastHouse_tv))
                 && "毛坯报价".equals(text(detail, R.id.verbal_quote_remarks)));
 
         tap(detail, R.id.visit_tv);
-        MaintenanceRecordActivity records = next(MaintenanceRecordActivity.class);
+        MaintenanceRecordActivity records = openStarted(MaintenanceRecordActivity.class);
         waitFor("the booked visit", () -> texts(screen(records)).contains("张销售：带样册上门")
                 && texts(screen(records)).contains("拜访"));
     }
 
     @Test
     public void lostCustomerKeepsItsReasonAndShowsAsLost() {
-        String feng = storeCustomer("冯输单", "13677778888", "5", "2026-12-01 09:00:00");
+        String feng = storeCustomerEntered("冯输单", "13677778888", "5", "2026-12-01 09:00:00");
         MainActivity main = main(SALESPERSON, "客源");
         waitForText(main, "冯输单");
         tapText(screen(main), "冯输单");
-        PassengerSourceDetailsActivity detail = next(PassengerSourceDetailsActivity.class);
+        PassengerSourceDetailsActivity detail = openStarted(PassengerSourceDetailsActivity.class);
         waitServed("user/isOperate");
         tap(detail, R.id.more_img);
         shadowOf(app()).getLatestPopupWindow().getContentView().findViewById(R.id.shudan_img).performClick();
-        LoseOrderClientActivity lose = next(LoseOrderClientActivity.class);
+        LoseOrderClientActivity lose = openStarted(LoseOrderClientActivity.class);
         pick(lose.findViewById(R.id.lose_tv1), "选择了其他公司");
         type(lose, R.id.et_input_content, "客户选了别家");
         tap(lose, R.id.submit_tv);
         waitFor("the loss saved", lose::isFinishing);
-        JsonObject kept = row("customers", "customerId", feng);
+        JsonObject kept = onlyRow("customers", "customerId", feng);
         assertEquals("4", Store.text(kept, "customerStatusId"));
         assertEquals("449900030002", Store.text(kept, "lossReason"));
 
@@ -534,7 +480,7 @@ public class LegacyJobsTest extends AppTestBase {
 
     @Test
     public void carIsBookedForOneOfTheCustomersVisits() {
-        String chen = storeCustomer("陈用车", "13688889999", "5", "2026-12-01 09:00:00");
+        String chen = storeCustomerEntered("陈用车", "13688889999", "5", "2026-12-01 09:00:00");
         MainActivity main = main(SALESPERSON, "用车");
         book(chen, VISIT, "09:00", "");
         waitFor("the company cars", () -> texts(screen(main)).containsAll(List.of("京A12345", "京B67890")));
@@ -569,31 +515,16 @@ public class LegacyJobsTest extends AppTestBase {
         waitFor("the hours of the car", () -> dialogWith(R.id.dialog_ok) != null);
         View hours = dialogWith(R.id.dialog_ok).getWindow().getDecorView();
         waitFor("the booked hours", () -> texts(hours).contains("10:00"));
-        assertFalse(findText(hours, "10:00").isEnabled());
-        assertTrue(findText(hours, "12:00").isEnabled());
+        assertFalse(findText(hours, "10:00", false).isEnabled());
+        assertTrue(findText(hours, "12:00", false).isEnabled());
     }
 
     /** Taps the item with this text in a horizontal list, scrolling to it as a user swipes. */
     private static void tapIn(RecyclerView list, String text) {
-        for (int i = 0; findText(list, text) == null && i < list.getAdapter().getItemCount(); i++) {
+        for (int i = 0; findText(list, text, false) == null && i < list.getAdapter().getItemCount(); i++) {
             list.scrollToPosition(i);
             settle();
         }
         tapText(list, text);
-    }
-
-    private static View findText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View hit = findText(((ViewGroup) root).getChildAt(i), text);
-                if (hit != null) {
-                    return hit;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -47,36 +47,22 @@ import okhttp3.RequestBody;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
-import java.util.function.Predicate;
-import java.util.stream.Collectors;
 
-/** A tall screen, so the lists under the filter rows of the main tabs get room for their rows. */
-@Config(qualifiers = "w360dp-h2400dp")
+@Config(qualifiers = AppTestBase.TALL_PHONE)
 public class MessageJobsTest extends AppTestBase {
 
     static final String SALES_DIRECTOR = "13800000006";
     static final String AGENT = "13800000009";
 
-    private MainActivity mainOn(String phone, String tab) {
-        MainActivity main = open(MainActivity.class, logIn(phone, PASSWORD));
-        tapText(main.findViewById(R.id.mainTabBar), tab);
-        return main;
-    }
-
-    private static View screen(Activity a) {
-        return a.getWindow().getDecorView();
-    }
-
     private static boolean shows(View root, String part) {
         return texts(root).stream().anyMatch(t -> t.contains(part));
     }
 
-    private static void waitForText(Activity a, String part) {
+    /** Waits until the screen shows a text holding part. */
+    private static void waitForPart(Activity a, String part) {
         try {
             waitFor("text " + part + " on " + a.getClass().getSimpleName(), () -> shows(screen(a), part));
         } catch (AssertionError e) {
@@ -101,35 +87,15 @@ public class MessageJobsTest extends AppTestBase {
     }
 
     private static void tapInRow(Activity a, String part, int id) {
-        waitForText(a, part);
+        waitForPart(a, part);
         row(screen(a), part).findViewById(id).performClick();
         settle();
     }
 
-    private List<JsonObject> rows(String table, Predicate<JsonObject> match) {
-        synchronized (server.store) {
-            return server.store.table(table).stream().filter(match).collect(Collectors.toList());
-        }
-    }
-
-    private JsonObject row(String table, String key, String value) {
-        return rows(table, o -> value.equals(Store.text(o, key))).get(0);
-    }
-
-    private String storeCustomer(String name, String owner, String createBy, String status) {
-        JsonObject c = new JsonObject();
-        synchronized (server.store) {
-            c.addProperty("customerId", server.store.newId());
-            c.addProperty("customerName", name);
-            c.addProperty("mobilePhone", "1361111" + (1000 + server.store.table("customers").size()));
-            c.addProperty("createBy", createBy);
-            c.addProperty("owner", owner);
-            c.addProperty("customerStatusId", status);
-            c.addProperty("createDate", "2026-12-01 09:00:00");
-            c.addProperty("updateDate", "2026-12-01 09:00:00");
-            server.store.table("customers").add(c);
-        }
-        return Store.text(c, "customerId");
+    /** A customer of owner, entered by createBy, with a phone of its own. */
+    private String storeCustomerOf(String name, String owner, String createBy, String status) {
+        return storeCustomer(name, "1361111" + (1000 + rows("customers", c -> true).size()), "createBy", createBy, "owner", owner,
+                "customerStatusId", status);
     }
 
     /** A message as the server keeps it, for the list jobs that only read them. */
@@ -152,9 +118,9 @@ public class MessageJobsTest extends AppTestBase {
     private void followUp(String customerId, String name, String text) {
         DetailGuestActivity guest = open(DetailGuestActivity.class,
                 new Intent(app(), DetailGuestActivity.class).putExtra("resourceId", customerId));
-        waitForText(guest, name);
+        waitForPart(guest, name);
         tap(guest, R.id.iv_follow);
-        SubmitFollowActivity follow = open(SubmitFollowActivity.class, waitForStart(SubmitFollowActivity.class));
+        SubmitFollowActivity follow = openStarted(SubmitFollowActivity.class);
         type(follow, R.id.et_follow, text);
         tap(follow, R.id.bt_submit);
         waitFor("the follow-up saved", follow::isFinishing);
@@ -177,20 +143,10 @@ public class MessageJobsTest extends AppTestBase {
         waitServed("activity/addActivity");
     }
 
-    private void storeSource(String code, String name) {
-        JsonObject s = new JsonObject();
-        s.addProperty("sourceCode", code);
-        s.addProperty("sourceName", name);
-        s.addProperty("createBy", "9");
-        synchronized (server.store) {
-            server.store.table("sources").add(s);
-        }
-    }
-
     /** Fills the contract form the won opportunity opened, and creates the contract. */
     private void createContract(PublishContractActivity contract) {
         tap(contract, R.id.rl_contract_type);
-        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "设计");
+        tapText(latestDialog(), "设计");
         tap(contract, R.id.rl_contract_time);
         Intent date = waitForStart(ChooseDatesActivity.class);
         shadowOf(contract).receiveResult(date, Activity.RESULT_OK, new Intent().putExtra("lookDate", "2026-12-22"));
@@ -203,7 +159,7 @@ public class MessageJobsTest extends AppTestBase {
         type(contract, R.id.et_landlordPhone, "13687654321");
         type(contract, R.id.et_landlordIdCardNumber, "110101197001011234");
         tap(contract, R.id.bt_create);
-        dialogWith(R.id.tv_confirm).findViewById(R.id.tv_confirm).performClick();
+        tapInDialog(R.id.tv_confirm);
         waitFor("the contract saved", contract::isFinishing);
     }
 
@@ -213,7 +169,7 @@ public class MessageJobsTest extends AppTestBase {
         storeMessage("6", "您有新分配的客户: 乙客户", "2025-12-12 10:00:00");
         storeMessage("5", "您有新分配的客户: 丙客户", "2025-12-12 11:00:00");
         MainActivity main = mainOn(SALES_DIRECTOR, "消息");
-        waitForText(main, "甲客户");
+        waitForPart(main, "甲客户");
         assertTrue(shows(screen(main), "乙客户"));
         assertFalse(shows(screen(main), "丙客户"));
 
@@ -223,7 +179,7 @@ public class MessageJobsTest extends AppTestBase {
         waitFor("the search", () -> !shows(screen(main), "甲客户"));
         assertTrue(shows(screen(main), "乙客户"));
         search.setText("");
-        waitForText(main, "甲客户");
+        waitForPart(main, "甲客户");
 
         tap(main, R.id.rl_visit);
         Intent pick = waitForStart(NewSingleChooseDateActivity.class);
@@ -233,15 +189,15 @@ public class MessageJobsTest extends AppTestBase {
         assertEquals("2025-12-12", ((TextView) main.findViewById(R.id.tv_visit)).getText().toString());
 
         tap(main, R.id.rl_staff);
-        waitFor("the staff list", () -> shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "张销售"));
-        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "张销售");
-        waitForText(main, "丙客户");
+        waitFor("the staff list", () -> shows(latestDialog(), "张销售"));
+        tapText(latestDialog(), "张销售");
+        waitForPart(main, "丙客户");
         assertFalse(shows(screen(main), "乙客户"));
     }
 
     @Test
     public void salespersonConfirmsTheHousesOfABookedTakeLook() {
-        String id = storeCustomer("钱带看", "5", "5", "2");
+        String id = storeCustomerOf("钱带看", "5", "5", "2");
         logIn(SALESPERSON, PASSWORD);
         bookTakeLook(id, "FY2001", "FY2002");
         MainActivity main = mainOn(SALESPERSON, "消息");
@@ -272,15 +228,13 @@ public class MessageJobsTest extends AppTestBase {
 
     @Test
     public void houseVerificationOrdersOfATakeLookAreListedAndAnswered() {
-        String id = storeCustomer("李核实", "5", "5", "2");
-        storeSource("FY3001", "西山农庄");
+        String id = storeCustomerOf("李核实", "5", "5", "2");
+        storeRow("sources", "sourceCode", "FY3001", "sourceName", "西山农庄", "createBy", "9");
         logIn(SALESPERSON, PASSWORD);
         bookTakeLook(id, "FY3001", "FY3002");
         MainActivity main = mainOn(SALESPERSON, "我的");
-        waitFor("the role page", () -> main.findViewById(R.id.rl_housing_audit) != null);
-        tap(main, R.id.rl_housing_audit);
-        HousingAuditListActivity audit = open(HousingAuditListActivity.class, waitForStart(HousingAuditListActivity.class));
-        waitForText(audit, "西山农庄");
+        HousingAuditListActivity audit = tapAndOpen(main, R.id.rl_housing_audit, HousingAuditListActivity.class);
+        waitForPart(audit, "西山农庄");
         assertTrue(shows(row(screen(audit), "FY3001"), "张销售"));
 
         tapInRow(audit, "FY3001", R.id.tv_agree);
@@ -293,7 +247,7 @@ public class MessageJobsTest extends AppTestBase {
 
     @Test
     public void customerSatisfactionIsRecordedAfterTheViewingClockIn() {
-        String id = storeCustomer("周评价", "5", "5", "2");
+        String id = storeCustomerOf("周评价", "5", "5", "2");
         logIn(SALESPERSON, PASSWORD);
         bookTakeLook(id, "FY4001");
         JsonObject clock = row("clocks", "sourceCode", "FY4001");
@@ -325,14 +279,14 @@ public class MessageJobsTest extends AppTestBase {
 
     @Test
     public void handlingAMessageOpensThePrivateOrPublicSeaCustomer() {
-        String mine = storeCustomer("吴私海", "5", "5", "2");
-        String sea = storeCustomer("郑公海", "", "5", "7");
+        String mine = storeCustomerOf("吴私海", "5", "5", "2");
+        String sea = storeCustomerOf("郑公海", "", "5", "7");
         logIn(SALES_DIRECTOR, PASSWORD);
         followUp(mine, "吴私海", "总监电话回访，客户下周有空");
         followUp(sea, "郑公海", "公海客户仍有意向，可以再联系");
 
         MainActivity main = mainOn(SALESPERSON, "消息");
-        waitForText(main, "为客户 吴私海 新增了跟进记录");
+        waitForPart(main, "为客户 吴私海 新增了跟进记录");
         tapText(row(screen(main), "吴私海"), "王总监 为客户 吴私海 新增了跟进记录");
         assertEquals(mine, waitForStart(DetailGuestActivity.class).getStringExtra("resourceId"));
         tapText(row(screen(main), "郑公海"), "王总监 为客户 郑公海 新增了跟进记录");
@@ -340,28 +294,26 @@ public class MessageJobsTest extends AppTestBase {
         assertEquals("449700420001", Store.text(row("messages", "messageType", "masterAddActivity"), "isHandle"));
 
         tap(main, R.id.rl_take_look);
-        waitForText(main, "已查看：王总监 为客户 吴私海 新增了跟进记录");
+        waitForPart(main, "已查看：王总监 为客户 吴私海 新增了跟进记录");
         assertTrue(shows(screen(main), "公海客户"));
     }
 
     @Test
     public void aMessageOpensItsOpportunityAndTheWonDealItsContract() {
-        String id = storeCustomer("冯赢单", "5", "6", "2");
+        String id = storeCustomerOf("冯赢单", "5", "6", "2");
         MainActivity main = mainOn(SALESPERSON, "我的");
-        waitFor("the role page", () -> main.findViewById(R.id.rl_lrsj) != null);
-        tap(main, R.id.rl_lrsj);
-        PublishBusinessActivity publish = open(PublishBusinessActivity.class, waitForStart(PublishBusinessActivity.class));
+        PublishBusinessActivity publish = tapAndOpen(main, R.id.rl_lrsj, PublishBusinessActivity.class);
         type(publish, R.id.et_name, "冯赢单-密云小院");
         type(publish, R.id.et_amount, "40");
         tap(publish, R.id.rl_belong_to);
         Intent pick = waitForStart(ChooseGuestActivity.class);
         ChooseGuestActivity choose = open(ChooseGuestActivity.class, pick);
-        waitForText(choose, "冯赢单");
+        waitForPart(choose, "冯赢单");
         tapText(screen(choose), "冯赢单");
         tap(choose, R.id.top_right_tv);
         shadowOf(publish).receiveResult(pick, shadowOf(choose).getResultCode(), shadowOf(choose).getResultIntent());
         tap(publish, R.id.rl_business_status);
-        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "关闭(赢单)");
+        tapText(latestDialog(), "关闭(赢单)");
         tap(publish, R.id.tv_submit);
         waitFor("the contract prompt", () -> dialogWith(R.id.tv_cancel) != null);
         dialogWith(R.id.tv_cancel).findViewById(R.id.tv_cancel).performClick();
@@ -369,37 +321,35 @@ public class MessageJobsTest extends AppTestBase {
 
         tapText(main.findViewById(R.id.mainTabBar), "消息");
         ((SmartRefreshLayout) main.findViewById(R.id.msg_smartrefresh_layout)).autoRefresh();
-        waitForText(main, "已赢单");
+        waitForPart(main, "已赢单");
         tapText(row(screen(main), "已赢单"), "商机 冯赢单-密云小院 已赢单，请创建合同");
-        PublishContractActivity contract = open(PublishContractActivity.class, waitForStart(PublishContractActivity.class));
+        PublishContractActivity contract = openStarted(PublishContractActivity.class);
         assertEquals("冯赢单-密云小院", ((TextView) contract.findViewById(R.id.tv_belong_to)).getText().toString());
         createContract(contract);
         JsonObject kept = row("contracts", "opportunityd", opportunityId);
         assertEquals("孙承租", Store.text(kept, "userRealName"));
 
         tap(main, R.id.rl_take_look);
-        waitForText(main, "合同已创建");
+        waitForPart(main, "合同已创建");
         tapText(row(screen(main), "合同已创建"), "合同已创建");
         Intent detail = waitForStart(PublishContractActivity.class);
         assertEquals(Store.text(kept, "contactsId"), detail.getStringExtra("uid"));
 
         MainActivity director = mainOn(SALES_DIRECTOR, "消息");
-        waitForText(director, "已转为商机");
+        waitForPart(director, "已转为商机");
         tapText(row(screen(director), "已转为商机"), "您录入的客户 冯赢单 已转为商机");
         assertEquals(opportunityId, waitForStart(DetailBusinessActivity.class).getStringExtra("opportunityId"));
     }
 
     @Test
     public void agentSeesMessagesAboutItsCustomersUnderMyMessages() {
-        String id = storeCustomer("陈经纪客户", "9", "9", "2");
+        String id = storeCustomerOf("陈经纪客户", "9", "9", "2");
         logIn(SALES_DIRECTOR, PASSWORD);
         followUp(id, "陈经纪客户", "总监协助跟进，客户预算充足");
 
         MainActivity main = mainOn(AGENT, "我的");
-        waitFor("the role page", () -> main.findViewById(R.id.rl_message) != null);
-        tap(main, R.id.rl_message);
-        MessageActivity messages = open(MessageActivity.class, waitForStart(MessageActivity.class));
-        waitForText(messages, "王总监 为客户 陈经纪客户 新增了跟进记录");
+        MessageActivity messages = tapAndOpen(main, R.id.rl_message, MessageActivity.class);
+        waitForPart(messages, "王总监 为客户 陈经纪客户 新增了跟进记录");
         tapText(row(screen(messages), "陈经纪客户"), "王总监 为客户 陈经纪客户 新增了跟进记录");
         assertEquals(id, waitForStart(DetailGuestActivity.class).getStringExtra("resourceId"));
     }
@@ -416,7 +366,7 @@ public class MessageJobsTest extends AppTestBase {
 
     @Test
     public void opportunityClosedAsWonLeadsToItsContract() {
-        String id = storeCustomer("褚商机", "5", "5", "2");
+        String id = storeCustomerOf("褚商机", "5", "5", "2");
         JsonObject o = new JsonObject();
         synchronized (server.store) {
             o.addProperty("opportunityId", server.store.newId());
@@ -432,27 +382,27 @@ public class MessageJobsTest extends AppTestBase {
             server.store.table("opportunities").add(o);
         }
         MainActivity main = mainOn(SALESPERSON, "商机");
-        waitForText(main, "褚商机-怀柔农庄");
+        waitForPart(main, "褚商机-怀柔农庄");
         tapText(row(screen(main), "褚商机-怀柔农庄"), "褚商机-怀柔农庄");
-        DetailBusinessActivity detail = open(DetailBusinessActivity.class, waitForStart(DetailBusinessActivity.class));
+        DetailBusinessActivity detail = openStarted(DetailBusinessActivity.class);
         waitServed("opportunity/findOpportunityDetail");
         tap(detail, R.id.rl_business_status);
-        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "关闭(输单)");
+        tapText(latestDialog(), "关闭(输单)");
         tap(detail, R.id.tv_update_common);
         waitForToast("请选择输单原因!");
         tap(detail, R.id.rl_business_status);
-        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "关闭(赢单)");
+        tapText(latestDialog(), "关闭(赢单)");
         tap(detail, R.id.tv_update_common);
         waitFor("the contract prompt", () -> dialogWith(R.id.tv_confirm) != null);
         assertEquals("1", Store.text(o, "win"));
-        dialogWith(R.id.tv_confirm).findViewById(R.id.tv_confirm).performClick();
-        PublishContractActivity contract = open(PublishContractActivity.class, waitForStart(PublishContractActivity.class));
+        tapInDialog(R.id.tv_confirm);
+        PublishContractActivity contract = openStarted(PublishContractActivity.class);
         assertEquals("褚商机-怀柔农庄", ((TextView) contract.findViewById(R.id.tv_belong_to)).getText().toString());
         createContract(contract);
 
         // the list loaded before the contract existed: the user pulls it down
         ((SmartRefreshLayout) main.findViewById(R.id.smartRefreshLayout)).autoRefresh();
-        waitForText(main, "查看合同");
+        waitForPart(main, "查看合同");
         row(screen(main), "褚商机-怀柔农庄").findViewById(R.id.tv_contract).performClick();
         Intent shown = waitForStart(PublishContractActivity.class);
         PublishContractActivity view = open(PublishContractActivity.class, shown);

@@ -44,14 +44,13 @@ import crmserver.Store;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 import java.util.stream.Collectors;
 
-@Config(qualifiers = "w360dp-h2400dp")
+@Config(qualifiers = AppTestBase.TALL_PHONE)
 public class ReportJobsTest extends AppTestBase {
 
     static final String SALES_DIRECTOR = "13800000006";
@@ -63,52 +62,14 @@ public class ReportJobsTest extends AppTestBase {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 
-    /** Logs in and opens the 我的 tab. */
-    private static MainActivity mine(String phone) {
-        MainActivity main = open(MainActivity.class, logIn(phone, PASSWORD));
-        tapText(main.findViewById(R.id.mainTabBar), "我的");
-        return main;
-    }
-
-    /** Taps the tile (or button) id on from and opens the screen it starts. */
-    private static <T extends Activity> T go(Activity from, int id, Class<T> screen) {
-        waitFor("view " + id, () -> from.findViewById(id) != null);
-        tap(from, id);
-        return open(screen, waitForStart(screen));
-    }
-
-    private static View screen(Activity a) {
-        return a.getWindow().getDecorView();
-    }
-
-    private static void waitForText(Activity a, String text) {
-        try {
-            waitFor("text " + text + " on " + a.getClass().getSimpleName(), () -> texts(screen(a)).contains(text));
-        } catch (AssertionError e) {
-            throw new AssertionError(e.getMessage() + "; the screen shows " + texts(screen(a)), e);
-        }
-    }
-
     private static void waitForText(Activity a, int id, String text) {
         TextView v = a.findViewById(id);
         waitFor(text + " in " + a.getResources().getResourceEntryName(id) + " (shows " + v.getText() + ")",
                 () -> text.equals(v.getText().toString()));
     }
 
-    /** A record put straight into the server's store (what other jobs or outside parties made), from key/value pairs. */
-    private JsonObject put(String table, String... keyValues) {
-        JsonObject o = new JsonObject();
-        for (int i = 0; i < keyValues.length; i += 2) {
-            o.addProperty(keyValues[i], keyValues[i + 1]);
-        }
-        synchronized (server.store) {
-            server.store.table(table).add(o);
-        }
-        return o;
-    }
-
     private JsonObject customer(String id, String name, String createBy, String owner, String date) {
-        return put("customers", "customerId", id, "customerName", name, "mobilePhone", "1361111" + id, "createBy", createBy,
+        return storeRow("customers", "customerId", id, "customerName", name, "mobilePhone", "1361111" + id, "createBy", createBy,
                 "owner", owner, "customerStatusId", "2", "createDate", date, "updateDate", date);
     }
 
@@ -129,7 +90,7 @@ public class ReportJobsTest extends AppTestBase {
 
     @Test
     public void taskTheDirectorPublishesReachesTheSalespersonAndTheDeveloper() {
-        PublishTaskActivity publish = go(mine(SALES_DIRECTOR), R.id.rl_fbrw_d, PublishTaskActivity.class);
+        PublishTaskActivity publish = tapAndOpen(mainOn(SALES_DIRECTOR, "我的"), R.id.rl_fbrw_d, PublishTaskActivity.class);
         int[] fields = {R.id.et_collection_rent_num, R.id.et_collection_sell_num, R.id.et_look_num, R.id.et_rent_num,
                 R.id.et_sell_num, R.id.et_rent_money, R.id.et_sell_money};
         for (int i = 0; i < fields.length; i++) {
@@ -138,15 +99,15 @@ public class ReportJobsTest extends AppTestBase {
         tap(publish, R.id.bt_confirm);
         waitFor("the task published", publish::isFinishing);
 
-        TaskListActivtiy tasks = go(mine(SALESPERSON), R.id.rl_see_task, TaskListActivtiy.class);
+        TaskListActivtiy tasks = tapAndOpen(mainOn(SALESPERSON, "我的"), R.id.rl_see_task, TaskListActivtiy.class);
         waitForText(tasks, "带看任务: 5个客户");
-        TaskListActivtiy devTasks = go(mine(DEVELOPER), R.id.rl_task_cd, TaskListActivtiy.class);
+        TaskListActivtiy devTasks = tapAndOpen(mainOn(DEVELOPER, "我的"), R.id.rl_task_cd, TaskListActivtiy.class);
         waitForText(devTasks, "2租房源金额: 8万");
     }
 
     @Test
     public void allDatesOnTheDayPickerListsTheRecordsOfEveryDay() {
-        put("customers", "customerId", "71", "customerName", "旧客户", "createBy", "5", "owner", "5", "createDate", "2026-01-05 10:00:00");
+        storeRow("customers", "customerId", "71", "customerName", "旧客户", "createBy", "5", "owner", "5", "createDate", "2026-01-05 10:00:00");
         synchronized (server.store) {
             JsonObject log = new JsonObject();
             log.addProperty("owner", "5");
@@ -154,28 +115,28 @@ public class ReportJobsTest extends AppTestBase {
             log.addProperty("createDate", "2026-01-05 18:00:00");
             server.store.operationLogs.add(log);
         }
-        MainActivity main = mine(SALESPERSON);
-        BehaviorRecordActivity behaviour = go(main, R.id.rl_behavior_record, BehaviorRecordActivity.class);
+        MainActivity main = mainOn(SALESPERSON, "我的");
+        BehaviorRecordActivity behaviour = tapAndOpen(main, R.id.rl_behavior_record, BehaviorRecordActivity.class);
         waitForText(behaviour, "登录");
         assertFalse(texts(screen(behaviour)).contains("退出登录"));
         pickAllDates(behaviour);
         waitForText(behaviour, "退出登录");
 
-        AssessmentActivtiy assessment = go(main, R.id.rl_assessment, AssessmentActivtiy.class);
+        AssessmentActivtiy assessment = tapAndOpen(main, R.id.rl_assessment, AssessmentActivtiy.class);
         waitForText(assessment, "查看评分细则");
         tapText(screen(assessment), "查看评分细则");
-        OperationRecordActivity scores = go(assessment, R.id.tv_see_more, OperationRecordActivity.class);
+        OperationRecordActivity scores = tapAndOpen(assessment, R.id.tv_see_more, OperationRecordActivity.class);
         pickAllDates(scores);
         waitForText(scores, "新增客户：旧客户");
     }
 
     @Test
     public void monthlySalesReportCountsTheOpportunitiesByPhase() {
-        put("opportunities", "opportunityId", "81", "name", "怀柔小院", "owner", "5", "phase", "2", "win", "0", "amount", "30", "createDate", now());
-        put("opportunities", "opportunityId", "82", "name", "密云农庄", "owner", "5", "phase", "7", "win", "1", "amount", "50", "createDate", now());
-        put("opportunities", "opportunityId", "83", "name", "别人的", "owner", "6", "phase", "2", "win", "0", "amount", "10", "createDate", now());
-        ReportActivity hub = go(mine(SALESPERSON), R.id.rl_xsbb, ReportActivity.class);
-        ReportFormsActivity report = go(hub, R.id.rl_xsbb, ReportFormsActivity.class);
+        storeRow("opportunities", "opportunityId", "81", "name", "怀柔小院", "owner", "5", "phase", "2", "win", "0", "amount", "30", "createDate", now());
+        storeRow("opportunities", "opportunityId", "82", "name", "密云农庄", "owner", "5", "phase", "7", "win", "1", "amount", "50", "createDate", now());
+        storeRow("opportunities", "opportunityId", "83", "name", "别人的", "owner", "6", "phase", "2", "win", "0", "amount", "10", "createDate", now());
+        ReportActivity hub = tapAndOpen(mainOn(SALESPERSON, "我的"), R.id.rl_xsbb, ReportActivity.class);
+        ReportFormsActivity report = tapAndOpen(hub, R.id.rl_xsbb, ReportFormsActivity.class);
         waitForText(report, R.id.tv_phase_num2, "1个");
         waitForText(report, R.id.tv_phase_num7, "1个");
         assertEquals("0个", ((TextView) report.findViewById(R.id.tv_phase_num3)).getText().toString());
@@ -185,10 +146,10 @@ public class ReportJobsTest extends AppTestBase {
     public void conversionReportCountsTheMonthsNewCustomersAndTheirTakeLooks() {
         customer("91", "冯新客", "5", "5", now());
         customer("92", "蒋老客", "5", "5", "2025-06-01 09:00:00");
-        put("activities", "activityId", "93", "resourceId", "91", "resourceType", "1", "activityType", "2", "createBy", "5", "createDate", now());
-        put("activities", "activityId", "94", "resourceId", "92", "resourceType", "1", "activityType", "1", "createBy", "5", "createDate", now());
-        ReportActivity hub = go(mine(SALESPERSON), R.id.rl_xsbb, ReportActivity.class);
-        TransFormActivtiy conversion = go(hub, R.id.rl_transform, TransFormActivtiy.class);
+        storeRow("activities", "activityId", "93", "resourceId", "91", "resourceType", "1", "activityType", "2", "createBy", "5", "createDate", now());
+        storeRow("activities", "activityId", "94", "resourceId", "92", "resourceType", "1", "activityType", "1", "createBy", "5", "createDate", now());
+        ReportActivity hub = tapAndOpen(mainOn(SALESPERSON, "我的"), R.id.rl_xsbb, ReportActivity.class);
+        TransFormActivtiy conversion = tapAndOpen(hub, R.id.rl_transform, TransFormActivtiy.class);
         waitForText(conversion, R.id.tv_new_num1, "1个");
         waitForText(conversion, R.id.tv_new_num3, "1个");
         waitForText(conversion, R.id.tv_old_num1, "1个");
@@ -197,9 +158,9 @@ public class ReportJobsTest extends AppTestBase {
 
     @Test
     public void costsTheDirectorEntersShowInTheSalespersonsCostReport() {
-        ReportActivity hub = go(mine(SALES_DIRECTOR), R.id.rl_xsbb, ReportActivity.class);
-        CostActivtiy costs = go(hub, R.id.rl_cost, CostActivtiy.class);
-        CostInputActivity input = go(costs, R.id.bt_cost_input, CostInputActivity.class);
+        ReportActivity hub = tapAndOpen(mainOn(SALES_DIRECTOR, "我的"), R.id.rl_xsbb, ReportActivity.class);
+        CostActivtiy costs = tapAndOpen(hub, R.id.rl_cost, CostActivtiy.class);
+        CostInputActivity input = tapAndOpen(costs, R.id.bt_cost_input, CostInputActivity.class);
         ViewGroup people = input.findViewById(R.id.recycleView);
         waitFor("the team's base pay rows", () -> texts(people).contains("张销售"));
         ((TextView) people.getChildAt(0).findViewById(R.id.et_base_pay)).setText("5000");
@@ -215,9 +176,9 @@ public class ReportJobsTest extends AppTestBase {
         waitFor("the costs saved", input::isFinishing);
         assertEquals(2, rows("costs").size());
 
-        put("activities", "activityId", "95", "resourceId", "1", "resourceType", "1", "activityType", "2", "createBy", "5", "createDate", now());
-        AssessmentActivtiy assessment = go(mine(SALESPERSON), R.id.rl_assessment, AssessmentActivtiy.class);
-        CostActivtiy mine = go(assessment, R.id.tv_cost_detail, CostActivtiy.class);
+        storeRow("activities", "activityId", "95", "resourceId", "1", "resourceType", "1", "activityType", "2", "createBy", "5", "createDate", now());
+        AssessmentActivtiy assessment = tapAndOpen(mainOn(SALESPERSON, "我的"), R.id.rl_assessment, AssessmentActivtiy.class);
+        CostActivtiy mine = tapAndOpen(assessment, R.id.tv_cost_detail, CostActivtiy.class);
         waitForText(mine, "基本工资：5000元");
         waitForText(mine, "广告成本：800元");
         waitForText(mine, "带看费：50元");
@@ -227,8 +188,8 @@ public class ReportJobsTest extends AppTestBase {
     public void supervisorAssessmentAddsUpTheTeamsItems() {
         customer("101", "甲", "5", "5", now());
         customer("102", "乙", "6", "6", now());
-        ReportActivity hub = go(mine(SALES_DIRECTOR), R.id.rl_xsbb, ReportActivity.class);
-        DirectorAssessmentActivity team = go(hub, R.id.rl_assessment, DirectorAssessmentActivity.class);
+        ReportActivity hub = tapAndOpen(mainOn(SALES_DIRECTOR, "我的"), R.id.rl_xsbb, ReportActivity.class);
+        DirectorAssessmentActivity team = tapAndOpen(hub, R.id.rl_assessment, DirectorAssessmentActivity.class);
         waitForText(team, "新增客户");
         List<String> shown = texts(team.findViewById(R.id.recyclerView));
         assertEquals("2", shown.get(shown.indexOf("新增客户") + 1));
@@ -237,9 +198,9 @@ public class ReportJobsTest extends AppTestBase {
     @Test
     public void maintenanceAdviceNamesTheItemsTheSalespersonLagsIn() {
         customer("111", "丙", "5", "5", now());
-        AssessmentActivtiy assessment = go(mine(SALESPERSON), R.id.rl_assessment, AssessmentActivtiy.class);
+        AssessmentActivtiy assessment = tapAndOpen(mainOn(SALESPERSON, "我的"), R.id.rl_assessment, AssessmentActivtiy.class);
         waitForText(assessment, "查看评分细则");
-        CommonAssessmentActivity advice = go(assessment, R.id.tv_see_assessment, CommonAssessmentActivity.class);
+        CommonAssessmentActivity advice = tapAndOpen(assessment, R.id.tv_see_assessment, CommonAssessmentActivity.class);
         waitForText(advice, "带看");
         assertFalse(texts(screen(advice)).contains("新增客户"));
     }
@@ -247,11 +208,11 @@ public class ReportJobsTest extends AppTestBase {
     @Test
     public void scoreLogListsTheDaysScoredEventsWithTheirPoints() {
         customer("121", "褚客户", "5", "5", now());
-        put("activities", "activityId", "122", "resourceId", "121", "resourceType", "1", "activityType", "2", "createBy", "5", "createDate", now());
-        AssessmentActivtiy assessment = go(mine(SALESPERSON), R.id.rl_assessment, AssessmentActivtiy.class);
+        storeRow("activities", "activityId", "122", "resourceId", "121", "resourceType", "1", "activityType", "2", "createBy", "5", "createDate", now());
+        AssessmentActivtiy assessment = tapAndOpen(mainOn(SALESPERSON, "我的"), R.id.rl_assessment, AssessmentActivtiy.class);
         waitForText(assessment, "查看评分细则");
         tapText(screen(assessment), "查看评分细则");
-        OperationRecordActivity scores = go(assessment, R.id.tv_see_more, OperationRecordActivity.class);
+        OperationRecordActivity scores = tapAndOpen(assessment, R.id.tv_see_more, OperationRecordActivity.class);
         waitForText(scores, "带看：褚客户");
         waitForText(scores, "新增客户：褚客户");
         waitForText(scores, R.id.tv_score_total, "3");
@@ -259,10 +220,10 @@ public class ReportJobsTest extends AppTestBase {
 
     @Test
     public void villageAssessmentRanksTheDevelopersMonth() {
-        put("villages", "countryCode", "110116111201", "countryName", "北沟村", "createBy", "8", "owner", "8", "createDate", now());
-        put("activities", "activityId", "131", "parentSourceCode", "110116111201", "resourceId", "110116111201", "resourceType", "2",
+        storeRow("villages", "countryCode", "110116111201", "countryName", "北沟村", "createBy", "8", "owner", "8", "createDate", now());
+        storeRow("activities", "activityId", "131", "parentSourceCode", "110116111201", "resourceId", "110116111201", "resourceType", "2",
                 "activityType", "5", "createBy", "8", "createDate", now());
-        AssessmentVillageActivtiy stat = go(mine(DEVELOP_DIRECTOR), R.id.rl_assessment_village_cd, AssessmentVillageActivtiy.class);
+        AssessmentVillageActivtiy stat = tapAndOpen(mainOn(DEVELOP_DIRECTOR, "我的"), R.id.rl_assessment_village_cd, AssessmentVillageActivtiy.class);
         tap(stat, R.id.top_right_tv);
         waitFor("the developers", () -> dialogWith(R.id.rv_select) != null && texts(dialogWith(R.id.rv_select).findViewById(R.id.rv_select)).contains("赵拓展"));
         tapText(dialogWith(R.id.rv_select).findViewById(R.id.rv_select), "赵拓展");
@@ -275,10 +236,10 @@ public class ReportJobsTest extends AppTestBase {
     @Test
     public void behaviourRecordsListTheLoginAndTheCustomerLookedUp() {
         customer("141", "卫查看", "5", "5", now());
-        MainActivity main = mine(SALESPERSON);
+        MainActivity main = mainOn(SALESPERSON, "我的");
         DetailGuestActivity guest = open(DetailGuestActivity.class, new Intent(app(), DetailGuestActivity.class).putExtra("resourceId", "141"));
         waitForText(guest, "卫查看");
-        BehaviorRecordActivity behaviour = go(main, R.id.rl_behavior_record, BehaviorRecordActivity.class);
+        BehaviorRecordActivity behaviour = tapAndOpen(main, R.id.rl_behavior_record, BehaviorRecordActivity.class);
         waitForText(behaviour, "查询客户详情：卫查看");
         assertTrue(texts(screen(behaviour)).contains("登录"));
         assertTrue(texts(screen(behaviour)).contains("张销售"));
@@ -286,9 +247,9 @@ public class ReportJobsTest extends AppTestBase {
 
     @Test
     public void operatorsDailyInputIsKeptAndShownInTheStats() {
-        MainActivity main = mine(SALES_DIRECTOR);
-        OperatorWinActivity stats = go(main, R.id.rl_operator_wins, OperatorWinActivity.class);
-        OperatorWinInputActivity input = go(stats, R.id.bt_input, OperatorWinInputActivity.class);
+        MainActivity main = mainOn(SALES_DIRECTOR, "我的");
+        OperatorWinActivity stats = tapAndOpen(main, R.id.rl_operator_wins, OperatorWinActivity.class);
+        OperatorWinInputActivity input = tapAndOpen(stats, R.id.bt_input, OperatorWinInputActivity.class);
         int[] fields = {R.id.et_incomingCall, R.id.et_advertisingClues, R.id.et_weChat, R.id.et_intentionalCustomer, R.id.et_highBudgetCustomer};
         for (int i = 0; i < fields.length; i++) {
             type(input, fields[i], String.valueOf(12 - 2 * i));
@@ -297,10 +258,10 @@ public class ReportJobsTest extends AppTestBase {
         waitFor("the input saved", input::isFinishing);
         assertEquals("12", Store.text(rows("operates").get(0), "incomingCall"));
 
-        OperatorWinActivity again = go(main, R.id.rl_operator_wins, OperatorWinActivity.class);
+        OperatorWinActivity again = tapAndOpen(main, R.id.rl_operator_wins, OperatorWinActivity.class);
         waitForText(again, "来电：12");
         waitForText(again, "高预算客户：4");
-        OperatorWinInputActivity edit = go(again, R.id.bt_input, OperatorWinInputActivity.class);
+        OperatorWinInputActivity edit = tapAndOpen(again, R.id.bt_input, OperatorWinInputActivity.class);
         waitForText(edit, R.id.et_weChat, "8");
     }
 
@@ -309,7 +270,7 @@ public class ReportJobsTest extends AppTestBase {
         customer("151", "何", "6", "5", now());
         customer("152", "吕", "6", "5", now());
         customer("153", "施", "5", "5", now());
-        SaleSourcesDistributionActivity list = go(mine(SALES_DIRECTOR), R.id.rl_xskyfp, SaleSourcesDistributionActivity.class);
+        SaleSourcesDistributionActivity list = tapAndOpen(mainOn(SALES_DIRECTOR, "我的"), R.id.rl_xskyfp, SaleSourcesDistributionActivity.class);
         waitForText(list, "张销售");
         View row = list.findViewById(R.id.recyclerView);
         waitFor("张销售's row", () -> ((ViewGroup) row).getChildCount() > 0);
@@ -320,31 +281,31 @@ public class ReportJobsTest extends AppTestBase {
             }
         }
         mine.findViewById(R.id.fp_click).performClick();
-        DistributionRecordDetailActivity detail = open(DistributionRecordDetailActivity.class, waitForStart(DistributionRecordDetailActivity.class));
+        DistributionRecordDetailActivity detail = openStarted(DistributionRecordDetailActivity.class);
         waitForText(detail, "王总监");
         assertTrue(texts(screen(detail)).contains("2"));
     }
 
     @Test
     public void performanceCountsShamSourcesAndTheMonthsScore() {
-        put("sources", "sourceCode", "S9001", "userCode", "4677000000000009", "auditStatus", "449700270003");
-        put("sources", "sourceCode", "S9002", "userCode", "4677000000000009", "auditStatus", "449700270003");
-        put("confirmOrders", "orderCode", "O1", "sourceCode", "S9002", "feedbackStyle", "449700320002");
+        storeRow("sources", "sourceCode", "S9001", "userCode", "4677000000000009", "auditStatus", "449700270003");
+        storeRow("sources", "sourceCode", "S9002", "userCode", "4677000000000009", "auditStatus", "449700270003");
+        storeRow("confirmOrders", "orderCode", "O1", "sourceCode", "S9002", "feedbackStyle", "449700320002");
         customer("161", "孔", "9", "9", now());
         customer("162", "曹", "9", "9", now());
-        AchievementActivity achievement = go(mine(AGENT), R.id.rl_xsbb, AchievementActivity.class);
+        AchievementActivity achievement = tapAndOpen(mainOn(AGENT, "我的"), R.id.rl_xsbb, AchievementActivity.class);
         waitForText(achievement, R.id.tv_num_jiafangyuan, "1套");
         waitForText(achievement, R.id.tv_score, "2分");
     }
 
     @Test
     public void walletShowsTheCommissionsOfTheAgentsSources() {
-        put("sources", "sourceCode", "S9001", "userCode", "4677000000000009");
-        put("contracts", "contactsId", "171", "contactNo", "HT171", "sourceCode", "S9001", "commission", "9000", "price", "300000",
+        storeRow("sources", "sourceCode", "S9001", "userCode", "4677000000000009");
+        storeRow("contracts", "contactsId", "171", "contactNo", "HT171", "sourceCode", "S9001", "commission", "9000", "price", "300000",
                 "signDate", now().substring(0, 10), "deleteFlag", "0");
-        put("contracts", "contactsId", "172", "contactNo", "HT172", "sourceCode", "S9001", "commission", "3000", "price", "100000",
+        storeRow("contracts", "contactsId", "172", "contactNo", "HT172", "sourceCode", "S9001", "commission", "3000", "price", "100000",
                 "signDate", "2025-03-01", "deleteFlag", "0");
-        MyIncomeActivity wallet = go(mine(AGENT), R.id.rl_income, MyIncomeActivity.class);
+        MyIncomeActivity wallet = tapAndOpen(mainOn(AGENT, "我的"), R.id.rl_income, MyIncomeActivity.class);
         waitForText(wallet, R.id.tv_total_income, "12000");
         waitForText(wallet, R.id.tv_month_income, "9000");
         waitForText(wallet, "+9000");
@@ -352,19 +313,19 @@ public class ReportJobsTest extends AppTestBase {
 
     @Test
     public void roleProfileKeepsThePhonesAndTheNewBankCard() {
-        MainActivity main = mine(AGENT);
-        DetailRoleInfoActivity profile = go(main, R.id.tv_role_detail, DetailRoleInfoActivity.class);
+        MainActivity main = mainOn(AGENT, "我的");
+        DetailRoleInfoActivity profile = tapAndOpen(main, R.id.tv_role_detail, DetailRoleInfoActivity.class);
         waitForText(profile, R.id.tv_name, "钱经纪");
         type(profile, R.id.tv_phone_bak, "13987654321");
         tap(profile, R.id.tv_top_right);
         waitFor("the profile saved", profile::isFinishing);
         assertEquals("13987654321", Store.text(storedUser(AGENT), "phoneBak"));
 
-        DetailRoleInfoActivity again = go(main, R.id.tv_role_detail, DetailRoleInfoActivity.class);
+        DetailRoleInfoActivity again = tapAndOpen(main, R.id.tv_role_detail, DetailRoleInfoActivity.class);
         waitForText(again, R.id.tv_phone_bak, "13987654321");
-        ChangeBankActivity bank = go(again, R.id.tv_exchange, ChangeBankActivity.class);
+        ChangeBankActivity bank = tapAndOpen(again, R.id.tv_exchange, ChangeBankActivity.class);
         tap(bank, R.id.rl_bank_name);
-        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "招商银行");
+        tapText(latestDialog(), "招商银行");
         type(bank, R.id.tv_opener, "钱经纪");
         type(bank, R.id.tv_bank_no, "622588012345678");
         tap(bank, R.id.bt_confirm);
@@ -378,7 +339,7 @@ public class ReportJobsTest extends AppTestBase {
 
     @Test
     public void answeringAQuestionMovesItToTheAnsweredOnes() {
-        AskListActivity asks = go(mine(AGENT), R.id.rl_ask, AskListActivity.class);
+        AskListActivity asks = tapAndOpen(mainOn(AGENT, "我的"), R.id.rl_ask, AskListActivity.class);
         waitForText(asks, "未回答(2)");
         waitForText(asks, "冬天怎么取暖？有地暖吗？");
         tapText(screen(asks), "回答");

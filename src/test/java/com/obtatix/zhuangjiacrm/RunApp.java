@@ -47,7 +47,7 @@ public class RunApp extends AppTestBase {
         show("WelcomeActivity", welcome.getWindow().getDecorView());
         tap(welcome, R.id.tv_goin);
 
-        LoginActivity login = open(LoginActivity.class, waitForStart(LoginActivity.class));
+        LoginActivity login = openStarted(LoginActivity.class);
         type(login, R.id.et_username, phone);
         type(login, R.id.et_password, password);
         tap(login, R.id.checkbox);

@@ -7,9 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.location.Address;
-import android.location.Geocoder;
 import android.location.LocationManager;
 import android.view.SurfaceHolder;
 import android.view.View;
@@ -50,180 +47,37 @@ import com.obtatix.zhuangjiacrm.widget.camare.CameraPreview;
 
 import crmserver.Store;
 
-import org.devio.takephoto.model.TImage;
-import org.devio.takephoto.model.TResult;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
-import java.util.function.Predicate;
-import java.util.stream.Collectors;
 
-/** A tall screen, so the lists under the stacked filter rows of the main tabs get room for their rows. */
-@Config(qualifiers = "w360dp-h2400dp")
+@Config(qualifiers = AppTestBase.TALL_PHONE)
 public class SourceJobsTest extends AppTestBase {
 
     static final String AGENT = "13800000009";
     static final String AGENT_CODE = "4677000000000009";
 
-    /** Logs in and opens the main screen on the tab with this title. */
-    private MainActivity mainOn(String phone, String tab) {
-        MainActivity main = open(MainActivity.class, logIn(phone, PASSWORD));
-        tapText(main.findViewById(R.id.mainTabBar), tab);
-        return main;
-    }
-
-    private static View screen(Activity a) {
-        return a.getWindow().getDecorView();
-    }
-
-    private static void waitForText(Activity a, String text) {
-        try {
-            waitFor("text " + text + " on " + a.getClass().getSimpleName(), () -> texts(screen(a)).contains(text));
-        } catch (AssertionError e) {
-            throw new AssertionError(e.getMessage() + "; the screen shows " + texts(screen(a)), e);
-        }
-    }
-
-    private List<JsonObject> rows(String table, Predicate<JsonObject> match) {
-        synchronized (server.store) {
-            return server.store.table(table).stream().filter(match).collect(Collectors.toList());
-        }
-    }
-
-    private JsonObject source(String code) {
-        return rows("sources", s -> code.equals(Store.text(s, "sourceCode"))).get(0);
-    }
-
-    /** A value the screen keeps for itself (no view shows it). */
-    private static Object field(Object screen, String name) {
-        try {
-            java.lang.reflect.Field f = screen.getClass().getDeclaredField(name);
-            f.setAccessible(true);
-            return f.get(screen);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     /** An approved long-rent source of the agent (9) in 北沟村, put straight into the server's store (the company audits it). */
     private String storeSource(String name, String countryCode) {
-        JsonObject s = new JsonObject();
-        String code;
-        synchronized (server.store) {
-            code = "FY" + server.store.newId();
-            s.addProperty("sourceCode", code);
-            s.addProperty("sourceDetailUid", server.store.newId());
-            s.addProperty("sourceName", name);
-            s.addProperty("userCode", AGENT_CODE);
-            s.addProperty("createBy", "9");
-            s.addProperty("sourceType", "449700280005");
-            s.addProperty("auditStatus", "449700270003");
-            s.addProperty("deleteFlag", "0");
-            s.addProperty("price", "30000");
-            s.addProperty("houseArea", "120");
-            s.addProperty("wholeArea", "260");
-            s.addProperty("useYear", "20");
-            s.addProperty("linkMan", "刘房东");
-            s.addProperty("phone", "13711112222");
-            s.addProperty("districtCode", "110116");
-            s.addProperty("countryCode", countryCode);
-            s.addProperty("detailAddress", "北京市怀柔区渤海镇" + name);
-            s.addProperty("latitude", "40.43");
-            s.addProperty("longitude", "116.49");
-            s.addProperty("createDate", "2026-12-01 09:00:00");
-            s.addProperty("updateDate", "2026-12-01 09:00:00");
-            server.store.table("sources").add(s);
-        }
+        String code = "FY" + newId();
+        storeRow("sources", "sourceCode", code, "sourceDetailUid", newId(), "sourceName", name, "userCode", AGENT_CODE, "createBy", "9",
+                "sourceType", "449700280005", "auditStatus", "449700270003", "deleteFlag", "0", "price", "30000", "houseArea", "120",
+                "wholeArea", "260", "useYear", "20", "linkMan", "刘房东", "phone", "13711112222", "districtCode", "110116",
+                "countryCode", countryCode, "detailAddress", "北京市怀柔区渤海镇" + name, "latitude", "40.43", "longitude", "116.49",
+                "createDate", "2026-12-01 09:00:00", "updateDate", "2026-12-01 09:00:00");
         return code;
-    }
-
-    /** A customer of the salesperson (5) who wants a house in 怀柔区, put straight into the server's store. */
-    private String storeCustomer(String name, String phone) {
-        JsonObject c = new JsonObject();
-        String id;
-        synchronized (server.store) {
-            id = server.store.newId();
-            c.addProperty("customerId", id);
-            c.addProperty("customerName", name);
-            c.addProperty("mobilePhone", phone);
-            c.addProperty("createBy", "5");
-            c.addProperty("owner", "5");
-            c.addProperty("customerStatusId", "2");
-            c.addProperty("intentionalAreaDistrictCode", "110116");
-            c.addProperty("createDate", "2026-12-01 09:00:00");
-            c.addProperty("updateDate", "2026-12-01 09:00:00");
-            server.store.table("customers").add(c);
-        }
-        return id;
     }
 
     /** A village managed by the user zid, as published on the village screens, put straight into the server's store. */
     private void storeVillage(String code, String name, String ownerZid, String planning, String introduce) {
-        JsonObject v = new JsonObject();
-        v.addProperty("countryCode", code);
-        v.addProperty("countryName", name);
-        v.addProperty("fullName", "北京市怀柔区渤海镇" + name);
-        v.addProperty("owner", ownerZid);
-        v.addProperty("createBy", ownerZid);
-        v.addProperty("villagePlanning", planning);
-        v.addProperty("introduce", introduce);
-        v.addProperty("createDate", "2026-12-01 09:00:00");
-        synchronized (server.store) {
-            server.store.table("villages").add(v);
-        }
-    }
-
-    /** The salesperson's customer detail, opened from the 客源 tab. */
-    private DetailGuestActivity customerDetail(String name) {
-        MainActivity main = mainOn(SALESPERSON, "客源");
-        waitForText(main, name);
-        tapText(screen(main), name);
-        DetailGuestActivity guest = open(DetailGuestActivity.class, waitForStart(DetailGuestActivity.class));
-        waitForText(guest, name);
-        return guest;
+        storeRow("villages", "countryCode", code, "countryName", name, "fullName", "北京市怀柔区渤海镇" + name, "owner", ownerZid,
+                "createBy", ownerZid, "villagePlanning", planning, "introduce", introduce, "createDate", "2026-12-01 09:00:00");
     }
 
     private static int listSize(Activity a, int id) {
         return ((RecyclerView) a.findViewById(id)).getAdapter().getItemCount();
-    }
-
-    /** A picture as the TakePhoto base hands it to the screen after the camera or the album. */
-    private static TResult picture(String name) {
-        File file = new File(app().getCacheDir(), name);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
-        TImage image = TImage.of(file.getPath(), TImage.FromType.OTHER);
-        image.setCompressPath(file.getPath());
-        return TResult.of(image);
-    }
-
-    private static View dialogView() {
-        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
-    }
-
-    /** Picks 北京市 北京市 怀柔区 渤海镇 北沟村 in the showing address dialog. */
-    private static void pickVillage() {
-        String[] places = {"北京市", "北京市", "怀柔区", "渤海镇", "北沟村"};
-        for (int i = 0; i < places.length; i++) {
-            View rows = dialogWith(R.id.tv_area1).findViewById(R.id.recyclerView);
-            String place = places[i];
-            String before = i == 0 ? "" : i == 1 ? "河北省" : places[i - 1];
-            waitFor("area " + place, () -> texts(rows).contains(place) && !texts(rows).contains(before));
-            tapText(rows, place);
-        }
     }
 
     /** Taps the first row of a list on the screen (the add tile of a picture grid). */
@@ -233,27 +87,6 @@ public class SourceJobsTest extends AppTestBase {
         rv.layout(0, 0, 1000, 1000);
         rv.findViewHolderForAdapterPosition(0).itemView.performClick();
         settle();
-    }
-
-    /** The device's geocoder: it knows where 北沟村 is. */
-    @Implements(Geocoder.class)
-    public static class KnownPlaces {
-        @Implementation
-        protected static boolean isPresent() {
-            return true;
-        }
-
-        @Implementation
-        protected List<Address> getFromLocationName(String name, int max) {
-            List<Address> found = new ArrayList<>();
-            if (name.contains("北沟村")) {
-                Address a = new Address(Locale.CHINA);
-                a.setLatitude(40.4312);
-                a.setLongitude(116.4921);
-                found.add(a);
-            }
-            return found;
-        }
     }
 
     /** Ticks the rows showing these names (the screen is in its choose mode). */
@@ -278,7 +111,7 @@ public class SourceJobsTest extends AppTestBase {
 
         tap(detail, R.id.left);
         waitFor("the share record", () -> !rows("sourceShares", c -> code.equals(Store.text(c, "sourceCode"))).isEmpty());
-        tapText(dialogView(), "微信好友");
+        tapText(latestDialog(), "微信好友");
         Intent send = shadowOf(app()).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT), send.getStringExtra(Intent.EXTRA_TEXT).contains("租期：20年 房屋：120㎡ 土地：260㎡ 评级：C"));
 
@@ -289,16 +122,16 @@ public class SourceJobsTest extends AppTestBase {
 
         NewDetailRecommendFarmActivity again = open(NewDetailRecommendFarmActivity.class, opened);
         waitForText(again, "西山农庄");
-        assertTrue((Boolean) field(again, "isCollection"));
+        assertTrue((Boolean) fieldValue(again, "isCollection"));
     }
 
     @Test
     public void villagePlanningByNameFromTheCustomerDetail() {
-        storeCustomer("吴规划", "13600001111");
+        storeCustomer("吴规划", "13600001111", "intentionalAreaDistrictCode", "110116");
         storeVillage("110116111201", "北沟村", "10", "449700880002", "长城脚下的老村，适合发展民宿。");
         DetailGuestActivity guest = customerDetail("吴规划");
         tap(guest, R.id.mid_recommend_farm);
-        QueryPlanActivity query = open(QueryPlanActivity.class, waitForStart(QueryPlanActivity.class));
+        QueryPlanActivity query = openStarted(QueryPlanActivity.class);
         settle();
         type(query, R.id.et_input, "北沟村");
         tap(query, R.id.bottom_rl);
@@ -312,12 +145,12 @@ public class SourceJobsTest extends AppTestBase {
 
     @Test
     public void recommendChosenSourcesToTheCustomer() {
-        String id = storeCustomer("郑推荐", "13600002222");
+        String id = storeCustomer("郑推荐", "13600002222", "intentionalAreaDistrictCode", "110116");
         String west = storeSource("西山农庄", "110116111201");
         storeSource("东岭小院", "110116111202");
         DetailGuestActivity guest = customerDetail("郑推荐");
         tap(guest, R.id.rl_recommend_farm);
-        RecommendFarmActivity recommend = open(RecommendFarmActivity.class, waitForStart(RecommendFarmActivity.class));
+        RecommendFarmActivity recommend = openStarted(RecommendFarmActivity.class);
         waitForText(recommend, "西山农庄");
         assertEquals(2, listSize(recommend, R.id.recycleView));
         tap(recommend, R.id.tv_recommend);
@@ -328,22 +161,22 @@ public class SourceJobsTest extends AppTestBase {
         choose(recommend, "西山农庄");
         tap(recommend, R.id.tv_recommend);
         waitForToast("推荐成功!");
-        JsonObject push = rows("sourcePushes", p -> id.equals(Store.text(p, "customerId"))).get(0);
+        JsonObject push = row("sourcePushes", "customerId", id);
         assertEquals(west, Store.text(push, "sourceCodes"));
         assertEquals("4677000000000005", Store.text(push, "userCode"));
     }
 
     @Test
     public void pushTheSourcesSuggestedFromTheCallBackFollowUp() {
-        String id = storeCustomer("冯回访", "13600003333");
+        String id = storeCustomer("冯回访", "13600003333", "intentionalAreaDistrictCode", "110116");
         String west = storeSource("西山农庄", "110116111201");
         String east = storeSource("东岭小院", "110116111202");
         synchronized (server.store) {
-            source(storeSource("房山别院", "110111001001")).addProperty("districtCode", "110111");
+            row("sources", "sourceCode", storeSource("房山别院", "110111001001")).addProperty("districtCode", "110111");
         }
         DetailGuestActivity guest = customerDetail("冯回访");
         tap(guest, R.id.rl_recommend_farm);
-        RecommendFarmActivity recommend = open(RecommendFarmActivity.class, waitForStart(RecommendFarmActivity.class));
+        RecommendFarmActivity recommend = openStarted(RecommendFarmActivity.class);
         waitForText(recommend, "西山农庄");
         tap(recommend, R.id.tv_choose);
         choose(recommend, "西山农庄");
@@ -354,7 +187,7 @@ public class SourceJobsTest extends AppTestBase {
         DetailGuestActivity back = customerDetail("冯回访");
         waitForText(back, "请于30分钟后对客户进行回访");
         tap(back, R.id.tv_recommend_house);
-        RecommendHouseActivity suggest = open(RecommendHouseActivity.class, waitForStart(RecommendHouseActivity.class));
+        RecommendHouseActivity suggest = openStarted(RecommendHouseActivity.class);
         waitForText(suggest, "东岭小院");
         assertTrue(!texts(screen(suggest)).contains("西山农庄") && !texts(screen(suggest)).contains("房山别院"));
         tap(suggest, R.id.tv_choose);
@@ -369,14 +202,14 @@ public class SourceJobsTest extends AppTestBase {
 
     @Test
     public void myPushRecordsListThePushesAndFindThemByCustomer() {
-        storeCustomer("陈甲", "13600004444");
-        storeCustomer("褚乙", "13600005555");
+        storeCustomer("陈甲", "13600004444", "intentionalAreaDistrictCode", "110116");
+        storeCustomer("褚乙", "13600005555", "intentionalAreaDistrictCode", "110116");
         String west = storeSource("西山农庄", "110116111201");
         String[] customers = {"陈甲", "褚乙"};
         for (int i = 0; i < customers.length; i++) {
             DetailGuestActivity guest = customerDetail(customers[i]);
             tap(guest, R.id.rl_recommend_farm);
-            RecommendFarmActivity recommend = open(RecommendFarmActivity.class, waitForStart(RecommendFarmActivity.class));
+            RecommendFarmActivity recommend = openStarted(RecommendFarmActivity.class);
             waitForText(recommend, "西山农庄");
             tap(recommend, R.id.tv_choose);
             choose(recommend, "西山农庄");
@@ -386,9 +219,7 @@ public class SourceJobsTest extends AppTestBase {
         }
 
         MainActivity main = mainOn(SALESPERSON, "我的");
-        waitFor("the role page", () -> main.findViewById(R.id.rl_push_record) != null);
-        tap(main, R.id.rl_push_record);
-        PushRecordListActivity records = open(PushRecordListActivity.class, waitForStart(PushRecordListActivity.class));
+        PushRecordListActivity records = tapAndOpen(main, R.id.rl_push_record, PushRecordListActivity.class);
         waitForText(records, west);
         assertEquals(2, listSize(records, R.id.recycleView));
         type(records, R.id.et_search, "褚乙");
@@ -403,15 +234,13 @@ public class SourceJobsTest extends AppTestBase {
         String inVillage = storeSource("北沟小院", "110116111201");
         storeSource("别村农庄", "110116111299");
         MainActivity main = mainOn("13800000010", "我的");
-        waitFor("the role page", () -> main.findViewById(R.id.tv_my_village) != null);
-        tap(main, R.id.tv_my_village);
-        MyVillageListActivity villages = open(MyVillageListActivity.class, waitForStart(MyVillageListActivity.class));
+        MyVillageListActivity villages = tapAndOpen(main, R.id.tv_my_village, MyVillageListActivity.class);
         waitForText(villages, "北沟村");
         tapText(screen(villages), "北沟村");
-        DetailMyVillageActivity village = open(DetailMyVillageActivity.class, waitForStart(DetailMyVillageActivity.class));
+        DetailMyVillageActivity village = openStarted(DetailMyVillageActivity.class);
         waitServed("country/findCountryDetailAndMaster");
         tap(village, R.id.rl_house_info);
-        VillageSourceListActivity list = open(VillageSourceListActivity.class, waitForStart(VillageSourceListActivity.class));
+        VillageSourceListActivity list = openStarted(VillageSourceListActivity.class);
         waitForText(list, "北沟小院");
         assertTrue(!texts(screen(list)).contains("别村农庄"));
         tapText(screen(list), "北沟小院");
@@ -421,23 +250,23 @@ public class SourceJobsTest extends AppTestBase {
     /** The agent fills the whole 发布 form with pictures and submits it; returns what opens next (the summary). */
     private Intent publishFarm(MainActivity main) {
         tapText(main.findViewById(R.id.mainTabBar), "发布");
-        ReleaseFarmInfoActivity release = open(ReleaseFarmInfoActivity.class, waitForStart(ReleaseFarmInfoActivity.class));
+        ReleaseFarmInfoActivity release = openStarted(ReleaseFarmInfoActivity.class);
         waitServed("user/getTokenStr");
 
         tap(release, R.id.tv_set_pic);
         Intent pics = waitForStart(ReleaseFarmPicActivity.class);
         ReleaseFarmPicActivity picScreen = open(ReleaseFarmPicActivity.class, pics);
         tap(picScreen, R.id.iv_main_pic);
-        picScreen.takeSuccess(picture("main.png"));
+        picScreen.takeSuccess(takenPicture("main.png"));
         tapFirstRow(picScreen, R.id.rv_perimeter);
-        picScreen.takeSuccess(picture("yard.png"));
+        picScreen.takeSuccess(takenPicture("yard.png"));
         tapFirstRow(picScreen, R.id.rv_ownership);
-        picScreen.takeSuccess(picture("deed.png"));
+        picScreen.takeSuccess(takenPicture("deed.png"));
         tap(picScreen, R.id.btn_confirm);
         shadowOf(release).receiveResult(pics, shadowOf(picScreen).getResultCode(), shadowOf(picScreen).getResultIntent());
 
         tap(release, R.id.tv_location);
-        pickVillage();
+        pickVillage("北沟村");
         type(release, R.id.et_wholeArea, "260");
         type(release, R.id.et_houseArea, "120");
         tap(release, R.id.tv_price);
@@ -446,11 +275,11 @@ public class SourceJobsTest extends AppTestBase {
         tap(release, R.id.tv_user_year);
         dialogWith(R.id.et_years).findViewById(R.id.rl_4).performClick();
         tap(release, R.id.tv_pay_way);
-        tapText(dialogView(), "年付");
+        tapText(latestDialog(), "年付");
         tap(release, R.id.tv_land_warrant);
-        tapText(dialogView(), "产权证");
+        tapText(latestDialog(), "产权证");
         tap(release, R.id.tv_useProperty);
-        tapText(dialogView(), "农村宅基地");
+        tapText(latestDialog(), "农村宅基地");
         type(release, R.id.et_contacts_name, "刘房东");
         type(release, R.id.et_phone, "13711112222");
         tap(release, R.id.btn_submit);
@@ -463,22 +292,22 @@ public class SourceJobsTest extends AppTestBase {
         tapText(dialogWith(R.id.flowTagLayout_1).findViewById(R.id.flowTagLayout_1), "民宿");
         dialogWith(R.id.flowTagLayout_1).findViewById(R.id.btn_confirm).performClick();
         tap(release, R.id.tv_people_num);
-        tapText(dialogView(), "5-6人");
+        tapText(latestDialog(), "5-6人");
         tap(release, R.id.tv_room_num);
-        tapText(dialogView(), "3间");
+        tapText(latestDialog(), "3间");
         tap(release, R.id.tv_house_state);
-        tapText(dialogView(), "可直接入住");
+        tapText(latestDialog(), "可直接入住");
         type(release, R.id.edt_order_note_text, "三间正房带小院，院里有两棵柿子树。");
         tap(release, R.id.btn_submit);
         return waitForStart(PublishFarmMore.class);
     }
 
     @Test
-    @Config(shadows = KnownPlaces.class)
+    @Config(shadows = DeviceGeocoder.class)
     public void agentPublishesAFarmHouseThenSeesItInMyPublished() {
         MainActivity main = mainOn(AGENT, "我的");
         Intent more = publishFarm(main);
-        JsonObject kept = rows("sources", x -> AGENT_CODE.equals(Store.text(x, "userCode"))).get(0);
+        JsonObject kept = row("sources", "userCode", AGENT_CODE);
         assertEquals("北京市怀柔区渤海镇宅基地260㎡短租", Store.text(kept, "sourceName"));
         assertEquals("110116111201", Store.text(kept, "countryCode"));
         assertEquals("40.4312", Store.text(kept, "latitude"));
@@ -490,9 +319,7 @@ public class SourceJobsTest extends AppTestBase {
         waitForText(summary, "3万/年");
 
         tapText(main.findViewById(R.id.mainTabBar), "我的");
-        waitFor("the role page", () -> main.findViewById(R.id.rl_my_release) != null);
-        tap(main, R.id.rl_my_release);
-        MyReleaseFarmActivity mine = open(MyReleaseFarmActivity.class, waitForStart(MyReleaseFarmActivity.class));
+        MyReleaseFarmActivity mine = tapAndOpen(main, R.id.rl_my_release, MyReleaseFarmActivity.class);
         waitForText(mine, "北京市怀柔区渤海镇宅基地260㎡短租");
         waitForText(mine, "待审核");
     }
@@ -503,30 +330,28 @@ public class SourceJobsTest extends AppTestBase {
         shadowOf(app()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.ACCESS_FINE_LOCATION);
         ((MyApp) app()).initSDK(); // what agreeing to the privacy terms on the welcome screen does
         MainActivity main = mainOn(AGENT, "我的");
-        waitFor("the role page", () -> main.findViewById(R.id.rl_my_release) != null);
-        tap(main, R.id.rl_my_release);
-        MyReleaseFarmActivity mine = open(MyReleaseFarmActivity.class, waitForStart(MyReleaseFarmActivity.class));
+        MyReleaseFarmActivity mine = tapAndOpen(main, R.id.rl_my_release, MyReleaseFarmActivity.class);
         waitForText(mine, "西山农庄");
 
         tapText(screen(mine), "上传全景图");
-        ReleasePanoramaActivity panorama = open(ReleasePanoramaActivity.class, waitForStart(ReleasePanoramaActivity.class));
+        ReleasePanoramaActivity panorama = openStarted(ReleasePanoramaActivity.class);
         tap(panorama, R.id.iv_add);
-        panorama.takeSuccess(picture("vr.png"));
+        panorama.takeSuccess(takenPicture("vr.png"));
         tap(panorama, R.id.bt_release);
         waitFor("the panorama kept", panorama::isFinishing);
-        assertTrue(Store.text(source(code), "vrPics").startsWith(server.baseUrl() + "files/"));
+        assertTrue(Store.text(row("sources", "sourceCode", code), "vrPics").startsWith(server.baseUrl() + "files/"));
 
         // the map opens on the source's point: confirming it keeps that point
         mine.findViewById(R.id.tv_mark_map).performClick();
-        MapChoosePointActivity map = open(MapChoosePointActivity.class, waitForStart(MapChoosePointActivity.class));
+        MapChoosePointActivity map = openStarted(MapChoosePointActivity.class);
         tap(map, R.id.tv_confirm);
         waitFor("the point kept", map::isFinishing);
         assertTrue(server.served.contains("source/saveRealPic"));
-        assertEquals("40.43", Store.text(source(code), "latitude"));
+        assertEquals("40.43", Store.text(row("sources", "sourceCode", code), "latitude"));
 
         // the on-site photo: the camera's picture, and the position the location SDK reports where it was taken
         mine.findViewById(R.id.tv_take_photo).performClick();
-        TakePhotoFarmActivity photo = open(TakePhotoFarmActivity.class, waitForStart(TakePhotoFarmActivity.class));
+        TakePhotoFarmActivity photo = openStarted(TakePhotoFarmActivity.class);
         CameraPreview preview = photo.findViewById(R.id.cameraPreview);
         for (SurfaceHolder.Callback surface : shadowOf(preview).getFakeSurfaceHolder().getCallbacks()) {
             surface.surfaceCreated(preview.getHolder());
@@ -540,18 +365,18 @@ public class SourceJobsTest extends AppTestBase {
         waitForText(photo, "北京市怀柔区渤海镇北沟村");
         tap(photo, R.id.rl_confirm);
         waitFor("the photo kept", photo::isFinishing);
-        JsonObject kept = source(code);
+        JsonObject kept = row("sources", "sourceCode", code);
         assertTrue(Store.text(kept, "realPic").startsWith(server.baseUrl() + "files/"));
         assertEquals("40.4352", Store.text(kept, "latitude"));
     }
 
     @Test
-    @Config(shadows = KnownPlaces.class)
+    @Config(shadows = DeviceGeocoder.class)
     public void scoreAPublishedSourceThenTheFormComesBackWithTheAnswers() {
         MainActivity main = mainOn(AGENT, "我的");
         PublishFarmMore summary = open(PublishFarmMore.class, publishFarm(main));
         tap(summary, R.id.tv_renzheng);
-        PublishFarmScore score = open(PublishFarmScore.class, waitForStart(PublishFarmScore.class));
+        PublishFarmScore score = openStarted(PublishFarmScore.class);
         waitServed("source/findScoreBySourceCode");
         int[] groups = {R.id.rg_dangerousBuilding, R.id.rg_directIn, R.id.rg_needRebuild, R.id.rg_needmajorRepair, R.id.rg_houseLooks};
         String[] answers = {"否", "是", "否", "是", "良"};
@@ -566,39 +391,39 @@ public class SourceJobsTest extends AppTestBase {
         }
         type(score, R.id.et_driveTime, "90");
         tap(score, R.id.btn_next);
-        PublishFarmMore again = open(PublishFarmMore.class, waitForStart(PublishFarmMore.class));
+        PublishFarmMore again = openStarted(PublishFarmMore.class);
         assertTrue(ShadowToast.showedToast("打分成功!"));
         String code = again.getIntent().getStringExtra("sourceCode");
         // 20 + 20 + 20 + 0 (needs a major repair) + 15 (looks 良)
-        assertEquals("75", Store.text(source(code), "score"));
-        assertEquals("90", Store.text(rows("sourceScores", x -> code.equals(Store.text(x, "sourceCode"))).get(0), "driveTime"));
+        assertEquals("75", Store.text(row("sources", "sourceCode", code), "score"));
+        assertEquals("90", Store.text(row("sourceScores", "sourceCode", code), "driveTime"));
 
         // scored again later, the form comes back with the kept answers
         tap(again, R.id.tv_renzheng);
-        PublishFarmScore rescore = open(PublishFarmScore.class, waitForStart(PublishFarmScore.class));
+        PublishFarmScore rescore = openStarted(PublishFarmScore.class);
         waitFor("the kept answers", () -> "90".equals(((EditText) rescore.findViewById(R.id.et_driveTime)).getText().toString()));
         RadioGroup looks = rescore.findViewById(R.id.rg_houseLooks);
         assertEquals("良", ((RadioButton) looks.findViewById(looks.getCheckedRadioButtonId())).getText().toString());
     }
 
     @Test
-    @Config(shadows = KnownPlaces.class)
+    @Config(shadows = DeviceGeocoder.class)
     public void publishAShortRentFarmThroughTheWizard() {
         MainActivity main = mainOn(AGENT, "我的");
         tap(main, R.id.tab_post_icon);
-        PublishFarmBase base = open(PublishFarmBase.class, waitForStart(PublishFarmBase.class));
+        PublishFarmBase base = openStarted(PublishFarmBase.class);
         View form = base.getSupportFragmentManager().getFragments().get(0).getView();
         form.findViewById(R.id.rl_choose_address).performClick();
-        pickVillage();
+        pickVillage("北沟村");
         ((EditText) form.findViewById(R.id.et_wholeArea)).setText("300");
         ((EditText) form.findViewById(R.id.et_hourseArea)).setText("150");
         ((EditText) form.findViewById(R.id.et_user_year_rent)).setText("10");
         form.findViewById(R.id.rl_useProperty).performClick();
-        tapText(dialogView(), "农村宅基地");
+        tapText(latestDialog(), "农村宅基地");
         form.findViewById(R.id.rl_land_warrant).performClick();
-        tapText(dialogView(), "产权证");
+        tapText(latestDialog(), "产权证");
         form.findViewById(R.id.rl_build_status).performClick();
-        tapText(dialogView(), "可直接装修");
+        tapText(latestDialog(), "可直接装修");
         ((EditText) form.findViewById(R.id.et_name)).setText("孙房东");
         ((EditText) form.findViewById(R.id.et_contact)).setText("13722223333");
         form.findViewById(R.id.btn_next).performClick();
@@ -609,11 +434,11 @@ public class SourceJobsTest extends AppTestBase {
         settle();
         form.findViewById(R.id.btn_next).performClick();
 
-        PublishFarmPic pics = open(PublishFarmPic.class, waitForStart(PublishFarmPic.class));
+        PublishFarmPic pics = openStarted(PublishFarmPic.class);
         tap(pics, R.id.iv_main_pic);
-        pics.takeSuccess(picture("front.png"));
+        pics.takeSuccess(takenPicture("front.png"));
         tap(pics, R.id.btn_next);
-        PublishFarmStep2 step2 = open(PublishFarmStep2.class, waitForStart(PublishFarmStep2.class));
+        PublishFarmStep2 step2 = openStarted(PublishFarmStep2.class);
         type(step2, R.id.et_introduce, "独门独院，步行五分钟到长城。");
         tap(step2, R.id.rl_label);
         Intent pick = waitForStart(PublishLabel.class);
@@ -623,9 +448,9 @@ public class SourceJobsTest extends AppTestBase {
         tap(labels, R.id.btn_confirm);
         shadowOf(step2).receiveResult(pick, shadowOf(labels).getResultCode(), shadowOf(labels).getResultIntent());
         tap(step2, R.id.btn_submit);
-        PublishFarmMore summary = open(PublishFarmMore.class, waitForStart(PublishFarmMore.class));
+        PublishFarmMore summary = openStarted(PublishFarmMore.class);
         waitForText(summary, "150㎡");
-        JsonObject kept = rows("sources", x -> AGENT_CODE.equals(Store.text(x, "userCode"))).get(0);
+        JsonObject kept = row("sources", "userCode", AGENT_CODE);
         assertEquals("怀柔区渤海镇宅基地300㎡短租", Store.text(kept, "sourceName"));
         assertEquals("5", Store.text(kept, "price"));
         assertEquals("10", Store.text(kept, "useYear"));

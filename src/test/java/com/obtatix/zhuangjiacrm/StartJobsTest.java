@@ -49,14 +49,7 @@ public class StartJobsTest extends AppTestBase {
 
     @Test
     public void passwordLoginPassesTheAuditGateAndOpensTheRoleTabs() {
-        LoginActivity login = open(LoginActivity.class);
-        type(login, R.id.et_username, NOT_AUTHENTICATED);
-        type(login, R.id.et_password, PASSWORD);
-        tap(login, R.id.checkbox);
-        tap(login, R.id.tv_login);
-        waitFor("the real-name tip", () -> dialogWith(R.id.bt_confirm) != null);
-        dialogWith(R.id.bt_confirm).findViewById(R.id.bt_confirm).performClick();
-        settle();
+        LoginActivity login = logInUnauthenticated();
         waitForStart(AuthenticationActivity.class);
 
         type(login, R.id.et_username, SALESPERSON);
@@ -100,14 +93,14 @@ public class StartJobsTest extends AppTestBase {
     public void agreementAndPrivacyPolicyShowTheirText() {
         LoginActivity login = open(LoginActivity.class);
         tap(login, R.id.tv_protocol);
-        ProtocolActivity protocol = open(ProtocolActivity.class, waitForStart(ProtocolActivity.class));
+        ProtocolActivity protocol = openStarted(ProtocolActivity.class);
         List<String> agreement = texts(protocol.getWindow().getDecorView());
         assertTrue("the agreement shows: " + agreement, agreement.stream().anyMatch(t -> t.length() > 20));
 
         com.obtatix.zhuangjiacrm.ui.activity.start.LoginActivity codeLogin =
                 open(com.obtatix.zhuangjiacrm.ui.activity.start.LoginActivity.class);
         tap(codeLogin, R.id.tv_policy);
-        PrivacyPolicyActivity policy = open(PrivacyPolicyActivity.class, waitForStart(PrivacyPolicyActivity.class));
+        PrivacyPolicyActivity policy = openStarted(PrivacyPolicyActivity.class);
         TextView content = policy.findViewById(R.id.tv_content);
         waitFor("the privacy policy text", () -> content.getText().length() > 20);
     }

@@ -5,9 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Bitmap;
-import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.obtatix.zhuangjiacrm.ui.activity.CollectVillageListActivity;
@@ -18,53 +16,24 @@ import com.obtatix.zhuangjiacrm.ui.activity.MyReleaseVillageActivity;
 import com.obtatix.zhuangjiacrm.ui.activity.TakePhotoClockActivity;
 import com.obtatix.zhuangjiacrm.ui.activity.VisitRecordVillageActivity;
 import com.obtatix.zhuangjiacrm.ui.activity.release.ReleaseVillageInfoActivity;
-import com.obtatix.zhuangjiacrm.ui.activity.release.ReleaseVillagePicActivity;
 import com.obtatix.zhuangjiacrm.ui.activity.release.ReleaseVillageSuccessActivity;
 
 import crmserver.Store;
 
-import org.devio.takephoto.model.TImage;
-import org.devio.takephoto.model.TResult;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.List;
 import java.util.Locale;
-import java.util.function.Predicate;
-import java.util.stream.Collectors;
 
-@Config(qualifiers = "w360dp-h2400dp", shadows = ClockJobsTest.PlaceNames.class)
+@Config(qualifiers = AppTestBase.TALL_PHONE, shadows = AppTestBase.DeviceGeocoder.class)
 public class VillageJobsTest extends AppTestBase {
 
     static final String DEVELOP_DIRECTOR = "13800000007";
     static final String BEIGOU = "110116111201";
-
-    private static View screen(Activity a) {
-        return a.getWindow().getDecorView();
-    }
-
-    private static void waitForText(Activity a, String text) {
-        waitFor("text " + text + " on " + a.getClass().getSimpleName() + " " + texts(screen(a)), () -> texts(screen(a)).contains(text));
-    }
-
-    private List<JsonObject> rows(String table, Predicate<JsonObject> match) {
-        synchronized (server.store) {
-            return server.store.table(table).stream().filter(match).collect(Collectors.toList());
-        }
-    }
-
-    private MainActivity mainOn(String tab) {
-        MainActivity main = open(MainActivity.class, logIn(DEVELOP_DIRECTOR, PASSWORD));
-        tapText(main.findViewById(R.id.mainTabBar), tab);
-        return main;
-    }
 
     /** 北沟村 as the director (7) published it on the publish screen, with its contact, straight into the server's store. */
     private JsonObject storeVillage() {
@@ -111,62 +80,30 @@ public class VillageJobsTest extends AppTestBase {
     @Test
     public void collectedVillageIsListedUnderMyCollections() {
         storeVillage();
-        MainActivity main = mainOn("村落");
+        MainActivity main = mainOn(DEVELOP_DIRECTOR, "村落");
         waitForText(main, "北沟村");
         tapText(screen(main), "北沟村");
-        DetailVillageActivity detail = open(DetailVillageActivity.class, waitForStart(DetailVillageActivity.class));
+        DetailVillageActivity detail = openStarted(DetailVillageActivity.class);
         waitForText(detail, "刘村长");
         tap(detail, R.id.rl_collect);
         waitForToast("收藏成功!");
 
         tapText(main.findViewById(R.id.mainTabBar), "我的");
-        waitFor("the role page", () -> main.findViewById(R.id.rl_collect_village_cd) != null);
-        tap(main, R.id.rl_collect_village_cd);
-        CollectVillageListActivity collected = open(CollectVillageListActivity.class, waitForStart(CollectVillageListActivity.class));
+        CollectVillageListActivity collected = tapAndOpen(main, R.id.rl_collect_village_cd, CollectVillageListActivity.class);
         waitForText(collected, "北沟村");
     }
 
     @Test
     public void villagePublishedWithTheLabelsChosen() throws IOException {
-        mainOn("发布");
-        ReleaseVillageInfoActivity release = open(ReleaseVillageInfoActivity.class, waitForStart(ReleaseVillageInfoActivity.class));
+        mainOn(DEVELOP_DIRECTOR, "发布");
+        ReleaseVillageInfoActivity release = openStarted(ReleaseVillageInfoActivity.class);
         waitForText(release, "山景");
         tapText(screen(release), "山景");
         tapText(screen(release), "果园");
         tapText(screen(release), "森林");
 
-        tap(release, R.id.tv_set_pic);
-        Intent pics = waitForStart(ReleaseVillagePicActivity.class);
-        ReleaseVillagePicActivity picScreen = open(ReleaseVillagePicActivity.class, pics);
-        tap(picScreen, R.id.iv_main_pic);
-        File picture = new File(app().getCacheDir(), "village.png");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        TImage image = TImage.of(picture.getPath(), TImage.FromType.OTHER);
-        image.setCompressPath(picture.getPath());
-        picScreen.takeSuccess(TResult.of(image));
-        tap(picScreen, R.id.btn_confirm);
-        shadowOf(release).receiveResult(pics, shadowOf(picScreen).getResultCode(), shadowOf(picScreen).getResultIntent());
-        tap(release, R.id.rl_choose_address);
-        String[] places = {"北京市", "北京市", "怀柔区", "渤海镇", "慕田峪村"};
-        for (int i = 0; i < places.length; i++) {
-            View list = dialogWith(R.id.tv_area1).findViewById(R.id.recyclerView);
-            String place = places[i];
-            String before = i == 0 ? "" : i == 1 ? "河北省" : places[i - 1];
-            waitFor("area " + place, () -> texts(list).contains(place) && !texts(list).contains(before));
-            tapText(list, place);
-        }
-        int[] pickers = {R.id.rl_plan, R.id.rl_cooperation_mode, R.id.rl_procedures};
-        String[] choices = {"保留村", "组织带看", "没有翻建手续,可以办理"};
-        for (int i = 0; i < pickers.length; i++) {
-            tap(release, pickers[i]);
-            tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), choices[i]);
-        }
-        type(release, R.id.et_detail_info, "慕田峪村紧邻长城景区，游客多。");
-        tap(release, R.id.btn_submit);
-        waitForStart(ReleaseVillageSuccessActivity.class);
-        JsonObject village = rows("villages", v -> "110116111202".equals(Store.text(v, "countryCode"))).get(0);
+        publishVillage(release, "慕田峪村", "慕田峪村紧邻长城景区，游客多。", "保留村", "组织带看", "没有翻建手续,可以办理");
+        JsonObject village = row("villages", "countryCode", "110116111202");
         // one choice in the first group (山水), any number in the second (其他)
         assertEquals("4497000700020001|4497000700020003|4497000700020005", Store.text(village, "roadEnvironmental"));
     }
@@ -174,13 +111,11 @@ public class VillageJobsTest extends AppTestBase {
     @Test
     public void myPublishedVillageOpensInTheEditorWithItsValuesAndKeepsAChange() {
         storeVillage();
-        MainActivity main = mainOn("我的");
-        waitFor("the role page", () -> main.findViewById(R.id.rl_my_release) != null);
-        tap(main, R.id.rl_my_release);
-        MyReleaseVillageActivity mine = open(MyReleaseVillageActivity.class, waitForStart(MyReleaseVillageActivity.class));
+        MainActivity main = mainOn(DEVELOP_DIRECTOR, "我的");
+        MyReleaseVillageActivity mine = tapAndOpen(main, R.id.rl_my_release, MyReleaseVillageActivity.class);
         waitForText(mine, "北沟村");
         tapText(screen(mine), "北沟村");
-        ReleaseVillageInfoActivity editor = open(ReleaseVillageInfoActivity.class, waitForStart(ReleaseVillageInfoActivity.class));
+        ReleaseVillageInfoActivity editor = openStarted(ReleaseVillageInfoActivity.class);
         waitForText(editor, "北沟村背靠长城，院落多为老宅。");
         for (String shown : new String[]{"北京市北京市怀柔区渤海镇北沟村", "美丽乡村", "签约合作", "已有翻建手续", "刘村长",
                 "13711112222"}) {
@@ -193,7 +128,7 @@ public class VillageJobsTest extends AppTestBase {
         type(editor, R.id.et_detail_info, "北沟村已有三户签约改造民宿。");
         tap(editor, R.id.btn_submit);
         waitForStart(ReleaseVillageSuccessActivity.class);
-        JsonObject kept = rows("villages", v -> BEIGOU.equals(Store.text(v, "countryCode"))).get(0);
+        JsonObject kept = row("villages", "countryCode", BEIGOU);
         assertEquals("北沟村已有三户签约改造民宿。", Store.text(kept, "introduce"));
         assertEquals("449700880002", Store.text(kept, "villagePlanning"));
         assertEquals("4497000700020001", Store.text(kept, "roadEnvironmental"));
@@ -202,7 +137,7 @@ public class VillageJobsTest extends AppTestBase {
 
     @Test
     public void visitRecordOpensItsDetailAndClocksIn() throws IOException {
-        ClockJobsTest.locationOn();
+        locationOn();
         storeVillage();
         String today = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date());
         synchronized (server.store) {
@@ -218,24 +153,22 @@ public class VillageJobsTest extends AppTestBase {
             a.addProperty("linkManId", Store.text(rows("linkMen", m -> true).get(0), "uid"));
             server.store.table("activities").add(a);
         }
-        MainActivity main = mainOn("我的");
-        waitFor("the role page", () -> main.findViewById(R.id.rl_visit_village_cd) != null);
-        tap(main, R.id.rl_visit_village_cd);
-        VisitRecordVillageActivity visits = open(VisitRecordVillageActivity.class, waitForStart(VisitRecordVillageActivity.class));
+        MainActivity main = mainOn(DEVELOP_DIRECTOR, "我的");
+        VisitRecordVillageActivity visits = tapAndOpen(main, R.id.rl_visit_village_cd, VisitRecordVillageActivity.class);
         waitForText(visits, "北沟村");
         tapText(screen(visits), "北沟村");
-        DetailVillageVisitActivity detail = open(DetailVillageVisitActivity.class, waitForStart(DetailVillageVisitActivity.class));
+        DetailVillageVisitActivity detail = openStarted(DetailVillageVisitActivity.class);
         waitForText(detail, "北沟村");
         for (String shown : new String[]{"北京市北京市怀柔区渤海镇北沟村", "刘村长", "村长", "13711112222", today}) {
             waitForText(detail, shown);
         }
 
-        ClockJobsTest.standAt(40.4700, 116.5800, "北京市怀柔区渤海镇北沟村村委会");
+        standAt(40.4700, 116.5800, "北京市怀柔区渤海镇北沟村村委会");
         waitForText(detail, "当前位置:北京市怀柔区渤海镇北沟村村委会");
         tap(detail, R.id.rl_clock);
-        shadowOf(detail).receiveResult(waitForStart(TakePhotoClockActivity.class), Activity.RESULT_OK, ClockJobsTest.photo());
+        shadowOf(detail).receiveResult(waitForStart(TakePhotoClockActivity.class), Activity.RESULT_OK, cameraPhoto());
         waitForToast("打卡成功");
-        JsonObject visit = rows("activities", a -> "5".equals(Store.text(a, "activityType"))).get(0);
+        JsonObject visit = row("activities", "activityType", "5");
         assertEquals("1", Store.text(visit, "status"));
         assertEquals("北京市怀柔区渤海镇北沟村村委会", Store.text(visit, "detailAddress"));
         waitForText(detail, "正常打卡");
