@@ -22,10 +22,12 @@ final class Biz {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 
-    /** A stored date (yyyy-MM-dd HH:mm:ss, or yyyy-MM-dd) in ms, as the beans holding long dates read it; 0 when blank. */
+    /** A stored date (yyyy-MM-dd HH:mm:ss, yyyy-MM-dd HH:mm or yyyy-MM-dd) in ms, as the beans holding long dates read it; 0 when blank. */
     static long millis(String date) {
+        String d = date.trim();
+        String pattern = d.length() == 16 ? "yyyy-MM-dd HH:mm" : d.length() > 10 ? "yyyy-MM-dd HH:mm:ss" : "yyyy-MM-dd";
         try {
-            return new SimpleDateFormat(date.length() > 10 ? "yyyy-MM-dd HH:mm:ss" : "yyyy-MM-dd").parse(date).getTime();
+            return new SimpleDateFormat(pattern).parse(d).getTime();
         } catch (java.text.ParseException e) {
             return 0;
         }

@@ -402,13 +402,7 @@ final class ContractApi {
     }
 
     private static void html(Store st, String name, String title, String body) {
-        String page = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + esc(title) + "</title></head><body><h3>" + esc(title)
-                + "</h3>" + body + "</body></html>";
-        st.files.put(name, new Store.StoredFile("text/html; charset=utf-8", page.getBytes(StandardCharsets.UTF_8)));
-    }
-
-    private static String esc(String s) {
-        return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
+        st.files.put(name, new Store.StoredFile("text/html; charset=utf-8", CrmServer.htmlPage(title, body).getBytes(StandardCharsets.UTF_8)));
     }
 
     /** The signing page of a party (A the customer, B the landlord): the contract text and, while it waits, the sign form. */
@@ -416,11 +410,11 @@ final class ContractApi {
         String name = "sign-" + Store.text(f, "flowId") + "-" + party + ".html";
         StringBuilder body = new StringBuilder();
         for (String line : contractLines(st, f)) {
-            body.append("<p>").append(esc(line)).append("</p>");
+            body.append("<p>").append(CrmServer.escape(line)).append("</p>");
         }
         if (WAITING.equals(Store.text(f, "statusParty" + party))) {
             body.append("<form method=\"post\" action=\"").append(baseUrl).append("esign/sign\"><input type=\"hidden\" name=\"flowId\" value=\"")
-                    .append(esc(Store.text(f, "flowId"))).append("\"><input type=\"hidden\" name=\"party\" value=\"").append(party)
+                    .append(CrmServer.escape(Store.text(f, "flowId"))).append("\"><input type=\"hidden\" name=\"party\" value=\"").append(party)
                     .append("\"><button type=\"submit\">同意并签署</button></form>");
         }
         html(st, name, AGREEMENT.equals(Store.text(f, "templateType")) ? "知情服务协议" : "房源租赁合同", body.toString());

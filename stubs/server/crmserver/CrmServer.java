@@ -146,9 +146,7 @@ public class CrmServer {
             JsonObject pages = store.seed.has("h5Pages") ? store.seed.getAsJsonObject("h5Pages") : new JsonObject();
             if (pages.has(type)) {
                 JsonObject page = pages.getAsJsonObject(type);
-                String title = escape(Store.text(page, "title"));
-                String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h3>"
-                        + title + "</h3><p>" + escape(Store.text(page, "body")) + "</p></body></html>";
+                String html = htmlPage(Store.text(page, "title"), "<p>" + escape(Store.text(page, "body")) + "</p>");
                 send(ex, 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
                 return;
             }
@@ -235,7 +233,14 @@ public class CrmServer {
         }
     }
 
-    private static String escape(String s) {
-        return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+    /** A page with its title as heading above the body (HTML as given). */
+    static String htmlPage(String title, String body) {
+        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + escape(title) + "</title></head><body><h3>"
+                + escape(title) + "</h3>" + body + "</body></html>";
+    }
+
+    /** Text as HTML, also inside attribute values. */
+    static String escape(String s) {
+        return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }
 }

@@ -5,7 +5,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.HashSet;
@@ -337,23 +336,8 @@ final class LegacyApi {
 
     private static void putMillis(JsonObject o, String key, String date) {
         if (!date.isEmpty()) {
-            o.addProperty(key, String.valueOf(millis(date)));
+            o.addProperty(key, String.valueOf(Biz.millis(date)));
         }
-    }
-
-    /** ms of a date text (yyyy-MM-dd HH:mm:ss, yyyy-MM-dd HH:mm or yyyy-MM-dd); 0 when none fits. */
-    private static long millis(String date) {
-        String d = date.trim();
-        for (String p : new String[]{"yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm", "yyyy-MM-dd"}) {
-            try {
-                if (d.length() == p.length()) {
-                    return new SimpleDateFormat(p).parse(d).getTime();
-                }
-            } catch (ParseException e) {
-                return 0;
-            }
-        }
-        return 0;
     }
 
     /** The name of code in the defines dictionary under parent, or "". */
@@ -544,7 +528,7 @@ final class LegacyApi {
         v.addProperty("customerId", Store.text(a, "resourceId"));
         v.addProperty("type", BOOK_VISIT.equals(type) ? "visit" : "comeVisit");
         v.addProperty("status", "0");
-        v.addProperty("planVisitDate", String.valueOf(millis(Store.text(a, "lookDate"))));
+        v.addProperty("planVisitDate", String.valueOf(Biz.millis(Store.text(a, "lookDate"))));
         v.addProperty("remarks", Store.text(a, "content"));
         visits(st).add(v);
     }
@@ -773,11 +757,11 @@ final class LegacyApi {
     /** The car's bookings that overlap [from, to) (ms). */
     private static List<JsonObject> booked(Store st, String carId, long from, long to) {
         return Biz.filter(reservations(st), b -> Biz.eq(b, "carId", carId)
-                && millis(Store.text(b, "startCarDate")) < to && millis(Store.text(b, "endCarDate")) > from);
+                && Biz.millis(Store.text(b, "startCarDate")) < to && Biz.millis(Store.text(b, "endCarDate")) > from);
     }
 
     private static long day(ApiRequest r) throws ApiException {
-        long day = millis(r.required("date"));
+        long day = Biz.millis(r.required("date"));
         if (day == 0) {
             throw new ApiException("日期格式不正确");
         }
@@ -828,7 +812,7 @@ final class LegacyApi {
     private static JsonObject reservationView(Store st, JsonObject b) {
         JsonObject o = b.deepCopy();
         for (String k : new String[]{"startCarDate", "endCarDate", "createDate"}) {
-            o.addProperty(k, String.valueOf(millis(Store.text(b, k))));
+            o.addProperty(k, String.valueOf(Biz.millis(Store.text(b, k))));
         }
         Biz.putNumber(o, "createBy", Store.text(b, "createBy"));
         Biz.putNumber(o, "carDuration", Store.text(b, "carDuration"));
@@ -875,7 +859,7 @@ final class LegacyApi {
     private static Object addReservation(Store st, ApiRequest r) throws ApiException {
         String carId = r.required("carId");
         JsonObject car = Biz.get(Biz.dict(st, "cars"), "id", carId, "车辆不存在");
-        long start = millis(r.required("startCarDate"));
+        long start = Biz.millis(r.required("startCarDate"));
         if (start == 0) {
             throw new ApiException("用车时间格式不正确");
         }

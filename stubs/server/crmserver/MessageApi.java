@@ -50,8 +50,8 @@ final class MessageApi {
             JsonObject o = m.deepCopy();
             o.remove("toUser");
             o.addProperty("createBy", to);
-            JsonObject s = SourceApi.source(st, Store.text(m, "sourceCode"));
             if (!Store.text(m, "sourceCode").isEmpty()) {
+                JsonObject s = SourceApi.source(st, Store.text(m, "sourceCode"));
                 JsonObject place = new JsonObject();
                 place.addProperty("sourceCode", Store.text(m, "sourceCode"));
                 for (String k : new String[]{"detailAddress", "latitude", "longitude"}) {
@@ -59,8 +59,9 @@ final class MessageApi {
                 }
                 o.add("tSource", place);
             }
-            JsonObject opp = Biz.find(OpportunityApi.opportunities(st), "opportunityId", Store.text(m, "relationId"));
-            if ("winTicket".equals(Store.text(m, "messageType")) && opp != null) {
+            JsonObject opp = "winTicket".equals(Store.text(m, "messageType"))
+                    ? Biz.find(OpportunityApi.opportunities(st), "opportunityId", Store.text(m, "relationId")) : null;
+            if (opp != null) {
                 JsonObject won = new JsonObject();
                 for (String k : new String[]{"opportunityId", "customerId", "name"}) {
                     won.addProperty(k, Store.text(opp, k));
