@@ -320,6 +320,7 @@ public class ContractJobsTest extends AppTestBase {
         SignAContractActivity lease = openStarted(SignAContractActivity.class);
         EditText landlord = lease.findViewById(R.id.landlord_name_tv);
         waitFor("the parties' accounts", () -> "吴房东".equals(landlord.getText().toString()));
+        waitForText(lease, "房源编号：" + SOURCE);
         tap(lease, R.id.submit_tv);
         waitForToast("门牌号码不能为空");
 

@@ -116,6 +116,7 @@ public class VillageJobsTest extends AppTestBase {
         waitForText(mine, "北沟村");
         tapText(screen(mine), "北沟村");
         ReleaseVillageInfoActivity editor = openStarted(ReleaseVillageInfoActivity.class);
+        waitServed("system/findDevice");
         waitForText(editor, "北沟村背靠长城，院落多为老宅。");
         for (String shown : new String[]{"北京市北京市怀柔区渤海镇北沟村", "美丽乡村", "签约合作", "已有翻建手续", "刘村长",
                 "13711112222"}) {
