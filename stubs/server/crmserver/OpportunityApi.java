@@ -269,8 +269,10 @@ final class OpportunityApi {
             ov.add("customer", customerName(st, Store.text(o, "customerId")));
             v.add("opportunity", ov);
             JsonObject c = Biz.find(CustomerApi.customers(st), "customerId", Store.text(o, "customerId"));
-            v.addProperty("customerCreateBy", c == null ? "" : Store.text(c, "createBy"));
+            v.addProperty("customerCreateBy", c == null ? "" : Store.text(Biz.userRef(st, Store.text(c, "createBy")), "realName"));
         }
+        JsonObject s = SourceApi.source(st, Store.text(k, "sourceCode"));
+        v.addProperty("sourceCreateBy", s == null ? "" : Store.text(Biz.userRef(st, Store.text(s, "createBy")), "realName"));
         return v;
     }
 

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -225,6 +226,12 @@ public class ContractJobsTest extends AppTestBase {
 
         tapText(screen(lists), "线下签约");
         waitForText(lists, "HT5001");
+        View row = findText(screen(lists), "HT5001", true);
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        assertEquals("张销售", ((TextView) row.findViewById(R.id.tv_kylr)).getText().toString());
+        assertEquals("赵拓展", ((TextView) row.findViewById(R.id.tv_fylr)).getText().toString());
         tapText(screen(lists), "HT5001");
         Intent offline = waitForStart(PublishContractActivity.class);
         assertTrue(offline.hasExtra("bean"));
@@ -235,6 +242,7 @@ public class ContractJobsTest extends AppTestBase {
         storeOpportunity();
         MainActivity main = mainOn(SALESPERSON, "我的");
         PublishContractActivity publish = tapAndOpen(main, R.id.rl_xjht, PublishContractActivity.class);
+        assertEquals("", ((TextView) publish.findViewById(R.id.et_house_number)).getText().toString());
         tap(publish, R.id.rl_contract_type);
         tapText(dialogWith(R.id.recyclerView).getWindow().getDecorView(), "租赁");
         tap(publish, R.id.rl_contract_time);
@@ -372,6 +380,8 @@ public class ContractJobsTest extends AppTestBase {
         ContractDetailsActivity detail = onlineContract();
         assertEquals("吴房东", ((TextView) detail.findViewById(R.id.landlord_name_tv)).getText().toString());
         assertEquals("2027-01-01", ((TextView) detail.findViewById(R.id.input_starttime_tv)).getText().toString().trim());
+        assertEquals("", ((TextView) detail.findViewById(R.id.money_et)).getText().toString());
+        assertTrue(((RadioButton) detail.findViewById(R.id.radioButton_three)).isChecked());
         type(detail, R.id.input_money_tv, "32000");
         tap(detail, R.id.submit_tv);
         Intent filled = waitForStart(WriteResultActivity.class);
@@ -380,6 +390,14 @@ public class ContractJobsTest extends AppTestBase {
         assertEquals(1, flows.size());
         assertEquals("32000", Store.text(flows.get(0), "rentYearMoney"));
         assertEquals("DZ6001", Store.text(flows.get(0), "contactsNo"));
+        assertEquals("449700940010", Store.text(flows.get(0), "templateType"));
+        assertEquals("", Store.text(flows.get(0), "commission"));
+        assertEquals("银行汇款", Store.text(flows.get(0), "paymentType"));
+
+        WriteResultActivity result = open(WriteResultActivity.class, filled);
+        tap(result, R.id.qr_code_ly);
+        waitFor("the ownership link", () -> !rows("sentLinks", l -> "12".equals(Store.text(l, "type"))).isEmpty());
+        assertEquals("4001", Store.text(row("sentLinks", "type", "12"), "opportunityId"));
     }
 
     @Test

@@ -552,6 +552,7 @@ public class ContractDetailsActivity extends BaseSmartRefreshActivity implements
         // For this one template type the two extra sections are hidden; every other value,
         // including null, shows them.
         if ("449700940010".equals(ssdEntity.contact.templateType)) {
+            businessType = "449700210028";
             threeLy.setVisibility(View.GONE);
             fourly.setVisibility(View.GONE);
         } else {
@@ -818,7 +819,7 @@ public class ContractDetailsActivity extends BaseSmartRefreshActivity implements
         deposit_unit_et.setText(ssdEntity.contact.firstParty.accountHolder);
         deposit_bank_et.setText(ssdEntity.contact.firstParty.bankDeposit);
         deposit_bank_number_et.setText(ssdEntity.contact.firstParty.bankAccount);
-        money_et.setText("" + ssdEntity.contact.commission);
+        money_et.setText(ssdEntity.contact.commission == null ? "" : "" + ssdEntity.contact.commission);
 
         // The radio button whose own label equals the stored payment type is checked. Checking it
         // fires the group listener, which sets radoiStr. No match leaves the group unchecked.
@@ -1130,8 +1131,8 @@ public class ContractDetailsActivity extends BaseSmartRefreshActivity implements
         partyb = bcheckOneStr + bcheckTwoStr + bcheckThreeStr + bcheckFourStr + bcheckFiveStr + bcheckSixStr + bcheckSevenStr + bcheckEghitStr;
 
         Map<String, Object> param = new HashMap<>();
-        // Here the opportunity id comes from the loaded contract, while the intent's opportunity
-        // value is used only for the result screen.
+        // Here, as for the result screen, the opportunity id comes from the loaded contract (the
+        // senders put it under opportunityId, the list's as a number).
         param.put("opportunity", ssdEntity.contact.opportunityId);
         param.put("userCode", userCode);
         param.put("contractType", ssdEntity.contact.contractType);//合同类型  电子合同、纸上合同
@@ -1215,7 +1216,7 @@ public class ContractDetailsActivity extends BaseSmartRefreshActivity implements
                             flowId = signAcontractBean.result.signFlow.flowId;
                             Intent intent = new Intent(mActivity, WriteResultActivity.class);
                             intent.putExtra("flowId", flowId);
-                            intent.putExtra("opportunity", opportunity);
+                            intent.putExtra("opportunity", "" + ssdEntity.contact.opportunityId);
                             startActivity(intent);
                             finish();
                         } else {
