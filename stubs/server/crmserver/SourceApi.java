@@ -114,6 +114,10 @@ final class SourceApi {
             sources(st).add(s);
         }
         Biz.copy(r, s, SOURCE_KEYS);
+        // the forms price in 万元; the store keeps 元, as the lists, the detail, the edit form and the price filters read it
+        if (!r.str("price").isEmpty()) {
+            s.addProperty("price", String.valueOf(Math.round(Biz.num(r.str("price")) * 10000)));
+        }
         for (String[] p : PICTURES) {
             List<String> urls = new ArrayList<>();
             if (r.data.has(p[1])) {
@@ -145,6 +149,10 @@ final class SourceApi {
         JsonObject obj = new JsonObject();
         for (String k : SOURCE_KEYS) {
             obj.addProperty(k, Store.text(s, k));
+        }
+        // the summary (PublishFarmMore) shows the price as posted, in 万元
+        if (!r.str("price").isEmpty()) {
+            obj.addProperty("price", r.str("price"));
         }
         for (String k : new String[]{"sourceCode", "sourceDetailUid", "mainPic", "sourcePics", "outSidePics", "roundPics", "ownerShip"}) {
             obj.addProperty(k, Store.text(s, k));
@@ -372,7 +380,7 @@ final class SourceApi {
         return out;
     }
 
-    /** Average price (whole number) of the rows; rent = only those whose exchanageProperty names a lease (租), or the others. */
+    /** Average price (whole 万元, as the release form compares it) of the rows; rent = only those whose exchanageProperty names a lease (租), or the others. */
     private static long avg(List<JsonObject> rows, Boolean rent) {
         double sum = 0;
         int n = 0;
@@ -383,7 +391,7 @@ final class SourceApi {
                 n++;
             }
         }
-        return n == 0 ? 0 : Math.round(sum / n);
+        return n == 0 ? 0 : Math.round(sum / n / 10000);
     }
 
     /** CountryAroundRecordEntity: the village's other published sources near it, as {name, address, distance}. */

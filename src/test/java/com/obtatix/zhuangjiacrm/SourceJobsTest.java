@@ -270,7 +270,7 @@ public class SourceJobsTest extends AppTestBase {
         type(release, R.id.et_wholeArea, "260");
         type(release, R.id.et_houseArea, "120");
         tap(release, R.id.tv_price);
-        ((EditText) dialogWith(R.id.et_price).findViewById(R.id.et_price)).setText("3");
+        ((EditText) dialogWith(R.id.et_price).findViewById(R.id.et_price)).setText("4.5");
         dialogWith(R.id.et_price).findViewById(R.id.rl_num).performClick();
         tap(release, R.id.tv_user_year);
         dialogWith(R.id.et_years).findViewById(R.id.rl_4).performClick();
@@ -314,14 +314,20 @@ public class SourceJobsTest extends AppTestBase {
         assertEquals("三间正房带小院，院里有两棵柿子树。", Store.text(kept, "sourceIntroduce"));
         assertEquals("4497000700010001", Store.text(kept, "deviceCodes"));
         assertEquals(3, server.store.files.size());
+        assertEquals("45000", Store.text(kept, "price")); // entered in 万元, kept in 元 as the list, detail and filters read it
         PublishFarmMore summary = open(PublishFarmMore.class, more);
         waitForText(summary, "120㎡");
-        waitForText(summary, "3万/年");
+        waitForText(summary, "4.5万/年");
 
         tapText(main.findViewById(R.id.mainTabBar), "我的");
         MyReleaseFarmActivity mine = tapAndOpen(main, R.id.rl_my_release, MyReleaseFarmActivity.class);
         waitForText(mine, "北京市怀柔区渤海镇宅基地260㎡短租");
         waitForText(mine, "待审核");
+        // edited later, the form comes back with the price as entered
+        tapText(screen(mine), "北京市怀柔区渤海镇宅基地260㎡短租");
+        ReleaseFarmInfoActivity edit = openStarted(ReleaseFarmInfoActivity.class);
+        waitServed("opportunity/findStepSourceDetail");
+        waitForText(edit, "4.5万元/年");
     }
 
     @Test
@@ -450,9 +456,10 @@ public class SourceJobsTest extends AppTestBase {
         tap(step2, R.id.btn_submit);
         PublishFarmMore summary = openStarted(PublishFarmMore.class);
         waitForText(summary, "150㎡");
+        waitForText(summary, "10年");
         JsonObject kept = row("sources", "userCode", AGENT_CODE);
         assertEquals("怀柔区渤海镇宅基地300㎡短租", Store.text(kept, "sourceName"));
-        assertEquals("5", Store.text(kept, "price"));
+        assertEquals("50000", Store.text(kept, "price"));
         assertEquals("10", Store.text(kept, "useYear"));
         assertEquals("依山傍水|空气清新", Store.text(kept, "lables"));
         assertEquals("独门独院，步行五分钟到长城。", Store.text(kept, "detailCondition"));

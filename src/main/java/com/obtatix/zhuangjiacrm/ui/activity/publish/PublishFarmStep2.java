@@ -864,6 +864,7 @@ public class PublishFarmStep2 extends BaseSmartRefreshActivity {
                                 Intent intent = new Intent(PublishFarmStep2.this, PublishFarmMore.class);
                                 intent.putExtra("sourceCode", aa.getSourceCode());
                                 intent.putExtra("price", aa.getPrice());
+                                intent.putExtra("useYear", aa.getUseYear());
                                 intent.putExtra("houseArea", aa.getHouseArea());//面积
                                 startActivity(intent);
                                 MyApp.deleteActivity();
@@ -960,6 +961,7 @@ public class PublishFarmStep2 extends BaseSmartRefreshActivity {
                                 Intent intent = new Intent(PublishFarmStep2.this, PublishFarmMore.class);
                                 intent.putExtra("sourceCode", aa.getSourceCode());
                                 intent.putExtra("price", aa.getPrice());
+                                intent.putExtra("useYear", aa.getUseYear());
                                 intent.putExtra("houseArea", aa.getHouseArea());//面积
                                 MyApp.deleteActivity();
                                 startActivity(intent);
