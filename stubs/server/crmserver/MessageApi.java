@@ -359,23 +359,33 @@ final class MessageApi {
         return n;
     }
 
+    /** counts summed over the people a report of zid covers (a sales director's team, anyone else alone). */
+    private static Map<String, Integer> teamCounts(Store st, String zid, String month) {
+        Map<String, Integer> n = new LinkedHashMap<>();
+        for (String z : ReportApi.people(st, zid)) {
+            counts(st, z, month).forEach((k, v) -> n.merge(k, v, Integer::sum));
+        }
+        return n;
+    }
+
     private static String fmt(double d) {
         return d == Math.rint(d) ? String.valueOf((long) d) : String.valueOf(d);
     }
 
     /**
-     * AssessmentEntity.obj: score = the points of the month's items, list = one row per item (its points, the user's
-     * rank among the users of the same role, and its detail), turnoverPrice = the amounts (万) of the deals won.
+     * AssessmentEntity.obj: score = the points of the month's items (a sales director's: his team's), list = one row per
+     * item (its points, the user's rank among the users of the same role, and its detail), wholePrice = the user's cost of
+     * the month as the cost report gives it, turnoverPrice = the amounts (万) of the deals won.
      */
     private static Object saleStat(Store st, ApiRequest r) throws ApiException {
         String owner = r.required("owner");
         String month = month(r);
         String role = Biz.roleOf(st, owner);
-        Map<String, Integer> mine = counts(st, owner, month);
+        Map<String, Integer> mine = teamCounts(st, owner, month);
         List<Map<String, Integer>> peers = new ArrayList<>();
         for (JsonObject u : st.users) {
             if (role.equals(Store.text(u, "roleCode"))) {
-                peers.add(counts(st, Store.text(u, "zid"), month));
+                peers.add(teamCounts(st, Store.text(u, "zid"), month));
             }
         }
         double total = 0;
@@ -408,7 +418,7 @@ final class MessageApi {
                 .mapToDouble(o -> Biz.num(Store.text(o, "amount"))).sum();
         JsonObject obj = new JsonObject();
         obj.addProperty("score", fmt(total));
-        obj.addProperty("wholePrice", "0");
+        obj.addProperty("wholePrice", fmt(ReportApi.monthCost(st, owner, month)));
         obj.addProperty("turnoverPrice", fmt(turnover));
         obj.add("list", list);
         JsonObject out = new JsonObject();

@@ -64,7 +64,7 @@ final class ReportApi {
     // ---- shared ----
 
     /** The zids a report of zid covers: a sales director's whole team, anyone else alone. */
-    private static List<String> people(Store st, String zid) {
+    static List<String> people(Store st, String zid) {
         List<String> out = new ArrayList<>();
         if (CustomerApi.ROLE_SALE_DIRECTOR.equals(Biz.roleOf(st, zid))) {
             for (JsonObject u : Biz.team(st, zid, null)) {
@@ -271,6 +271,23 @@ final class ReportApi {
         JsonObject out = new JsonObject();
         out.add("list", list);
         return out;
+    }
+
+    /** The cost of userId in a month (yyyy-MM): the sum of the figures of its costList row. */
+    static double monthCost(Store st, String userId, String month) {
+        ApiRequest q = new ApiRequest("report/findCostList", "");
+        for (String k : new String[]{"start", "end"}) {
+            q.data.addProperty(k + "Year", month.substring(0, 4));
+            q.data.addProperty(k + "Month", month.substring(5));
+        }
+        q.data.addProperty("userId", userId);
+        double sum = 0;
+        for (JsonElement row : ((JsonObject) costList(st, q)).getAsJsonArray("list")) {
+            for (String k : new String[]{"basePay", "laborCost", "bannerCost", "carCost", "houseFee", "houseDevelopPay", "lookHouseFee"}) {
+                sum += Biz.num(Store.text(row.getAsJsonObject(), k));
+            }
+        }
+        return sum;
     }
 
     /** BasicWagesEntity.list of a month: wholeCost (the overall costs, or none) and basicsCostList (each person's base pay). */

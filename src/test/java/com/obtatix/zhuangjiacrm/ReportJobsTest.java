@@ -6,11 +6,22 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.obtatix.zhuangjiacrm.ui.activity.AchievementActivity;
@@ -26,9 +37,11 @@ import com.obtatix.zhuangjiacrm.ui.activity.CostInputActivity;
 import com.obtatix.zhuangjiacrm.ui.activity.DetailAskActivity;
 import com.obtatix.zhuangjiacrm.ui.activity.DetailGuestActivity;
 import com.obtatix.zhuangjiacrm.ui.activity.DetailRoleInfoActivity;
+import com.obtatix.zhuangjiacrm.ui.activity.DetailTaskActivity;
 import com.obtatix.zhuangjiacrm.ui.activity.DirectorAssessmentActivity;
 import com.obtatix.zhuangjiacrm.ui.activity.DistributionRecordDetailActivity;
 import com.obtatix.zhuangjiacrm.ui.activity.MainActivity;
+import com.obtatix.zhuangjiacrm.ui.activity.MyMemoireActivity;
 import com.obtatix.zhuangjiacrm.ui.activity.MyIncomeActivity;
 import com.obtatix.zhuangjiacrm.ui.activity.OperationRecordActivity;
 import com.obtatix.zhuangjiacrm.ui.activity.OperatorWinActivity;
@@ -37,13 +50,17 @@ import com.obtatix.zhuangjiacrm.ui.activity.PublishTaskActivity;
 import com.obtatix.zhuangjiacrm.ui.activity.ReportActivity;
 import com.obtatix.zhuangjiacrm.ui.activity.ReportFormsActivity;
 import com.obtatix.zhuangjiacrm.ui.activity.SaleSourcesDistributionActivity;
+import com.obtatix.zhuangjiacrm.ui.activity.SubmitFollowActivity;
 import com.obtatix.zhuangjiacrm.ui.activity.TaskListActivtiy;
 import com.obtatix.zhuangjiacrm.ui.activity.TransFormActivtiy;
+import com.obtatix.zhuangjiacrm.widget.WheelView;
 
 import crmserver.Store;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -96,13 +113,53 @@ public class ReportJobsTest extends AppTestBase {
         for (int i = 0; i < fields.length; i++) {
             type(publish, fields[i], String.valueOf(i + 3));
         }
+        type(publish, R.id.et_remark, "春节前多带看");
         tap(publish, R.id.bt_confirm);
         waitFor("the task published", publish::isFinishing);
 
         TaskListActivtiy tasks = tapAndOpen(mainOn(SALESPERSON, "我的"), R.id.rl_see_task, TaskListActivtiy.class);
         waitForText(tasks, "带看任务: 5个客户");
+        tapText(screen(tasks), "带看任务: 5个客户");
+        waitForText(openStarted(DetailTaskActivity.class), "春节前多带看");
         TaskListActivtiy devTasks = tapAndOpen(mainOn(DEVELOPER, "我的"), R.id.rl_task_cd, TaskListActivtiy.class);
         waitForText(devTasks, "2租房源金额: 8万");
+    }
+
+    @Test
+    public void followUpRemindersAreListedSearchedEditedAndDeletedInTheMemos() {
+        Robolectric.setupContentProvider(DeviceCalendar.class, "com.android.calendar");
+        shadowOf(app()).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
+        customer("151", "易备忘", "5", "5", now());
+        customer("152", "樊提醒", "5", "5", now());
+        for (String name : new String[]{"易备忘", "樊提醒"}) {
+            tap(customerDetail(name), R.id.iv_follow);
+            SubmitFollowActivity follow = openStarted(SubmitFollowActivity.class);
+            type(follow, R.id.et_follow, "回访" + name);
+            tap(follow, R.id.rl_set_time);
+            WheelView year = ((WheelView[]) fieldValue(ShadowDialog.getLatestDialog(), "mWheels"))[0];
+            year.setCurrentItem(year.getCurrentItem() + 1);
+            tapText(latestDialog(), "确定");
+            tap(follow, R.id.bt_submit);
+            waitFor("the follow-up saved", follow::isFinishing);
+        }
+        MyMemoireActivity memos = tapAndOpen(mainOn(SALESPERSON, "我的"), R.id.rl_memoire, MyMemoireActivity.class);
+        waitForText(memos, "回访易备忘");
+        EditText search = memos.findViewById(R.id.et_search);
+        search.setText("樊");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor("only 樊提醒's memo", () -> !texts(screen(memos)).contains("回访易备忘"));
+        RecyclerView list = memos.findViewById(R.id.recycleView);
+        list.getChildAt(0).findViewById(R.id.tv_edit).performClick();
+        ((EditText) dialogWith(R.id.iv_confirm).findViewById(R.id.et_follow)).setText("改成周六回访");
+        tapInDialog(R.id.iv_confirm);
+        waitForToast("更新备忘录成功");
+        waitForText(memos, "改成周六回访");
+        list.getChildAt(0).findViewById(R.id.tv_edit).performClick();
+        tapInDialog(R.id.bt_delete);
+        tapInDialog(R.id.tv_confirm);
+        waitForToast("删除备忘录成功");
+        waitFor("the memo deleted", () -> !texts(screen(memos)).contains("改成周六回访"));
+        assertTrue(texts(screen(memos)).contains("回访易备忘"));
     }
 
     @Test
@@ -154,6 +211,8 @@ public class ReportJobsTest extends AppTestBase {
         waitForText(conversion, R.id.tv_new_num3, "1个");
         waitForText(conversion, R.id.tv_old_num1, "1个");
         waitForText(conversion, R.id.tv_old_num5, "1个");
+        ReportActivity directorHub = tapAndOpen(mainOn(SALES_DIRECTOR, "我的"), R.id.rl_xsbb, ReportActivity.class);
+        waitForText(tapAndOpen(directorHub, R.id.rl_transform, TransFormActivtiy.class), R.id.tv_score, "团队考核分数:3.5");
     }
 
     @Test
@@ -178,6 +237,7 @@ public class ReportJobsTest extends AppTestBase {
 
         storeRow("activities", "activityId", "95", "resourceId", "1", "resourceType", "1", "activityType", "2", "createBy", "5", "createDate", now());
         AssessmentActivtiy assessment = tapAndOpen(mainOn(SALESPERSON, "我的"), R.id.rl_assessment, AssessmentActivtiy.class);
+        waitForText(assessment, "9750元"); // base pay 5000 + the overall costs 4700 (one base pay shares them) + one take-look at 50
         CostActivtiy mine = tapAndOpen(assessment, R.id.tv_cost_detail, CostActivtiy.class);
         waitForText(mine, "基本工资：5000元");
         waitForText(mine, "广告成本：800元");
@@ -352,5 +412,46 @@ public class ReportJobsTest extends AppTestBase {
         waitForText(detail, R.id.tv_anwser, "有地暖，冬天室温二十度");
         waitForText(asks, "已回答(1)");
         waitForText(asks, "未回答(1)");
+    }
+
+    /** The device's calendar, which Robolectric lacks: its calendars, events and reminders in an in-memory database. */
+    public static class DeviceCalendar extends ContentProvider {
+        private SQLiteDatabase db;
+
+        @Override
+        public boolean onCreate() {
+            db = SQLiteDatabase.create(null);
+            db.execSQL("CREATE TABLE calendars(_id INTEGER PRIMARY KEY, name, account_name, account_type, calendar_displayName, visible,"
+                    + " calendar_color, calendar_access_level, sync_events, calendar_timezone, ownerAccount, canOrganizerRespond)");
+            db.execSQL("CREATE TABLE events(_id INTEGER PRIMARY KEY, calendar_id INTEGER, dtstart, dtend, title, description, eventLocation,"
+                    + " organizer, hasAlarm, eventTimezone)");
+            db.execSQL("CREATE TABLE reminders(_id INTEGER PRIMARY KEY, event_id INTEGER, minutes, method)");
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] columns, String where, String[] args, String order) {
+            return db.query(uri.getPathSegments().get(0), columns, where, args, null, null, order);
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return ContentUris.withAppendedId(uri, db.insert(uri.getPathSegments().get(0), null, values));
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String where, String[] args) {
+            return db.update(uri.getPathSegments().get(0), values, where, args);
+        }
+
+        @Override
+        public int delete(Uri uri, String where, String[] args) {
+            return db.delete(uri.getPathSegments().get(0), where, args);
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
     }
 }

@@ -75,6 +75,7 @@ public class DetailTaskActivity extends BaseActivity {
         tvRentMoney.setText("2租房源金额: " + listBean.getRentAmount() + "万");
         tvSellNum.setText("3卖房数量: " + listBean.getSellNum() + "套");
         tvSellMoney.setText("4卖房金额: " + listBean.getSellAmount() + "万");
+        tvRemark.setText(listBean.getRemarks());
     }
 
 
