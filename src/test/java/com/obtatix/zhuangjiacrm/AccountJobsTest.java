@@ -1,10 +1,12 @@
-// Issue 8 jobs 3, 4, 5 and 7: register, SMS-code login after the settings logout, password change, log out, cancel, profile and feedback.
+// Issue 8 jobs 3, 4, 5 and 7: register, SMS-code login after the settings logout, password change, log out, cancel, profile and feedback; issue 22: 联系客服 on the older 我的 page.
 package com.obtatix.zhuangjiacrm;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -139,6 +141,17 @@ public class AccountJobsTest extends AppTestBase {
         tap(profile, R.id.compile_tv);
         waitForToast("保存成功");
         assertEquals("449700160002", Store.text(storedUser(SALESPERSON), "sex"));
+    }
+
+    @Test
+    public void contactServiceOnTheOlderMinePageDialsTheServiceLine() {
+        com.obtatix.zhuangjiacrm.ui.activity.start.MainActivity main =
+                open(com.obtatix.zhuangjiacrm.ui.activity.start.MainActivity.class, logInByCode(SALESPERSON));
+        tapText(main.findViewById(R.id.mainTabBar), "我的");
+        tapText(screen(main), "联系客服");
+        Intent dial = shadowOf(app()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:4000000000", dial.getDataString());
     }
 
     @Test

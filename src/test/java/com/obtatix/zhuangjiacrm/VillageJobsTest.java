@@ -1,11 +1,17 @@
-// Village jobs of the development director: collected villages, publishing with labels, editing a published village, visit records.
+// Village jobs of the development director: collected villages, SMS to a contact and cooperation, publishing with labels, editing a published village, visit records.
 package com.obtatix.zhuangjiacrm;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.graphics.Bitmap;
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.telephony.SmsManager;
+import android.widget.EditText;
 
 import com.google.gson.JsonObject;
 import com.obtatix.zhuangjiacrm.ui.activity.CollectVillageListActivity;
@@ -13,6 +19,7 @@ import com.obtatix.zhuangjiacrm.ui.activity.DetailVillageActivity;
 import com.obtatix.zhuangjiacrm.ui.activity.DetailVillageVisitActivity;
 import com.obtatix.zhuangjiacrm.ui.activity.MainActivity;
 import com.obtatix.zhuangjiacrm.ui.activity.MyReleaseVillageActivity;
+import com.obtatix.zhuangjiacrm.ui.activity.PublishCooperateActivity;
 import com.obtatix.zhuangjiacrm.ui.activity.TakePhotoClockActivity;
 import com.obtatix.zhuangjiacrm.ui.activity.VisitRecordVillageActivity;
 import com.obtatix.zhuangjiacrm.ui.activity.release.ReleaseVillageInfoActivity;
@@ -22,6 +29,9 @@ import crmserver.Store;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowServiceManager;
+import org.robolectric.shadows.ShadowSmsManager;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -91,6 +101,40 @@ public class VillageJobsTest extends AppTestBase {
         tapText(main.findViewById(R.id.mainTabBar), "我的");
         CollectVillageListActivity collected = tapAndOpen(main, R.id.rl_collect_village_cd, CollectVillageListActivity.class);
         waitForText(collected, "北沟村");
+    }
+
+    @Test
+    public void villageContactGetsTheSmsAndTheCooperationKeepsItsOwner() throws ClassNotFoundException {
+        storeVillage();
+        shadowOf(app()).grantPermissions(Manifest.permission.SEND_SMS, Manifest.permission.READ_PHONE_STATE);
+        // the device's SMS service, which Robolectric lacks (divideMessage asks it for the subscription); ShadowSmsManager keeps what is sent
+        Class<? extends IInterface> sms = Class.forName("com.android.internal.telephony.ISms").asSubclass(IInterface.class);
+        ShadowServiceManager.addBinderService("isms", sms, ReflectionHelpers.createDelegatingProxy(sms, new Object() {
+            public IBinder asBinder() {
+                return new Binder();
+            }
+        }));
+        MainActivity main = mainOn(DEVELOP_DIRECTOR, "村落");
+        waitForText(main, "北沟村");
+        tapText(screen(main), "北沟村");
+        DetailVillageActivity detail = openStarted(DetailVillageActivity.class);
+        waitForText(detail, "刘村长");
+        tap(detail, R.id.iv_send_msm);
+        tapText(latestDialog(), "刘村长");
+        ((EditText) dialogWith(R.id.et_follow).findViewById(R.id.et_follow)).setText("刘村长，周五上午九点村委会见");
+        tapInDialog(R.id.tv_confirm);
+        ShadowSmsManager.TextSmsParams sent = shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams();
+        assertEquals("13711112222", sent.getDestinationAddress());
+        assertEquals("刘村长，周五上午九点村委会见", sent.getText());
+
+        PublishCooperateActivity cooperate = tapAndOpen(detail, R.id.tv_change_cooperate, PublishCooperateActivity.class);
+        type(cooperate, R.id.et_name, "北沟村长城脚下民宿群");
+        type(cooperate, R.id.et_amount, "5");
+        tap(cooperate, R.id.rl_status);
+        tapText(latestDialog(), "合作签约");
+        tap(cooperate, R.id.tv_submit);
+        waitForToast("提交成功");
+        assertEquals("7", Store.text(row("opportunities", "name", "北沟村长城脚下民宿群"), "owner"));
     }
 
     @Test

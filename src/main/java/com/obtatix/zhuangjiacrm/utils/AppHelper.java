@@ -179,10 +179,10 @@ public class AppHelper {
     }
 
     /**
-     * 打开拨号盘(不带号码)
+     * 打开拨号盘并填好客服电话
      */
     public static void callPhone() {
-        callPhone("");
+        callPhone("4000000000");
     }
 
     /**

@@ -11,6 +11,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
+import android.telephony.SmsManager;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
@@ -526,8 +527,8 @@ public class DetailVillageActivity extends BaseSmartRefreshActivity {
     }
 
     /**
-     * The confirm button only checks that the text is non-empty and then closes the dialog. The
-     * title shows the contact chosen in showChooseContacts.
+     * The confirm button checks that the text is non-empty, sends it in SMS-sized parts to the
+     * contact chosen in showChooseContacts (the title shows it) and closes the dialog.
      */
     private void showSendMsmDialog() {
         final MyDialog mDialog = new MyDialog(mActivity,
@@ -544,6 +545,10 @@ public class DetailVillageActivity extends BaseSmartRefreshActivity {
                 if (TextUtils.isEmpty(content)) {
                     ToastUtil.show("内容不能为空");
                     return;
+                }
+                SmsManager smsManager = SmsManager.getDefault();
+                for (String text : smsManager.divideMessage(content)) {
+                    smsManager.sendTextMessage(linkManPhone, null, text, sentPI, deliverPI);
                 }
                 mDialog.dismiss();
             }

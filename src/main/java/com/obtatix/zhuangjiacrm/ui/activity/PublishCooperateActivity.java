@@ -115,7 +115,7 @@ public class PublishCooperateActivity extends BaseActivity{
         params.put("houseNum",houseNum);
         params.put("cooperationState",cooperationState);
         params.put("remarks",remarks);
-        params.put("owner",owner);
+        params.put("owner",userId);
         apiService.saveOrUpdateOpportunity(AppHelper.enCodeParamForRetrofit(params), AppHelper.getDeviceId(), AppHelper.getVersionName())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
