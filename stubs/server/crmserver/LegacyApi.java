@@ -163,7 +163,7 @@ final class LegacyApi {
     }
 
     private static int stage(String status) {
-        return status.compareTo(INSPECTING) < 0 ? 0 : status.compareTo(DESIGN_SIGNED) < 0 ? 1 : 2;
+        return status.compareTo(INSPECTING) < 0 ? 0 : status.compareTo(PROSPECTIVE) < 0 ? 1 : 2;
     }
 
     /** [{name, value "true"/"false"}] of the steps of one stage. */

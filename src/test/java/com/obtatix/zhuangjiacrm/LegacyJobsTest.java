@@ -20,6 +20,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.obtatix.zhuangjiacrm.ui.activity.AddEarnestActivity;
 import com.obtatix.zhuangjiacrm.ui.activity.AddVerbalQuoteActivity;
 import com.obtatix.zhuangjiacrm.ui.activity.AllClientActivity;
 import com.obtatix.zhuangjiacrm.ui.activity.AlreadyComeToVisitActivity;
@@ -394,6 +395,26 @@ public class LegacyJobsTest extends AppTestBase {
         shadowOf(detail).receiveResult(pickIntent, 1103, shadowOf(market).getResultIntent());
         waitFor("the new owner", () -> "5".equals(Store.text(onlyRow("customers", "customerId", zhou), "owner")));
         waitFor("the detail shows the new owner", () -> "张销售".equals(text(detail, R.id.contract_name)));
+    }
+
+    @Test
+    public void calledAndVisitedCustomerSignsAndItsEarnestIsKept() {
+        String he = storeCustomerEntered("何签约", "13699990000", "5", "2026-12-01 09:00:00");
+        storeRow("activities", "activityId", newId(), "resourceId", he, "activityType", "449900010001", "createBy", "5");
+        storeRow("visitRecords", "id", newId(), "customerId", he, "type", "visit", "status", "1", "createBy", "5");
+        logInByCode(SALESPERSON);
+        PassengerSourceDetailsActivity detail = open(PassengerSourceDetailsActivity.class,
+                new Intent(app(), PassengerSourceDetailsActivity.class).putExtra("customerId", he));
+        waitFor("the stage", () -> "准客户".equals(text(detail, R.id.status_tv)));
+        tapIn(detail.findViewById(R.id.recyclerview1), "签约");
+        tapIn(detail.findViewById(R.id.recyclerView2), "定金");
+        Intent earnest = waitForStart(AddEarnestActivity.class);
+        assertEquals("449900010014", earnest.getStringExtra("activityType"));
+        AddEarnestActivity form = open(AddEarnestActivity.class, earnest);
+        type(form, R.id.et_input_content, "定金两万元");
+        tap(form, R.id.submit_tv);
+        waitFor("the earnest saved", form::isFinishing);
+        assertEquals("定金两万元", Store.text(row("activities", "activityType", "449900010014"), "content"));
     }
 
     @Test
