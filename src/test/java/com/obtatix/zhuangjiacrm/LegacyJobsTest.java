@@ -346,6 +346,7 @@ public class LegacyJobsTest extends AppTestBase {
         tapText(back.findViewById(R.id.ftl_history), "今日新客");
         waitShows(back, List.of("孙新客"), List.of("钱老客"));
         tapText(back.findViewById(R.id.ftl_history), "全部");
+        waitShows(back, List.of("孙新客", "钱老客"), List.of());
         type(back, R.id.edittext_search, "钱");
         waitShows(back, List.of("钱老客", "客源数：1"), List.of("孙新客"));
     }
