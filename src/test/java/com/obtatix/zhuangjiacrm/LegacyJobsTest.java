@@ -416,6 +416,13 @@ public class LegacyJobsTest extends AppTestBase {
         tap(form, R.id.submit_tv);
         waitFor("the earnest saved", form::isFinishing);
         assertEquals("定金两万元", Store.text(row("activities", "activityType", "449900010014"), "content"));
+
+        // an earlier stage's step is judged by its own state (基础报价 stands where 定金, now done, stands in 签约)
+        PassengerSourceDetailsActivity again = open(PassengerSourceDetailsActivity.class, detail.getIntent());
+        waitFor("the stage", () -> "准客户".equals(text(again, R.id.status_tv)));
+        tapIn(again.findViewById(R.id.recyclerview1), "考察中");
+        tapIn(again.findViewById(R.id.recyclerView2), "基础报价");
+        waitForStart(AddVerbalQuoteActivity.class);
     }
 
     @Test

@@ -239,9 +239,9 @@ public class PassengerSourceDetailsActivity extends SwipeRefreshBaseActivity {
         titleAndDataAdapter.setOnDeviceItemClickListener(new OnDeviceItemClickListener() {
             @Override
             public void onClickItem(View v, int position, String result) {
-                // The step list is swapped to the tapped stage. bean must already be loaded by
-                // getData, otherwise this dereferences null.
-                stepAdapter.setData(listBean.get(position).getList(),bean.customer.getCustomerId() );
+                // The step list (shown and read by the step clicks) is swapped to the tapped stage.
+                // bean must already be loaded by getData, otherwise this dereferences null.
+                stepAdapter.setData(stepList = listBean.get(position).getList(),bean.customer.getCustomerId() );
                 // Tapping the current stage refreshes selectindex. Tapping any other stage records
                 // it in index, which the step click handler compares against selectindex.
                 if("true".equals(listBean.get(position).select)){
