@@ -247,45 +247,45 @@ final class ReportApi {
         int to = monthIndex(r.str("endYear"), r.str("endMonth"));
         JsonArray list = new JsonArray();
         for (int m = to; m >= from && m > to - 240; m--) {
-            int index = m;
-            List<JsonObject> basics = Biz.filter(costs(st), c -> ofMonth(c, index) && !Store.text(c, "userId").isEmpty());
-            JsonObject whole = costs(st).stream().filter(c -> ofMonth(c, index) && Store.text(c, "userId").isEmpty()).findFirst().orElse(null);
-            List<JsonObject> mine = userId.isEmpty() ? basics : Biz.filter(basics, c -> userId.equals(Store.text(c, "userId")));
-            if (whole == null && mine.isEmpty()) {
-                continue;
+            JsonObject row = costRow(st, userId, m);
+            if (row != null) {
+                list.add(row);
             }
-            String ym = (index / 12) + "-" + pad(String.valueOf(index % 12 + 1));
-            long looks = activities(st, "2").stream().filter(a -> Store.text(a, "createDate").startsWith(ym)
-                    && (userId.isEmpty() || userId.equals(Store.text(a, "createBy")))).count();
-            double share = userId.isEmpty() ? 1 : Math.max(1, basics.size());
-            JsonObject row = new JsonObject();
-            row.addProperty("year", String.valueOf(index / 12));
-            row.addProperty("month", String.valueOf(index % 12 + 1));
-            row.addProperty("basePay", fmt(mine.stream().mapToDouble(c -> Biz.num(Store.text(c, "basePay"))).sum()));
-            for (String k : new String[]{"laborCost", "bannerCost", "carCost", "houseFee", "houseDevelopPay"}) {
-                row.addProperty(k, fmt(whole == null ? 0 : Math.round(Biz.num(Store.text(whole, k)) / share * 100) / 100.0));
-            }
-            row.addProperty("lookHouseFee", fmt(whole == null ? 0 : Biz.num(Store.text(whole, "lookHouseFee")) * looks));
-            list.add(row);
         }
         JsonObject out = new JsonObject();
         out.add("list", list);
         return out;
     }
 
+    /** The costList row of userId (empty: everyone) for a month index, or null when the month has no costs for it. */
+    private static JsonObject costRow(Store st, String userId, int index) {
+        List<JsonObject> basics = Biz.filter(costs(st), c -> ofMonth(c, index) && !Store.text(c, "userId").isEmpty());
+        JsonObject whole = costs(st).stream().filter(c -> ofMonth(c, index) && Store.text(c, "userId").isEmpty()).findFirst().orElse(null);
+        List<JsonObject> mine = userId.isEmpty() ? basics : Biz.filter(basics, c -> userId.equals(Store.text(c, "userId")));
+        if (whole == null && mine.isEmpty()) {
+            return null;
+        }
+        String ym = (index / 12) + "-" + pad(String.valueOf(index % 12 + 1));
+        long looks = activities(st, "2").stream().filter(a -> Store.text(a, "createDate").startsWith(ym)
+                && (userId.isEmpty() || userId.equals(Store.text(a, "createBy")))).count();
+        double share = userId.isEmpty() ? 1 : Math.max(1, basics.size());
+        JsonObject row = new JsonObject();
+        row.addProperty("year", String.valueOf(index / 12));
+        row.addProperty("month", String.valueOf(index % 12 + 1));
+        row.addProperty("basePay", fmt(mine.stream().mapToDouble(c -> Biz.num(Store.text(c, "basePay"))).sum()));
+        for (String k : new String[]{"laborCost", "bannerCost", "carCost", "houseFee", "houseDevelopPay"}) {
+            row.addProperty(k, fmt(whole == null ? 0 : Math.round(Biz.num(Store.text(whole, k)) / share * 100) / 100.0));
+        }
+        row.addProperty("lookHouseFee", fmt(whole == null ? 0 : Biz.num(Store.text(whole, "lookHouseFee")) * looks));
+        return row;
+    }
+
     /** The cost of userId in a month (yyyy-MM): the sum of the figures of its costList row. */
     static double monthCost(Store st, String userId, String month) {
-        ApiRequest q = new ApiRequest("report/findCostList", "");
-        for (String k : new String[]{"start", "end"}) {
-            q.data.addProperty(k + "Year", month.substring(0, 4));
-            q.data.addProperty(k + "Month", month.substring(5));
-        }
-        q.data.addProperty("userId", userId);
+        JsonObject row = costRow(st, userId, monthIndex(month.substring(0, 4), month.substring(5)));
         double sum = 0;
-        for (JsonElement row : ((JsonObject) costList(st, q)).getAsJsonArray("list")) {
-            for (String k : new String[]{"basePay", "laborCost", "bannerCost", "carCost", "houseFee", "houseDevelopPay", "lookHouseFee"}) {
-                sum += Biz.num(Store.text(row.getAsJsonObject(), k));
-            }
+        for (String k : new String[]{"basePay", "laborCost", "bannerCost", "carCost", "houseFee", "houseDevelopPay", "lookHouseFee"}) {
+            sum += row == null ? 0 : Biz.num(Store.text(row, k));
         }
         return sum;
     }

@@ -87,14 +87,20 @@ public class VillageJobsTest extends AppTestBase {
         }
     }
 
-    @Test
-    public void collectedVillageIsListedUnderMyCollections() {
-        storeVillage();
-        MainActivity main = mainOn(DEVELOP_DIRECTOR, "村落");
+    /** 北沟村's detail, opened from the 村落 tab. */
+    private static DetailVillageActivity villageDetail(MainActivity main) {
         waitForText(main, "北沟村");
         tapText(screen(main), "北沟村");
         DetailVillageActivity detail = openStarted(DetailVillageActivity.class);
         waitForText(detail, "刘村长");
+        return detail;
+    }
+
+    @Test
+    public void collectedVillageIsListedUnderMyCollections() {
+        storeVillage();
+        MainActivity main = mainOn(DEVELOP_DIRECTOR, "村落");
+        DetailVillageActivity detail = villageDetail(main);
         tap(detail, R.id.rl_collect);
         waitForToast("收藏成功!");
 
@@ -115,10 +121,7 @@ public class VillageJobsTest extends AppTestBase {
             }
         }));
         MainActivity main = mainOn(DEVELOP_DIRECTOR, "村落");
-        waitForText(main, "北沟村");
-        tapText(screen(main), "北沟村");
-        DetailVillageActivity detail = openStarted(DetailVillageActivity.class);
-        waitForText(detail, "刘村长");
+        DetailVillageActivity detail = villageDetail(main);
         tap(detail, R.id.iv_send_msm);
         tapText(latestDialog(), "刘村长");
         ((EditText) dialogWith(R.id.et_follow).findViewById(R.id.et_follow)).setText("刘村长，周五上午九点村委会见");
