@@ -384,6 +384,10 @@ public class LegacyJobsTest extends AppTestBase {
         waitFor("the call moves the customer on", () -> "考察中".equals(text(detail, R.id.status_tv)));
         tapIn(detail.findViewById(R.id.recyclerview1), "签约");
         waitFor("the steps of signing", () -> texts(steps).contains("设计签约"));
+        // back on the current stage, its steps act again (not 当前阶段不能操作！)
+        tapIn(detail.findViewById(R.id.recyclerview1), "考察中");
+        tapIn(steps, "基础报价");
+        waitForStart(AddVerbalQuoteActivity.class);
         waitServed("user/isOperate");
         tap(detail, R.id.more_img);
         shadowOf(app()).getLatestPopupWindow().getContentView().findViewById(R.id.huanren_img).performClick();

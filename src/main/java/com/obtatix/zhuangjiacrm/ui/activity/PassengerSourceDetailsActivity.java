@@ -194,7 +194,7 @@ public class PassengerSourceDetailsActivity extends SwipeRefreshBaseActivity {
     private AutomobilistAdapter automobilistAdapter;
     private CheckAcceptAdapter checkAcceptAdapter;
     /**
-     * index is the last tapped non-current stage and selectindex is the server's current stage.
+     * index is the last tapped stage and selectindex is the server's current stage.
      * Both default to 0.
      */
     private int index,selectindex;
@@ -242,12 +242,11 @@ public class PassengerSourceDetailsActivity extends SwipeRefreshBaseActivity {
                 // The step list (shown and read by the step clicks) is swapped to the tapped stage.
                 // bean must already be loaded by getData, otherwise this dereferences null.
                 stepAdapter.setData(stepList = listBean.get(position).getList(),bean.customer.getCustomerId() );
-                // Tapping the current stage refreshes selectindex. Tapping any other stage records
-                // it in index, which the step click handler compares against selectindex.
+                // Every stage tap records the tapped stage in index, which the step click handler
+                // compares against selectindex. Tapping the current stage also refreshes selectindex.
+                index=position;
                 if("true".equals(listBean.get(position).select)){
                     selectindex=position;
-                }else{
-                    index=position;
                 }
 
                 select=listBean.get(position).getSelect();
@@ -261,7 +260,7 @@ public class PassengerSourceDetailsActivity extends SwipeRefreshBaseActivity {
             @Override
             public void onClickItem(View v, int position, String result) {
                // selectindex is the stage the server flagged as current, and index is the last
-               // non-current stage the user tapped. Steps only act when the tapped stage is not
+               // stage the user tapped. Steps only act when the tapped stage is not
                // ahead of the current one. For example, with current stage 1 and tapped stage 2,
                // the toast appears.
                if(selectindex<index){
