@@ -38,6 +38,8 @@ final class ContractApi {
             "accountHolder", "bankAccount"};
     private static final String[] ACCOUNT_PICTURES = {"idFrontPic", "idBackPic", "spouseIdFrontPic", "spouseIdBackPic",
             "marriageCertificatePic", "householdRegisterPic", "bankPic"};
+    /** the cost boxes of the lease, in the order of both lease screens */
+    private static final String[] COSTS = {"水费", "电费", "供暖费", "燃气费", "电话费", "上网费", "电视收视费", "房屋及院落设施维修费"};
 
     private ContractApi() {
     }
@@ -465,6 +467,9 @@ final class ContractApi {
         }
         f.addProperty("opportunityId", Store.text(o, "opportunityId"));
         Biz.copy(r, f, FLOW_KEYS);
+        for (String k : new String[]{"firstPartyBearCost", "secondPartyBearCost"}) {
+            f.addProperty(k, costs(Store.text(f, k)));
+        }
         f.addProperty("updateDate", Biz.now());
         JsonObject result = new JsonObject();
         result.addProperty("flowId", Store.text(f, "flowId"));
@@ -474,6 +479,24 @@ final class ContractApi {
         JsonObject out = new JsonObject();
         out.add("result", result);
         return out;
+    }
+
+    /**
+     * The costs as the detail screen reads them, each ticked box's label at its box's place ("|电费||||上网费||"), from the lease
+     * form's box numbers ("26") or the detail screen's labels ("电费|上网费|").
+     */
+    private static String costs(String posted) {
+        String[] kept = new String[COSTS.length];
+        for (int i = 0; i < COSTS.length; i++) {
+            boolean ticked = posted.contains(String.valueOf(i + 1)) || ("|" + posted + "|").contains("|" + COSTS[i] + "|");
+            kept[i] = ticked ? COSTS[i] : "";
+        }
+        return String.join("|", kept);
+    }
+
+    /** The kept costs by name ("电费、上网费"). */
+    private static String named(String costs) {
+        return costs.replaceAll("^\\|+|\\|+$", "").replaceAll("\\|+", "、");
     }
 
     /** The lease flows (those with a contract number) of owner, or the user's own (a director sees all). */
@@ -744,7 +767,7 @@ final class ContractApi {
             l.add("收款：" + Store.text(f, "accountHolder") + " " + Store.text(f, "bankDeposit") + " " + Store.text(f, "bankAccount"));
             l.add("交付时间：" + Store.text(f, "deliverTime").trim() + "；续租提前 " + Store.text(f, "renewalDay") + " 日" + Store.text(f, "renewalType")
                     + "通知");
-            l.add("甲方承担：" + Store.text(f, "firstPartyBearCost") + "  乙方承担：" + Store.text(f, "secondPartyBearCost"));
+            l.add("甲方承担：" + named(Store.text(f, "firstPartyBearCost")) + "  乙方承担：" + named(Store.text(f, "secondPartyBearCost")));
             l.add("约定：" + Store.text(f, "livingConditions") + " " + Store.text(f, "forestMaintenance") + " "
                     + Store.text(f, "equipmentMaintenanc") + " " + Store.text(f, "expropriationCompen"));
             l.add("违约金：" + Store.text(f, "liquidatedDamages") + " 元 / " + Store.text(f, "liquidatedDamages2") + " 元");

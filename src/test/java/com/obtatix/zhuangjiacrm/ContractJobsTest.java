@@ -2,12 +2,14 @@
 package com.obtatix.zhuangjiacrm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -175,10 +177,10 @@ public class ContractJobsTest extends AppTestBase {
     }
 
     /** The salesperson opens his online contract from the 线上签约 list. */
-    private ContractDetailsActivity onlineContract() {
+    private ContractDetailsActivity onlineContract(String contactsNo) {
         ContractListFragment lists = contractLists();
-        waitForText(lists, "DZ6001");
-        tapText(screen(lists), "DZ6001");
+        waitForText(lists, contactsNo);
+        tapText(screen(lists), contactsNo);
         ContractDetailsActivity detail = openStarted(ContractDetailsActivity.class);
         EditText tenant = detail.findViewById(R.id.lease_name_et);
         waitFor("the contract", () -> "李租客".equals(tenant.getText().toString()));
@@ -353,7 +355,8 @@ public class ContractJobsTest extends AppTestBase {
         type(lease, R.id.two_money_et, "5000");
         type(lease, R.id.four_et, "无");
         tap(lease, R.id.radioButton_three);
-        tap(lease, R.id.firstparty_checkbox_one);
+        tap(lease, R.id.firstparty_checkbox_two);
+        tap(lease, R.id.firstparty_checkbox_six);
         tap(lease, R.id.submit_tv);
         Intent filled = waitForStart(WriteResultActivity.class);
         JsonObject flow = row("signFlows", "flowId", filled.getStringExtra("flowId"));
@@ -371,13 +374,22 @@ public class ContractJobsTest extends AppTestBase {
         String file = fetch(pdf.getStringExtra("pdfUrl"));
         assertTrue(file.startsWith("%PDF"));
         assertTrue(file.contains(pdfText("年租金：30000")));
+        assertTrue(file.contains(pdfText("甲方承担：电费、上网费")));
+
+        ContractDetailsActivity detail = onlineContract(Store.text(flow, "contactsNo"));
+        assertTrue(((CheckBox) detail.findViewById(R.id.firstparty_checkbox_two)).isChecked());
+        assertTrue(((CheckBox) detail.findViewById(R.id.firstparty_checkbox_six)).isChecked());
+        assertFalse(((CheckBox) detail.findViewById(R.id.firstparty_checkbox_one)).isChecked());
+        tap(detail, R.id.submit_tv);
+        waitForStart(WriteResultActivity.class);
+        assertEquals("|电费||||上网费||", Store.text(flow, "firstPartyBearCost"));
     }
 
     @Test
     public void onlineContractOpensAndIsResubmittedWithTheChange() {
         storeOpportunity();
         storeFlow("DZ6001");
-        ContractDetailsActivity detail = onlineContract();
+        ContractDetailsActivity detail = onlineContract("DZ6001");
         assertEquals("吴房东", ((TextView) detail.findViewById(R.id.landlord_name_tv)).getText().toString());
         assertEquals("2027-01-01", ((TextView) detail.findViewById(R.id.input_starttime_tv)).getText().toString().trim());
         assertEquals("", ((TextView) detail.findViewById(R.id.money_et)).getText().toString());
@@ -404,7 +416,7 @@ public class ContractJobsTest extends AppTestBase {
     public void sponsorPreviewsThePdfThenStartsSigning() throws Exception {
         storeOpportunity();
         JsonObject flow = storeFlow("DZ6001");
-        ContractDetailsActivity detail = onlineContract();
+        ContractDetailsActivity detail = onlineContract("DZ6001");
         tap(detail, R.id.contract_center_tv);
         SponsorSignActivity sponsor = openStarted(SponsorSignActivity.class);
         tap(sponsor, R.id.examine_tv);
@@ -430,7 +442,7 @@ public class ContractJobsTest extends AppTestBase {
         flow.addProperty("statusPartyB", "0");
         partySigns("FLOW6001", "A");
         partySigns("FLOW6001", "B");
-        ContractDetailsActivity detail = onlineContract();
+        ContractDetailsActivity detail = onlineContract("DZ6001");
         tap(detail, R.id.contract_center_tv);
         ElectronicContractActivity signing = openStarted(ElectronicContractActivity.class);
         TextView landlord = signing.findViewById(R.id.landlord_signtype_tv);
