@@ -375,7 +375,8 @@ final class MessageApi {
     /**
      * AssessmentEntity.obj: score = the points of the month's items (a sales director's: his team's), list = one row per
      * item (its points, the user's rank among the users of the same role, and its detail), wholePrice = the user's cost of
-     * the month as the cost report gives it, turnoverPrice = the amounts (万) of the deals won.
+     * the month as the cost report gives it, turnoverPrice = the amounts (万) of the deals won (a sales director's: his
+     * team's).
      */
     private static Object saleStat(Store st, ApiRequest r) throws ApiException {
         String owner = r.required("owner");
@@ -413,7 +414,7 @@ final class MessageApi {
             row.add("salesReports", reports);
             list.add(row);
         }
-        double turnover = st.table("opportunities").stream().filter(o -> owner.equals(Store.text(o, "owner"))
+        double turnover = st.table("opportunities").stream().filter(o -> ReportApi.people(st, owner).contains(Store.text(o, "owner"))
                 && OpportunityApi.WIN.equals(Store.text(o, "win")) && Store.text(o, "updateDate").startsWith(month))
                 .mapToDouble(o -> Biz.num(Store.text(o, "amount"))).sum();
         JsonObject obj = new JsonObject();

@@ -213,6 +213,13 @@ public class ReportJobsTest extends AppTestBase {
         waitForText(conversion, R.id.tv_old_num5, "1个");
         ReportActivity directorHub = tapAndOpen(mainOn(SALES_DIRECTOR, "我的"), R.id.rl_xsbb, ReportActivity.class);
         waitForText(tapAndOpen(directorHub, R.id.rl_transform, TransFormActivtiy.class), R.id.tv_score, "团队考核分数:3.5");
+        storeRow("opportunities", "opportunityId", "96", "owner", "5", "win", "1", "amount", "40", "updateDate", now());
+        AssessmentActivtiy assessment = tapAndOpen(mainOn(SALES_DIRECTOR, "我的"), R.id.rl_assessment, AssessmentActivtiy.class);
+        tap(assessment, R.id.top_right_tv);
+        waitFor("the team", () -> dialogWith(R.id.rv_select) != null && texts(dialogWith(R.id.rv_select).findViewById(R.id.rv_select)).contains("张销售"));
+        tapInDialog(R.id.rb_director);
+        tapText(dialogWith(R.id.rv_select).findViewById(R.id.rv_select), "王总监");
+        waitForText(assessment, R.id.tv_deal, "40万"); // 张销售's win counts in the team's 成交 and so in its 成交额
     }
 
     @Test
