@@ -262,6 +262,12 @@ final class SourceApi {
                 villages.add(Store.text(v, "countryCode"));
             }
         }
+        // the 房源 tab (searchType countrySource) sends its price bounds in 万元; the store keeps 元
+        for (String k : new String[]{"beginPrice", "endPrice"}) {
+            if ("countrySource".equals(r.str("searchType")) && !r.str(k).isEmpty()) {
+                r.data.addProperty(k, String.valueOf(Biz.num(r.str(k)) * 10000));
+            }
+        }
         List<JsonObject> rows = Biz.filter(sources(st), s -> !"1".equals(Store.text(s, "deleteFlag"))
                 && Biz.eq(s, "auditStatus", r.str("auditStatus"))
                 && (types.isEmpty() || "全部".equals(types) || types.contains(Store.text(s, "sourceType")) && !Store.text(s, "sourceType").isEmpty())

@@ -8,11 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.location.LocationManager;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
+import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -43,6 +47,7 @@ import com.obtatix.zhuangjiacrm.ui.activity.publish.PublishLabel;
 import com.obtatix.zhuangjiacrm.ui.activity.release.ReleaseFarmInfoActivity;
 import com.obtatix.zhuangjiacrm.ui.activity.release.ReleaseFarmPicActivity;
 import com.obtatix.zhuangjiacrm.ui.activity.release.ReleasePanoramaActivity;
+import com.obtatix.zhuangjiacrm.widget.MyRangeSeekbar;
 import com.obtatix.zhuangjiacrm.widget.camare.CameraPreview;
 
 import crmserver.Store;
@@ -99,7 +104,20 @@ public class SourceJobsTest extends AppTestBase {
     @Test
     public void sourceDetailSharesLooksUpTheLandlordAndKeepsTheCollection() {
         String code = storeSource("西山农庄", "110116111201");
+        synchronized (server.store) {
+            row("sources", "sourceCode", storeSource("云岫山居", "110116111202")).addProperty("price", "800000");
+        }
         MainActivity main = mainOn(AGENT, "房源");
+        waitForText(main, "云岫山居");
+        // 筛选 → the price slider's top end dragged to 50w → 确定: the 3万 house stays, the 80万 one goes
+        tapText(screen(main), "筛选");
+        MyRangeSeekbar price = ((View) findText(screen(main), "0w - 不限", true).getParent()).findViewById(R.id.rsb_price);
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
+            price.onTouchEvent(MotionEvent.obtain(0, 0, action, action == MotionEvent.ACTION_DOWN ? price.getWidth() : price.getWidth() / 7f, 0, 0));
+        }
+        waitForText(main, "0w - 50w");
+        tapText(screen(main), "确定");
+        waitFor("the 0w - 50w filter", () -> !texts(screen(main)).contains("云岫山居"));
         waitForText(main, "西山农庄");
         tapText(screen(main), "西山农庄");
         Intent opened = waitForStart(NewDetailRecommendFarmActivity.class);
@@ -113,7 +131,7 @@ public class SourceJobsTest extends AppTestBase {
         waitFor("the share record", () -> !rows("sourceShares", c -> code.equals(Store.text(c, "sourceCode"))).isEmpty());
         tapText(latestDialog(), "微信好友");
         Intent send = shadowOf(app()).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
-        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT), send.getStringExtra(Intent.EXTRA_TEXT).contains("租期：20年 房屋：120㎡ 土地：260㎡ 评级：C"));
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT), send.getStringExtra(Intent.EXTRA_TEXT).contains("价格：3万元 租期：20年 房屋：120㎡ 土地：260㎡ 评级：C"));
 
         tap(detail, R.id.tv_find_phone);
         Intent info = waitForStart(HouseInfoActivity.class);
@@ -323,6 +341,8 @@ public class SourceJobsTest extends AppTestBase {
         MyReleaseFarmActivity mine = tapAndOpen(main, R.id.rl_my_release, MyReleaseFarmActivity.class);
         waitForText(mine, "北京市怀柔区渤海镇宅基地260㎡短租");
         waitForText(mine, "待审核");
+        Spanned price = (Spanned) ((TextView) findText(screen(mine), "4.5万元", true)).getText(); // 45000 元 in 万元, the number coloured
+        assertEquals(3, price.getSpanEnd(price.getSpans(0, 1, ForegroundColorSpan.class)[0]));
         // edited later, the form comes back with the price as entered
         tapText(screen(mine), "北京市怀柔区渤海镇宅基地260㎡短租");
         ReleaseFarmInfoActivity edit = openStarted(ReleaseFarmInfoActivity.class);

@@ -278,17 +278,17 @@ public class AppHelper {
     }
 
     /**
-     * 价格文字: 数字 + 单位(没有单位时为 万元)
+     * 价格文字: 数字 + 单位(没有单位时为 万元, 元价格除以 10000)
      */
     public static String getShowPrice(double price, String sourceType, String priceUnit) {
-        return formatNumber(price) + (TextUtils.isEmpty(priceUnit) ? "万元" : priceUnit);
+        return TextUtils.isEmpty(priceUnit) ? getShowPrice2(price) : formatNumber(price) + priceUnit;
     }
 
     /**
-     * 价格文字(万元)
+     * 价格文字(元价格以万元显示)
      */
     public static String getShowPrice2(double price) {
-        return formatNumber(price) + "万元";
+        return formatNumber(price / 10000) + "万元";
     }
 
     /**

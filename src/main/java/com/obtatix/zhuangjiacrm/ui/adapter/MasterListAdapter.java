@@ -103,7 +103,7 @@ public class MasterListAdapter extends RecyclerView.Adapter<MasterListAdapter.Vi
             } else {
                 String showPrice = AppHelper.getShowPrice(dataBean.getPrice(), dataBean.getSourceType(), "");
                 viewHolder.tvPrice.setText(AppHelper.setTextColor(showPrice, R.color.colorPYellow, 0,
-                        AppHelper.getEndIndex(dataBean.getSourceType(), dataBean.getPrice()),
+                        AppHelper.getEndIndex(dataBean.getSourceType(), dataBean.getPrice() / 10000),
                         mContext.getResources().getDimensionPixelSize(R.dimen.text15sp)));
             }
         }
