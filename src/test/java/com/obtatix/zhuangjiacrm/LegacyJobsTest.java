@@ -343,6 +343,7 @@ public class LegacyJobsTest extends AppTestBase {
 
         MainActivity back = reopen("客源");
         waitForText(back, "孙新客");
+        waitFor("the status tags", () -> findText(back.findViewById(R.id.ftl_history), "今日新客", true) != null);
         tapText(back.findViewById(R.id.ftl_history), "今日新客");
         waitShows(back, List.of("孙新客"), List.of("钱老客"));
         tapText(back.findViewById(R.id.ftl_history), "全部");
