@@ -145,6 +145,11 @@ final class Biz {
         return ref;
     }
 
+    /** The real name of the user zid, "" when there is none. */
+    static String realName(Store st, String zid) {
+        return Store.text(userRef(st, zid), "realName");
+    }
+
     /** The approved users of zid's department (the team a director's reports list), or only the one zid when only is set. */
     static List<JsonObject> team(Store st, String zid, String only) {
         JsonObject me = userByZid(st, zid);

@@ -558,8 +558,8 @@ final class ContractApi {
             v.addProperty("createDate", Biz.millis(Store.text(f, "createDate")));
             v.addProperty("updateDate", Biz.millis(Store.text(f, "updateDate")));
             Biz.putNumber(v, "opportunityId", Store.text(f, "opportunityId"));
-            v.addProperty("customerCreateBy", c == null ? "" : Store.text(Biz.userRef(st, Store.text(c, "createBy")), "realName"));
-            v.addProperty("sourceCreateBy", s == null ? "" : Store.text(Biz.userRef(st, Store.text(s, "createBy")), "realName"));
+            v.addProperty("customerCreateBy", c == null ? "" : Biz.realName(st, Store.text(c, "createBy")));
+            v.addProperty("sourceCreateBy", s == null ? "" : Biz.realName(st, Store.text(s, "createBy")));
             return v;
         });
     }

@@ -272,7 +272,7 @@ final class LegacyApi {
         Biz.putNumber(o, "createBy", Store.text(c, "createBy"));
         putMillis(o, "createDate", Store.text(c, "createDate"));
         putMillis(o, "updateDate", Store.text(c, "updateDate"));
-        o.addProperty("ownerUser", Store.text(Biz.userRef(st, Store.text(c, "owner")), "realName"));
+        o.addProperty("ownerUser", Biz.realName(st, Store.text(c, "owner")));
         o.addProperty("lossReasonStr", defineName(st, "44990003", Store.text(c, "lossReason")));
         o.add("list1", steps(stage(progress(c, done)), done));
         return o;
@@ -706,7 +706,7 @@ final class LegacyApi {
         o.addProperty("img", Store.text(a, "img").isEmpty() ? Store.text(a, "weChatPics") : Store.text(a, "img"));
         putMillis(o, "createDate", Store.text(a, "createDate"));
         Biz.putNumber(o, "createBy", Store.text(a, "createBy"));
-        o.addProperty("createByUser", Store.text(Biz.userRef(st, Store.text(a, "createBy")), "realName"));
+        o.addProperty("createByUser", Biz.realName(st, Store.text(a, "createBy")));
         return o;
     }
 
@@ -816,7 +816,7 @@ final class LegacyApi {
         }
         Biz.putNumber(o, "createBy", Store.text(b, "createBy"));
         Biz.putNumber(o, "carDuration", Store.text(b, "carDuration"));
-        o.addProperty("createByUser", Store.text(Biz.userRef(st, Store.text(b, "createBy")), "realName"));
+        o.addProperty("createByUser", Biz.realName(st, Store.text(b, "createBy")));
         o.addProperty("carNumber", Store.text(Biz.find(Biz.dict(st, "cars"), "id", Store.text(b, "carId")), "carNumber"));
         return o;
     }

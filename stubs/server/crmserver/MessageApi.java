@@ -118,10 +118,6 @@ final class MessageApi {
 
     // ---- messages raised at the events the store records ----
 
-    private static String name(Store st, String zid) {
-        return Store.text(Biz.userRef(st, zid), "realName");
-    }
-
     /** Someone other than its holder changed a customer: the owner (private) or, in the public sea, the creator is told. */
     static void customerUpdated(Store st, JsonObject c, String by) {
         toHolder(st, c, by, false);
@@ -142,7 +138,7 @@ final class MessageApi {
         }
         String type = followUp ? (sea ? "masterAddSeaActivity" : "masterAddActivity") : (sea ? "masterUpdateSeaCustomer" : "masterUpdateCustomer");
         String what = followUp ? "新增了跟进记录" : "修改了客户信息";
-        Biz.message(st, to, type, sea ? "公海客户" : "私海客户", name(st, by) + " 为客户 " + Store.text(c, "customerName") + " " + what,
+        Biz.message(st, to, type, sea ? "公海客户" : "私海客户", Biz.realName(st, by) + " 为客户 " + Store.text(c, "customerName") + " " + what,
                 Store.text(c, "customerId"), "");
     }
 
@@ -155,7 +151,7 @@ final class MessageApi {
             return;
         }
         if (CustomerApi.STATUS_PUBLIC_SEA.equals(before) && CustomerApi.STATUS_PRIVATE.equals(now)) {
-            Biz.message(st, creator, "claim", "客户认领", "您录入的客户 " + name + " 已被 " + name(st, by) + " 认领",
+            Biz.message(st, creator, "claim", "客户认领", "您录入的客户 " + name + " 已被 " + Biz.realName(st, by) + " 认领",
                     Store.text(c, "customerId"), "");
         } else if (CustomerApi.STATUS_PUBLIC_SEA.equals(now)) {
             Biz.message(st, creator, "publicSea", "客户入公海", "您录入的客户 " + name + " 已进入公海", Store.text(c, "customerId"), "");
@@ -231,7 +227,7 @@ final class MessageApi {
                 v.addProperty(k, Store.text(o, k));
             }
             v.addProperty("sourceName", s == null ? "" : Store.text(s, "sourceName"));
-            v.addProperty("realName", name(st, Store.text(o, "createBy")));
+            v.addProperty("realName", Biz.realName(st, Store.text(o, "createBy")));
             return v;
         });
     }
@@ -414,7 +410,8 @@ final class MessageApi {
             row.add("salesReports", reports);
             list.add(row);
         }
-        double turnover = st.table("opportunities").stream().filter(o -> ReportApi.people(st, owner).contains(Store.text(o, "owner"))
+        List<String> team = ReportApi.people(st, owner);
+        double turnover = st.table("opportunities").stream().filter(o -> team.contains(Store.text(o, "owner"))
                 && OpportunityApi.WIN.equals(Store.text(o, "win")) && Store.text(o, "updateDate").startsWith(month))
                 .mapToDouble(o -> Biz.num(Store.text(o, "amount"))).sum();
         JsonObject obj = new JsonObject();

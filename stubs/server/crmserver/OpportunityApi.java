@@ -269,10 +269,10 @@ final class OpportunityApi {
             ov.add("customer", customerName(st, Store.text(o, "customerId")));
             v.add("opportunity", ov);
             JsonObject c = Biz.find(CustomerApi.customers(st), "customerId", Store.text(o, "customerId"));
-            v.addProperty("customerCreateBy", c == null ? "" : Store.text(Biz.userRef(st, Store.text(c, "createBy")), "realName"));
+            v.addProperty("customerCreateBy", c == null ? "" : Biz.realName(st, Store.text(c, "createBy")));
         }
         JsonObject s = SourceApi.source(st, Store.text(k, "sourceCode"));
-        v.addProperty("sourceCreateBy", s == null ? "" : Store.text(Biz.userRef(st, Store.text(s, "createBy")), "realName"));
+        v.addProperty("sourceCreateBy", s == null ? "" : Biz.realName(st, Store.text(s, "createBy")));
         return v;
     }
 
@@ -418,7 +418,7 @@ final class OpportunityApi {
             // outData: days since the customer was last maintained (the row shows "N天前维护")
             long updated = Biz.millis(Store.text(c, "updateDate"));
             row.addProperty("outData", updated == 0 ? "" : String.valueOf((System.currentTimeMillis() - updated) / 86400000L));
-            row.addProperty("ownerName", Store.text(Biz.userRef(st, Store.text(k, "owner")), "realName"));
+            row.addProperty("ownerName", Biz.realName(st, Store.text(k, "owner")));
             rows.add(row);
         }
         Biz.sortBy(rows, "min_date", true);
