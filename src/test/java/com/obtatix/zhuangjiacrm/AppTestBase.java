@@ -130,6 +130,11 @@ public abstract class AppTestBase {
         return controller.get();
     }
 
+    /** Pauses an opened screen and resumes it, as when the user leaves it and comes back. */
+    protected static void pauseAndResume(Activity screen) {
+        opened.stream().filter(c -> c.get() == screen).forEach(c -> c.pause().resume());
+    }
+
     protected static <T extends Activity> T open(Class<T> screen) {
         return open(screen, new Intent(app(), screen));
     }

@@ -331,14 +331,15 @@ public class ContractJobsTest extends AppTestBase {
         EditText landlord = lease.findViewById(R.id.landlord_name_tv);
         waitFor("the parties' accounts", () -> "吴房东".equals(landlord.getText().toString()));
         waitForText(lease, "房源编号：" + SOURCE);
-        tap(lease, R.id.submit_tv);
-        waitForToast("门牌号码不能为空");
 
         pick(lease, R.id.landlord_location_tv, "北京市怀柔区渤海镇");
         pick(lease, R.id.leaser_location_et, "北京市朝阳区");
         type(lease, R.id.houser_number_et, "8号");
         type(lease, R.id.orther_et, "50");
         type(lease, R.id.input_year_tv, "10");
+        tap(lease, R.id.submit_tv);
+        waitForToast("租赁日期不能为空");
+        assertTrue(rows("signFlows", o -> "4001".equals(Store.text(o, "opportunityId"))).isEmpty());
         pick(lease, R.id.input_starttime_tv, "2027-01-01");
         pick(lease, R.id.input_endtime_tv, "2036-12-31");
         type(lease, R.id.input_day_et, "30");

@@ -389,6 +389,12 @@ public class LegacyJobsTest extends AppTestBase {
         tapIn(detail.findViewById(R.id.recyclerview1), "考察中");
         tapIn(steps, "基础报价");
         waitForStart(AddVerbalQuoteActivity.class);
+        // and so they do after a later stage is tapped and the screen is left and reloaded
+        tapIn(detail.findViewById(R.id.recyclerview1), "签约");
+        pauseAndResume(detail);
+        waitFor("the reload shows the current stage's steps", () -> texts(steps).contains("基础报价"));
+        tapIn(steps, "基础报价");
+        waitForStart(AddVerbalQuoteActivity.class);
         waitServed("user/isOperate");
         tap(detail, R.id.more_img);
         shadowOf(app()).getLatestPopupWindow().getContentView().findViewById(R.id.huanren_img).performClick();

@@ -194,7 +194,8 @@ public class PassengerSourceDetailsActivity extends SwipeRefreshBaseActivity {
     private AutomobilistAdapter automobilistAdapter;
     private CheckAcceptAdapter checkAcceptAdapter;
     /**
-     * index is the last tapped stage and selectindex is the server's current stage.
+     * index is the shown stage (the last tapped one, or the current one after a reload) and
+     * selectindex is the server's current stage.
      * Both default to 0.
      */
     private int index,selectindex;
@@ -259,9 +260,9 @@ public class PassengerSourceDetailsActivity extends SwipeRefreshBaseActivity {
         stepAdapter.setOnDeviceItemClickListener(new OnDeviceItemClickListener() {
             @Override
             public void onClickItem(View v, int position, String result) {
-               // selectindex is the stage the server flagged as current, and index is the last
-               // stage the user tapped. Steps only act when the tapped stage is not
-               // ahead of the current one. For example, with current stage 1 and tapped stage 2,
+               // selectindex is the stage the server flagged as current, and index is the shown
+               // stage (last tapped, or the current one after a reload). Steps only act when the
+               // shown stage is not ahead of the current one. For example, with current stage 1 and tapped stage 2,
                // the toast appears.
                if(selectindex<index){
                    ToastUtil.show("当前阶段不能操作！");
@@ -1168,7 +1169,7 @@ public class PassengerSourceDetailsActivity extends SwipeRefreshBaseActivity {
                                 // Picks the behaviour stage whose select flag is "true" and shows
                                 // its steps. Entries before it fall back to stage 0, so if no
                                 // entry is flagged, the first stage stays shown and selectindex
-                                // stays 0.
+                                // stays 0. The stage shown here is recorded as the shown stage, index.
                                 for (int i = 0; i < listBean.size(); i++) {
                                     if ("true".equals(listBean.get(i).getSelect())) {
                                         selectindex = i;
@@ -1185,6 +1186,7 @@ public class PassengerSourceDetailsActivity extends SwipeRefreshBaseActivity {
                                         stepAdapter.setData(stepList,bean.customer.getCustomerId());
                                     }
                                 }
+                                index = selectindex;
                             }
 
                             //车辆记录
