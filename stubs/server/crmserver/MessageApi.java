@@ -355,10 +355,10 @@ final class MessageApi {
         return n;
     }
 
-    /** counts summed over the people a report of zid covers (a sales director's team, anyone else alone). */
-    private static Map<String, Integer> teamCounts(Store st, String zid, String month) {
+    /** counts summed over people (those a report covers: a sales director's team, anyone else alone). */
+    private static Map<String, Integer> teamCounts(Store st, List<String> people, String month) {
         Map<String, Integer> n = new LinkedHashMap<>();
-        for (String z : ReportApi.people(st, zid)) {
+        for (String z : people) {
             counts(st, z, month).forEach((k, v) -> n.merge(k, v, Integer::sum));
         }
         return n;
@@ -378,11 +378,12 @@ final class MessageApi {
         String owner = r.required("owner");
         String month = month(r);
         String role = Biz.roleOf(st, owner);
-        Map<String, Integer> mine = teamCounts(st, owner, month);
+        List<String> team = ReportApi.people(st, owner);
+        Map<String, Integer> mine = teamCounts(st, team, month);
         List<Map<String, Integer>> peers = new ArrayList<>();
         for (JsonObject u : st.users) {
             if (role.equals(Store.text(u, "roleCode"))) {
-                peers.add(teamCounts(st, Store.text(u, "zid"), month));
+                peers.add(teamCounts(st, ReportApi.people(st, Store.text(u, "zid")), month));
             }
         }
         double total = 0;
@@ -410,7 +411,6 @@ final class MessageApi {
             row.add("salesReports", reports);
             list.add(row);
         }
-        List<String> team = ReportApi.people(st, owner);
         double turnover = st.table("opportunities").stream().filter(o -> team.contains(Store.text(o, "owner"))
                 && OpportunityApi.WIN.equals(Store.text(o, "win")) && Store.text(o, "updateDate").startsWith(month))
                 .mapToDouble(o -> Biz.num(Store.text(o, "amount"))).sum();

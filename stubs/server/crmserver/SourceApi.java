@@ -263,9 +263,10 @@ final class SourceApi {
             }
         }
         // the 房源 tab (searchType countrySource) sends its price bounds in 万元; the store keeps 元
-        for (String k : new String[]{"beginPrice", "endPrice"}) {
-            if ("countrySource".equals(r.str("searchType")) && !r.str(k).isEmpty()) {
-                r.data.addProperty(k, String.valueOf(Biz.num(r.str(k)) * 10000));
+        String[] price = {r.str("beginPrice"), r.str("endPrice")};
+        for (int i = 0; i < price.length; i++) {
+            if ("countrySource".equals(r.str("searchType")) && !price[i].isEmpty()) {
+                price[i] = String.valueOf(Biz.num(price[i]) * 10000);
             }
         }
         List<JsonObject> rows = Biz.filter(sources(st), s -> !"1".equals(Store.text(s, "deleteFlag"))
@@ -277,7 +278,7 @@ final class SourceApi {
                 && Biz.eq(s, "townCode", r.str("townCode")) && Biz.eq(s, "countryCode", r.str("countryCode"))
                 && Biz.eq(s, "construcStatus", r.str("construcStatus"))
                 && Biz.inRange(s, "useYear", r.str("beginUseYear"), r.str("endUseYear"))
-                && Biz.inRange(s, "price", r.str("beginPrice"), r.str("endPrice"))
+                && Biz.inRange(s, "price", price[0], price[1])
                 && Biz.inRange(s, "wholeArea", r.str("beginAcreage"), r.str("endAcreage"))
                 && Biz.inRange(s, "checkinNumber", r.str("checkinNumber"), r.str("checkinNumberEnd"))
                 && Biz.inRange(s, "roomNumber", r.str("roomNumber"), r.str("roomNumberEnd")));

@@ -262,8 +262,8 @@ public class PassengerSourceDetailsActivity extends SwipeRefreshBaseActivity {
             public void onClickItem(View v, int position, String result) {
                // selectindex is the stage the server flagged as current, and index is the shown
                // stage (last tapped, or the current one after a reload). Steps only act when the
-               // shown stage is not ahead of the current one. For example, with current stage 1 and tapped stage 2,
-               // the toast appears.
+               // shown stage is not ahead of the current one. For example, with current stage 1 and
+               // tapped stage 2, the toast appears.
                if(selectindex<index){
                    ToastUtil.show("当前阶段不能操作！");
                }else{
