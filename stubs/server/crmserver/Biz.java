@@ -22,10 +22,10 @@ final class Biz {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 
-    /** A stored date (yyyy-MM-dd HH:mm:ss, yyyy-MM-dd HH:mm or yyyy-MM-dd) in ms, as the beans holding long dates read it; 0 when blank. */
+    /** A stored date (yyyy-MM-dd HH:mm:ss, yyyy-MM-dd HH:mm or yyyy-MM-dd; any other text after the day, such as the lease pickers' ":00", is left out) in ms, as the beans holding long dates read it; 0 when blank. */
     static long millis(String date) {
         String d = date.trim();
-        String pattern = d.length() == 16 ? "yyyy-MM-dd HH:mm" : d.length() > 10 ? "yyyy-MM-dd HH:mm:ss" : "yyyy-MM-dd";
+        String pattern = d.length() <= 10 || d.charAt(10) != ' ' ? "yyyy-MM-dd" : d.length() == 16 ? "yyyy-MM-dd HH:mm" : "yyyy-MM-dd HH:mm:ss";
         try {
             return new SimpleDateFormat(pattern).parse(d).getTime();
         } catch (java.text.ParseException e) {

@@ -37,6 +37,7 @@ import com.obtatix.zhuangjiacrm.ui.activity.SignAContractActivity;
 import com.obtatix.zhuangjiacrm.ui.activity.SponsorSignActivity;
 import com.obtatix.zhuangjiacrm.ui.activity.WriteResultActivity;
 import com.obtatix.zhuangjiacrm.ui.fragment.ContractListFragment;
+import com.obtatix.zhuangjiacrm.widget.WheelView;
 
 import crmserver.Store;
 
@@ -341,7 +342,11 @@ public class ContractJobsTest extends AppTestBase {
         waitForToast("租赁日期不能为空");
         assertTrue(rows("signFlows", o -> "4001".equals(Store.text(o, "opportunityId"))).isEmpty());
         pick(lease, R.id.input_starttime_tv, "2027-01-01");
-        pick(lease, R.id.input_endtime_tv, "2036-12-31");
+        tap(lease, R.id.input_endtime_tv);
+        WheelView year = ((WheelView[]) fieldValue(ShadowDialog.getLatestDialog(), "mWheels"))[0];
+        year.setCurrentItem(year.getCurrentItem() + 10);
+        tapText(latestDialog(), "确定");
+        String end = ((TextView) lease.findViewById(R.id.input_endtime_tv)).getText().toString().substring(0, 10);
         type(lease, R.id.input_day_et, "30");
         pick(lease, R.id.notice_of_renewal_tv, "书面");
         type(lease, R.id.input_money_tv, "30000");
@@ -378,6 +383,7 @@ public class ContractJobsTest extends AppTestBase {
         assertTrue(file.contains(pdfText("甲方承担：电费、上网费")));
 
         ContractDetailsActivity detail = onlineContract(Store.text(flow, "contactsNo"));
+        assertEquals(end, ((TextView) detail.findViewById(R.id.input_endtime_tv)).getText().toString().trim());
         assertTrue(((CheckBox) detail.findViewById(R.id.firstparty_checkbox_two)).isChecked());
         assertTrue(((CheckBox) detail.findViewById(R.id.firstparty_checkbox_six)).isChecked());
         assertFalse(((CheckBox) detail.findViewById(R.id.firstparty_checkbox_one)).isChecked());
