@@ -32,6 +32,7 @@ import com.obtatix.zhuangjiacrm.ui.activity.MainActivity;
 import com.obtatix.zhuangjiacrm.ui.activity.release.ReleaseVillageInfoActivity;
 import com.obtatix.zhuangjiacrm.ui.activity.release.ReleaseVillagePicActivity;
 import com.obtatix.zhuangjiacrm.ui.activity.release.ReleaseVillageSuccessActivity;
+import com.obtatix.zhuangjiacrm.widget.WheelView;
 
 import crmserver.CrmServer;
 import crmserver.Store;
@@ -251,6 +252,13 @@ public abstract class AppTestBase {
         } catch (AssertionError e) {
             throw new AssertionError(e.getMessage() + "; the screen shows " + texts(screen(a)), e);
         }
+    }
+
+    /** In the showing date picker (DatePickDialog), turns the year wheel on by this many years and taps 确定. */
+    protected static void pickYearsAhead(int years) {
+        WheelView year = ((WheelView[]) fieldValue(ShadowDialog.getLatestDialog(), "mWheels"))[0];
+        year.setCurrentItem(year.getCurrentItem() + years);
+        tapText(latestDialog(), "确定");
     }
 
     /** A value the screen keeps for itself (no view shows it). */

@@ -37,7 +37,6 @@ import com.obtatix.zhuangjiacrm.ui.activity.SignAContractActivity;
 import com.obtatix.zhuangjiacrm.ui.activity.SponsorSignActivity;
 import com.obtatix.zhuangjiacrm.ui.activity.WriteResultActivity;
 import com.obtatix.zhuangjiacrm.ui.fragment.ContractListFragment;
-import com.obtatix.zhuangjiacrm.widget.WheelView;
 
 import crmserver.Store;
 
@@ -343,9 +342,7 @@ public class ContractJobsTest extends AppTestBase {
         assertTrue(rows("signFlows", o -> "4001".equals(Store.text(o, "opportunityId"))).isEmpty());
         pick(lease, R.id.input_starttime_tv, "2027-01-01");
         tap(lease, R.id.input_endtime_tv);
-        WheelView year = ((WheelView[]) fieldValue(ShadowDialog.getLatestDialog(), "mWheels"))[0];
-        year.setCurrentItem(year.getCurrentItem() + 10);
-        tapText(latestDialog(), "确定");
+        pickYearsAhead(10);
         String end = ((TextView) lease.findViewById(R.id.input_endtime_tv)).getText().toString().substring(0, 10);
         type(lease, R.id.input_day_et, "30");
         pick(lease, R.id.notice_of_renewal_tv, "书面");

@@ -53,14 +53,12 @@ import com.obtatix.zhuangjiacrm.ui.activity.SaleSourcesDistributionActivity;
 import com.obtatix.zhuangjiacrm.ui.activity.SubmitFollowActivity;
 import com.obtatix.zhuangjiacrm.ui.activity.TaskListActivtiy;
 import com.obtatix.zhuangjiacrm.ui.activity.TransFormActivtiy;
-import com.obtatix.zhuangjiacrm.widget.WheelView;
 
 import crmserver.Store;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -136,9 +134,7 @@ public class ReportJobsTest extends AppTestBase {
             SubmitFollowActivity follow = openStarted(SubmitFollowActivity.class);
             type(follow, R.id.et_follow, "回访" + name);
             tap(follow, R.id.rl_set_time);
-            WheelView year = ((WheelView[]) fieldValue(ShadowDialog.getLatestDialog(), "mWheels"))[0];
-            year.setCurrentItem(year.getCurrentItem() + 1);
-            tapText(latestDialog(), "确定");
+            pickYearsAhead(1);
             tap(follow, R.id.bt_submit);
             waitFor("the follow-up saved", follow::isFinishing);
         }
