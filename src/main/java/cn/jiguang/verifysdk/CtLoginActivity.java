@@ -213,12 +213,13 @@ public class CtLoginActivity extends Activity implements View.OnClickListener, C
                     }
                 }
             });
-            // If uiHelper.a(this) returns false and a helper exists, the helper gets 6003 and the
-            // page finishes without being attached. With no helper, the else branch runs and does
-            // nothing.
+            // If uiHelper.a(this) returns false, the helper, if one exists, gets 6003 and the
+            // page finishes without being attached.
             boolean shouldContinue = uiHelper.a(this);
-            if (!shouldContinue && authHelperInstance != null) {
-                authHelperInstance.a(6003);
+            if (!shouldContinue) {
+                if (authHelperInstance != null) {
+                    authHelperInstance.a(6003);
+                }
                 finish();
             } else {
                 a helper = authHelperInstance;
