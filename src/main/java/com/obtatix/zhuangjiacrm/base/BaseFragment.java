@@ -41,6 +41,7 @@ public abstract class BaseFragment extends Fragment {
     private double longitude;
     private int errorCode;
     private LocationClient mLocationClient;
+    private MyLocationListener myListener;
 
     @Nullable
     @Override
@@ -65,6 +66,11 @@ public abstract class BaseFragment extends Fragment {
 
     @Override
     public void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.unRegisterLocationListener(myListener);
+            mLocationClient.stop();
+        }
+        mHandler.removeCallbacksAndMessages(null);
         unbinder.unbind();
         super.onDestroy();
     }
@@ -122,8 +128,9 @@ public abstract class BaseFragment extends Fragment {
             MyApp.province = location.getProvince();
             MyApp.city = location.getCity();
             MyApp.district = location.getDistrict();
-            // Drops the first two characters of the address. A null or shorter string throws here.
-            MyApp.mAddr = location.getAddrStr().substring(2, location.getAddrStr().length());
+            // Drops the first two characters of the address. A null or shorter string gives "".
+            String addrStr = location.getAddrStr();
+            MyApp.mAddr = addrStr != null && addrStr.length() >= 2 ? addrStr.substring(2, addrStr.length()) : "";
             MyApp.fullAddr = location.getStreet() + location.getStreetNumber();
             // Counts as success when either the province or the city is non-empty.
             MyApp.isLocationSuccess = !TextUtils.isEmpty(MyApp.province) || !TextUtils.isEmpty(MyApp.city);
@@ -202,7 +209,7 @@ public abstract class BaseFragment extends Fragment {
 
     private void initLoaction() {
         mLocationClient = new LocationClient(getContext());
-        MyLocationListener myListener = new MyLocationListener();
+        myListener = new MyLocationListener();
         mLocationClient.registerLocationListener(myListener);
         LocationClientOption option = new LocationClientOption();
 

@@ -195,8 +195,9 @@ public class DetailLookActivity extends BaseSmartRefreshActivity {
             super.handleMessage(msg);
             BDLocation bdLocation = (BDLocation) msg.obj;
             // The first two characters of the address string are dropped before display and
-            // upload. An address shorter than two characters throws here.
-            address = bdLocation.getAddrStr().substring(2, bdLocation.getAddrStr().length());
+            // upload. A null or shorter string gives "".
+            String addrStr = bdLocation.getAddrStr();
+            address = addrStr != null && addrStr.length() >= 2 ? addrStr.substring(2, addrStr.length()) : "";
             tvClockInAddress.setText("当前位置:" + address);
             LatLng point = new LatLng(bdLocation.getLatitude(), bdLocation.getLongitude());
             // A house with no stored coordinates is treated as having no location record. In that
