@@ -8,8 +8,7 @@ import java.util.ArrayList;
 /**
  * Response wrapper for the backlog screen. The counts sit in num and the items sit in list. As a
  * Serializable type it can travel in an Intent or Bundle. Serialization also walks into num, whose
- * type does not implement Serializable, so a non-null num matters whenever this object is
- * serialized.
+ * type implements Serializable as well.
  */
 public class BacklogBean implements Serializable {
     @SerializedName("num")
@@ -21,10 +20,10 @@ public class BacklogBean implements Serializable {
     @SerializedName("list")
     public ArrayList<ListDTO> list;
     /**
-     * Nested status envelope with message, result and success. It does not implement Serializable,
-     * unlike ListDTO and SourceDTO.
+     * Nested status envelope with message, result and success. It implements Serializable,
+     * like ListDTO and SourceDTO.
      */
-    public static class NumDTO {
+    public static class NumDTO implements Serializable {
         @SerializedName("message")
         public String message;
         @SerializedName("result")
@@ -64,7 +63,7 @@ public class BacklogBean implements Serializable {
          * Two counters, agencyNum and noticeNum. Both are boxed Integer and stay null when
          * omitted, so compare them or add to them only after a null check.
          */
-        public static class ResultDTO {
+        public static class ResultDTO implements Serializable {
             /**
              * Maps the "agencyNum" key. Unboxing a null value into an int throws, so default it
              * (for example to 0) before display or arithmetic.
