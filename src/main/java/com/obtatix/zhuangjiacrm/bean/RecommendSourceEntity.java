@@ -23,7 +23,7 @@ public class RecommendSourceEntity implements Serializable {
      * they need. The only exceptions are price and houseArea, whose getters return int, createDate
      * as a long, and isCollection as a boolean.
      */
-    public static class SourceBean {
+    public static class SourceBean implements Serializable {
 
         /**
          * Numeric-looking values such as score, stock and discountPrice stay as text, and no
@@ -604,7 +604,7 @@ public class RecommendSourceEntity implements Serializable {
          * One entry of deviceList. Unlike the outer price, its price getter returns the raw String
          * without parsing.
          */
-        public static class deviceBean {
+        public static class deviceBean implements Serializable {
 
             private String code;
             private String pic;
@@ -755,7 +755,7 @@ public class RecommendSourceEntity implements Serializable {
          * Extra room information for a listing. All values, including counts and prices, are kept
          * as text.
          */
-        public static class tSourceInformation {
+        public static class tSourceInformation implements Serializable {
             private String sourceCode;
             private String uid;
             private String roomNumber;
@@ -818,7 +818,7 @@ public class RecommendSourceEntity implements Serializable {
         /**
          * Descriptive detail for a listing. Every value except startTime and endTime is text.
          */
-        public static class TSourceDetailBean {
+        public static class TSourceDetailBean implements Serializable {
             //房源介绍
             private String sourceIntroduce;
             //房源户型
@@ -1086,7 +1086,7 @@ public class RecommendSourceEntity implements Serializable {
          * Score breakdown for a listing. Only totalScore is numeric, and the rest are kept as
          * text.
          */
-        public static class TSourceScoreBean {
+        public static class TSourceScoreBean implements Serializable {
             private String adjoinEnvir;
             private String costPerformance;
             private String dangerousBuilding;
@@ -1475,7 +1475,7 @@ public class RecommendSourceEntity implements Serializable {
         /**
          * User attached to a listing. Only createDate is numeric, and it reads as 0 when unset.
          */
-        public static class TUserBean {
+        public static class TUserBean implements Serializable {
 
             private String countryCode;
             private String sex;
@@ -1618,7 +1618,7 @@ public class RecommendSourceEntity implements Serializable {
          * Planning information attached to a listing. All values are text, and none is parsed or
          * checked here.
          */
-        public static class TCountryPlanningBean {
+        public static class TCountryPlanningBean implements Serializable {
 
             private String areaDefinition;
             private String countryCode;
