@@ -103,7 +103,8 @@ public class SourceScoreVO implements Serializable {
     private String roadDistance; //距离道路
 
     /**
-     * Held as a boxed Double, but the accessors take and return primitive double.
+     * Held as a boxed Double, but the accessors take and return primitive double; an unset
+     * (null) total reads as 0.
      */
     private Double totalScore; //总得分
 
@@ -396,7 +397,7 @@ public class SourceScoreVO implements Serializable {
     }
 
     public double getTotalScore() {
-        return totalScore;
+        return totalScore == null ? 0d : totalScore;
     }
 
     public void setTotalScore(double totalScore) {
