@@ -190,10 +190,14 @@ public class SourceScoreVO implements Serializable {
     }
 
     /**
-     * This getter's name does not follow the getAdjoinEnvir pattern, so bean-property tools will
-     * not pair it with setAdjoinEnvir.
+     * This getter's name does not follow the getAdjoinEnvir pattern; bean-property tools pair
+     * getAdjoinEnvir below with setAdjoinEnvir.
      */
     public String sourceIntroducegetAdjoinEnvir() {
+        return adjoinEnvir;
+    }
+
+    public String getAdjoinEnvir() {
         return adjoinEnvir;
     }
 
