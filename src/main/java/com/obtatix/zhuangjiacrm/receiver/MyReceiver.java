@@ -27,7 +27,11 @@ public class MyReceiver extends BroadcastReceiver {
         try {
             //启动service
             Intent pushintent = new Intent(context, PushService.class);
-            context.startService(pushintent);
+            try {
+                context.startService(pushintent);
+            } catch (IllegalStateException e) {
+                Log.w(TAG, "[MyReceiver] start PushService failed", e);
+            }
             Bundle bundle = intent.getExtras();
             LogUtils.i("收到数据bundle = " + bundle);
             if ("cn.jpush.android.intent.REGISTRATION".equals(intent.getAction())) {
@@ -72,7 +76,7 @@ public class MyReceiver extends BroadcastReceiver {
                 Log.d(TAG, "[MyReceiver] Unhandled intent - " + intent.getAction());
             }
         } catch (Exception e){
-
+            Log.e(TAG, "[MyReceiver] onReceive error", e);
         }
 
     }
