@@ -2,7 +2,6 @@ package com.obtatix.zhuangjiacrm.ui;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -191,9 +190,10 @@ public class UplodOwnershipFileActivity extends BaseSmartRefreshActivity {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        // A network or parse failure only hides the loading view. initView is not
-                        // run, so the screen keeps its layout defaults.
+                        // A network or parse failure hides the loading view and shows an error.
+                        // initView is not run, so the screen keeps its layout defaults.
                         dismissLoading();
+                        ToastUtil.show("获取权属信息失败");
                     }
                 });
     }
@@ -227,8 +227,8 @@ public class UplodOwnershipFileActivity extends BaseSmartRefreshActivity {
                             String msg = new JSONObject(json).getString("result");
                             JSONObject jsonObject=new JSONObject(msg);
                             // This call fails with a JSONException when the inner "result" boolean
-                            // is missing. Its value is otherwise unused.
-                            jsonObject.getBoolean("result");
+                            // is missing. A false value without a url means sending failed.
+                            boolean sent = jsonObject.getBoolean("result");
                             // A "url" in the reply means the QR path, which shares a link. Without
                             // one, the server is taken to have sent the SMS itself.
                             if (jsonObject.has("url")){
@@ -238,6 +238,8 @@ public class UplodOwnershipFileActivity extends BaseSmartRefreshActivity {
                                 if (dialog != null) {
                                     dialog.dismiss();
                                 }
+                            }else if (!sent) {
+                                ToastUtil.show("发送失败");
                             }else {
                                 ToastUtil.show("发送成功");
                                 if (dialog != null) {
@@ -252,6 +254,7 @@ public class UplodOwnershipFileActivity extends BaseSmartRefreshActivity {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         dismissLoading();
+                        ToastUtil.show("发送失败");
                     }
                 });
     }
@@ -266,14 +269,7 @@ public class UplodOwnershipFileActivity extends BaseSmartRefreshActivity {
         web.setTitle("提交房源权属认证");//标题
         web.setDescription("descrip");//描述
         //设置分享的缩略图
-        UMImage thumb;
-        // A string literal is tested here, not a variable, so it is never empty and the thumbnail
-        // is always built from that literal.
-        if (TextUtils.isEmpty("imageUrl")) {
-            thumb = new UMImage(mContext, R.drawable.ic_launcher);
-        } else {
-            thumb = new UMImage(mContext, "imageUrl");
-        }
+        UMImage thumb = new UMImage(mContext, R.drawable.ic_launcher);
         web.setThumb(thumb);
         shareAction.withMedia(web);
         //设置分享的平台，点击分享平台进行分享
@@ -650,66 +646,65 @@ public class UplodOwnershipFileActivity extends BaseSmartRefreshActivity {
         picMap.put("deviceToken", deviceToken);
         picMap.put("version", versionName);
         // mainShowPic starts as "" and is set either from the server in initView or from a taken
-        // picture. The server value may be null, and equals would then throw here.
-        if (!mainShowPic.equals("")) {
+        // picture. The server value may be null, so that is checked before equals.
+        if (mainShowPic != null && !mainShowPic.equals("")) {
             // Paths starting with "http" come from the server and are already stored, so only
             // locally taken pictures are sent as file parts. The default TImage objects are built
             // from an empty path and never match.
             if (onePic.getCompressPath()!=null&&!onePic.getCompressPath().startsWith("http")){
                 RequestBody picBody = RequestBody.create(MediaType.parse("image/*"), new File(onePic.getCompressPath()));
                 // The map key carries a raw multipart header fragment, so Retrofit's part name
-                // becomes ownershipSrcfiles and the filename main.png. Every picture below uses
-                // this same key, so each later put replaces the earlier one and at most one file
-                // is sent.
+                // becomes ownershipSrcfiles and the filename main.png. Each picture below uses
+                // its own filename, so the keys stay distinct and every file is sent.
                 picMap.put("ownershipSrcfiles\"; filename=\"main.png", picBody);
 
             }
             if (twoPic.getCompressPath()!=null&&!twoPic.getCompressPath().startsWith("http")){
 
                 RequestBody picBody = RequestBody.create(MediaType.parse("image/*"), new File(twoPic.getCompressPath()));
-                picMap.put("ownershipSrcfiles\"; filename=\"main.png", picBody);
+                picMap.put("ownershipSrcfiles\"; filename=\"main2.png", picBody);
                 }
             if (threePic.getCompressPath()!=null&& !threePic.getCompressPath().startsWith("http")){
 
                 RequestBody picBody = RequestBody.create(MediaType.parse("image/*"), new File(threePic.getCompressPath()));
-                picMap.put("ownershipSrcfiles\"; filename=\"main.png", picBody);
+                picMap.put("ownershipSrcfiles\"; filename=\"main3.png", picBody);
             }
-        } if (!mainShowPic1.equals("")) {
+        } if (mainShowPic1 != null && !mainShowPic1.equals("")) {
             if (fourPic.getCompressPath()!=null&&!fourPic.getCompressPath().startsWith("http")){
 
                 RequestBody picBody = RequestBody.create(MediaType.parse("image/*"), new File(fourPic.getCompressPath()));
-                picMap.put("ownershipSrcfiles\"; filename=\"main.png", picBody);
+                picMap.put("ownershipSrcfiles\"; filename=\"main4.png", picBody);
 
             }
             if (fivePic.getCompressPath()!=null&& !fivePic.getCompressPath().startsWith("http")){
 
 
                 RequestBody picBody = RequestBody.create(MediaType.parse("image/*"), new File(fivePic.getCompressPath()));
-                picMap.put("ownershipSrcfiles\"; filename=\"main.png", picBody);
+                picMap.put("ownershipSrcfiles\"; filename=\"main5.png", picBody);
 
             }
             if (sixPic.getCompressPath()!=null&& !sixPic.getCompressPath().startsWith("http")){
 
                 RequestBody picBody = RequestBody.create(MediaType.parse("image/*"), new File(sixPic.getCompressPath()));
-                picMap.put("ownershipSrcfiles\"; filename=\"main.png", picBody);
+                picMap.put("ownershipSrcfiles\"; filename=\"main6.png", picBody);
             }
         }    if (mainShowPic2!=null) {
             if (sevenPic.getCompressPath()!=null&&!sevenPic.getCompressPath().startsWith("http")){
 
                 RequestBody picBody = RequestBody.create(MediaType.parse("image/*"), new File(sevenPic.getCompressPath()));
-                picMap.put("ownershipSrcfiles\"; filename=\"main.png", picBody);
+                picMap.put("ownershipSrcfiles\"; filename=\"main7.png", picBody);
 
             }
             if (eightPic.getCompressPath()!=null&& !eightPic.getCompressPath().startsWith("http")){
 
                 RequestBody picBody = RequestBody.create(MediaType.parse("image/*"), new File(eightPic.getCompressPath()));
-                picMap.put("ownershipSrcfiles\"; filename=\"main.png", picBody);
+                picMap.put("ownershipSrcfiles\"; filename=\"main8.png", picBody);
 
             }
             if (ninePic.getCompressPath()!=null&& !ninePic.getCompressPath().startsWith("http")) {
 
                 RequestBody picBody = RequestBody.create(MediaType.parse("image/*"), new File(ninePic.getCompressPath()));
-                picMap.put("ownershipSrcfiles\"; filename=\"main.png", picBody);
+                picMap.put("ownershipSrcfiles\"; filename=\"main9.png", picBody);
             }
         }
 
@@ -733,7 +728,10 @@ public class UplodOwnershipFileActivity extends BaseSmartRefreshActivity {
                         }
 
                     }
-                }, throwable -> dismissLoading());
+                }, throwable -> {
+                    dismissLoading();
+                    ToastUtil.show("上传失败");
+                });
 
     }
     @Override

@@ -404,9 +404,7 @@ public class SelectContactActivity extends BaseSmartRefreshActivity implements V
         web.setTitle("知情服务协议");//标题
         String descript = "descrip";
         web.setDescription(descript);//描述
-        // This tests the literal string "imageUrl", which is never empty, so the thumb is always
-        // built from that literal and never from the parameter or the launcher icon.
-        web.setThumb(TextUtils.isEmpty("imageUrl") ? new UMImage(mContext, R.drawable.ic_launcher) : new UMImage(mContext, "imageUrl"));//网络图片
+        web.setThumb(new UMImage(mContext, R.drawable.ic_launcher));
 
         shareAction.withMedia(web);
 
@@ -484,15 +482,17 @@ public class SelectContactActivity extends BaseSmartRefreshActivity implements V
                             // again. A missing key or bad JSON throws inside accept, and nothing
                             // in this consumer catches it.
                             JSONObject jsonObject1 = new JSONObject(jsonObject.getString("result"));
-                            // The value is not used. The call still throws if "result" is missing
-                            // or not a boolean, and that aborts the branch before any share or
-                            // dismiss.
-                            jsonObject1.getBoolean("result");
+                            // The call throws if "result" is missing or not a boolean, and that
+                            // aborts the branch before any share or dismiss. A false value
+                            // without a url means sending failed.
+                            boolean sent = jsonObject1.getBoolean("result");
                             if (jsonObject1.has("url")) {
                                 String message = jsonObject1.getString("url");
                                 doShare(message);
                                 sendType = "1";
                                 dialog.dismiss();
+                            } else if (!sent) {
+                                ToastUtil.show("发送失败");
                             } else {
                                 sendType = "1";
                                 ToastUtil.show("发送成功");
@@ -506,6 +506,7 @@ public class SelectContactActivity extends BaseSmartRefreshActivity implements V
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         dismissLoading();
+                        ToastUtil.show("发送失败");
                     }
                 });
     }
