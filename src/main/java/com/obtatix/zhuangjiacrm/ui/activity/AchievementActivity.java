@@ -123,11 +123,12 @@ public class AchievementActivity extends BaseSmartRefreshActivity {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        // On a network error the loading dialog closes, but nothing is shown to
+                        // On a network error the loading dialog closes, a message is shown to
                         // the user and the fields keep their layout text.
                         dismissLoading();
 
                         throwable.printStackTrace();
+                        ToastUtil.show("数据加载失败");
 
                     }
                 });
