@@ -157,9 +157,9 @@ public class AddEarnestActivity extends SwipeRefreshBaseActivity {
             public void onClickItem(View v, int position) {
                 showType = 1;
                 // Number still allowed from the album: nine minus the real pictures, where the +1
-                // cancels the placeholder counted in size(); e.g. 3 real plus placeholder gives 9
-                // - 4 + 1 = 6.
-                showCardDialog(9 - mOnePic.size() + 1);
+                // cancels the placeholder counted in size() when the last entry is one; e.g. 3 real
+                // plus placeholder gives 9 - 4 + 1 = 6.
+                showCardDialog(9 - mOnePic.size() + (!mOnePic.isEmpty() && TextUtils.isEmpty(mOnePic.get(mOnePic.size() - 1).getCompressPath()) ? 1 : 0));
             }
         });
 
@@ -235,6 +235,9 @@ public class AddEarnestActivity extends SwipeRefreshBaseActivity {
                     ToastUtil.show(rbResponse.msg);
                 }
             }
+        }, throwable -> {
+            dismiss();
+            loadError(picLv, throwable);
         });
     }
 
@@ -279,7 +282,7 @@ public class AddEarnestActivity extends SwipeRefreshBaseActivity {
                 mOnePic.addAll(0,result.getImages());
                 // Once the list reaches nine real pictures plus the placeholder, the placeholder
                 // is dropped so no further add cell is shown.
-                if (mOnePic.size() == DEFAULT_NUM + 1) {
+                if (mOnePic.size() == DEFAULT_NUM + 1 && TextUtils.isEmpty(mOnePic.get(mOnePic.size() - 1).getCompressPath())) {
                     mOnePic.remove(mOnePic.size() - 1);
                 }
                 oneAdapter.setData(mOnePic);
@@ -295,6 +298,7 @@ public class AddEarnestActivity extends SwipeRefreshBaseActivity {
         showProgress();
         // Without a logged-in user the login screen is shown and nothing is uploaded.
         if(null==SPUitl.getLocalUser()){
+            dismiss();
             AppHelper.showLogin(this);
         }else{
             APIService api=new APIFactory().create(APIService.class);
@@ -314,11 +318,11 @@ public class AddEarnestActivity extends SwipeRefreshBaseActivity {
             map.put("data", data);
             map.put("version", version);
             if (mOnePic != null){
-                // Rebuilt here from the pictures that already hold an http url; new local files go
-                // into the request instead, and the server url returned by the upload is appended
-                // below.
+                // Rebuilt here from the pictures that already hold an http url, in reverse list
+                // order (the order addPic reverses); new local files go into the request instead,
+                // and the server url returned by the upload is appended below.
                 customerToHousingPic = "";
-                for (int i=0; i<mOnePic.size(); i++){
+                for (int i=mOnePic.size()-1; i>=0; i--){
                     if (!TextUtils.isEmpty(mOnePic.get(i).getCompressPath())){
                         if (!mOnePic.get(i).getCompressPath().startsWith("http")){
                             RequestBody file = RequestBody.create(
@@ -354,6 +358,7 @@ public class AddEarnestActivity extends SwipeRefreshBaseActivity {
                                 // earlier urls exist, so the new url joins as one more segment.
                                 customerToHousingPic += upFileBean.imgServerUrl;
                                 addPic(customerToHousingPic,mOnePic);
+                                oneAdapter.notifyDataSetChanged();
                             }
                         }else {
                             ToastUtil.show(rbResponse.msg);
@@ -375,15 +380,18 @@ public class AddEarnestActivity extends SwipeRefreshBaseActivity {
         if(!pic.equals("")){
             String[] sourcePicsAry = pic.split("\\|");
             // Walks the split urls from last to first, so "a|b" becomes [b, a, placeholder]; the
-            // placeholder always goes last so the add-picture cell stays at the end of the grid.
+            // placeholder, added only below nine pictures, goes last so the add-picture cell stays
+            // at the end of the grid.
             for (int i=sourcePicsAry.length-1;i>-1;i--){
                 TImage timage = TImage.of("", TImage.FromType.OTHER);
                 timage.setCompressPath(sourcePicsAry[i]);
                 picList.add(timage);
             }
-            TImage timage = TImage.of("", TImage.FromType.OTHER);
-            timage.setCompressPath("");
-            picList.add(timage);
+            if (sourcePicsAry.length < DEFAULT_NUM) {
+                TImage timage = TImage.of("", TImage.FromType.OTHER);
+                timage.setCompressPath("");
+                picList.add(timage);
+            }
         }
     }
 
