@@ -182,6 +182,9 @@ public class AddHousingCertificateActivity extends SwipeRefreshBaseActivity {
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
+                }, throwable -> {
+                    dismiss();
+                    loadError(pic_lv, throwable);
                 });
     }
 
@@ -226,9 +229,9 @@ public class AddHousingCertificateActivity extends SwipeRefreshBaseActivity {
             @Override
             public void onClickItem(View v, int position) {
                 showType = 1;
-                // Any tile opens the picker. The +1 counts the placeholder: with three pictures
-                // plus placeholder (size 4), 9 - 4 + 1 = 6 more may be chosen.
-                showCardDialog(DEFAULT_NUM - mOnePic.size() + 1);
+                // Any tile opens the picker. The +1 counts the placeholder when the last entry is
+                // one: with three pictures plus placeholder (size 4), 9 - 4 + 1 = 6 more may be chosen.
+                showCardDialog(DEFAULT_NUM - mOnePic.size() + (!mOnePic.isEmpty() && TextUtils.isEmpty(mOnePic.get(mOnePic.size() - 1).getCompressPath()) ? 1 : 0));
             }
         });
         //显示名字
@@ -279,6 +282,10 @@ public class AddHousingCertificateActivity extends SwipeRefreshBaseActivity {
                     ToastUtil.show(rbResponse.msg);
                 }
             }
+        }, throwable -> {
+            dismiss();
+            setCancleState();
+            loadError(pic_lv, throwable);
         });
     }
 
@@ -309,6 +316,10 @@ public class AddHousingCertificateActivity extends SwipeRefreshBaseActivity {
                     ToastUtil.show(rbResponse.msg);
                 }
             }
+        }, throwable -> {
+            dismiss();
+            setCancleState();
+            loadError(pic_lv, throwable);
         });
     }
 
@@ -333,12 +344,13 @@ public class AddHousingCertificateActivity extends SwipeRefreshBaseActivity {
         SelectNameAdapter1 selectNameAdapter = new SelectNameAdapter1(this, listData);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(selectNameAdapter);
+        final String[] picked = {payCode, payName};
         selectNameAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onClickItem(View v, int position) {
-                // The choice is written straight into payCode, which submitData sends.
-                payCode = listData.get(position).getDefineCode();
-                payName = listData.get(position).getDefineName();
+                // The choice is held until OK copies it into payCode, which submitData sends.
+                picked[0] = listData.get(position).getDefineCode();
+                picked[1] = listData.get(position).getDefineName();
             }
         });
         dialog.findViewById(R.id.dialog_cancel_tv).setOnClickListener(new View.OnClickListener() {
@@ -350,6 +362,8 @@ public class AddHousingCertificateActivity extends SwipeRefreshBaseActivity {
         dialog.findViewById(R.id.dialog_ok).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                payCode = picked[0];
+                payName = picked[1];
                 item_tv1.setText(payName);
                 dialog.dismiss();
             }
@@ -393,7 +407,7 @@ public class AddHousingCertificateActivity extends SwipeRefreshBaseActivity {
                 // placeholder (8) and 2 picks give 10, so the last entry, the placeholder, is
                 // dropped, leaving 9 pictures.
                 mOnePic.addAll(0, result.getImages());
-                if (mOnePic.size() == 10) {
+                if (mOnePic.size() == 10 && TextUtils.isEmpty(mOnePic.get(mOnePic.size() - 1).getCompressPath())) {
                     mOnePic.remove(mOnePic.size() - 1);
                 }
                 oneAdapter1.setData(mOnePic);
@@ -423,10 +437,11 @@ public class AddHousingCertificateActivity extends SwipeRefreshBaseActivity {
         map.put("data", data);
         map.put("version", version);
         if ("dfImgPic".equals(type) && mOnePic != null) {
-            // imgStr is rebuilt: each http path is kept in list order with a trailing "|", local
-            // paths become file parts, and the empty placeholder path adds nothing.
+            // imgStr is rebuilt: each http path is kept in reverse list order (the stored order)
+            // with a trailing "|", local paths become file parts, and the empty placeholder path
+            // adds nothing.
             imgStr = "";
-            for (int i = 0; i < mOnePic.size(); i++) {
+            for (int i = mOnePic.size() - 1; i >= 0; i--) {
                 if (!TextUtils.isEmpty(mOnePic.get(i).getCompressPath())) {
                     if (!mOnePic.get(i).getCompressPath().startsWith("http")) {
                         RequestBody fileBody2 = RequestBody.create(imageType, new File(mOnePic.get(i).getCompressPath()));
@@ -453,6 +468,12 @@ public class AddHousingCertificateActivity extends SwipeRefreshBaseActivity {
                     mOnePic.clear();
                     imgStr = imgStr + upFileBean.imgServerUrl;
                     addPic(imgStr, mOnePic);
+                    if (mOnePic.size() != DEFAULT_NUM) {
+                        TImage timage = TImage.of("", TImage.FromType.OTHER);
+                        timage.setCompressPath("");
+                        mOnePic.add(timage);
+                    }
+                    oneAdapter1.notifyDataSetChanged();
                 }
             } else {
                 ToastUtil.show(rbResponse.msg);
