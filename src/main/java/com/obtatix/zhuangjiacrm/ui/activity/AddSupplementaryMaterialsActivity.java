@@ -176,6 +176,12 @@ public class AddSupplementaryMaterialsActivity extends SwipeRefreshBaseActivity 
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        dismiss();
+                        loadError(client_reverse_side_img1, throwable);
+                    }
                 });
     }
 
@@ -205,6 +211,13 @@ public class AddSupplementaryMaterialsActivity extends SwipeRefreshBaseActivity 
                         } else {
                             ToastUtil.show(rbResponse.msg);
                         }
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        dismiss();
+                        setCancleState();
+                        loadError(client_reverse_side_img1, throwable);
                     }
                 });
     }
@@ -299,6 +312,7 @@ public class AddSupplementaryMaterialsActivity extends SwipeRefreshBaseActivity 
         // a local file and attached; empty paths are skipped. For a list holding one local path
         // and then one http path, part 0 carries the file and the field becomes the http path plus
         // "|".
+        final String previousUrl = "obligeeImg".equals(type) ? obligeeImg : rentalNoticeImg;
         if ("obligeeImg".equals(type)) {
             if (mOnePic != null) {
                 obligeeImg="";
@@ -355,6 +369,7 @@ public class AddSupplementaryMaterialsActivity extends SwipeRefreshBaseActivity 
                                 rentalNoticeImg = upFileBean.imgServerUrl;
                             }
                         } else {
+                            restoreImgUrl(type, previousUrl);
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
@@ -364,9 +379,18 @@ public class AddSupplementaryMaterialsActivity extends SwipeRefreshBaseActivity 
                         dismiss();
                         // A network failure clears the progress and hands the throwable to
                         // loadError with the first image view, whichever slot was uploading.
+                        restoreImgUrl(type, previousUrl);
                         loadError(client_reverse_side_img1, throwable);
                     }
                 });
 
+    }
+
+    private void restoreImgUrl(String type, String url) {
+        if ("obligeeImg".equals(type)) {
+            obligeeImg = url;
+        } else {
+            rentalNoticeImg = url;
+        }
     }
 }
