@@ -24,6 +24,7 @@ import com.obtatix.zhuangjiacrm.utils.ToastUtil;
 
 import java.util.HashMap;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -65,6 +66,7 @@ public class AddVerbalQuoteActivity extends SwipeRefreshBaseActivity {
     private String zid = "";
     private String customerId = "";
     private QuotationBean.CustomerQuotationDTO customerQuotationDTO;
+    private Subscription quotationSubscription;
 
     @Override
     public int providerLayoutId() {
@@ -93,13 +95,21 @@ public class AddVerbalQuoteActivity extends SwipeRefreshBaseActivity {
         getData();
     }
 
+    @Override
+    public void onDestroy() {
+        if (quotationSubscription != null) {
+            quotationSubscription.unsubscribe();
+        }
+        super.onDestroy();
+    }
+
     private void getData() {
         HashMap<String, String> param = new HashMap<>();
         param.put("customerId", customerId);
         APIService api = new APIFactory().create(APIService.class);
         // Fetches the saved quotation; the callback runs on the main thread, so it may touch views
         // directly.
-        api.selectQuotation(AppHelper.enCodeParamForRetrofit(param), App.deviceId,
+        quotationSubscription = api.selectQuotation(AppHelper.enCodeParamForRetrofit(param), App.deviceId,
                 AppHelper.getVersionName(), App.phoneType, App.requestType, App.userCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -123,6 +133,12 @@ public class AddVerbalQuoteActivity extends SwipeRefreshBaseActivity {
                         } else {
                             ToastUtil.show(rbResponse.msg);
                         }
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        dismiss();
+                        setCancleState();
                     }
                 });
     }
@@ -246,6 +262,12 @@ public class AddVerbalQuoteActivity extends SwipeRefreshBaseActivity {
                         } else {
                             ToastUtil.show(rbResponse.msg);
                         }
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        dismiss();
+                        setCancleState();
                     }
                 });
     }
