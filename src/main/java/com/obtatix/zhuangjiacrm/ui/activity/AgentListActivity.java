@@ -137,9 +137,8 @@ public class AgentListActivity extends BaseSmartRefreshActivity {
                             agentListEntity = new Gson().fromJson(AESUtils.desAESCode(response.data), AgentListEntity.class);
                             mData = agentListEntity.getList().getOrdinaryList();
                             mData2 = agentListEntity.getList().getDirectorList();
-                            // Only the ordinary list is shown here; the director list waits until
-                            // its tab is clicked.
-                            aLAdapter.setData(mData);
+                            // The list of the currently selected tab is shown.
+                            aLAdapter.setData(isDirect ? mData2 : mData);
                         } else {
                             ToastUtil.show(response.msg);
                         }
