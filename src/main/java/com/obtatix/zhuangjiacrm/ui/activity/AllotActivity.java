@@ -66,7 +66,7 @@ public class AllotActivity extends BaseSmartRefreshActivity {
      */
     int pageSize = 8, pageNo = 1;
     /**
-     * Null until a contact has been picked, so the list query sends a null owner before then.
+     * Null until a contact has been picked. The list query always sends a null owner.
      */
     private String createBy;
 
@@ -122,7 +122,7 @@ public class AllotActivity extends BaseSmartRefreshActivity {
         APIService service = util.create(APIService.class);
         Map<String, String> map = new HashMap<String, String>();
         map.put("sort", "2");
-        map.put("owner", createBy);
+        map.put("owner", null);
         map.put("zid", SPUtil.getUser().getUser().getZid());
         map.put("customerStatusId", customerStatusId);
         map.put("customerDemandId", "");
@@ -166,11 +166,12 @@ public class AllotActivity extends BaseSmartRefreshActivity {
                     public void accept(Throwable throwable) throws Exception {
                         dismissLoading();
                         throwable.printStackTrace();
-                        // pageNo has already moved forward for a failed load-more and is not
-                        // rolled back, so the next load-more skips that page.
+                        // pageNo has already moved forward for a failed load-more and is
+                        // rolled back, so the next load-more asks for that page again.
                         if (pageNo == 1) {
                             mSmartRefreshLayout.finishRefresh();
                         } else {
+                            pageNo--;
                             mSmartRefreshLayout.finishLoadmore();
                         }
                     }
