@@ -120,6 +120,7 @@ public class AlreadyComeToVisitActivity extends SwipeRefreshBaseActivity {
      */
     @OnClick({R.id.finish_back_img, R.id.tv_call, R.id.navigation_tv , R.id.input_actuality})
     public void onClick(View v) {
+        if (bean == null && v.getId() != R.id.finish_back_img) return;
         switch (v.getId()) {
             case R.id.finish_back_img:
                 finish();
@@ -203,7 +204,7 @@ public class AlreadyComeToVisitActivity extends SwipeRefreshBaseActivity {
      * 数据请求
      */
     private void getData() {
-        // The spinner is dismissed only inside the success callback.
+        // The spinner is dismissed in both the success and the error callback.
         showProgress();
         HashMap<String,String> param = new HashMap<String, String>();
         param.put("createBy",zid);
@@ -232,6 +233,13 @@ public class AlreadyComeToVisitActivity extends SwipeRefreshBaseActivity {
                         } else {
                             ToastUtil.show(rbResponse.msg);
                         }
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        dismiss();
+                        Log.e("selecDutiesCalendar--", "visitRecordsDetail failed", throwable);
+                        ToastUtil.show("网络请求失败");
                     }
                 });
     }

@@ -216,6 +216,13 @@ public class NoComeToVisitActivity extends SwipeRefreshBaseActivity implements A
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        dismiss();
+                        Log.e("selecDutiesCalendar--", "visitRecordsDetail failed", throwable);
+                        ToastUtil.show("网络请求失败");
+                    }
                 });
     }
 
@@ -337,10 +344,11 @@ public class NoComeToVisitActivity extends SwipeRefreshBaseActivity implements A
 
     /**
      * Every branch except finish_back_img reads bean, so a tap before the detail reply arrives
-     * meets a null bean.
+     * does nothing.
      */
     @OnClick({R.id.sign_img, R.id.finish_back_img, R.id.input_actuality, R.id.navigation_tv,R.id.tv_call})
     public void onClick(View view) {
+        if (bean == null && view.getId() != R.id.finish_back_img) return;
         switch (view.getId()) {
             case R.id.sign_img:
                 //立即打卡
