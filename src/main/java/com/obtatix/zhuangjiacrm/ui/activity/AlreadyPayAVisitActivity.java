@@ -95,7 +95,9 @@ public class AlreadyPayAVisitActivity extends SwipeRefreshBaseActivity {
         findViewById(R.id.tv_call).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AppHelper.callPhone(bean.visitRecords.getMobilePhone());
+                if (bean != null && bean.visitRecords != null) {
+                    AppHelper.callPhone(bean.visitRecords.getMobilePhone());
+                }
             }
         });
         getData();
@@ -126,6 +128,12 @@ public class AlreadyPayAVisitActivity extends SwipeRefreshBaseActivity {
                         } else {
                             ToastUtil.show(rbResponse.msg);
                         }
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        dismiss();
+                        Log.e("selecDutiesCalendar--", "visitRecordsDetail failed", throwable);
                     }
                 });
     }

@@ -136,7 +136,9 @@ public class NoPayAVisitActivity extends SwipeRefreshBaseActivity implements AMa
         findViewById(R.id.tv_call).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AppHelper.callPhone(bean.visitRecords.getMobilePhone());
+                if (bean != null && bean.visitRecords != null) {
+                    AppHelper.callPhone(bean.visitRecords.getMobilePhone());
+                }
             }
         });
         findViewById(R.id.sign_img).setOnClickListener(new View.OnClickListener() {
@@ -145,7 +147,7 @@ public class NoPayAVisitActivity extends SwipeRefreshBaseActivity implements AMa
                 //打卡
                 if (true == isSalesDirector) {
                     ToastUtil.show("暂无权限打卡！");
-                } else {
+                } else if (bean != null) {
                     // Passes the visit id to the clock-in screen with type comeVisit and status
                     // details, then finishes this activity so back navigation does not return
                     // here.
@@ -209,6 +211,13 @@ public class NoPayAVisitActivity extends SwipeRefreshBaseActivity implements AMa
                 } else {
                     ToastUtil.show(rbResponse.msg);
                 }
+            }
+        }, new Action1<Throwable>() {
+            @Override
+            public void call(Throwable throwable) {
+                dismiss();
+                Log.e("selecDutiesCalendar--", "visitRecordsDetail failed", throwable);
+                ToastUtil.show("网络请求失败");
             }
         });
     }
