@@ -140,6 +140,9 @@ public class AmendGuestInfo1 extends BaseActivity {
     private String beforeDemandName = "";
     private String beforePhone = "";
     private String beforeName = "";
+    private String beforeBudget = "";
+    private String beforePhoneBak = "";
+    private String beforeServiceCharge = "是";
     private String parentCode;
     private String owner;
     private String userId = "";
@@ -253,7 +256,7 @@ public class AmendGuestInfo1 extends BaseActivity {
                 customerSource = tvCustomerSource.getText().toString().replaceAll(" ", "");
                 // For a new record beforeCustomerSource is still null, so it is compared as "".
                 // Other before* fields start as "", matching the empty inputs.
-                if (customerName.equals(beforeName) && mobilePhone.equals(beforePhone) && customerDemandName.equals(beforeDemandName) && customerSource.equals(beforeCustomerSource != null ? beforeCustomerSource : "") && intentionalArea.equals(beforeIntentArea) && willingness == beforeWillingness && remarks.equals(beforeRemarks)) {
+                if (customerName.equals(beforeName.replaceAll(" ", "")) && mobilePhone.equals(beforePhone.replaceAll(" ", "")) && customerDemandName.equals(beforeDemandName.replaceAll(" ", "")) && customerSource.equals(beforeCustomerSource != null ? beforeCustomerSource.replaceAll(" ", "") : "") && intentionalArea.equals(beforeIntentArea) && willingness == beforeWillingness && remarks.equals(beforeRemarks.replaceAll(" ", "")) && etBudget.getText().toString().equals(beforeBudget) && phoneback.getText().toString().equals(beforePhoneBak) && serviceChargeOrNotStr.equals(beforeServiceCharge)) {
                     finish();
                 } else {
                     showSaveDialog(1);
@@ -382,6 +385,9 @@ public class AmendGuestInfo1 extends BaseActivity {
         beforeIntentArea = intentionalArea;
         beforeRemarks = etRemark.getText().toString();
         beforeWillingness = willingness;
+        beforeBudget = etBudget.getText().toString();
+        beforePhoneBak = phoneback.getText().toString();
+        beforeServiceCharge = serviceChargeOrNotStr;
     }
 
     private void saveOrUpdateCustomer() {
@@ -477,6 +483,9 @@ public class AmendGuestInfo1 extends BaseActivity {
                                 beforeRemarks = etRemark.getText().toString();
                                 customerId = detailEntity.getCustomer().getCustomerId();
                                 beforeWillingness = willingness;
+                                beforeBudget = etBudget.getText().toString();
+                                beforePhoneBak = phoneback.getText().toString();
+                                beforeServiceCharge = serviceChargeOrNotStr;
                                 jumpToPublishGuestInfo();
                             } else {
                                 finish();
@@ -500,6 +509,14 @@ public class AmendGuestInfo1 extends BaseActivity {
      * 添加客源活动记录，成功后保存客源信息
      */
     private void addRecord() {
+        String name = etName.getText().toString().trim();
+        String phone = etPhone.getText().toString().trim();
+        // Input that saveOrUpdateCustomer would reject is handed to it directly, so it shows its
+        // message without an activity record being created.
+        if (TextUtils.isEmpty(name) || phone.length() != 11 || !isCanUsePhone || phone.equals(phoneback.getText().toString().trim())) {
+            saveOrUpdateCustomer();
+            return;
+        }
         budget = etBudget.getText().toString();
         APIService posService = new RetrofitUtil().create(APIService.class);
         HashMap<String, String> map = new HashMap<>();
@@ -597,7 +614,7 @@ public class AmendGuestInfo1 extends BaseActivity {
                     LogUtils.i("意向区域 = " + intentionalArea + "be  " + beforeIntentArea);
                     // Nothing changed since the last load or save, so step two opens without
                     // saving again.
-                    if (customerName.equals(beforeName) && mobilePhone.equals(beforePhone) && customerDemandName.equals(beforeDemandName) && customerSource.equals(beforeCustomerSource) && intentionalArea.equals(beforeIntentArea) && willingness == beforeWillingness && remarks.equals(beforeRemarks)) {
+                    if (customerName.equals(beforeName) && mobilePhone.equals(beforePhone) && customerDemandName.equals(beforeDemandName) && customerSource.equals(beforeCustomerSource) && intentionalArea.equals(beforeIntentArea) && willingness == beforeWillingness && remarks.equals(beforeRemarks) && etBudget.getText().toString().equals(beforeBudget) && phoneback.getText().toString().equals(beforePhoneBak) && serviceChargeOrNotStr.equals(beforeServiceCharge)) {
                         jumpToPublishGuestInfo();
                     } else {
                         showSaveDialog();
@@ -685,8 +702,8 @@ public class AmendGuestInfo1 extends BaseActivity {
     }
 
     /**
-     * Confirm-and-exit variant used by the back button. finish() runs right after the save request
-     * is sent, without waiting for the reply. Cancel discards the edits and closes.
+     * Confirm-and-exit variant used by the back button. The screen closes once the save succeeds,
+     * and stays open if it fails. Cancel discards the edits and closes.
      */
     private void showSaveDialog(int status) {
         MyDialog mDialog = new MyDialog(mActivity, R.layout.dialog_save_hint, Gravity.CENTER, true);
@@ -709,9 +726,9 @@ public class AmendGuestInfo1 extends BaseActivity {
                     mDialog.dismiss();
                     return;
                 }
+                isNext = false;
                 saveOrUpdateCustomer();
                 mDialog.dismiss();
-                finish();
             }
         });
         tv_cancel.setOnClickListener(new View.OnClickListener() {
@@ -763,9 +780,8 @@ public class AmendGuestInfo1 extends BaseActivity {
                         tvCustomerSource.setText(customerSourceArr[i]);
                         break;
                     case "ServiceChargeOrNot":
-                        // The same id field as the intent choice, so picking "是"/"否" overwrites
-                        // customerDemandId with 1 or 2.
-                        customerDemandId = String.valueOf(i + 1);
+                        // Only the service charge choice is stored; customerDemandId is left as it
+                        // is.
                         serviceChargeOrNotStr = ServiceChargeOrNot[i];
                         tvServiceChargeOrNot.setText(serviceChargeOrNotStr);
                         break;
@@ -1031,6 +1047,7 @@ public class AmendGuestInfo1 extends BaseActivity {
                             } else {
                                 showPosition = -1;
                                 mAddress3Data.clear();
+                                areaBeanList.clear();
                                 AddressEntity.ListBean listBean = new AddressEntity.ListBean();
                                 listBean.setName("不限");
                                 listBean.setCode("");

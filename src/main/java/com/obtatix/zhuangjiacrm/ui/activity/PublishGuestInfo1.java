@@ -125,6 +125,9 @@ public class PublishGuestInfo1 extends BaseActivity {
     private String budget = "";
     private String beforePhone = "";
     private String beforeName = "";
+    private String beforeBudget = "";
+    private String beforePhoneBak = "";
+    private String beforeServiceCharge = "是";
     private String customerDemandId;
     private String userId = "";
     private boolean isChange;
@@ -236,12 +239,13 @@ public class PublishGuestInfo1 extends BaseActivity {
                 remarks = etRemark.getText().toString().replaceAll(" ", "");
                 customerDemandName = tvIntent.getText().toString().replaceAll(" ", "");
                 customerSource = tvCustomerSource.getText().toString().replaceAll(" ", "");
-                if (customerName.equals(beforeName) && mobilePhone.equals(beforePhone)
-                        && customerDemandName.equals(beforeDemandName) &&
-                        customerSource.equals(beforeCustomerSource != null ? beforeCustomerSource : "")
+                if (customerName.equals(beforeName.replaceAll(" ", "")) && mobilePhone.equals(beforePhone.replaceAll(" ", ""))
+                        && customerDemandName.equals(beforeDemandName.replaceAll(" ", "")) &&
+                        customerSource.equals(beforeCustomerSource != null ? beforeCustomerSource.replaceAll(" ", "") : "")
                         && intentionalArea.equals(beforeIntentArea)
                         && willingness == beforeWillingness
-                        && remarks.equals(beforeRemarks)) {
+                        && remarks.equals(beforeRemarks.replaceAll(" ", "")) && etBudget.getText().toString().equals(beforeBudget)
+                        && phoneback.getText().toString().equals(beforePhoneBak) && serviceChargeOrNotStr.equals(beforeServiceCharge)) {
                     finish();
                 } else {
                     showSaveDialog(1);
@@ -368,6 +372,9 @@ public class PublishGuestInfo1 extends BaseActivity {
         beforeIntentArea = intentionalArea;
         beforeRemarks = etRemark.getText().toString();
         beforeWillingness = willingness;
+        beforeBudget = etBudget.getText().toString();
+        beforePhoneBak = phoneback.getText().toString();
+        beforeServiceCharge = serviceChargeOrNotStr;
 
     }
 
@@ -420,7 +427,8 @@ public class PublishGuestInfo1 extends BaseActivity {
                     if (customerName.equals(beforeName) && mobilePhone.equals(beforePhone)
                             && customerDemandName.equals(beforeDemandName) && customerSource.equals(beforeCustomerSource)
                             && intentionalArea.equals(beforeIntentArea) && willingness == beforeWillingness
-                            && remarks.equals(beforeRemarks)) {
+                            && remarks.equals(beforeRemarks) && etBudget.getText().toString().equals(beforeBudget)
+                            && phoneback.getText().toString().equals(beforePhoneBak) && serviceChargeOrNotStr.equals(beforeServiceCharge)) {
                         jumpToPublishGuestInfo();
                     } else {
                         showSaveDialog();
@@ -441,7 +449,8 @@ public class PublishGuestInfo1 extends BaseActivity {
                     if (customerName.equals(beforeName) && mobilePhone.equals(beforePhone)
                             && customerDemandName.equals(beforeDemandName) && customerSource.equals(beforeCustomerSource)
                             && intentionalArea.equals(beforeIntentArea) && willingness == beforeWillingness
-                            && remarks.equals(beforeRemarks)) {
+                            && remarks.equals(beforeRemarks) && etBudget.getText().toString().equals(beforeBudget)
+                            && phoneback.getText().toString().equals(beforePhoneBak) && serviceChargeOrNotStr.equals(beforeServiceCharge)) {
 
                     } else {
                         showSaveDialog();
@@ -623,6 +632,9 @@ public class PublishGuestInfo1 extends BaseActivity {
                                 beforeRemarks = etRemark.getText().toString();
                                 customerId = mData.getCustomer().getCustomerId();
                                 beforeWillingness = willingness;
+                                beforeBudget = etBudget.getText().toString();
+                                beforePhoneBak = phoneback.getText().toString();
+                                beforeServiceCharge = serviceChargeOrNotStr;
                                 jumpToPublishGuestInfo();
                             } else {
                                 customerId = mData.getCustomer().getCustomerId();
@@ -787,11 +799,11 @@ public class PublishGuestInfo1 extends BaseActivity {
                     mDialog.dismiss();
                     return;
                 }
-                // finish() runs right after the request is sent, not after its reply. Either way,
-                // the screen closes.
+                // The screen closes once the save and its activity record succeed, and stays open
+                // if either fails.
+                isNext = false;
                 saveOrUpdateCustomer();
                 mDialog.dismiss();
-                finish();
             }
         });
         tv_cancel.setOnClickListener(new View.OnClickListener() {
@@ -1082,6 +1094,7 @@ public class PublishGuestInfo1 extends BaseActivity {
                                 // the district level.
                                 showPosition = -1;
                                 mAddress3Data.clear();
+                                areaBeanList.clear();
                                 AddressEntity.ListBean data1 = new AddressEntity.ListBean();
                                 data1.setName("不限");
                                 data1.setCode("");
@@ -1089,8 +1102,7 @@ public class PublishGuestInfo1 extends BaseActivity {
 
                                 mAddress3Data.addAll(areaEntity.getList());
                                 // One AreaBean is appended per district row, including "不限", so
-                                // choice flags line up with mAddress3Data indexes. areaBeanList is
-                                // cleared only in the city branch above.
+                                // choice flags line up with mAddress3Data indexes.
                                 for (int i = 0; i < mAddress3Data.size(); i++) {
                                     areaBeanList.add(new AreaBean());
                                 }
