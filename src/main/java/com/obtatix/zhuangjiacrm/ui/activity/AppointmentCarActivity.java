@@ -252,6 +252,13 @@ public class AppointmentCarActivity extends SwipeRefreshBaseActivity {
 							ToastUtil.show(rbResponse.msg);
 						}
 					}
+				}, new Action1<Throwable>() {
+					@Override
+					public void call(Throwable throwable) {
+						dismiss();
+						setCancleState();
+						throwable.printStackTrace();
+					}
 				});
 	}
 
@@ -301,6 +308,13 @@ public class AppointmentCarActivity extends SwipeRefreshBaseActivity {
 							ToastUtil.show(rbResponse.msg);
 						}
 					}
+				}, new Action1<Throwable>() {
+					@Override
+					public void call(Throwable throwable) {
+						dismiss();
+						setCancleState();
+						throwable.printStackTrace();
+					}
 				});
 	}
 
@@ -316,6 +330,8 @@ public class AppointmentCarActivity extends SwipeRefreshBaseActivity {
 			date = simpleDateFormat.parse(startCarDate);
 		} catch (ParseException e) {
 			e.printStackTrace();
+			ToastUtil.show("请选择用车时间！");
+			return;
 		}
 		// Reformats the start as "yyyy-MM-dd HH:mm"; for example "2024-05-06 9:00" becomes
 		// "2024-05-06 09:00".
@@ -357,6 +373,13 @@ public class AppointmentCarActivity extends SwipeRefreshBaseActivity {
 							} else {
 								ToastUtil.show(rbResponse.msg);
 							}
+						}
+					}, new Action1<Throwable>() {
+						@Override
+						public void call(Throwable throwable) {
+							dismiss();
+							setCancleState();
+							throwable.printStackTrace();
 						}
 					});
 		}
@@ -509,10 +532,10 @@ public class AppointmentCarActivity extends SwipeRefreshBaseActivity {
 
 				if (newCarList.size() > 0) {
 					// The row name holds the digits "1".."12", so the valueOf call cannot fail on
-					// these rows. Note that carDuration is already changed here, before the check.
-					carDuration = Integer.valueOf(listData.get(position).getName());
+					// these rows. Note that carDuration is changed only after the check passes.
+					int picked = Integer.valueOf(listData.get(position).getName());
 					// start hour plus duration must not pass the first entry of newCarList
-					int student = carDuration + hours;
+					int student = picked + hours;
 					for (int j = 0; j < newCarList.size(); j++) {
 						if (student > newCarList.get(0).getHours()) {
 							ToastUtil.show("当前时间段不可选！");
