@@ -117,12 +117,17 @@ public class AssessmentDetailActivtiy extends BaseActivity{
         yearView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                // The current year is refused while a later month is selected, as the month
+                // filter refuses such a month.
+                if(currentYear.equals(yearList.get(position)) && Integer.parseInt(month)>Integer.parseInt(currentMonth)){
+                    ToastUtil.show("\u62b1\u6b49\u4e0d\u80fd\u9009\u62e9\u672a\u6765\u7684\u6708\u4efd");
+                    return;
+                }
                 yearAdapter.setCheckItem(position);
                 dropDownMenu.setTabText(yearList.get(position));
                 dropDownMenu.setTabTextColor(0);
                 year = yearList.get(position);
-                // Reloads right away with the new year but keeps the old month. Picking the
-                // current year while a later month is selected still sends that future month.
+                // Reloads right away with the new year.
                 loadData();
                 dropDownMenu.closeMenu();
             }
