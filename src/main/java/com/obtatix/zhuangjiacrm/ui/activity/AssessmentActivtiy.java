@@ -276,6 +276,10 @@ public class AssessmentActivtiy extends BaseActivity {
         yearListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                if (currentYear.equals(yearList.get(position)) && Integer.parseInt(month) > Integer.parseInt(currentMonth)) {
+                    ToastUtil.show("抱歉不能选择未来的月份");
+                    return;
+                }
                 yearAdapter.setCheckItem(position);
                 dropDownMenu.setTabText(yearList.get(position));
                 dropDownMenu.setTabTextColor(0);
@@ -296,7 +300,7 @@ public class AssessmentActivtiy extends BaseActivity {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Picking a future month in the current year is refused, e.g. in month 6 a tap on
-                // row 6 (month 7) is rejected. A year change leaves the chosen month as it is.
+                // row 6 (month 7) is rejected.
                 if (currentYear.equals(year) && position + 1 > Integer.parseInt(currentMonth)) {
                     ToastUtil.show("抱歉不能选择未来的月份");
                     return;

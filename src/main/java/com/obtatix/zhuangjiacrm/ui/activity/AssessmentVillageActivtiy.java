@@ -129,9 +129,12 @@ public class AssessmentVillageActivtiy extends BaseActivity{
         monthList = Arrays.asList(Constants.monthArr);
         headers[0] = year+"\u5e74";
         headers[1] = month+"\u6708";
-        // Unlike the detail screen, no request is made at start. Data first loads on a filter pick
-        // or an owner selection.
+        // For the filtering role no request is made at start. Its data first loads on an owner
+        // selection.
         initPop();
+        if(!"4677031800010007".equals(roleId)){
+            loadData();
+        }
     }
 
     private void initPop() {
@@ -162,6 +165,10 @@ public class AssessmentVillageActivtiy extends BaseActivity{
         yearView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                if(currentYear.equals(yearList.get(position)) && Integer.parseInt(month)>Integer.parseInt(currentMonth)){
+                    ToastUtil.show("\u62b1\u6b49\u4e0d\u80fd\u9009\u62e9\u672a\u6765\u7684\u6708\u4efd");
+                    return;
+                }
                 yearAdapter.setCheckItem(position);
                 dropDownMenu.setTabText(yearList.get(position));
                 dropDownMenu.setTabTextColor(0);

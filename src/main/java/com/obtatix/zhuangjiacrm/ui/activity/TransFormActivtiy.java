@@ -230,6 +230,10 @@ public class TransFormActivtiy extends BaseActivity {
         yearView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+                if(currentYear.equals(yearList.get(position)) && Integer.parseInt(month) > Integer.parseInt(currentMonth)){
+                    ToastUtil.show("抱歉不能选择未来的月份");
+                    return;
+                }
                 yearAdapter.setCheckItem(position);
                 dropDownMenu.setTabText(yearList.get(position));
                 // The tab index 0 matches headers[0], the year tab.
@@ -245,8 +249,7 @@ public class TransFormActivtiy extends BaseActivity {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 // Stops future months only in the current year. The check uses the month index, so
-                // with currentMonth 5, row 5 (June, position+1 = 6) is refused. Choosing the
-                // current year while a later month is already selected is not re-checked.
+                // with currentMonth 5, row 5 (June, position+1 = 6) is refused.
                 if(currentYear.equals(year) && position+1 > Integer.parseInt(currentMonth)){
                     ToastUtil.show("抱歉不能选择未来的月份");
                     return;
