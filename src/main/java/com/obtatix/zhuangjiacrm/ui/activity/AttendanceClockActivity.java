@@ -135,6 +135,7 @@ public class AttendanceClockActivity extends BaseActivity {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        ToastUtil.show("获取考勤记录失败");
                         throwable.printStackTrace();
                     }
                 });
