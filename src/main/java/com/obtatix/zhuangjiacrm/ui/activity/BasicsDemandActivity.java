@@ -506,6 +506,9 @@ public class BasicsDemandActivity extends SwipeRefreshBaseActivity {
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
+                }, throwable -> {
+                    dismiss();
+                    setCancleState();
                 });
 
     }
@@ -880,6 +883,9 @@ public class BasicsDemandActivity extends SwipeRefreshBaseActivity {
                                 ToastUtil.show(rbResponse.msg);
                             }
                         }
+                    }, throwable -> {
+                        dismiss();
+                        setCancleState();
                     });
         }
     }
@@ -946,7 +952,7 @@ public class BasicsDemandActivity extends SwipeRefreshBaseActivity {
                     // position indexes the list on screen. mDataBase supplies the district code
                     // and the tab text, and the tab text is what later builds locationStr.
                     parentCode = mDataBase.get(position).getCode();
-                    districtName = addressData.get(position).getName();
+                    districtName = mDataBase.get(position).getName();
                     selectPos = 1;
                     townName = "";
                     townCode = "";
@@ -1092,12 +1098,12 @@ public class BasicsDemandActivity extends SwipeRefreshBaseActivity {
             }
         });
         // Confirm commits whatever is current, so a district alone can be saved with an empty town
-        // code and a label holding only the district text. It refuses while parentCode is "0",
-        // which happens after going back to level one without picking a new district.
+        // code and a label holding only the district text. It refuses at level one, including
+        // while parentCode is "0" after going back without picking a new district.
         tv_submit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if ("0".equals(parentCode)) {
+                if ("0".equals(parentCode) || selectPos == 0) {
                     ToastUtil.show("请选择区县");
                 } else {
 
