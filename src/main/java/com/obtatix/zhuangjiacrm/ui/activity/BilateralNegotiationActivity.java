@@ -347,6 +347,15 @@ public class BilateralNegotiationActivity extends SwipeRefreshBaseActivity {
                     listStr2.add(4, new Model("5期", "5", ""));
                     hotSearchGridAdapter2.setData(listStr2);
                 }
+                if (!TextUtils.isEmpty(stagingStatus2) && !hasOption(listStr2, stagingStatus2)) {
+                    stagingStatus2 = "";
+                    hotSearchGridAdapter2.setClickPos("");
+                    lly_1.setVisibility(View.GONE);
+                    lly_2.setVisibility(View.GONE);
+                    lly_3.setVisibility(View.GONE);
+                    lly_4.setVisibility(View.GONE);
+                    lly_5.setVisibility(View.GONE);
+                }
             }
         });
         //第二版块选期数
@@ -448,6 +457,15 @@ public class BilateralNegotiationActivity extends SwipeRefreshBaseActivity {
                     listStr4.add(3, new Model("4期", "4", ""));
                     listStr4.add(4, new Model("5期", "5", ""));
                     hotSearchGridAdapter4.setData(listStr4);
+                }
+                if (!TextUtils.isEmpty(stagingStatus) && !hasOption(listStr4, stagingStatus)) {
+                    stagingStatus = "";
+                    hotSearchGridAdapter4.setClickPos("");
+                    ly_two_1.setVisibility(View.GONE);
+                    ly_two_2.setVisibility(View.GONE);
+                    ly_two_3.setVisibility(View.GONE);
+                    ly_two_4.setVisibility(View.GONE);
+                    ly_two_5.setVisibility(View.GONE);
                 }
             }
         });
@@ -707,6 +725,13 @@ public class BilateralNegotiationActivity extends SwipeRefreshBaseActivity {
                     ToastUtil.show(response.msg);
                 }
 
+            }
+        }, new Action1<Throwable>() {
+            @Override
+            public void call(Throwable throwable) {
+                dismiss();
+                setCancleState();
+                ToastUtil.show("请求失败");
             }
         });
     }
@@ -1250,21 +1275,26 @@ public class BilateralNegotiationActivity extends SwipeRefreshBaseActivity {
         String totalStr1 = et_allmoney1.getText().toString();//卖出方总金额
         String depositStr1 = et_cash_pledge1.getText().toString();//卖出方保证金
 
-        if (!TextUtils.isEmpty(totalStr2)) {
-            // et_allmoney2 feeds totalPrice (buyer) and et_allmoney1 feeds totalPrice2 (seller),
-            // matching how initView filled them.
-            totalPrice = Double.valueOf(totalStr2);
-        }
-        if (!TextUtils.isEmpty(depositStr2)) {
-            depositPrica = Double.valueOf(depositStr2);
-        }
+        try {
+            if (!TextUtils.isEmpty(totalStr2)) {
+                // et_allmoney2 feeds totalPrice (buyer) and et_allmoney1 feeds totalPrice2 (seller),
+                // matching how initView filled them.
+                totalPrice = Double.valueOf(totalStr2);
+            }
+            if (!TextUtils.isEmpty(depositStr2)) {
+                depositPrica = Double.valueOf(depositStr2);
+            }
 
 
-        if (!TextUtils.isEmpty(totalStr1)) {
-            totalPrice2 = Double.valueOf(totalStr1);
-        }
-        if (!TextUtils.isEmpty(depositStr1)) {
-            depositPrica2 = Double.valueOf(depositStr1);
+            if (!TextUtils.isEmpty(totalStr1)) {
+                totalPrice2 = Double.valueOf(totalStr1);
+            }
+            if (!TextUtils.isEmpty(depositStr1)) {
+                depositPrica2 = Double.valueOf(depositStr1);
+            }
+        } catch (NumberFormatException e) {
+            ToastUtil.show("请输入正确的金额");
+            return;
         }
 
         // Uses an Object map because the totals are Double and the period lists are ListDTO lists.
@@ -1315,7 +1345,23 @@ public class BilateralNegotiationActivity extends SwipeRefreshBaseActivity {
 
 
             }
+        }, new Action1<Throwable>() {
+            @Override
+            public void call(Throwable throwable) {
+                dismiss();
+                setCancleState();
+                ToastUtil.show("请求失败");
+            }
         });
+    }
+
+    private boolean hasOption(List<Model> options, String value) {
+        for (Model model : options) {
+            if (TextUtils.equals(model.getIconRes(), value)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**
