@@ -31,11 +31,12 @@ public class BusinessListActivity extends BaseSmartRefreshActivity {
         super.onCreate(savedInstanceState);
         top.setVisibility(View.VISIBLE);
         topCenter.setText("商机列表");
+        if (savedInstanceState != null) return;
         BusinessFragment fragment = new BusinessFragment();
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction transaction = fm.beginTransaction();
         transaction.add(R.id.fragment, fragment);
-        // The fragment is added on every onCreate, including after a re-creation.
+        // The fragment is added only on a fresh create; a re-created activity keeps the restored one.
         transaction.commit();
     }
 
