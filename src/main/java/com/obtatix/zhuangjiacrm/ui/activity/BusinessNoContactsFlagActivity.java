@@ -73,8 +73,8 @@ public class BusinessNoContactsFlagActivity extends BaseSmartRefreshActivity {
     private BusinessNoContactsFlagActivityAdapter bAdapter;
 
     /**
-     * sort, owner and name are kept here, but loadData does not send them, so search and role do
-     * not filter the request.
+     * sort is kept here but not sent; owner and name are sent by loadData, so search and role
+     * filter the request.
      */
     private String sort = "2";
     private String owner = "";//列表类型  不传：全部员工
@@ -174,6 +174,10 @@ public class BusinessNoContactsFlagActivity extends BaseSmartRefreshActivity {
         map.put("zid", SPUtil.getUser().getUser().getZid());
         map.put("phase", "7");//赢单
         map.put("win", "1");//赢单
+        map.put("name", name);
+        map.put("owner", owner);
+        map.put("pageNo", String.valueOf(pageNo));
+        map.put("pageSize", String.valueOf(pageSize));
         rxService.findOpportunityList(AppHelper.enCodeParamForRetrofit(map), AppHelper.getDeviceId(), AppHelper.getVersionName())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -203,12 +207,20 @@ public class BusinessNoContactsFlagActivity extends BaseSmartRefreshActivity {
                                 mSmartRefreshLayout.finishLoadmore();
                             }
 
-                            // The layout manager and adapter are set again on every success, which
-                            // also resets the scroll position.
-                            eRecycleView.setLayoutManager(new LinearLayoutManager(getApplication()));
-                            eRecycleView.setAdapter(bAdapter);
+                            // The layout manager and adapter are set only once, so the scroll
+                            // position is kept across loads.
+                            if (eRecycleView.getAdapter() == null) {
+                                eRecycleView.setLayoutManager(new LinearLayoutManager(getApplication()));
+                                eRecycleView.setAdapter(bAdapter);
+                            }
                             bAdapter.setData(mData);
                         } else {
+                            if (pageNo == 1) {
+                                mSmartRefreshLayout.finishRefresh();
+                            } else {
+                                pageNo--;
+                                mSmartRefreshLayout.finishLoadmore();
+                            }
                             ToastUtil.show(baseResponse.msg);
                         }
                     }
