@@ -148,8 +148,9 @@ public class ChangeBankActivity extends BaseSmartRefreshActivity {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        // Network errors only hide the loading view; the user gets no message.
+                        // Network errors hide the loading view and tell the user the card was not changed.
                         dismissLoading();
+                        ToastUtil.show("更改失败!");
                         throwable.printStackTrace();
                     }
                 });
