@@ -282,6 +282,13 @@ public class ChangePayModeActivity extends SwipeRefreshBaseActivity{
                             ToastUtil.show(responseBody.msg);
                         }
                     }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        dismiss();
+                        setCancleState();
+                        loadError(pic_lv, throwable);
+                    }
                 });
     }
     private void showCardDialog(Integer maxNum) {
@@ -396,8 +403,8 @@ public class ChangePayModeActivity extends SwipeRefreshBaseActivity{
     }
     /**
      * The "|" is escaped because split takes a regex. Entries are added in reverse, so "a|b|c"
-     * becomes c, b, a, then a new placeholder. An empty string adds nothing, not even the
-     * placeholder.
+     * becomes c, b, a, then a new placeholder unless nine are there. An empty string adds nothing,
+     * not even the placeholder.
      */
     public void addPic(String dfImgPic, ArrayList<TImage> picList) {
         if (!dfImgPic.equals("")) {
@@ -411,7 +418,9 @@ public class ChangePayModeActivity extends SwipeRefreshBaseActivity{
 
             TImage image = TImage.of("", TImage.FromType.OTHER);
             image.setCompressPath("");
-            picList.add(image);
+            if (picList.size() != DEFAULT_NUM) {
+                picList.add(image);
+            }
         }
     }
 
