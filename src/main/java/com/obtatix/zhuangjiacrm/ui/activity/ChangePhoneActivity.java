@@ -103,6 +103,12 @@ public class ChangePhoneActivity extends SwipeRefreshBaseActivity {
         return R.layout.activity_change_phone;
     }
 
+    @Override
+    public void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     /**
      * 获得验证码
      */
