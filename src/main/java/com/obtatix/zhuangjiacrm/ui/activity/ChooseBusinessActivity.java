@@ -102,8 +102,8 @@ public class ChooseBusinessActivity extends BaseActivity {
 
             }
 
-            // Every edit fires a new query, with no debounce. Responses can arrive out of order
-            // and overwrite each other.
+            // Every edit fires a new query, with no debounce. Responses for an outdated query
+            // are ignored.
             @Override
             public void afterTextChanged(Editable s) {
                 name = etSearch.getText().toString();
@@ -128,9 +128,10 @@ public class ChooseBusinessActivity extends BaseActivity {
 
     private void findFuzzyOpportunity() {
         showLoading();
+        final String query = name;
         APIService apiService = new RetrofitUtil().create(APIService.class);
         HashMap<String, String> objParam = new HashMap<>();
-        objParam.put("name", name);
+        objParam.put("name", query);
         objParam.put("createBy", userId);
         apiService.findFuzzyOpportunity(AppHelper.enCodeParamForRetrofit(objParam), AppHelper.getDeviceId(), AppHelper.getVersionName())
                 .subscribeOn(Schedulers.io())
@@ -139,6 +140,9 @@ public class ChooseBusinessActivity extends BaseActivity {
                     @Override
                     public void accept(BaseResponse response) throws Exception {
                         dismissLoading();
+                        if (!query.equals(name)) {
+                            return;
+                        }
                         if (response.code == 1001) {
                             LogUtils.i("所属商机 列表= " + AESUtils.desAESCode(response.data));
                             BusinessListEntity businessListEntity = new Gson().fromJson(AESUtils.desAESCode(response.data), BusinessListEntity.class);
@@ -158,6 +162,9 @@ public class ChooseBusinessActivity extends BaseActivity {
                     public void accept(Throwable throwable) throws Exception {
                         dismissLoading();
                         throwable.printStackTrace();
+                        if (query.equals(name)) {
+                            ToastUtil.show("网络异常，请重试");
+                        }
                     }
                 });
 
