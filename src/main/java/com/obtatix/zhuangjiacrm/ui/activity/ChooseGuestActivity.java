@@ -31,6 +31,7 @@ import com.obtatix.zhuangjiacrm.utils.SPUtil;
 import com.obtatix.zhuangjiacrm.utils.ToastUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -57,6 +58,7 @@ public class ChooseGuestActivity extends BaseActivity {
 
     private String customerId, customerName, userId;
     private String account = "";
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -149,7 +151,9 @@ public class ChooseGuestActivity extends BaseActivity {
         paramsMap.put("account", account);
         paramsMap.put("createBy", userId);
 
-        apiService.findFuzzyCustomer(AppHelper.enCodeParamForRetrofit(paramsMap), AppHelper.getDeviceId(), AppHelper.getVersionName())
+        // A new search cancels the running one, so an older reply cannot replace newer results.
+        disposables.clear();
+        disposables.add(apiService.findFuzzyCustomer(AppHelper.enCodeParamForRetrofit(paramsMap), AppHelper.getDeviceId(), AppHelper.getVersionName())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseResponse>() {
@@ -175,10 +179,17 @@ public class ChooseGuestActivity extends BaseActivity {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        // Network or parse errors are only printed; the list stays as it was.
+                        // Network or parse errors are printed and told; the list stays as it was.
                         throwable.printStackTrace();
+                        ToastUtil.show("网络异常，请重试");
                     }
-                });
+                }));
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 
     @Override
