@@ -31,6 +31,7 @@ import com.obtatix.zhuangjiacrm.utils.SPUtil;
 import com.obtatix.zhuangjiacrm.utils.ToastUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -58,6 +59,8 @@ public class ChooseVillageActivity extends BaseActivity {
      * by a list click.
      */
     private String countryCode, countryName, userId;
+
+    private Disposable searchDisposable;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -96,8 +99,8 @@ public class ChooseVillageActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable editable) {
-                // Every non-empty text change starts a search, with no minimum length or debounce,
-                // so requests can overlap and finish in any order.
+                // Every non-empty text change starts a search, with no minimum length or debounce;
+                // each search cancels the one still running.
                 countryName = etSearch.getText().toString();
                 if (!TextUtils.isEmpty(countryName)) {
                     findCountryName();
@@ -135,7 +138,10 @@ public class ChooseVillageActivity extends BaseActivity {
         // The current user's id is sent as "owner" to scope the villages.
         paramsMap.put("owner", userId);
 
-        apiService.findCountryName(AppHelper.enCodeParamForRetrofit(paramsMap), AppHelper.getDeviceId(), AppHelper.getVersionName())
+        if (searchDisposable != null) {
+            searchDisposable.dispose();
+        }
+        searchDisposable = apiService.findCountryName(AppHelper.enCodeParamForRetrofit(paramsMap), AppHelper.getDeviceId(), AppHelper.getVersionName())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseResponse>() {
@@ -160,8 +166,17 @@ public class ChooseVillageActivity extends BaseActivity {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();
+                        ToastUtil.show("查询村落失败");
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (searchDisposable != null) {
+            searchDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override
