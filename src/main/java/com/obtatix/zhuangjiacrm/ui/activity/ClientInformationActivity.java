@@ -159,6 +159,7 @@ public class ClientInformationActivity extends BaseSmartRefreshActivity {
                     // Unchecking resets the code to "0" so a radio choice hidden inside noLy is
                     // not submitted.
                     isMarry = "0";
+                    radiogroup.clearCheck();
                 }
             }
         });
@@ -215,9 +216,11 @@ public class ClientInformationActivity extends BaseSmartRefreshActivity {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        // On a network error only the loading state is cleared. data stays null
-                        // and initView is never reached.
+                        // On a network error the loading state is cleared, a message is shown and
+                        // the screen closes, since initView is never reached.
                         dismissLoading();
+                        ToastUtil.show("加载失败");
+                        finish();
                     }
                 });
     }
@@ -359,7 +362,7 @@ public class ClientInformationActivity extends BaseSmartRefreshActivity {
 
                             // The decrypted payload nests a second JSON string under "result", so
                             // it is parsed twice. If a "url" is present, it is shared. Otherwise
-                            // the server is assumed to have sent the SMS itself.
+                            // the "result" flag tells whether the server sent the SMS.
                             JSONObject object = new JSONObject(data1);
                             String result = object.getString("result");
                             JSONObject jsonObject = new JSONObject(result);
@@ -367,11 +370,17 @@ public class ClientInformationActivity extends BaseSmartRefreshActivity {
                             if (jsonObject.has("url")) {
                                 String url = jsonObject.getString("url");
                                 doShare(url);
-                                dialog.dismiss();
-                            } else {
+                                if (dialog != null) {
+                                    dialog.dismiss();
+                                }
+                            } else if (results) {
 
                                 ToastUtil.show("发送成功");
-                                dialog.dismiss();
+                                if (dialog != null) {
+                                    dialog.dismiss();
+                                }
+                            } else {
+                                ToastUtil.show("发送失败");
                             }
                         } else {
                             ToastUtil.show(baseResponse.msg);
@@ -381,7 +390,7 @@ public class ClientInformationActivity extends BaseSmartRefreshActivity {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         dismissLoading();
-
+                        ToastUtil.show("发送失败");
                     }
                 });
     }
