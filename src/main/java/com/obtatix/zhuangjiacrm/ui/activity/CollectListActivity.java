@@ -54,6 +54,7 @@ import com.obtatix.zhuangjiacrm.widget.MyDialog;
 import com.obtatix.zhuangjiacrm.widget.loading.LoadingView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -217,6 +218,7 @@ public class CollectListActivity extends BaseSmartRefreshActivity {
      */
     int pageSize = 8;
     int pageNo = 1;
+    private Disposable listDisposable;
     private void loadData() {
         LogUtils.i("owner=="+owner);
         APIService service = new RetrofitUtil().create(APIService.class);
@@ -230,7 +232,7 @@ public class CollectListActivity extends BaseSmartRefreshActivity {
         map.put("intentionalAreaCityCode", intentionalAreaCityCode);
         map.put("pageSize", String.valueOf(pageSize));
         map.put("pageNo", String.valueOf(pageNo));
-        service.collectionList(AppHelper.enCodeParamForRetrofit(map), AppHelper.getDeviceId(), AppHelper.getVersionName())
+        listDisposable = service.collectionList(AppHelper.enCodeParamForRetrofit(map), AppHelper.getDeviceId(), AppHelper.getVersionName())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseResponse>() {
@@ -240,9 +242,9 @@ public class CollectListActivity extends BaseSmartRefreshActivity {
                         ll_error.setVisibility(View.GONE);
                         mSmartRefreshLayout.setVisibility(View.VISIBLE);
                         dismissLoading();
-                        // Only code 1001 is handled as success; any other code just toasts
-                        // response.msg and never calls finishRefresh or finishLoadmore, so a
-                        // refresh or load-more spinner stays in its loading state.
+                        // Only code 1001 is handled as success; any other code toasts
+                        // response.msg, ends the refresh or load-more and steps a load-more
+                        // pageNo back.
                         if (response.code == 1001) {
                             LogUtils.i("收藏 列表= " + AESUtils.desAESCode(response.data));
                             Gson gson = new Gson();
@@ -256,7 +258,9 @@ public class CollectListActivity extends BaseSmartRefreshActivity {
                                 // than filled in place. Later pages append to that parsed list,
                                 // and after the reassignment the adapter keeps only the reference
                                 // passed through setData.
-                                mData = guestListEntity.getList();
+                                if (guestListEntity.getList() != null) {
+                                    mData = guestListEntity.getList();
+                                }
                                 mSmartRefreshLayout.finishRefresh();
                             } else {
                                 mData.addAll(guestListEntity.getList());
@@ -270,6 +274,12 @@ public class CollectListActivity extends BaseSmartRefreshActivity {
                             gsAdapter.setData(mData);
                         } else {
                             ToastUtil.show(response.msg);
+                            if (pageNo == 1) {
+                                mSmartRefreshLayout.finishRefresh();
+                            } else {
+                                pageNo--;
+                                mSmartRefreshLayout.finishLoadmore();
+                            }
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -475,8 +485,8 @@ public class CollectListActivity extends BaseSmartRefreshActivity {
             @Override
             public void onClickItem(View view, int position) {
                 // The top-level areas for tab 2 are fetched only on the first open. isFirst is set
-                // before the response arrives, so a failed fetch is not retried and leaves the
-                // first column empty.
+                // before the response arrives and cleared if that fetch errors, so the next open
+                // retries it.
                 if (position == 2) {
                     parentCode = "110000";
                     if (!isFirst) {
@@ -533,6 +543,9 @@ public class CollectListActivity extends BaseSmartRefreshActivity {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();
+                        if (showPosition == 0) {
+                            isFirst = false;
+                        }
                     }
                 });
     }
@@ -552,8 +565,8 @@ public class CollectListActivity extends BaseSmartRefreshActivity {
     @Override
     public void loadMore() {
         super.loadMore();
-        // pageNo is incremented before the request and is not rolled back on failure, so a retry
-        // after an error asks for the next page.
+        // pageNo is incremented before the request and is not rolled back on a network error, so a
+        // retry after an error asks for the next page.
         pageNo++;
         loadData();
     }
@@ -576,6 +589,9 @@ public class CollectListActivity extends BaseSmartRefreshActivity {
             dropDownMenu.closeMenu();
         }
         EventBus.getDefault().unregister(this);
+        if (listDisposable != null) {
+            listDisposable.dispose();
+        }
     }
 
     List<AgentListEntity.ListBean.OrdinaryListBean> mAgentData = new ArrayList<>();

@@ -282,6 +282,11 @@ public class BusinessFragment extends BaseSmartRefreshFragment {
                             }
                             bAdapter.setData(mData);
                         } else {
+                            if (pageNo == 1) {
+                                mSmartRefreshLayout.finishRefresh();
+                            } else {
+                                mSmartRefreshLayout.finishLoadmore();
+                            }
                             ToastUtil.show(baseResponse.msg);
                         }
                     }

@@ -343,6 +343,12 @@ public class GuestSourceFragment extends BaseSmartRefreshFragment {
                             }
                             gsAdapter.setData(mData);
                         } else {
+                            if (pageNo == 1) {
+                                mSmartRefreshLayout.finishRefresh();
+                            } else {
+                                pageNo--;
+                                mSmartRefreshLayout.finishLoadmore();
+                            }
                             ToastUtil.show(baseResponse.msg);
                         }
                     }
@@ -675,7 +681,7 @@ public class GuestSourceFragment extends BaseSmartRefreshFragment {
                     // province list.
                     parentCode = "0";
                     // Provinces are fetched only the first time the area tab opens. isFirst is
-                    // never reset, so later openings reuse the loaded list.
+                    // reset only if that fetch errors, so later openings reuse the loaded list.
                     if (!isFirst) {
                         isFirst = true;
                         findAreaByParentCode();
@@ -745,6 +751,9 @@ public class GuestSourceFragment extends BaseSmartRefreshFragment {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();
+                        if (showPosition == 0) {
+                            isFirst = false;
+                        }
                     }
                 });
     }
@@ -752,7 +761,7 @@ public class GuestSourceFragment extends BaseSmartRefreshFragment {
     @Override
     public void loadMore() {
         super.loadMore();
-        // The page is advanced before the request; on failure it is not rolled back.
+        // The page is advanced before the request; on a network error it is not rolled back.
         pageNo++;
         loadData();
     }

@@ -335,6 +335,11 @@ public class GuestSourceVillageFragment extends BaseSmartRefreshFragment {
                                        gsAdapter.setData(mData);
 
                                    } else {
+                                       if (pageNo == 1) {
+                                           mSmartRefreshLayout.finishRefresh();
+                                       } else {
+                                           mSmartRefreshLayout.finishLoadmore();
+                                       }
                                        ToastUtil.show(response.msg);
 
                                    }
