@@ -57,6 +57,7 @@ import com.obtatix.zhuangjiacrm.widget.MyDialog;
 import com.obtatix.zhuangjiacrm.widget.loading.LoadingView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -136,6 +137,7 @@ public class CollectVillageListActivity extends BaseSmartRefreshActivity {
      */
     int pageSize = 8;
     int pageNo = 1;
+    private Disposable listDisposable;
 
     private boolean isFirst;
     private LinearLayout ll_error;
@@ -235,17 +237,17 @@ public class CollectVillageListActivity extends BaseSmartRefreshActivity {
         APIService apiService = new RetrofitUtil().create(APIService.class);
         HashMap<String, String> params = new HashMap<>();
         params.put("owner", owner);
-        params.put("intentionalAreaCityCode", intentionalAreaCityCode);
+        params.put("intentionalAreaCityCode", cityCode);
         params.put("customerStatusId", customerStatusId);
         params.put("sort", sort);
-        params.put("intentionalAreaDistrictCode", intentionalAreaDistrictCode);
+        params.put("intentionalAreaDistrictCode", districtCode);
         params.put("account", account);
         params.put("customerDemandId", customerDemandId);
         // All parameters go as strings into one map, which AppHelper encodes before the request.
         params.put("pageSize", pageSize + "");
         params.put("pageNo", pageNo + "");
 
-        apiService.collectionList(AppHelper.enCodeParamForRetrofit(params), AppHelper.getDeviceId(), AppHelper.getVersionName())
+        listDisposable = apiService.collectionList(AppHelper.enCodeParamForRetrofit(params), AppHelper.getDeviceId(), AppHelper.getVersionName())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseResponse>() {
@@ -272,14 +274,16 @@ public class CollectVillageListActivity extends BaseSmartRefreshActivity {
                                 // The server's list becomes mData itself, not a copy into the old
                                 // list. Later pages are appended to this list, and setData below
                                 // hands the new reference to the adapter each time.
-                                mData = villageListBean.getList();
+                                if (villageListBean.getList() != null) {
+                                    mData = villageListBean.getList();
+                                }
                                 mSmartRefreshLayout.finishRefresh();
                             } else {
                                 mData.addAll(villageListBean.getList());
                                 mSmartRefreshLayout.finishLoadmore();
                             }
                             // getList() can come back null from Gson when the field is missing.
-                            // The adapter is then left untouched.
+                            // On page 1 mData then keeps the cleared list.
                             if (mData != null) {
                                 // The adapter and layout manager are created only on the first
                                 // successful response. Later responses only swap the data.
@@ -293,6 +297,12 @@ public class CollectVillageListActivity extends BaseSmartRefreshActivity {
                             }
                         } else {
                             ToastUtil.show(baseResponse.msg);
+                            if (pageNo == 1) {
+                                mSmartRefreshLayout.finishRefresh();
+                            } else {
+                                pageNo--;
+                                mSmartRefreshLayout.finishLoadmore();
+                            }
                         }
 
                     }
@@ -372,8 +382,8 @@ public class CollectVillageListActivity extends BaseSmartRefreshActivity {
                 if (position == 0) {
                     cityCode = "";
                     districtCode = "";
-                    dropDownMenu.setTabText(headers[2]);
-                    dropDownMenu.setTabUnTextColor(2);
+                    dropDownMenu.setTabText(headers[0]);
+                    dropDownMenu.setTabUnTextColor(0);
                     dropDownMenu.closeMenu();
                     mAddress2Data.clear();
                     cAAdapterTwo.setClickPos(-1);
@@ -397,7 +407,7 @@ public class CollectVillageListActivity extends BaseSmartRefreshActivity {
                 districtCode = mAddress2Data.get(position).getCode();
                 cAAdapterTwo.setClickPos(position);
                 dropDownMenu.setTabText(mAddress2Data.get(position).getName());
-                dropDownMenu.setTabTextColor(2);
+                dropDownMenu.setTabTextColor(0);
                 dropDownMenu.closeMenu();
 
                 pageNo = 1;
@@ -461,7 +471,8 @@ public class CollectVillageListActivity extends BaseSmartRefreshActivity {
             public void onClickItem(View view, int position) {
                 if (position == 0) {
                     // The region tree always starts from this fixed parent code. The first-level
-                    // list is fetched only the first time tab 0 is opened; later opens reuse it.
+                    // list is fetched only the first time tab 0 is opened, or again after that fetch
+                    // failed; later opens reuse it.
                     parentCode = "110000";
                     if (!isFirst) {
                         isFirst = true;
@@ -530,6 +541,9 @@ public class CollectVillageListActivity extends BaseSmartRefreshActivity {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();
+                        if (showPosition == 0) {
+                            isFirst = false;
+                        }
                     }
                 });
     }
@@ -567,6 +581,9 @@ public class CollectVillageListActivity extends BaseSmartRefreshActivity {
         // This pairs with the register in onCreate. Without it the bus keeps a reference to the
         // destroyed activity.
         EventBus.getDefault().unregister(this);
+        if (listDisposable != null) {
+            listDisposable.dispose();
+        }
     }
 
     /**

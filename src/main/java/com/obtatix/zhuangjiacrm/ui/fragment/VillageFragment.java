@@ -226,7 +226,9 @@ public class VillageFragment extends BaseSmartRefreshFragment {
                             // pages append to the list already held.
                             if (pageNo == 1) {
                                 mData.clear();
-                                mData = villageListEntity.getList();
+                                if (villageListEntity.getList() != null) {
+                                    mData = villageListEntity.getList();
+                                }
                                 mSmartRefreshLayout.finishRefresh();
                             } else {
                                 mData.addAll(villageListEntity.getList());
@@ -245,6 +247,11 @@ public class VillageFragment extends BaseSmartRefreshFragment {
 
                         } else {
                             ToastUtil.show(response.msg);
+                            if (pageNo == 1) {
+                                mSmartRefreshLayout.finishRefresh();
+                            } else {
+                                mSmartRefreshLayout.finishLoadmore();
+                            }
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -312,8 +319,8 @@ public class VillageFragment extends BaseSmartRefreshFragment {
                 if (position == 0) {
                     cityCode = "";
                     districtCode = "";
-                    dropDownMenu.setTabText(headers[2]);
-                    dropDownMenu.setTabUnTextColor(2);
+                    dropDownMenu.setTabText(headers[0]);
+                    dropDownMenu.setTabUnTextColor(0);
                     dropDownMenu.closeMenu();
                     //选择全部时，清空二级选中
                     mAddress2Data.clear();
@@ -341,7 +348,7 @@ public class VillageFragment extends BaseSmartRefreshFragment {
                 districtCode = mAddress2Data.get(position).getCode();
                 cAAdapterTwo.setClickPos(position);
                 dropDownMenu.setTabText(mAddress2Data.get(position).getName());
-                dropDownMenu.setTabTextColor(2);
+                dropDownMenu.setTabTextColor(0);
                 dropDownMenu.closeMenu();
                 pageNo = 1;
                 showLoading();
