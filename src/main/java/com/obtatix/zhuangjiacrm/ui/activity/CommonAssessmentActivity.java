@@ -34,6 +34,7 @@ import com.obtatix.zhuangjiacrm.utils.ToastUtil;
 import com.obtatix.zhuangjiacrm.widget.DropDownMenu;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -67,6 +68,7 @@ public class CommonAssessmentActivity extends BaseActivity {
     private List<CommonAssessmentEntity.ListBean> mData;
     private RecyclerView recyclerView;
     private CommonAssessmentAdapter assessmentAdapter;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     private String year;
     private String month;
@@ -187,7 +189,7 @@ public class CommonAssessmentActivity extends BaseActivity {
         map.put("month", month);
 
         showLoading();
-        request.querySaleStat(AppHelper.enCodeParamForRetrofit(map), AppHelper.getDeviceId(), AppHelper.getVersionName())
+        disposables.add(request.querySaleStat(AppHelper.enCodeParamForRetrofit(map), AppHelper.getDeviceId(), AppHelper.getVersionName())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseResponse>() {
@@ -212,8 +214,10 @@ public class CommonAssessmentActivity extends BaseActivity {
                     public void accept(Throwable throwable) throws Exception {
                         dismissLoading();
                         throwable.printStackTrace();
+                        tv_score_total.setText("");
+                        ToastUtil.show("加载失败");
                     }
-                });
+                }));
     }
 
     //初始化，含年月的切换pop
@@ -241,6 +245,10 @@ public class CommonAssessmentActivity extends BaseActivity {
         yearListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                if (currentYear.equals(yearList.get(position)) && Integer.parseInt(month) > Integer.parseInt(currentMonth)) {
+                    ToastUtil.show("抱歉不能选择未来的月份");
+                    return;
+                }
                 yearAdapter.setCheckItem(position);
                 dropDownMenu.setTabText(yearList.get(position));
                 dropDownMenu.setTabTextColor(0);
@@ -301,7 +309,7 @@ public class CommonAssessmentActivity extends BaseActivity {
         map.put("month", month);
 
         showLoading();
-        apiService.queryAnalysisReport(AppHelper.enCodeParamForRetrofit(map), AppHelper.getDeviceId(), AppHelper.getVersionName())
+        disposables.add(apiService.queryAnalysisReport(AppHelper.enCodeParamForRetrofit(map), AppHelper.getDeviceId(), AppHelper.getVersionName())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseResponse>() {
@@ -330,9 +338,12 @@ public class CommonAssessmentActivity extends BaseActivity {
                                     assessmentAdapter.setData(mData);
                                 }
                             } else {
-                                // On an empty result the tip is shown but the adapter still holds
-                                // the list that was just cleared.
+                                // On an empty result the tip is shown and the adapter is told
+                                // the list was cleared.
                                 tv_no_data_tip.setVisibility(View.VISIBLE);
+                                if (assessmentAdapter != null) {
+                                    assessmentAdapter.notifyDataSetChanged();
+                                }
                             }
                         } else {
                             ToastUtil.show(baseResponse.msg);
@@ -343,9 +354,21 @@ public class CommonAssessmentActivity extends BaseActivity {
                     public void accept(Throwable throwable) throws Exception {
                         dismissLoading();
                         throwable.printStackTrace();
+                        mData.clear();
+                        if (assessmentAdapter != null) {
+                            assessmentAdapter.notifyDataSetChanged();
+                        }
+                        tv_no_data_tip.setVisibility(View.VISIBLE);
+                        ToastUtil.show("加载失败");
                     }
-                });
+                }));
 
+    }
+
+    @Override
+    public void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 
 }
