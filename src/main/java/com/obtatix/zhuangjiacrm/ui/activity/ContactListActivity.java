@@ -14,8 +14,10 @@ import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.Toast;
 import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -74,10 +76,12 @@ public class ContactListActivity extends BaseActivity {
          * 获取联系人
          */
         try {
-            // If this call throws, the exception is dropped and lists keeps its empty initial
-            // value.
+            // If this call throws, the exception is logged, the user is told, and lists keeps
+            // its empty initial value.
             lists = AppHelper.getContacts(this);
         } catch (Exception e) {
+            Log.e("ContactListActivity", "getContacts failed", e);
+            Toast.makeText(this, "获取联系人失败", Toast.LENGTH_SHORT).show();
         }
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
