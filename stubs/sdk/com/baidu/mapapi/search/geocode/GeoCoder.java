@@ -23,6 +23,11 @@ public class GeoCoder {
         this.listener = listener;
     }
 
+    /** Releases the coder: a search still running delivers no result. */
+    public void destroy() {
+        listener = null;
+    }
+
     public boolean geocode(final GeoCodeOption option) {
         final Handler main = new Handler(Looper.getMainLooper());
         new Thread(new Runnable() {

@@ -447,6 +447,9 @@ public class ContractDetailsActivity extends BaseSmartRefreshActivity implements
      * screen with flowId, sourceCode, creator and template type.
      */
     private void selectSignFlow() {
+        if (ssdEntity == null) {
+            return;
+        }
         showLoading();
         APIService service = new RetrofitUtil().create(APIService.class);
         Map<String, String> param = new HashMap<>();
@@ -532,6 +535,7 @@ public class ContractDetailsActivity extends BaseSmartRefreshActivity implements
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         dismissLoading();
+                        ToastUtil.show("网络异常，请稍后重试");
                     }
                 });
     }
@@ -990,9 +994,8 @@ public class ContractDetailsActivity extends BaseSmartRefreshActivity implements
         }
 
 
-        // This reads the first-party address view again, not the lease-location view, so it passes
-        // whenever the first-party address check above has passed.
-        String typeWeiZhiStr = landLordLocationTv.getText().toString();
+        // This reads the lease-location view.
+        String typeWeiZhiStr = loactionTv.getText().toString();
         if (TextUtils.isEmpty(typeWeiZhiStr)) {
             ToastUtil.show("农庄位置不能为空");
             return;
@@ -1321,7 +1324,7 @@ public class ContractDetailsActivity extends BaseSmartRefreshActivity implements
 
             @Override
             public void onCancle() {
-                startTimeTv.setText("");
+                endTimeTv.setText("");
             }
         });
         dialog.show();
@@ -1366,7 +1369,7 @@ public class ContractDetailsActivity extends BaseSmartRefreshActivity implements
 
             @Override
             public void onCancle() {
-                startTimeTv.setText("");
+                jiaofu_time_tv.setText("");
             }
         });
         dialog.show();
@@ -1409,7 +1412,7 @@ public class ContractDetailsActivity extends BaseSmartRefreshActivity implements
 
             @Override
             public void onCancle() {
-                startTimeTv.setText("");
+                selectTv.setText("");
             }
         });
         dialog.show();
@@ -2262,7 +2265,10 @@ public class ContractDetailsActivity extends BaseSmartRefreshActivity implements
         if (!TextUtils.isEmpty(countryName)) {
             addres = addres + countryName;
         }
-        // A new GeoCoder is created on every call and replaces the previous reference.
+        // A new GeoCoder is created on every call and replaces the previous one, which is destroyed.
+        if (mSearch != null) {
+            mSearch.destroy();
+        }
         mSearch = GeoCoder.newInstance();
         mSearch.setOnGetGeoCodeResultListener(listener);
         mSearch.geocode(new GeoCodeOption().city(cityName).address(addres));
@@ -2602,5 +2608,8 @@ public class ContractDetailsActivity extends BaseSmartRefreshActivity implements
         asr.send("asr.cancel", "{}", null, 0, 0);
         // The listener is unregistered after the cancel, so no events reach a destroyed activity.
         asr.unregisterListener(this);
+        if (mSearch != null) {
+            mSearch.destroy();
+        }
     }
 }

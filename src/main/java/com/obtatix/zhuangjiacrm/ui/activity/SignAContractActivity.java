@@ -674,7 +674,7 @@ public class SignAContractActivity extends BaseSmartRefreshActivity implements C
             return;
         }
         //9省市区名字
-        if (TextUtils.isEmpty(landLordLocationTv.getText().toString())) {
+        if (TextUtils.isEmpty(loactionTv.getText().toString())) {
             ToastUtil.show("农庄位置不能为空");
             return;
         }
@@ -1029,7 +1029,7 @@ public class SignAContractActivity extends BaseSmartRefreshActivity implements C
 
             @Override
             public void onCancle() {
-                startTimeTv.setText("");
+                endTimeTv.setText("");
             }
         });
         dialog.show();
@@ -1073,7 +1073,7 @@ public class SignAContractActivity extends BaseSmartRefreshActivity implements C
 
             @Override
             public void onCancle() {
-                startTimeTv.setText("");
+                jiaofu_time_tv.setText("");
             }
         });
         dialog.show();
@@ -1117,7 +1117,7 @@ public class SignAContractActivity extends BaseSmartRefreshActivity implements C
 
             @Override
             public void onCancle() {
-                startTimeTv.setText("");
+                selectTv.setText("");
             }
         });
         dialog.show();
@@ -2019,8 +2019,8 @@ public class SignAContractActivity extends BaseSmartRefreshActivity implements C
 
     /**
      * Builds the geocode query from the district, town and village names, skipping any that are
-     * empty, and uses cityName as the city. A new GeoCoder is created on every call. The result
-     * arrives through the listener field.
+     * empty, and uses cityName as the city. A new GeoCoder is created on every call and the
+     * previous one is destroyed. The result arrives through the listener field.
      */
     public void getLonLat() {
         String st = "";
@@ -2032,6 +2032,9 @@ public class SignAContractActivity extends BaseSmartRefreshActivity implements C
         }
         if (!TextUtils.isEmpty(countryName)) {
             st += countryName;
+        }
+        if (mSearch != null) {
+            mSearch.destroy();
         }
         mSearch = GeoCoder.newInstance();
         mSearch.setOnGetGeoCodeResultListener(listener);
@@ -2422,6 +2425,9 @@ public class SignAContractActivity extends BaseSmartRefreshActivity implements C
         // 必须与registerListener成对出现，否则可能造成内存泄露
         asr.send("asr.cancel", "{}", null, 0, 0);
         asr.unregisterListener(this);
+        if (mSearch != null) {
+            mSearch.destroy();
+        }
     }
 
 }
