@@ -52,6 +52,7 @@ import com.obtatix.zhuangjiacrm.widget.MyDialog;
 import com.obtatix.zhuangjiacrm.widget.loading.LoadingView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -114,6 +115,7 @@ public class ContractListActivity extends BaseSmartRefreshActivity {
      */
     private String[] sortCodeArray = {"3", "1", "4", "2"};
     private String userId;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public String setTitle() {
@@ -225,7 +227,7 @@ public class ContractListActivity extends BaseSmartRefreshActivity {
         map.put("contactNo", contactNo);
         map.put("pageSize", String.valueOf(pageSize));
         map.put("pageNo", String.valueOf(pageNo));
-        service.findContactsList(AppHelper.enCodeParamForRetrofit(map), AppHelper.getDeviceId(), AppHelper.getVersionName())
+        disposables.add(service.findContactsList(AppHelper.enCodeParamForRetrofit(map), AppHelper.getDeviceId(), AppHelper.getVersionName())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseResponse>() {
@@ -234,8 +236,8 @@ public class ContractListActivity extends BaseSmartRefreshActivity {
                         loading.setVisibility(View.GONE);
                         ll_error.setVisibility(View.GONE);
                         mSmartRefreshLayout.setVisibility(View.VISIBLE);
-                        // 1001 is the success code; any other code only shows the server message,
-                        // leaving the refresh header or footer unfinished.
+                        // 1001 is the success code; any other code shows the server message and
+                        // finishes the refresh header or footer.
                         if (response.code == 1001) {
                             LogUtils.showLong("合同列表= " + AESUtils.desAESCode(response.data));
                             ContractListEntity entity = new Gson().fromJson(AESUtils.desAESCode(response.data), ContractListEntity.class);
@@ -260,6 +262,12 @@ public class ContractListActivity extends BaseSmartRefreshActivity {
                             cAdapter.setData(mData);
 
                         } else {
+                            if (pageNo == 1) {
+                                mSmartRefreshLayout.finishRefresh();
+                            } else {
+                                mSmartRefreshLayout.finishLoadmore();
+                                pageNo--;
+                            }
                             ToastUtil.show(response.msg);
                         }
                     }
@@ -280,7 +288,7 @@ public class ContractListActivity extends BaseSmartRefreshActivity {
                         mSmartRefreshLayout.setVisibility(View.GONE);
                         ll_error.setVisibility(View.VISIBLE);
                     }
-                });
+                }));
     }
 
     /**
@@ -363,8 +371,8 @@ public class ContractListActivity extends BaseSmartRefreshActivity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 businessStatesAdapter.setCheckItem(position);
                 type = contractTypeCodeArray[position];
-                // This restores headers[0] rather than the category header when "全部" is picked.
-                dropDownMenu.setTabText(position == 0 ? headers[0] : contractTypeArray[position]);
+                // This restores the category header when "全部" is picked.
+                dropDownMenu.setTabText(position == 0 ? headers[1] : contractTypeArray[position]);
                 if (position == 0) {
                     dropDownMenu.setTabUnTextColor(0);
                 } else {
@@ -411,6 +419,7 @@ public class ContractListActivity extends BaseSmartRefreshActivity {
 
     @Override
     public void onDestroy() {
+        disposables.clear();
         super.onDestroy();
         // Collapses an open filter menu so it does not stay attached while the screen goes away.
         if (dropDownMenu != null && dropDownMenu.isShowing()) {

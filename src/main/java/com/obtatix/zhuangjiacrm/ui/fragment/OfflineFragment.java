@@ -54,6 +54,7 @@ import com.obtatix.zhuangjiacrm.widget.MyDialog;
 import com.obtatix.zhuangjiacrm.widget.loading.LoadingView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -132,6 +133,7 @@ public class OfflineFragment extends BaseSmartRefreshFragment {
 
 
     private String userId;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public int getLayoutId() {
@@ -223,7 +225,7 @@ public class OfflineFragment extends BaseSmartRefreshFragment {
         map.put("pageNo", String.valueOf(pageNo));
         // The parameters are encoded by AppHelper, and the request runs on the IO scheduler while
         // results are delivered on the main thread.
-        service.findContactsList(AppHelper.enCodeParamForRetrofit(map), AppHelper.getDeviceId(), AppHelper.getVersionName()).subscribeOn(Schedulers.io())
+        disposables.add(service.findContactsList(AppHelper.enCodeParamForRetrofit(map), AppHelper.getDeviceId(), AppHelper.getVersionName()).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseResponse>() {
                     @Override
@@ -232,8 +234,8 @@ public class OfflineFragment extends BaseSmartRefreshFragment {
                         loading.setVisibility(View.GONE);
                         ll_error.setVisibility(View.GONE);
                         mSmartRefreshLayout.setVisibility(View.VISIBLE);
-                        // 1001 is the only code treated as success; any other code only shows a
-                        // toast and leaves the list as it was.
+                        // 1001 is the only code treated as success; any other code shows a toast,
+                        // finishes the refresh header or footer and leaves the list as it was.
                         if (response.code == 1001) {
                             LogUtils.showLong("线下合同列表= " + AESUtils.desAESCode(response.data));
                             Gson gson = new Gson();
@@ -260,6 +262,12 @@ public class OfflineFragment extends BaseSmartRefreshFragment {
                             }
                             cAdapter.setData(mData);
                         } else {
+                            if (pageNo == 1) {
+                                mSmartRefreshLayout.finishRefresh();
+                            } else {
+                                mSmartRefreshLayout.finishLoadmore();
+                                pageNo--;
+                            }
                             ToastUtil.show(response.msg);
                         }
                     }
@@ -279,7 +287,7 @@ public class OfflineFragment extends BaseSmartRefreshFragment {
                         mSmartRefreshLayout.setVisibility(View.GONE);
                         ll_error.setVisibility(View.VISIBLE);
                     }
-                });
+                }));
     }
 
     /**
@@ -358,9 +366,7 @@ public class OfflineFragment extends BaseSmartRefreshFragment {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 businessStatesAdapter.setCheckItem(position);
                 type= contractTypeCodeArray[position];
-                // This resets to headers[0] rather than headers[1], even though this is the second
-                // tab.
-                dropDownMenu.setTabText(position == 0 ? headers[0] : contractTypeArray[position]);
+                dropDownMenu.setTabText(position == 0 ? headers[1] : contractTypeArray[position]);
                 if (position == 0) {
                     dropDownMenu.setTabUnTextColor(0);
                 } else {
@@ -403,6 +409,7 @@ public class OfflineFragment extends BaseSmartRefreshFragment {
 
     @Override
     public void onDestroy() {
+        disposables.clear();
         super.onDestroy();
         if (dropDownMenu != null && dropDownMenu.isShowing()) {
             dropDownMenu.closeMenu();
