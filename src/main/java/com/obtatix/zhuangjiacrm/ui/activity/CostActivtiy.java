@@ -146,6 +146,8 @@ public class CostActivtiy extends BaseActivity {
             if (startMonth == 1) {
                 startYear = startYear - 1;
                 startMonth = 12;
+            } else {
+                startMonth = startMonth - 1;
             }
         } else {
             // Year and month extras are expected as numeric strings and are read as a pair; only
@@ -316,11 +318,12 @@ public class CostActivtiy extends BaseActivity {
                             CostEntity costEntity = new Gson().fromJson(str, CostEntity.class);
                             if (costEntity != null) {
                                 mData = costEntity.getList();
-                                // The adapter gets new data only when the returned list is
-                                // non-empty.
-                                if (costEntity.getList() != null && costEntity.getList().size() > 0) {
-                                    costAdapter.setData(mData);
+                                // A missing list is treated as empty, so the adapter always shows
+                                // the current query's rows.
+                                if (mData == null) {
+                                    mData = new ArrayList<>();
                                 }
+                                costAdapter.setData(mData);
                             }
                         } else {
                             ToastUtil.show(response.msg);
