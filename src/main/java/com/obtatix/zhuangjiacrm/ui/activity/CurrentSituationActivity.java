@@ -149,7 +149,11 @@ public class CurrentSituationActivity extends SwipeRefreshBaseActivity {
         public void afterTextChanged(Editable editable) {
             String content = eastWestSpanEt.getText().toString();
             if (!TextUtils.isEmpty(content) ) {
-                length = Double.valueOf(content);
+                try {
+                    length = Double.valueOf(content);
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 Log.d("input--", content);
                 getArea();
             }
@@ -170,7 +174,11 @@ public class CurrentSituationActivity extends SwipeRefreshBaseActivity {
         public void afterTextChanged(Editable editable) {
             String content = northSouthSpanEt.getText().toString();
             if (!TextUtils.isEmpty(content) ) {
-                wide = Double.valueOf(content);
+                try {
+                    wide = Double.valueOf(content);
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 Log.d("input--", content);
                 getArea();
             }
@@ -315,6 +323,10 @@ public class CurrentSituationActivity extends SwipeRefreshBaseActivity {
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
+                }, throwable -> {
+                    dismiss();
+                    setCancleState();
+                    loadError(subjectImgLv, throwable);
                 });
     }
     private String subjectImg = "";
@@ -340,15 +352,14 @@ public class CurrentSituationActivity extends SwipeRefreshBaseActivity {
             addPic(aroundImg,mTwoPic);
         }
 
-        // One shared empty-path tile is appended to each list unless it already holds DEFAULT_NUM
-        // entries, so a full list of nine shows no add tile.
+        // One shared empty-path tile is appended to each list that is still empty.
         TImage image = TImage.of("", TImage.FromType.OTHER);
         image.setCompressPath("");
-        // When addPic ran on a non-empty string, it already appended its own empty tile, so such a
-        // list ends with two empty entries here.
-        if (mOnePic.size() != DEFAULT_NUM)
+        // When addPic ran on a non-empty string, it already appended its own empty tile (none to a
+        // full list), so such a list gets no second one here.
+        if (mOnePic.isEmpty())
             mOnePic.add(image);
-        if (mTwoPic.size() != DEFAULT_NUM)
+        if (mTwoPic.isEmpty())
             mTwoPic.add(image);
 
         subjectImgLv.setLayoutManager(new MyGridLayoutManager(this, 3));//流布局
@@ -464,8 +475,7 @@ public class CurrentSituationActivity extends SwipeRefreshBaseActivity {
         String totalArea = totalAreaEt.getText().toString();
         String remarks = remarksEt.getText().toString();
 
-        // The progress shown here is dismissed in the response callback; this request has no error
-        // handler, so a failed request leaves it showing.
+        // The progress shown here is dismissed in the response or the error callback.
         showProgress();
         HashMap<String, String> param = new HashMap<>();
         param.put("userId", zid);
@@ -501,6 +511,10 @@ public class CurrentSituationActivity extends SwipeRefreshBaseActivity {
                         }
                         ToastUtil.show(rbResponse.msg);
                     }
+                }, throwable -> {
+                    dismiss();
+                    setCancleState();
+                    loadError(subjectImgLv, throwable);
                 });
     }
 
@@ -548,10 +562,10 @@ public class CurrentSituationActivity extends SwipeRefreshBaseActivity {
         super.takeSuccess(result);
         switch (showType) {
             case 1:
-                // New images go to the front so the add tile stays last; if this gives DEFAULT_NUM
-                // + 1 entries, dropping the last one removes that tile.
+                // New images go to the front so the add tile stays last; entries past DEFAULT_NUM
+                // are then dropped from the end, the tile first.
                 mOnePic.addAll(0, result.getImages());
-                if (mOnePic.size() == DEFAULT_NUM + 1) {
+                while (mOnePic.size() > DEFAULT_NUM) {
                     mOnePic.remove(mOnePic.size() - 1);
                 }
                 oneAdapter1.setData(mOnePic);
@@ -559,7 +573,7 @@ public class CurrentSituationActivity extends SwipeRefreshBaseActivity {
                 break;
             case 2:
                 mTwoPic.addAll(0, result.getImages());
-                if (mTwoPic.size() == DEFAULT_NUM + 1) {
+                while (mTwoPic.size() > DEFAULT_NUM) {
                     mTwoPic.remove(mTwoPic.size() - 1);
                 }
                 oneAdapter2.setData(mTwoPic);
@@ -652,8 +666,8 @@ public class CurrentSituationActivity extends SwipeRefreshBaseActivity {
     }
 
     /**
-     * Adds the "|"-separated paths in reverse order and then one empty add tile; an empty string
-     * adds nothing, not even the tile.
+     * Adds the "|"-separated paths in reverse order and then, below DEFAULT_NUM entries, one empty
+     * add tile; an empty string adds nothing, not even the tile.
      */
     public void addPic(String pic, ArrayList<TImage> picList) {
         if (!pic.equals("")) {
@@ -665,9 +679,11 @@ public class CurrentSituationActivity extends SwipeRefreshBaseActivity {
                 image.setCompressPath(sourcePicsAry[i]);
                 picList.add(image);
             }
-            TImage image = TImage.of("", TImage.FromType.OTHER);
-            image.setCompressPath("");
-            picList.add(image);
+            if (picList.size() < DEFAULT_NUM) {
+                TImage image = TImage.of("", TImage.FromType.OTHER);
+                image.setCompressPath("");
+                picList.add(image);
+            }
         }
     }
 
@@ -694,12 +710,13 @@ public class CurrentSituationActivity extends SwipeRefreshBaseActivity {
         SelectNameAdapter selectNameAdapter = new SelectNameAdapter(this,listData);
         data_lv.setLayoutManager(new LinearLayoutManager(this));
         data_lv.setAdapter(selectNameAdapter);
+        final String[] pickedState = {houseState};
         selectNameAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onClickItem(View v, int position) {
-                // A tap only records the choice; the label and the clearing of counts happen on
-                // OK. Cancel does not undo the value stored here, so it is still submitted.
-                houseState = listData.get(position).getName();
+                // A tap only records the choice; the state, the label and the clearing of counts
+                // happen on OK.
+                pickedState[0] = listData.get(position).getName();
             }
         });
         dialog.findViewById(R.id.dialog_cancel_tv).setOnClickListener(new View.OnClickListener() {
@@ -712,6 +729,7 @@ public class CurrentSituationActivity extends SwipeRefreshBaseActivity {
         dialog.findViewById(R.id.dialog_ok).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                houseState = pickedState[0];
                 houseStateTv.setText(houseState);
                 // Choosing "无房" clears all four direction counts so none are saved with a house
                 // state that has no rooms.
@@ -750,12 +768,12 @@ public class CurrentSituationActivity extends SwipeRefreshBaseActivity {
         SelectNameAdapter selectNameAdapter = new SelectNameAdapter(this,listData);
         data_lv.setLayoutManager(new LinearLayoutManager(this));
         data_lv.setAdapter(selectNameAdapter);
+        final String[] pickedNum = {northNum};
         selectNameAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onClickItem(View v, int position) {
-                // A tap sets northNum at once; cancel leaves it changed even though the label
-                // keeps the old text.
-                northNum = listData.get(position).getName();
+                // A tap only records the choice; northNum and its label change on OK.
+                pickedNum[0] = listData.get(position).getName();
             }
         });
         dialog.findViewById(R.id.dialog_cancel_tv).setOnClickListener(new View.OnClickListener() {
@@ -768,6 +786,7 @@ public class CurrentSituationActivity extends SwipeRefreshBaseActivity {
         dialog.findViewById(R.id.dialog_ok).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                northNum = pickedNum[0];
                 northNumTv.setText(northNum);
                 dialog.dismiss();
             }
@@ -792,12 +811,12 @@ public class CurrentSituationActivity extends SwipeRefreshBaseActivity {
         SelectNameAdapter selectNameAdapter = new SelectNameAdapter(this,listData);
         data_lv.setLayoutManager(new LinearLayoutManager(this));
         data_lv.setAdapter(selectNameAdapter);
+        final String[] pickedNum = {southNum};
         selectNameAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onClickItem(View v, int position) {
-                // Same as the north picker: the field changes on tap, and the label changes only
-                // on OK.
-                southNum = listData.get(position).getName();
+                // Same as the north picker: the field and the label change only on OK.
+                pickedNum[0] = listData.get(position).getName();
             }
         });
         dialog.findViewById(R.id.dialog_cancel_tv).setOnClickListener(new View.OnClickListener() {
@@ -810,6 +829,7 @@ public class CurrentSituationActivity extends SwipeRefreshBaseActivity {
         dialog.findViewById(R.id.dialog_ok).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                southNum = pickedNum[0];
                 southNumTv.setText(southNum);
                 dialog.dismiss();
             }
@@ -834,12 +854,12 @@ public class CurrentSituationActivity extends SwipeRefreshBaseActivity {
         SelectNameAdapter selectNameAdapter = new SelectNameAdapter(this,listData);
         data_lv.setLayoutManager(new LinearLayoutManager(this));
         data_lv.setAdapter(selectNameAdapter);
+        final String[] pickedNum = {westNum};
         selectNameAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onClickItem(View v, int position) {
-                // Same as the north picker: the field changes on tap, and the label changes only
-                // on OK.
-                westNum = listData.get(position).getName();
+                // Same as the north picker: the field and the label change only on OK.
+                pickedNum[0] = listData.get(position).getName();
             }
         });
         dialog.findViewById(R.id.dialog_cancel_tv).setOnClickListener(new View.OnClickListener() {
@@ -852,6 +872,7 @@ public class CurrentSituationActivity extends SwipeRefreshBaseActivity {
         dialog.findViewById(R.id.dialog_ok).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                westNum = pickedNum[0];
                 westNumTv.setText(westNum);
                 dialog.dismiss();
             }
@@ -876,12 +897,12 @@ public class CurrentSituationActivity extends SwipeRefreshBaseActivity {
         SelectNameAdapter selectNameAdapter = new SelectNameAdapter(this,listData);
         data_lv.setLayoutManager(new LinearLayoutManager(this));
         data_lv.setAdapter(selectNameAdapter);
+        final String[] pickedNum = {eastNum};
         selectNameAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onClickItem(View v, int position) {
-                // Same as the north picker: the field changes on tap, and the label changes only
-                // on OK.
-                eastNum = listData.get(position).getName();
+                // Same as the north picker: the field and the label change only on OK.
+                pickedNum[0] = listData.get(position).getName();
             }
         });
         dialog.findViewById(R.id.dialog_cancel_tv).setOnClickListener(new View.OnClickListener() {
@@ -894,6 +915,7 @@ public class CurrentSituationActivity extends SwipeRefreshBaseActivity {
         dialog.findViewById(R.id.dialog_ok).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                eastNum = pickedNum[0];
                 eastNumTv.setText(eastNum);
                 dialog.dismiss();
             }
