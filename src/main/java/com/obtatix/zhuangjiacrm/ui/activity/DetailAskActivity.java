@@ -30,6 +30,7 @@ import com.obtatix.zhuangjiacrm.utils.SPUtil;
 import com.obtatix.zhuangjiacrm.utils.ToastUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
@@ -72,6 +73,7 @@ public class DetailAskActivity extends BaseSmartRefreshActivity {
     private String questionCode;
     private String userCode;
     private String content;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -116,10 +118,14 @@ public class DetailAskActivity extends BaseSmartRefreshActivity {
         APIService service = new RetrofitUtil().create(APIService.class);
         HashMap<String, String> map = new HashMap<>();
         map.put("questionCode", questionCode);
-        service.selectQuestionDetails(AppHelper.enCodeParamForRetrofit(map), AppHelper.getDeviceId(), AppHelper.getVersionName())
+        disposables.add(service.selectQuestionDetails(AppHelper.enCodeParamForRetrofit(map), AppHelper.getDeviceId(), AppHelper.getVersionName())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::accept, e -> dismissLoading());
+                .subscribe(this::accept, e -> {
+                    dismissLoading();
+                    LogUtils.i("问答详情 == " + e.getMessage());
+                    ToastUtil.show("加载失败,请稍后重试");
+                }));
     }
 
     @Override
@@ -130,6 +136,12 @@ public class DetailAskActivity extends BaseSmartRefreshActivity {
     @Override
     public String setTitle() {
         return null;
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 
     private void accept(BaseResponse response) {
@@ -190,7 +202,7 @@ public class DetailAskActivity extends BaseSmartRefreshActivity {
         map.put("questionCode", questionCode);
         map.put("userCode", userCode);
         map.put("content", content);
-        service.answerQuestion(AppHelper.enCodeParamForRetrofit(map), AppHelper.getDeviceId(), AppHelper.getVersionName())
+        disposables.add(service.answerQuestion(AppHelper.enCodeParamForRetrofit(map), AppHelper.getDeviceId(), AppHelper.getVersionName())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
@@ -214,6 +226,10 @@ public class DetailAskActivity extends BaseSmartRefreshActivity {
                     } else {
                         ToastUtil.show(response.msg);
                     }
-                }, e -> dismissLoading());
+                }, e -> {
+                    dismissLoading();
+                    LogUtils.i("问答详情 == " + e.getMessage());
+                    ToastUtil.show("回复失败,请稍后重试");
+                }));
     }
 }
