@@ -249,8 +249,8 @@ public class DetailBusinessActivity extends BaseActivity {
                             LogUtils.i("商机详情 = " + AESUtils.desAESCode(baseResponse.data));
                             // The payload is AES-encrypted, so it is decrypted before being
                             // parsed. initView runs only when the code is 1001, so bdEntity stays
-                            // null until then. Clicks that read bdEntity before that point would
-                            // fail.
+                            // null until then. Clicks that read bdEntity are ignored before that
+                            // point.
                             bdEntity = (new Gson()).fromJson(AESUtils.desAESCode(baseResponse.data), BusinessDetailEntity.class);
                             initView();
                         } else {
@@ -261,6 +261,7 @@ public class DetailBusinessActivity extends BaseActivity {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         dismissLoading();
+                        ToastUtil.show("加载失败,请检查网络");
                         throwable.printStackTrace();
                     }
                 });
@@ -367,6 +368,9 @@ public class DetailBusinessActivity extends BaseActivity {
                 startActivity(intent);
                 break;
             case R.id.houser_message_tv://房源信息
+                if (bdEntity == null) {
+                    return;
+                }
                 Intent intent1 = new Intent(mContext, UplodOwnershipFileActivity.class);//上传权证页
                 intent1.putExtra("sourceCode", bdEntity.getOpportunity().getSourceCode());
                 intent1.putExtra("createBy", bdEntity.getOpportunity().getCreateBy());
@@ -375,6 +379,9 @@ public class DetailBusinessActivity extends BaseActivity {
 
                 break;
             case R.id.tv_update_common://编辑(普通员工)
+                if (bdEntity == null) {
+                    return;
+                }
                 // Checks the loaded phase, not a phase picked in the dialog. A user can therefore
                 // choose a closed stage and save once.
                 if (7 == bdEntity.getOpportunity().getPhase()) {
@@ -396,6 +403,9 @@ public class DetailBusinessActivity extends BaseActivity {
                 saveOrUpdateOpportunity("update");
                 break;
             case R.id.rl_belong_to://跳转详情-客户
+                if (bdEntity == null) {
+                    return;
+                }
                 intent = new Intent(mContext, DetailGuestActivity.class);
                 intent.putExtra("resourceId", bdEntity.getOpportunity().getCustomerId());
                 startActivity(intent);
@@ -647,6 +657,7 @@ public class DetailBusinessActivity extends BaseActivity {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         dismissLoading();
+                        ToastUtil.show("提交失败,请检查网络");
                         throwable.printStackTrace();
                     }
                 });
