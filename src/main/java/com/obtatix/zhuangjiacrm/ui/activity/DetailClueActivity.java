@@ -490,7 +490,7 @@ public class DetailClueActivity extends BaseSmartRefreshActivity {
         switch (view.getId()) {
             case R.id.iv_call:
                 // Calling happens only when a phone number exists. A tap without one does nothing.
-                if (!TextUtils.isEmpty(clueBean.getMobilePhone())) {
+                if (clueBean != null && !TextUtils.isEmpty(clueBean.getMobilePhone())) {
                     AppHelper.callPhone(clueBean.getMobilePhone());
 
                 }
@@ -510,6 +510,9 @@ public class DetailClueActivity extends BaseSmartRefreshActivity {
 
                 break;
             case R.id.tv_change_business:
+                if (clueBean == null) {
+                    return;
+                }
                 verificationPhone();
                 break;
             case R.id.tv_guset_detail_more:
@@ -517,7 +520,9 @@ public class DetailClueActivity extends BaseSmartRefreshActivity {
                 break;
 
             case R.id.iv_follow://客源跟进
-
+                if (clueBean == null) {
+                    return;
+                }
                 showDialog();
                 break;
             case R.id.tv_perfect://完善线索信息
@@ -539,6 +544,9 @@ public class DetailClueActivity extends BaseSmartRefreshActivity {
                 loadRecord();
                 break;
             case R.id.iv_send_msm:
+                if (clueBean == null) {
+                    return;
+                }
                 //注册广播接收
                 sendMsm();
                 // The dialog opens only after both SEND_SMS and READ_PHONE_STATE are granted.
@@ -627,16 +635,17 @@ public class DetailClueActivity extends BaseSmartRefreshActivity {
                 try {
                     if (!TextUtils.isEmpty(clueBean.getMobilePhone()) && !TextUtils.isEmpty(msmContent)) {
                         SmsManager smsManager = SmsManager.getDefault();
-                        // divideMessage splits long text into SMS-sized parts. Each part carries
-                        // the same sentPI, so the receiver fires once per part: a message split
-                        // into 3 parts adds 3 records.
+                        // divideMessage splits long text into SMS-sized parts. Only the last part
+                        // carries sentPI, so a message adds one record however many parts it has.
                         List<String> messages = smsManager.divideMessage(msmContent);
-                        for (String sms : messages) {
-                            smsManager.sendTextMessage(clueBean.getMobilePhone(), null, sms, sentPI, deliverPI);
+                        for (int i = 0; i < messages.size(); i++) {
+                            smsManager.sendTextMessage(clueBean.getMobilePhone(), null, messages.get(i), i == messages.size() - 1 ? sentPI : null, deliverPI);
                         }
                     }
                 } catch (Exception e) {
-
+                    e.printStackTrace();
+                    ToastUtil.show("短信发送失败");
+                    return;
                 }
                 mDialog.dismiss();
             }
@@ -672,10 +681,12 @@ public class DetailClueActivity extends BaseSmartRefreshActivity {
         // Request code 0 and flags 0. Each call yields the same PendingIntent for this action.
         sentPI = PendingIntent.getBroadcast(mActivity, 0,sentIntent , 0);
 
-        mSMSResultFilter.addAction(SENT_SMS_ACTION);
-        // Paired with unregisterReceiver in onDestroy, which is guarded by isRegisterMSM.
-        registerReceiver(mSMSReceiver, mSMSResultFilter);
-        isRegisterMSM = true;
+        if (!isRegisterMSM) {
+            mSMSResultFilter.addAction(SENT_SMS_ACTION);
+            // Paired with unregisterReceiver in onDestroy, which is guarded by isRegisterMSM.
+            registerReceiver(mSMSReceiver, mSMSResultFilter);
+            isRegisterMSM = true;
+        }
 
 
         //create the deliver intent parameter
@@ -825,9 +836,7 @@ public class DetailClueActivity extends BaseSmartRefreshActivity {
                             }
                         }
 
-                        // The dialog closes here whether or not the event was inserted. addRecord
-                        // also closes it on success.
-                        mFllowDialog.dismiss();
+                        // addRecord closes the dialog on success, so a failed save keeps the text.
                     }
 
                     @Override
