@@ -398,13 +398,19 @@ public class DetailDirectorPendingActivity extends BaseSmartRefreshActivity {
                 setTwoPoP();
                 break;
             case R.id.iv_call:
+                if (customerBean == null)
+                    return;
                 if (!TextUtils.isEmpty(customerBean.getMobilePhone()))
                     AppHelper.callPhone(customerBean.getMobilePhone());
                 break;
             case R.id.iv_follow:
+                if (customerBean == null)
+                    return;
                 showDialog();
                 break;
             case R.id.iv_take_look://提交带看
+                if (customerBean == null)
+                    return;
                 if (Integer.parseInt(customerBean.getIntegrity()) < 60) {
                     ToastUtil.show("信息完整度需要达到60%以上");
                     return;
@@ -423,6 +429,8 @@ public class DetailDirectorPendingActivity extends BaseSmartRefreshActivity {
                 startActivityForResult(intent, 2);
                 break;
             case R.id.iv_send_msm:
+                if (customerBean == null)
+                    return;
                 sendMsm();
                 requestSendMsm();
                 break;
@@ -529,12 +537,15 @@ public class DetailDirectorPendingActivity extends BaseSmartRefreshActivity {
                     if (!TextUtils.isEmpty(customerBean.getMobilePhone()) && !TextUtils.isEmpty(message)) {
                         SmsManager smsManager = SmsManager.getDefault();
                         List<String> divideMessages = smsManager.divideMessage(message); //因为一条短信有字数限制，因此要将长短信拆分
-                        for (String text : divideMessages) {
-                            smsManager.sendTextMessage(customerBean.getMobilePhone(), null, text, sentPI, deliverPI);
+                        for (int i = 0; i < divideMessages.size(); i++) {
+                            smsManager.sendTextMessage(customerBean.getMobilePhone(), null, divideMessages.get(i), i == divideMessages.size() - 1 ? sentPI : null, deliverPI);
                         }
                     }
 
                 } catch (Exception e) {
+                    e.printStackTrace();
+                    ToastUtil.show("短信发送失败");
+                    return;
                 }
                 mDialog.dismiss();
             }
@@ -560,9 +571,11 @@ public class DetailDirectorPendingActivity extends BaseSmartRefreshActivity {
     private void sendMsm() {
         Intent sentIntent = new Intent(SENT_SMS_ACTION);
         sentPI = PendingIntent.getBroadcast(mActivity, 0, sentIntent, 0);
-        mSMSResultFilter.addAction(SENT_SMS_ACTION);
-        registerReceiver(mSMSReceiver, mSMSResultFilter);
-        isRegisterMSM = true;
+        if (!isRegisterMSM) {
+            mSMSResultFilter.addAction(SENT_SMS_ACTION);
+            registerReceiver(mSMSReceiver, mSMSResultFilter);
+            isRegisterMSM = true;
+        }
 
         String DELIVERED_SMS_ACTION = "DELIVERED_SMS_ACTION";
         Intent deliverIntent = new Intent(DELIVERED_SMS_ACTION);
@@ -680,7 +693,6 @@ public class DetailDirectorPendingActivity extends BaseSmartRefreshActivity {
                         LogUtils.i("isSuccess === " + isSuccess);
                     }
                 }
-                mFllowDialog.dismiss();
             }
 
             @Override
@@ -927,6 +939,8 @@ public class DetailDirectorPendingActivity extends BaseSmartRefreshActivity {
                         });
                         ynDialog.show();
 
+                    } else {
+                        updateAudit("6", "");
                     }
                     break;
                 case 2:
