@@ -385,7 +385,7 @@ public class DetailGuestActivity extends BaseSmartRefreshActivity {
             tvOwner.setVisibility(View.GONE);
             // For role "4677031800010005", every action control is disabled unless the logged-in
             // user is the customer's owner.
-            String ownerID = customerBean.getOwnerUser().getZid();
+            String ownerID = customerBean.getOwnerUser() != null ? customerBean.getOwnerUser().getZid() : null;
 
             if(!userId.equals(ownerID)){
                 rlTopRight.setEnabled(false);
@@ -440,18 +440,17 @@ public class DetailGuestActivity extends BaseSmartRefreshActivity {
                         llError.setVisibility(View.GONE);
                         int code = baseResponse.code;
                         // This code forces a logout: local user data is cleared and login opens in
-                        // a fresh task. Control still falls through to the 1001 check, so the
-                        // message toast is shown a second time.
+                        // a fresh task. Control then returns without reaching the 1001 check.
                         if (449720201 == code) {
                             ToastUtil.show(baseResponse.msg);
                             exit();
+                            return;
                         }
                         if (1001 == code) {
                             LogUtils.showLong("客源详情= " + AESUtils.desAESCode(baseResponse.data));
                             gdEntity = new Gson().fromJson(AESUtils.desAESCode(baseResponse.data), GuestDetailEntity.class);
                             customerBean = gdEntity.getCustomer();
-                            // If initView throws partway (for example the role-5 branch when
-                            // getOwnerUser() is null), the exception is swallowed. The loading
+                            // If initView throws partway, the exception is swallowed. The loading
                             // indicator then stays up because dismissLoading is skipped, and the
                             // fields set later in initView, such as customerId and
                             // customerStatusId, are not updated.
@@ -1213,7 +1212,6 @@ public class DetailGuestActivity extends BaseSmartRefreshActivity {
                             }
                         }
 
-                        mFllowDialog.dismiss();
                     }
 
                     @Override
@@ -1691,17 +1689,21 @@ public class DetailGuestActivity extends BaseSmartRefreshActivity {
                     ToastUtil.show("内容不能为空");
                     return;
                 }
-                // Long texts are split into SMS-sized parts and sent one by one. Send exceptions
-                // are swallowed and the dialog closes anyway.
+                // Long texts are split into SMS-sized parts and sent one by one; only the last part
+                // carries sentPI, so one message adds one record. A send exception keeps the dialog
+                // open.
                 try {
                     if (!TextUtils.isEmpty(customerBean.getMobilePhone()) && !TextUtils.isEmpty(oContent)) {
                         SmsManager msm = SmsManager.getDefault();
                         List<String> divideContents = msm.divideMessage(oContent);
-                        for (String text : divideContents) {
-                            msm.sendTextMessage(customerBean.getMobilePhone(), null, text, sentPI, deliverPI);
+                        for (int i = 0; i < divideContents.size(); i++) {
+                            msm.sendTextMessage(customerBean.getMobilePhone(), null, divideContents.get(i), i == divideContents.size() - 1 ? sentPI : null, deliverPI);
                         }
                     }
                 } catch (Exception e) {
+                    e.printStackTrace();
+                    ToastUtil.show("短信发送失败");
+                    return;
                 }
                 mDialog.dismiss();
 
@@ -1734,17 +1736,19 @@ public class DetailGuestActivity extends BaseSmartRefreshActivity {
 
     /**
      * Must run before the send dialog can send anything, because it builds sentPI, which is what
-     * produces the SENT_SMS_ACTION broadcast. Each tap registers mSMSReceiver again with the same
-     * filter. onDestroy unregisters it only once, guarded by isRegisterMSM.
+     * produces the SENT_SMS_ACTION broadcast. mSMSReceiver is registered on the first tap only, and
+     * onDestroy unregisters it, guarded by isRegisterMSM.
      */
     private void sendMsm() {
         Intent sentIntent = new Intent(SENT_SMS_ACTION);
         // Request code 0 and flags 0 mean every call gets back the same PendingIntent for this
         // action, not a new one per message.
         sentPI = PendingIntent.getBroadcast(mActivity, 0, sentIntent, 0);
-        mSMSResultFilter.addAction(SENT_SMS_ACTION);
-        registerReceiver(mSMSReceiver, mSMSResultFilter);
-        isRegisterMSM = true;
+        if (!isRegisterMSM) {
+            mSMSResultFilter.addAction(SENT_SMS_ACTION);
+            registerReceiver(mSMSReceiver, mSMSResultFilter);
+            isRegisterMSM = true;
+        }
 
         Intent deliverIntent = new Intent("DELIVERED_SMS_ACTION");
         deliverPI = PendingIntent.getBroadcast(mActivity, 0, deliverIntent, 0);

@@ -992,7 +992,6 @@ public class DetailPublicActivity extends BaseSmartRefreshActivity {
                 if (!TextUtils.isEmpty(tv_time.getText().toString())) {
                     AddCalendarEvent();//日历提醒
                 }
-                mFllowDialog.dismiss();
             }
 
             @Override
@@ -1115,6 +1114,9 @@ public class DetailPublicActivity extends BaseSmartRefreshActivity {
                                 // type "3" are saved without refreshing it.
                                 if ("1".equals(activityType)) {
                                     loadRecord();
+                                }
+                                if (mFllowDialog != null && mFllowDialog.isShowing()) {
+                                    mFllowDialog.dismiss();
                                 }
                             }
                         } else {

@@ -764,10 +764,8 @@ public class DetailVillageActivity extends BaseSmartRefreshActivity {
                                 LogUtils.i("isSuccess === " + isSuccess);
                             }
                         }
-                        // The dialog is closed here whether or not the calendar insert succeeded.
-                        // addRecord also closes it on success, and the isShowing check there
-                        // prevents a double dismiss.
-                        mFllowDialog.dismiss();
+                        // addRecord closes the dialog once the record is saved, so a failed save
+                        // keeps the typed follow-up.
                     }
 
                     @Override
