@@ -36,6 +36,7 @@ import com.obtatix.zhuangjiacrm.widget.banner.OnBannerListener;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -160,6 +161,7 @@ public class DetailLeaseManagementActivity extends BaseSmartRefreshActivity {
     private ArrayList<String> picList = new ArrayList<>();
     private LeaseDetailEntity.LeaseContactsDetailBean.TSourceBean sourceBean;
     private LeaseDetailEntity.LeaseContactsDetailBean.ContactsBean contactsBean;
+    private Disposable disposable;
 
     @Override
     public int setLayoutId() {
@@ -180,6 +182,12 @@ public class DetailLeaseManagementActivity extends BaseSmartRefreshActivity {
         findLeaseContactsDetail();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (disposable != null) disposable.dispose();
+        super.onDestroy();
+    }
+
     /**
      * Loads the lease contract detail and fills the screen; on failure the spinner is closed and
      * nothing else changes.
@@ -190,7 +198,7 @@ public class DetailLeaseManagementActivity extends BaseSmartRefreshActivity {
         APIService apiService = new RetrofitUtil().create(APIService.class);
         HashMap<String, String> map = new HashMap<>();
         map.put("contactsId", contactsId);
-        apiService.findLeaseContactsDetail(AppHelper.enCodeParamForRetrofit(map), AppHelper.getDeviceId(),
+        disposable = apiService.findLeaseContactsDetail(AppHelper.enCodeParamForRetrofit(map), AppHelper.getDeviceId(),
                 AppHelper.getVersionName())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -261,10 +269,10 @@ public class DetailLeaseManagementActivity extends BaseSmartRefreshActivity {
             tvIsMaster.setBackgroundDrawable(getResources().getDrawable(R.drawable.shape_line_gray));
             tvIsMaster.setTextColor(getResources().getColor(R.color.text_666666));
         }
-        // An empty value shows "未交易"; the green style is used only when the value equals "已认证".
+        // An empty value shows "未交易"; the green style is used only when the value equals "已交易".
         if (!TextUtils.isEmpty(sourceBean.getExchanage())) {
             tvExchange.setText(sourceBean.getExchanage());
-            if ("已认证".equals(sourceBean.getExchanage())) {
+            if ("已交易".equals(sourceBean.getExchanage())) {
                 tvExchange.setBackgroundDrawable(getResources().getDrawable(R.drawable.shape_green_line_radius4));
                 tvExchange.setTextColor(getResources().getColor(R.color.green));
             } else {
@@ -290,9 +298,8 @@ public class DetailLeaseManagementActivity extends BaseSmartRefreshActivity {
         Glide.with(this).load(url).into(ivMapSnapshot);
         // Colors and resizes the character range from index 1 to getEndIndex of the price text.
         SpannableString spanString = AppHelper.setTextColor(AppHelper.getShowPrice(sourceBean.getPrice(), sourceBean.getSourceType(), sourceBean.getPriceUnit()), R.color.white, 1, AppHelper.getEndIndex(sourceBean.getSourceType(), sourceBean.getPrice()), getResources().getDimensionPixelSize(R.dimen.text17sp));
-        // String concatenation turns the SpannableString into plain text, so the color and size
-        // spans are not shown in tvPrice.
-        tvPrice.setText("原价:" + spanString);
+        // TextUtils.concat keeps the color and size spans of the SpannableString in tvPrice.
+        tvPrice.setText(TextUtils.concat("原价:", spanString));
         tvCityDistance.setText("与市区距离" + sourceBean.getTSourceScore().getDistance() + "km");
         tvDrivingTime.setText("行车时间" + sourceBean.getTSourceScore().getDriveTime() + "分钟");
         tvHighSpeedTime.setText("与环线或高速入口车程" + sourceBean.getTSourceScore().getOutMinutes() + "分钟");

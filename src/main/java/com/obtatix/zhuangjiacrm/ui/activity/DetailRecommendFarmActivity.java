@@ -210,11 +210,11 @@ public class DetailRecommendFarmActivity extends BaseActivity  {
             tvIsMaster.setTextColor(getResources().getColor(R.color.text_666666));
         }
 
-        // Same styling rule as the authentication badge, keyed on the same "已认证" text; a missing
-        // value is shown as "未交易".
+        // Same styling rule as the authentication badge, keyed on the traded text "已交易"; a
+        // missing value is shown as "未交易".
         if (!TextUtils.isEmpty(sourceBean.getExchanage())) {
             tvExchange.setText(sourceBean.getExchanage());
-            if ("已认证".equals(sourceBean.getExchanage())) {
+            if ("已交易".equals(sourceBean.getExchanage())) {
                 tvExchange.setBackgroundDrawable(getResources().getDrawable(R.drawable.shape_green_line_radius4));
                 tvExchange.setTextColor(getResources().getColor(R.color.green));
             } else {
