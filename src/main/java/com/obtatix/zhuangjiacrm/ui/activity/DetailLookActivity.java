@@ -294,6 +294,9 @@ public class DetailLookActivity extends BaseSmartRefreshActivity {
         PermissionsUtil.requestPermission(this, new PermissionListener() {
             @Override
             public void permissionGranted(String[] permission) {
+                if (mLocationClient != null) {
+                    mLocationClient.stop();
+                }
                 initLoaction();
                 mLocationClient.start();
             }
@@ -334,10 +337,10 @@ public class DetailLookActivity extends BaseSmartRefreshActivity {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        // Network failures only close the loading view, and nothing is shown to
-                        // the user.
+                        // Network failures close the loading view and show a message to the user.
                         dismissLoading();
                         throwable.printStackTrace();
+                        ToastUtil.show("网络异常,请稍后重试");
                     }
                 });
     }
@@ -390,7 +393,9 @@ public class DetailLookActivity extends BaseSmartRefreshActivity {
                             lrEntity = new Gson().fromJson(AESUtils.desAESCode(response.data), LookRecordDetailEntity.class);
                             // uid is taken from the new response so the feedback dialog opened
                             // after the success dialog posts against this clock's evaluation.
-                            uid = lrEntity.getClock().getTOrderEvaluateList().getUid();
+                            if (lrEntity.getClock().getTOrderEvaluateList() != null) {
+                                uid = lrEntity.getClock().getTOrderEvaluateList().getUid();
+                            }
                             showSuccessDialog();
                             tvClockTime.setText("打卡时间: " + lrEntity.getClock().getSignDate());
                             tvClockInAddress.setText(lrEntity.getClock().getTSource().getDetailAddress());
@@ -442,7 +447,7 @@ public class DetailLookActivity extends BaseSmartRefreshActivity {
                 if (userId.equals(lrEntity.getClock().getCreateBy())) {
                     requestLocation();
                     // Starts the one-second clock ticker. It re-posts itself every second and is
-                    // not removed anywhere in this class.
+                    // removed in onDestroy.
                     mHandler.post(run);
                     nowTime = DateUtils.formatDate(System.currentTimeMillis());
                     tvClockDate.setText(nowTime);
@@ -833,6 +838,7 @@ public class DetailLookActivity extends BaseSmartRefreshActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mHandler.removeCallbacks(run);
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
