@@ -165,10 +165,11 @@ public class DetailMyVillageActivity extends BaseSmartRefreshActivity {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        // On a network or parse failure the loader is closed but nothing is shown
-                        // to the user.
+                        // On a network or parse failure the loader is closed and a message is
+                        // shown to the user.
                         throwable.printStackTrace();
                         dismissLoading();
+                        ToastUtil.show("加载失败");
                     }
                 });
     }
@@ -268,11 +269,14 @@ public class DetailMyVillageActivity extends BaseSmartRefreshActivity {
 
     // 处理标签
     private void initLable(String labels) {
-        // Up to three labels are shown; split drops trailing empties, and four or more hit no
-        // case, so none are shown.
+        // Up to three labels are shown; split drops trailing empties, and only the first three of
+        // four or more are shown.
+        lable1.setVisibility(View.GONE);
+        lable2.setVisibility(View.GONE);
+        lable3.setVisibility(View.GONE);
         if (!TextUtils.isEmpty(labels)) {
             String[] split = labels.split("\\|");
-            switch (split.length) {
+            switch (Math.min(split.length, 3)) {
                 case 3:
                     lable1.setText(split[0]);
                     lable1.setVisibility(View.VISIBLE);
@@ -287,7 +291,7 @@ public class DetailMyVillageActivity extends BaseSmartRefreshActivity {
                     lable2.setText(split[1]);
                     lable2.setVisibility(View.VISIBLE);
                     break;
-                // Labels not filled in keep their earlier visibility; they are never hidden here.
+                // Labels not filled in stay hidden.
                 case 1:
                     lable1.setText(split[0]);
                     lable1.setVisibility(View.VISIBLE);
@@ -314,10 +318,13 @@ public class DetailMyVillageActivity extends BaseSmartRefreshActivity {
                 break;
             case R.id.tv_top_right: // 编辑
                 // Both role branches open the same edit screen with the same country code.
+                if (dmvEntity == null) {
+                    break;
+                }
                 if ("4677031800010006".equals(roleId)) {
                     Intent intentXiaoshou = new Intent(mActivity, ReleaseVillageInfoActivity.class);
-                    // dmvEntity is null until the first load succeeds, so tapping edit before then
-                    // throws.
+                    // dmvEntity is null until the first load succeeds, so edit does nothing
+                    // before then.
                     intentXiaoshou.putExtra("countryCode", dmvEntity.getCountryDetailAndMaster().getCountry().getCountryCode());
                     startActivity(intentXiaoshou);
                 } else {
