@@ -135,6 +135,7 @@ public class DetailClueActivity extends BaseSmartRefreshActivity {
     private PopupWindow popup_one;
     private RetrofitUtil api;
     private boolean isChangePerson;
+    private boolean iscall;
     private CallingStateListener mCallingStateListener;
     /**
      * Kept parallel to invalidReasonsCode: the label at index i goes with the code at the same
@@ -193,8 +194,8 @@ public class DetailClueActivity extends BaseSmartRefreshActivity {
         loadRecord();
 
         mCallingStateListener = new CallingStateListener(this);
-        // Only the dialing state (2) writes anything. Ringing, answered and hung-up are just
-        // logged.
+        // Only the dialing state (2) of a call placed by iv_call writes anything. Hang-up clears
+        // that flag; ringing and answered are just logged.
         mCallingStateListener.setOnCallStateChangedListener(new CallingStateListener.OnCallStateChangedListener() {
             @Override
             public void onCallStateChanged(int state, String phone) {
@@ -207,13 +208,16 @@ public class DetailClueActivity extends BaseSmartRefreshActivity {
                         break;
                     case 0://挂断
                         LogUtils.i("当前状态为挂断");
+                        iscall = false;
                         break;
                     case 2://拨打
                         LogUtils.i("当前状态为拨打，拨打号码：" + phone);
                         // An outgoing call is recorded as the same activity type "3" used for a
                         // sent SMS, with no content.
-                        activityType = "3";
-                        addRecord("", activityType);
+                        if (iscall) {
+                            activityType = "3";
+                            addRecord("", activityType);
+                        }
                         break;
                     default:
                         break;
@@ -491,6 +495,7 @@ public class DetailClueActivity extends BaseSmartRefreshActivity {
             case R.id.iv_call:
                 // Calling happens only when a phone number exists. A tap without one does nothing.
                 if (clueBean != null && !TextUtils.isEmpty(clueBean.getMobilePhone())) {
+                    iscall = true;
                     AppHelper.callPhone(clueBean.getMobilePhone());
 
                 }

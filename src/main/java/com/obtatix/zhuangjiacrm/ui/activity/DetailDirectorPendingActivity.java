@@ -153,6 +153,7 @@ public class DetailDirectorPendingActivity extends BaseSmartRefreshActivity {
     private PendingIntent sentPI, deliverPI;
     private CallingStateListener mCallingStateListener;
     private boolean isRegisterMSM;
+    private boolean iscall;
     private Integer scoreType;
 
     @Override
@@ -197,14 +198,17 @@ public class DetailDirectorPendingActivity extends BaseSmartRefreshActivity {
                 switch (state) {
                     case 0:
                         LogUtils.i("当前状态为挂断");
+                        iscall = false;
                         break;
                     case 3:
                         LogUtils.i("当前状态为响铃，来电号码：" + number);
                         break;
                     case 2:
                         LogUtils.i("当前状态为拨打，拨打号码：" + number);
-                        activityType = "3";
-                        addRecord("", activityType);
+                        if (iscall) {
+                            activityType = "3";
+                            addRecord("", activityType);
+                        }
                         break;
                     case 1:
                         LogUtils.i("当前状态为接听");
@@ -400,8 +404,10 @@ public class DetailDirectorPendingActivity extends BaseSmartRefreshActivity {
             case R.id.iv_call:
                 if (customerBean == null)
                     return;
-                if (!TextUtils.isEmpty(customerBean.getMobilePhone()))
+                if (!TextUtils.isEmpty(customerBean.getMobilePhone())) {
+                    iscall = true;
                     AppHelper.callPhone(customerBean.getMobilePhone());
+                }
                 break;
             case R.id.iv_follow:
                 if (customerBean == null)

@@ -133,6 +133,7 @@ public class DetailPublicActivity extends BaseSmartRefreshActivity {
     private PopupWindow popup_one;
     private GuestDetailEntity gdEntity;
     private boolean isRegisterMSM;
+    private boolean iscall;
     private CallingStateListener mCallingStateListener;
     private MyDialog mFllowDialog;
     private long startTime, endTime;
@@ -232,16 +233,20 @@ public class DetailPublicActivity extends BaseSmartRefreshActivity {
                 switch (state) {
                     case 0:
                         LogUtils.i("当前状态为挂断");
+                        iscall = false;
                         break;
                     case 1:
                         LogUtils.i("当前状态为接听");
                         break;
-                    // Only an outgoing call (state 2) logs a follow-up record of type "3", with no
-                    // content. Hang-up, answer and ringing are only logged.
+                    // Only an outgoing call (state 2) placed with this screen's call button logs a
+                    // follow-up record of type "3", with no content; hang-up clears that flag.
+                    // Answer and ringing are only logged.
                     case 2:
                         LogUtils.i("当前状态为拨打，拨打号码：" + phoneNumber);
-                        activityType = "3";
-                        addRecord("", activityType);
+                        if (iscall) {
+                            activityType = "3";
+                            addRecord("", activityType);
+                        }
                         break;
                     case 3:
                         LogUtils.i("当前状态为响铃，来电号码：" + phoneNumber);
@@ -440,8 +445,8 @@ public class DetailPublicActivity extends BaseSmartRefreshActivity {
                 .subscribe(new Consumer<BaseResponse>() {
                     @Override
                     public void accept(BaseResponse baseResponse) throws Exception {
+                        dismissLoading();
                         if (1001 == baseResponse.code) {
-                            dismissLoading();
                             LogUtils.i("标为无效次数= " + AESUtils.desAESCode(baseResponse.data));
                             JSONObject jsonObject = new JSONObject(AESUtils.desAESCode(baseResponse.data));
                             // If "success" is "true", a confirmation warns that a second invalid
@@ -545,6 +550,8 @@ public class DetailPublicActivity extends BaseSmartRefreshActivity {
             case R.id.iv_take_look://客轨
                 // A visit needs integrity of at least 60 and at least 2 loaded records. parseInt
                 // throws if integrity is not a whole number.
+                if (customerBean == null)
+                    return;
                 if (Integer.parseInt(customerBean.getIntegrity()) < 60) {
                     ToastUtil.show("信息完整度需要达到60%以上");
                     return;
@@ -594,6 +601,7 @@ public class DetailPublicActivity extends BaseSmartRefreshActivity {
                 if (!TextUtils.isEmpty(customerBean.getMobilePhone())) {
                     // The call state listener started in onCreate logs a type "3" record when this
                     // call goes out.
+                    iscall = true;
                     AppHelper.callPhone(customerBean.getMobilePhone());
                 }
                 break;
@@ -818,11 +826,13 @@ public class DetailPublicActivity extends BaseSmartRefreshActivity {
         // The sent and delivered intents use different actions, so the two PendingIntents stay
         // distinct even though both use request code 0.
         sentPI = PendingIntent.getBroadcast(mActivity, 0, sentIntent, 0);
-        mSMSResultFilter.addAction(SENT_SMS_ACTION);
-        // The receiver is registered again on every tap of the SMS icon. The flag records that at
-        // least one registration happened, for onDestroy.
-        registerReceiver(mSMSReceiver, mSMSResultFilter);
-        isRegisterMSM = true;
+        if (!isRegisterMSM) {
+            mSMSResultFilter.addAction(SENT_SMS_ACTION);
+            // The receiver is registered only on the first tap of the SMS icon. The flag records
+            // that registration, for later taps and onDestroy.
+            registerReceiver(mSMSReceiver, mSMSResultFilter);
+            isRegisterMSM = true;
+        }
         //送达回执
         Intent deliverIntent = new Intent("DELIVERED_SMS_ACTION");
         deliverPI = PendingIntent.getBroadcast(mActivity, 0, deliverIntent, 0);
@@ -861,10 +871,11 @@ public class DetailPublicActivity extends BaseSmartRefreshActivity {
             SmsManager smsManager = SmsManager.getDefault();
             //拆分短信内容（手机短信长度限制）
             List<String> divideContents = smsManager.divideMessage(sendMessage);
-            for (String text : divideContents) {
-                smsManager.sendTextMessage(phoneNum, null, text, sentPI, deliverPI);
+            for (int i = 0; i < divideContents.size(); i++) {
+                smsManager.sendTextMessage(phoneNum, null, divideContents.get(i), i == divideContents.size() - 1 ? sentPI : null, deliverPI);
             }
         } catch (Exception e) {
+            ToastUtil.show("短信发送失败");
         }
 
     }
@@ -964,6 +975,7 @@ public class DetailPublicActivity extends BaseSmartRefreshActivity {
                     requestCalendar();
                 } else {
                     addRecord(content, activityType);
+                    mFllowDialog.dismiss();
                 }
             }
         });
