@@ -44,6 +44,7 @@ import com.obtatix.zhuangjiacrm.widget.banner.OnBannerListener;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -114,6 +115,7 @@ public class DetailRecommendFarmActivity extends BaseActivity  {
     private String lookSources;
     private int jilu;
     private RecommendSourceEntity.SourceBean sourceBean;
+    private Disposable detailDisposable;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -127,11 +129,19 @@ public class DetailRecommendFarmActivity extends BaseActivity  {
         findSourceDetail();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (detailDisposable != null) {
+            detailDisposable.dispose();
+        }
+        super.onDestroy();
+    }
+
     private void findSourceDetail() {
         APIService apiService = new RetrofitUtil().create(APIService.class);
         HashMap<String, String> datas = new HashMap<>();
         datas.put("sourceCode", sourceCode);
-        apiService.findSourceDetail(AppHelper.enCodeParamForRetrofit(datas), AppHelper.getDeviceId(), AppHelper.getVersionName())
+        detailDisposable = apiService.findSourceDetail(AppHelper.enCodeParamForRetrofit(datas), AppHelper.getDeviceId(), AppHelper.getVersionName())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseResponse>() {
@@ -156,8 +166,9 @@ public class DetailRecommendFarmActivity extends BaseActivity  {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();
-                        // Errors only print the trace and hide loading; this request never calls
-                        // showLoading itself.
+                        // Errors print the trace, show a message and hide loading; this request
+                        // never calls showLoading itself.
+                        ToastUtil.show("网络异常,请稍后重试");
                         dismissLoading();
                     }
                 });
@@ -360,6 +371,9 @@ public class DetailRecommendFarmActivity extends BaseActivity  {
                 }
                 // The code sent as lookSources is the one in the source detail, not the top-level
                 // source code read from the intent.
+                if (rsEntity == null) {
+                    return;
+                }
                 lookSources = rsEntity.getSource().getTSourceDetail().getSourceCode();
                 findBySourceCode();
                 break;
@@ -378,6 +392,9 @@ public class DetailRecommendFarmActivity extends BaseActivity  {
             case R.id.iv_send_msm:
                 // customerPhone comes from the intent extra; the message body is the short message
                 // prepared by the server for this source.
+                if (rsEntity == null) {
+                    return;
+                }
                 Uri smsToUri = Uri.parse("smsto:" + customerPhone);
                 Intent intent = new Intent(Intent.ACTION_SENDTO, smsToUri);
                 intent.putExtra("sms_body", rsEntity.getSource().getShortMessage());
@@ -406,7 +423,9 @@ public class DetailRecommendFarmActivity extends BaseActivity  {
                 }
                 break;
             case R.id.tv_message_more_2:
-                showDetailDialog();
+                if (rsEntity != null) {
+                    showDetailDialog();
+                }
                 break;
         }
     }
