@@ -115,12 +115,13 @@ public class DetailRoleInfoActivity extends BaseSmartRefreshActivity {
                         }
                     }
                 }, new Consumer<Throwable>() {
-                    // A network or parsing failure only hides the loading indicator and prints the
-                    // trace, with no message to the user.
+                    // A network or parsing failure hides the loading indicator, prints the trace
+                    // and shows a message to the user.
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         dismissLoading();
                         throwable.printStackTrace();
+                        ToastUtil.show("加载失败,请检查网络后重试");
                     }
                 });
     }
@@ -208,6 +209,7 @@ public class DetailRoleInfoActivity extends BaseSmartRefreshActivity {
                     public void accept(Throwable throwable) throws Exception {
                         dismissLoading();
                         throwable.printStackTrace();
+                        ToastUtil.show("保存失败,请检查网络后重试");
                     }
                 });
     }
