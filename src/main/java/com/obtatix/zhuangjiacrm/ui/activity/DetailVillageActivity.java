@@ -146,6 +146,7 @@ public class DetailVillageActivity extends BaseSmartRefreshActivity {
     private String countryName;
     private String linkManName;
     private String linkManPhone;
+    private boolean iscall;
     private String intentArea;
     private CallingStateListener mCallingStateListener;
 
@@ -246,16 +247,20 @@ public class DetailVillageActivity extends BaseSmartRefreshActivity {
                     case 3:
                         LogUtils.i("当前状态为响铃，来电号码：" + phoneNumber);
                         break;
-                    // State 2 is the dialing state. Every outgoing call made while this screen is
-                    // alive records activity type "3", the same type the SMS receiver uses. The
-                    // content is empty, so addRecord leaves the "content" key out of the request.
+                    // State 2 is the dialing state. Only an outgoing call placed from this screen's
+                    // contact list records activity type "3", the same type the SMS receiver uses;
+                    // hang-up clears that flag. The content is empty, so addRecord leaves the
+                    // "content" key out of the request.
                     case 2:
                         LogUtils.i("当前状态为拨打，拨打号码：" + phoneNumber);
-                        activityType = "3";
-                        addRecord("", activityType);
+                        if (iscall) {
+                            activityType = "3";
+                            addRecord("", activityType);
+                        }
                         break;
                     case 0:
                         LogUtils.i("当前状态为挂断");
+                        iscall = false;
                         break;
                     case 1:
                         LogUtils.i("当前状态为接听");
@@ -503,6 +508,7 @@ public class DetailVillageActivity extends BaseSmartRefreshActivity {
             @Override
             public void onClickItem(View view, int position) {
                 if ("call".equals(type)) {
+                    iscall = true;
                     AppHelper.callPhone(linkManList.get(position).getPhone());
                 } else {
                     linkManName = linkManList.get(position).getName();//linkmanName
@@ -547,8 +553,10 @@ public class DetailVillageActivity extends BaseSmartRefreshActivity {
                     return;
                 }
                 SmsManager smsManager = SmsManager.getDefault();
-                for (String text : smsManager.divideMessage(content)) {
-                    smsManager.sendTextMessage(linkManPhone, null, text, sentPI, deliverPI);
+                ArrayList<String> parts = smsManager.divideMessage(content);
+                for (int i = 0; i < parts.size(); i++) {
+                    smsManager.sendTextMessage(linkManPhone, null, parts.get(i),
+                            i == parts.size() - 1 ? sentPI : null, deliverPI);
                 }
                 mDialog.dismiss();
             }
@@ -608,13 +616,15 @@ public class DetailVillageActivity extends BaseSmartRefreshActivity {
         Intent sentIntent = new Intent(SENT_SMS_ACTION);
         // Creating the sent-status PendingIntent and registering the receiver here means the
         // receiver is already listening before the permission prompt and the message dialog
-        // appear. The flag set just below is what lets onDestroy know it must unregister. Each
-        // call adds the action to the shared filter and registers the same receiver again.
+        // appear. The flag set just below is what lets onDestroy know it must unregister. Only
+        // the first call adds the action to the filter and registers the receiver.
         sentPI = PendingIntent.getBroadcast(mActivity, 0,
                 sentIntent, 0);
-        mSMSResultFilter.addAction(SENT_SMS_ACTION);
-        registerReceiver(mSMSReceiver, mSMSResultFilter);
-        isRegisterMSM=true;
+        if (!isRegisterMSM) {
+            mSMSResultFilter.addAction(SENT_SMS_ACTION);
+            registerReceiver(mSMSReceiver, mSMSResultFilter);
+            isRegisterMSM=true;
+        }
 
         Intent deliver = new Intent("DELIVERED_SMS_ACTION");
         deliverPI = PendingIntent.getBroadcast(mActivity, 0,
