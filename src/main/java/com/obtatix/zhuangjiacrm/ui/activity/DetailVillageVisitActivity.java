@@ -125,6 +125,7 @@ public class DetailVillageVisitActivity extends BaseSmartRefreshActivity {
                     public void accept(Throwable throwable) throws Exception {
                         dismissLoading();
                         throwable.printStackTrace();
+                        ToastUtil.show("加载失败,请重试");
                     }
                 });
     }
@@ -244,6 +245,7 @@ public class DetailVillageVisitActivity extends BaseSmartRefreshActivity {
                     public void accept(Throwable throwable) throws Exception {
                         dismissLoading();
                         throwable.printStackTrace();
+                        ToastUtil.show("打卡失败,请重试");
                     }
                 });
     }
