@@ -133,6 +133,7 @@ public class DetailVisitActivity extends BaseSmartRefreshActivity {
                     public void accept(Throwable throwable) throws Exception {
                         dismissLoading();
                         throwable.printStackTrace();
+                        ToastUtil.show("加载失败,请重试");
                     }
                 });
     }
@@ -295,6 +296,7 @@ public class DetailVisitActivity extends BaseSmartRefreshActivity {
                     public void accept(Throwable throwable) throws Exception {
                         dismissLoading();
                         throwable.printStackTrace();
+                        ToastUtil.show("打卡失败,请重试");
                     }
                 });
     }
