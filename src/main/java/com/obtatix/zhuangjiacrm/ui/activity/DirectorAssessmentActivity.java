@@ -196,10 +196,15 @@ public class DirectorAssessmentActivity extends BaseActivity {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        // On a network or parse failure the spinner is hidden and the old rows
-                        // stay shown, with no message to the user.
+                        // On a network or parse failure the spinner is hidden, the old rows
+                        // are cleared and the user is told the load failed.
                         dismissLoading();
                         throwable.printStackTrace();
+                        mData.clear();
+                        if (assessmentAdapter != null) {
+                            assessmentAdapter.setData(mData);
+                        }
+                        ToastUtil.show("加载失败，请稍后重试");
                     }
 
                 });
