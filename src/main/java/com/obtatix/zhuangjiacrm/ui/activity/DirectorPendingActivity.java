@@ -51,6 +51,7 @@ import com.obtatix.zhuangjiacrm.widget.loading.LoadingView;
 
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -317,6 +318,7 @@ public class DirectorPendingActivity extends BaseSmartRefreshActivity {
     private ListDropDownAdapter sortAdapter;
     private String[] headers = {"客户状态", "排序"};
     private List<View> popupViews = new ArrayList<>();
+    private CompositeDisposable mDisposables = new CompositeDisposable();
 
 
     //网络请求
@@ -334,7 +336,7 @@ public class DirectorPendingActivity extends BaseSmartRefreshActivity {
         paramsMap.put("pageSize", String.valueOf(pageSize));
         paramsMap.put("pageNo", String.valueOf(pageNo));
         Flowable<BaseResponse> flowable = service.findAuditList(AppHelper.enCodeParamForRetrofit(paramsMap), AppHelper.getDeviceId(), AppHelper.getVersionName());
-        flowable
+        mDisposables.add(flowable
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseResponse>() {
@@ -366,6 +368,9 @@ public class DirectorPendingActivity extends BaseSmartRefreshActivity {
                                        // A non-1001 code ends the refresh or load-more animation
                                        // for this page and shows the server message.
                                        colseRefresh(pageNo);
+                                       if (pageNo > 1) {
+                                           pageNo -= 1;
+                                       }
                                        ToastUtil.show(result.msg);
                                    }
                                }
@@ -382,10 +387,17 @@ public class DirectorPendingActivity extends BaseSmartRefreshActivity {
                         mSmartRefreshLayout.finishLoadmore();
                         dismissLoading();
                         colseRefresh(pageNo);
+                        loading.setVisibility(View.GONE);
+                        if (pageNo == 1) {
+                            ll_error.setVisibility(View.VISIBLE);
+                            mSmartRefreshLayout.setVisibility(View.GONE);
+                        } else {
+                            pageNo -= 1;
+                        }
                         throwable.printStackTrace();
 
                     }
-                });
+                }));
     }
 
     @OnClick({R.id.rl_back, R.id.rl_staff})
@@ -422,7 +434,7 @@ public class DirectorPendingActivity extends BaseSmartRefreshActivity {
     @Override
     public void loadMore() {
         super.loadMore();
-        // pageNo goes up before the request, and is not rolled back if that page fails.
+        // pageNo goes up before the request, and is rolled back if that page fails.
         pageNo += 1;
         loadData();
     }
@@ -446,6 +458,7 @@ public class DirectorPendingActivity extends BaseSmartRefreshActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mDisposables.clear();
         EventBus.getDefault().unregister(this);
     }
 }
