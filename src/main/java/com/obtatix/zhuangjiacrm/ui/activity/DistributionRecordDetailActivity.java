@@ -151,8 +151,14 @@ public class DistributionRecordDetailActivity extends BaseSmartRefreshActivity {
 
                                    } else {
                                        // On a non-1001 code the refresh or load-more animation is
-                                       // not ended here.
+                                       // ended and a failed page is requested again next time.
                                        ToastUtil.show(result.msg);
+                                       if (pageNo == 1) {
+                                           mSmartRefreshLayout.finishRefresh();
+                                       } else {
+                                           mSmartRefreshLayout.finishLoadmore();
+                                           pageNo = pageNo - 1;
+                                       }
                                    }
                                }
                            }
@@ -166,6 +172,7 @@ public class DistributionRecordDetailActivity extends BaseSmartRefreshActivity {
                             mSmartRefreshLayout.finishRefresh();
                         } else {
                             mSmartRefreshLayout.finishLoadmore();
+                            pageNo = pageNo - 1;
                         }
                     }
                 });
@@ -175,7 +182,7 @@ public class DistributionRecordDetailActivity extends BaseSmartRefreshActivity {
     @Override
     public void loadMore() {
         super.loadMore();
-        // Not rolled back on failure, so a retry after a failed page asks for the page after it.
+        // Rolled back on failure, so a retry after a failed page asks for the same page again.
         pageNo = pageNo + 1;
         loadData();
     }
