@@ -179,10 +179,10 @@ public class EnteringClientActivity extends SwipeRefreshBaseActivity {
                 break;
 
 
-            // City and province lookups both use App.provinceCode, not the provinceCode picked on
-            // this screen; only selectPos tells the callback which dialog to open.
+            // The province lookup uses App.provinceCode and the city lookup uses the provinceCode
+            // picked on this screen; only selectPos tells the callback which dialog to open.
             case R.id.city_tv:
-                findAreaByParentCode(App.provinceCode);
+                findAreaByParentCode(provinceCode);
 
                 selectPos = 1;
 
@@ -200,8 +200,7 @@ public class EnteringClientActivity extends SwipeRefreshBaseActivity {
 
     /**
      * Province picker. A row tap only records the pending name and code; OK copies the name to
-     * province_tv. Cancel closes the dialog but keeps whatever row was tapped, so the field values
-     * and the label can disagree.
+     * province_tv. Cancel closes the dialog and restores the values held before it opened.
      */
     private void showDialog1(String textStr, final ArrayList<AddressEntity.ListBean> listData) {
         final Dialog provinceDialog = new Dialog(this, R.style.DialogTheme);
@@ -221,6 +220,7 @@ public class EnteringClientActivity extends SwipeRefreshBaseActivity {
         titleTv.setText(textStr);
 
         saAdapter1 = new SelectAreaAdapter(this, listData);
+        final String[] prev = {provinceName, provinceCode};
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         province_lv.setLayoutManager(linearLayoutManager);
@@ -239,6 +239,8 @@ public class EnteringClientActivity extends SwipeRefreshBaseActivity {
         provinceDialog.findViewById(R.id.dialog_cancel_tv).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                provinceName = prev[0];
+                provinceCode = prev[1];
                 provinceDialog.dismiss();
             }
         });
@@ -246,6 +248,9 @@ public class EnteringClientActivity extends SwipeRefreshBaseActivity {
             @Override
             public void onClick(View view) {
 
+                if (!TextUtils.equals(prev[1], provinceCode)) {
+                    clearAreaBelow(0);
+                }
                 // If no row was tapped, this shows whatever provinceName already held, possibly
                 // null.
                 province_tv.setText(provinceName);
@@ -276,6 +281,7 @@ public class EnteringClientActivity extends SwipeRefreshBaseActivity {
         titleTv.setText(textStr);
 
         saAdapter2 = new SelectAreaAdapter(this, listData);
+        final String[] prev = {cityName, cityCode};
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         province_lv.setLayoutManager(linearLayoutManager);
@@ -292,6 +298,8 @@ public class EnteringClientActivity extends SwipeRefreshBaseActivity {
         provinceDialog.findViewById(R.id.dialog_cancel_tv).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                cityName = prev[0];
+                cityCode = prev[1];
                 provinceDialog.dismiss();
             }
         });
@@ -299,6 +307,9 @@ public class EnteringClientActivity extends SwipeRefreshBaseActivity {
             @Override
             public void onClick(View view) {
 
+                if (!TextUtils.equals(prev[1], cityCode)) {
+                    clearAreaBelow(1);
+                }
                 city_tv.setText(cityName);
                 provinceDialog.dismiss();
             }
@@ -326,6 +337,7 @@ public class EnteringClientActivity extends SwipeRefreshBaseActivity {
         titleTv.setText(textStr);
 
         saAdapter3 = new SelectAreaAdapter(this, listData);
+        final String[] prev = {districtName, districtCode};
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         province_lv.setLayoutManager(linearLayoutManager);
@@ -342,6 +354,8 @@ public class EnteringClientActivity extends SwipeRefreshBaseActivity {
         provinceDialog.findViewById(R.id.dialog_cancel_tv).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                districtName = prev[0];
+                districtCode = prev[1];
                 provinceDialog.dismiss();
             }
         });
@@ -349,6 +363,9 @@ public class EnteringClientActivity extends SwipeRefreshBaseActivity {
             @Override
             public void onClick(View view) {
 
+                if (!TextUtils.equals(prev[1], districtCode)) {
+                    clearAreaBelow(2);
+                }
                 county_tv.setText(districtName);
                 provinceDialog.dismiss();
             }
@@ -376,6 +393,7 @@ public class EnteringClientActivity extends SwipeRefreshBaseActivity {
         titleTv.setText(textStr);
 
         saAdapter4 = new SelectAreaAdapter(this, listData);
+        final String[] prev = {townName, townCode};
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         province_lv.setLayoutManager(linearLayoutManager);
@@ -392,6 +410,8 @@ public class EnteringClientActivity extends SwipeRefreshBaseActivity {
         provinceDialog.findViewById(R.id.dialog_cancel_tv).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                townName = prev[0];
+                townCode = prev[1];
                 provinceDialog.dismiss();
             }
         });
@@ -399,6 +419,9 @@ public class EnteringClientActivity extends SwipeRefreshBaseActivity {
             @Override
             public void onClick(View view) {
 
+                if (!TextUtils.equals(prev[1], townCode)) {
+                    clearAreaBelow(3);
+                }
                 twon_tv.setText(townName);
                 provinceDialog.dismiss();
             }
@@ -425,6 +448,7 @@ public class EnteringClientActivity extends SwipeRefreshBaseActivity {
         titleTv.setText(textStr);
 
         saAdapter5 = new SelectAreaAdapter(this, listData);
+        final String[] prev = {countryName, countryCode};
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         province_lv.setLayoutManager(linearLayoutManager);
@@ -441,6 +465,8 @@ public class EnteringClientActivity extends SwipeRefreshBaseActivity {
         provinceDialog.findViewById(R.id.dialog_cancel_tv).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                countryName = prev[0];
+                countryCode = prev[1];
                 provinceDialog.dismiss();
             }
         });
@@ -454,10 +480,16 @@ public class EnteringClientActivity extends SwipeRefreshBaseActivity {
         });
     }
 
+    private void clearAreaBelow(int level) {
+        if (level < 1) { cityCode = ""; cityName = ""; city_tv.setText(""); }
+        if (level < 2) { districtCode = ""; districtName = ""; county_tv.setText(""); }
+        if (level < 3) { townCode = ""; townName = ""; twon_tv.setText(""); }
+        if (level < 4) { countryCode = ""; countryName = ""; village_tv.setText(""); }
+    }
+
     /**
-     * Requests the child areas of parentCode and opens the picker chosen by selectPos. Picking a
-     * level does not clear the levels below it, so stale lower codes can be submitted with a new
-     * parent.
+     * Requests the child areas of parentCode and opens the picker chosen by selectPos. Confirming
+     * a different choice at a level clears the levels below it.
      */
     private void findAreaByParentCode(String parentCode) {
         showProgress();
@@ -513,8 +545,7 @@ public class EnteringClientActivity extends SwipeRefreshBaseActivity {
                 });
     }
     /**
-     * Loads the saved customer for editing. No error handler is given, so a network failure
-     * reaches RxJava's default error path instead of a toast.
+     * Loads the saved customer for editing. A network failure shows a toast.
      */
     private void getData(){
         HashMap<String, String> param = new HashMap<>();
@@ -543,6 +574,10 @@ public class EnteringClientActivity extends SwipeRefreshBaseActivity {
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
+                }, throwable -> {
+                    dismiss();
+                    setCancleState();
+                    ToastUtil.show("网络请求失败");
                 });
     }
 
@@ -643,6 +678,10 @@ public class EnteringClientActivity extends SwipeRefreshBaseActivity {
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
+                }, throwable -> {
+                    dismiss();
+                    setCancleState();
+                    ToastUtil.show("网络请求失败");
                 });
     }
 
