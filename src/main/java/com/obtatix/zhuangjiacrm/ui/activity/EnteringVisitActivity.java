@@ -80,8 +80,8 @@ public class EnteringVisitActivity extends SwipeRefreshBaseActivity {
      */
     private String yearStr = "";
     /**
-     * Hour last tapped in the time grid; empty until a tap, and getTime does not reset it when
-     * another day is picked.
+     * Hour last tapped in the time grid; empty until a tap, and cleared again when another day is
+     * picked.
      */
     private String tiemStr = "";
 
@@ -173,6 +173,7 @@ public class EnteringVisitActivity extends SwipeRefreshBaseActivity {
             @Override
             public void onClickItem(View v, int position, String result) {
                 yearStr = listDate.get(position).getIconRes();
+                tiemStr = "";
                 getTime();
             }
         });
@@ -216,7 +217,11 @@ public class EnteringVisitActivity extends SwipeRefreshBaseActivity {
 
     private void saveData(){
         String remarks = etInput.getText().toString();
-        // yearStr, a space, then tiemStr; if no time was tapped, lookDate ends with that space.
+        // yearStr, a space, then tiemStr; nothing is sent until a time has been tapped.
+        if (tiemStr == null || tiemStr.isEmpty()) {
+            ToastUtil.show("请选择时间");
+            return;
+        }
         lookDate = yearStr+" "+tiemStr;
 
         showProgress();
@@ -253,6 +258,14 @@ public class EnteringVisitActivity extends SwipeRefreshBaseActivity {
                         } else {
                             ToastUtil.show(rbResponse.msg);
                         }
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        dismiss();
+                        setCancleState();
+                        throwable.printStackTrace();
+                        ToastUtil.show("提交失败");
                     }
                 });
     }
