@@ -103,6 +103,7 @@ public class FeedBackActivity extends BaseSmartRefreshActivity {
                     public void accept(Throwable throwable) throws Exception {
                         dismissLoading();
                         throwable.printStackTrace();
+                        ToastUtil.show("加载失败，请检查网络后重试");
                     }
                 });
     }
