@@ -73,7 +73,9 @@ public class FeedbackActivity extends SwipeRefreshBaseActivity {
             }
         });
 
-        phoneTv.setText(SPUitl.getLocalUser().getUser().getPhone());
+        if (SPUitl.getLocalUser() != null) {
+            phoneTv.setText(SPUitl.getLocalUser().getUser().getPhone());
+        }
     }
 
     private void uploadata() {
@@ -115,6 +117,12 @@ public class FeedbackActivity extends SwipeRefreshBaseActivity {
                                 } else {
                                     ToastUtil.show(rbResponse.msg);
                                 }
+                            }
+                        }, new Action1<Throwable>() {
+                            @Override
+                            public void call(Throwable throwable) {
+                                Log.e("意见反馈====", "feedback request failed", throwable);
+                                ToastUtil.show("反馈失败，请检查网络后重试");
                             }
                         });
             }
