@@ -189,10 +189,11 @@ public class FollowUpActivity extends SwipeRefreshBaseActivity {
     }
 
     private void uploadFile(File file) {
-        // The progress dialog is shown before the login check, so when no user is stored it stays
-        // open while the login screen is shown.
+        // The progress dialog is shown before the login check, so when no user is stored it is
+        // dismissed before the login screen is shown.
         showProgress();
         if (SPUitl.getLocalUser() == null) {
+            dismiss();
             AppHelper.showLogin(FollowUpActivity.this);
         } else {
             final APIService api = new APIFactory().create(APIService.class);
@@ -225,8 +226,7 @@ public class FollowUpActivity extends SwipeRefreshBaseActivity {
                         dismiss();
                         loadError(iv_video, throwable);
                     });
-            // Registered with the base class, unlike the request in getData1, which is never
-            // added.
+            // Registered with the base class, like the request in getData1.
             addSubscription(s);
         }
     }
@@ -244,7 +244,7 @@ public class FollowUpActivity extends SwipeRefreshBaseActivity {
         jsonStr.put("remarks", remarks);
         jsonStr.put("pic", pic);
         APIService api = new APIFactory().create(APIService.class);
-        api.approvalEdit(AppHelper.enCodeParamForRetrofit(jsonStr),
+        Subscription s = api.approvalEdit(AppHelper.enCodeParamForRetrofit(jsonStr),
                 App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, App.userCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -266,5 +266,6 @@ public class FollowUpActivity extends SwipeRefreshBaseActivity {
                     dismiss();
                     loadError(iv_video, throwable);
                 });
+        addSubscription(s);
     }
 }
