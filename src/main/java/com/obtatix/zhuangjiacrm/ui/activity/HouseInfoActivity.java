@@ -161,10 +161,11 @@ public class HouseInfoActivity extends BaseSmartRefreshActivity {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        // On network or parse errors the spinner is hidden and the trace printed;
-                        // nothing is shown to the user.
+                        // On network or parse errors the spinner is hidden, the trace printed
+                        // and a short message is shown to the user.
                         dismissLoading();
                         throwable.printStackTrace();
+                        ToastUtil.show("房源信息加载失败,请稍后重试");
 
                     }
                 });
