@@ -140,6 +140,9 @@ public class HousingAuditListActivity extends BaseSmartRefreshActivity {
                     halAdapter.setData(mData);
                 } else {
                     ToastUtil.show(baseResponse.msg);
+                    if (pageNo > 1) {
+                        pageNo--;
+                    }
                 }
 
             }
@@ -154,6 +157,7 @@ public class HousingAuditListActivity extends BaseSmartRefreshActivity {
                     mSmartRefreshLayout.finishRefresh();
                 } else {
                     mSmartRefreshLayout.finishLoadmore();
+                    pageNo--;
                 }
             }
         });
@@ -214,8 +218,8 @@ public class HousingAuditListActivity extends BaseSmartRefreshActivity {
 
     @Override
     public void loadMore() {
-        // The page is advanced before the request and is not rolled back on failure, so a failed
-        // load-more leaves the next one skipping that page.
+        // The page is advanced before the request and rolled back on failure, so a failed
+        // load-more is asked for again by the next one.
         pageNo++;
         loadData();
     }
