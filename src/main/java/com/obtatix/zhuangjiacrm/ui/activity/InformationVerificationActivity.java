@@ -107,8 +107,8 @@ public class InformationVerificationActivity extends SwipeRefreshBaseActivity {
      */
     private String isHolderAliveName = "", isHolderAlive = "";
     /**
-     * Label last tapped in the same-person dialog; the OK handler copies it into item_tv1 and uses
-     * it to decide whether is_ly is shown.
+     * Label last tapped in the same-person dialog or loaded by sourceOwnership(); the OK handler
+     * copies it into item_tv1 and uses it to decide whether is_ly is shown.
      */
     private String payName = "";
     /**
@@ -263,8 +263,8 @@ public class InformationVerificationActivity extends SwipeRefreshBaseActivity {
         dialog.findViewById(R.id.dialog_ok).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // If no row was tapped, payName keeps its previous value; on a first open that is
-                // "", so the label is cleared and is_ly is shown.
+                // If no row was tapped, payName keeps its previous value; before any tap or server
+                // load that is "", so the label is cleared and is_ly is shown.
                 item_tv1.setText(payName);
                 // Only the exact label "是" (yes) hides the follow-up question; "否" or any other
                 // text shows it.
@@ -331,7 +331,7 @@ public class InformationVerificationActivity extends SwipeRefreshBaseActivity {
             @Override
             public void onClick(View view) {
                     // Pressing OK before any tap writes the previously held isHolderAliveName,
-                    // which is "" on first use.
+                    // which is "" before any tap or server load.
                     item_tv2.setText(isHolderAliveName);
 
                 dialog.dismiss();
@@ -351,7 +351,7 @@ public class InformationVerificationActivity extends SwipeRefreshBaseActivity {
         APIService api = new APIFactory().create(APIService.class);
         // The parameter map is encoded by AppHelper and sent together with device and app values
         // held statically in App.
-        api.authenticationDetail(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(),
+        addSubscription(api.authenticationDetail(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(),
                 App.phoneType, App.requestType, App.userCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -367,7 +367,7 @@ public class InformationVerificationActivity extends SwipeRefreshBaseActivity {
                             // The data field is an AES-encrypted JSON string; it is decrypted
                             // first and then mapped by Gson onto AuthenticationDetailBean.
                             String s = AESUtils.desAESCode(rbResponse.data);
-                            Log.i("customerVisitList--->", s);
+                            Log.i("customerVisitList--->", "authenticationDetail loaded");
                             AuthenticationDetailBean authenticationDetailBean = new Gson().fromJson(s, AuthenticationDetailBean.class);
                             // A null detail leaves the name, ID and phone views and the three
                             // photos at their layout defaults.
@@ -384,7 +384,13 @@ public class InformationVerificationActivity extends SwipeRefreshBaseActivity {
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
-                });
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        dismiss();
+                        ToastUtil.show("网络异常，请稍后重试");
+                    }
+                }));
     }
 
     /**
@@ -397,7 +403,7 @@ public class InformationVerificationActivity extends SwipeRefreshBaseActivity {
         param.put("sourceCode", sourceCode);
 
         APIService api = new APIFactory().create(APIService.class);
-        api.sourceOwnershipDetail(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(),
+        addSubscription(api.sourceOwnershipDetail(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(),
                 App.phoneType, App.requestType, App.userCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -428,16 +434,20 @@ public class InformationVerificationActivity extends SwipeRefreshBaseActivity {
                                 // shows item_tv2 "是", whereas isSamePerson "1" leaves is_ly as the
                                 // layout set it.
                                 if("0".equals(isSamePerson)){
+                                    payName = "否";
                                     item_tv1.setText("否");
                                     isLinearLayout.setVisibility(View.VISIBLE);
                                     if("0".equals(isHolderAlive)){
+                                        isHolderAliveName = "否";
                                         item_tv2.setText("否");
                                     }
 
                                     else{
+                                        isHolderAliveName = "是";
                                         item_tv2.setText("是");
                                     }
                                 }else{
+                                    payName = "是";
                                     item_tv1.setText("是");
                                 }
 
@@ -529,7 +539,13 @@ public class InformationVerificationActivity extends SwipeRefreshBaseActivity {
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
-                });
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        dismiss();
+                        ToastUtil.show("网络异常，请稍后重试");
+                    }
+                }));
     }
 
     /**
@@ -574,6 +590,13 @@ public class InformationVerificationActivity extends SwipeRefreshBaseActivity {
                         } else {
                             ToastUtil.show(rbResponse.msg);
                         }
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        dismiss();
+                        setCancleState();
+                        ToastUtil.show("网络异常，请稍后重试");
                     }
                 });
     }
