@@ -186,6 +186,7 @@ public class InputVisitActivity extends BaseActivity {
                         // Posts "villageDetail" so a subscribed detail screen can refresh before
                         // this one closes.
                         EventBus.getDefault().post(messageEvent);
+                        insertCalendarEvent();
                         finish();
                     }
                 } else {
@@ -196,6 +197,7 @@ public class InputVisitActivity extends BaseActivity {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 dismissLoading();
+                ToastUtil.show("提交失败");
                 throwable.printStackTrace();
             }
         });
@@ -255,32 +257,9 @@ public class InputVisitActivity extends BaseActivity {
         PermissionsUtil.requestPermission(this, new PermissionListener() {
                     @Override
                     public void permissionGranted(String[] permissions) {
-                        // The record is submitted first; the calendar event is written afterwards
-                        // whatever the submit reply turns out to be.
+                        // The record is submitted first; the calendar event is written only once
+                        // the submit reply reports success.
                         addCustomerActivity();
-                        if (!TextUtils.isEmpty(tvTimeTip.getText().toString())) {
-                            int id = CalendarEventUtil.checkAndAddCalendarAccount(getApplicationContext());
-                            // A non-positive id means no calendar account could be found or added,
-                            // so no event is written.
-                            if (id > 0) {
-                                CalendarBean calendarBean = new CalendarBean();
-                                calendarBean.setCalId(id);
-                                //联系人
-                                calendarBean.setName(linkManName);
-                                // The phone slot of the event holds the village name.
-                                calendarBean.setPhone(countryName);
-                                //备注
-                                if (TextUtils.isEmpty(content)) {
-                                    content = "暂无提醒内容";
-                                }
-                                calendarBean.setDescription(content);
-                                calendarBean.setStartTime(startTime);
-                                calendarBean.setEndTime(endTime);
-                                calendarBean.setType("录拜访");
-                                boolean isSuccess = CalendarEventUtil.insertCalendarEvent(getApplicationContext(), calendarBean);
-                                LogUtils.i("isSuccess === " + isSuccess);
-                            }
-                        }
 
                     }
 
@@ -293,6 +272,33 @@ public class InputVisitActivity extends BaseActivity {
 
                 , new String[]{Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR}, true, tipInfo);
 
+    }
+
+    //日历事件
+    private void insertCalendarEvent() {
+        if (!TextUtils.isEmpty(tvTimeTip.getText().toString())) {
+            int id = CalendarEventUtil.checkAndAddCalendarAccount(getApplicationContext());
+            // A non-positive id means no calendar account could be found or added,
+            // so no event is written.
+            if (id > 0) {
+                CalendarBean calendarBean = new CalendarBean();
+                calendarBean.setCalId(id);
+                //联系人
+                calendarBean.setName(linkManName);
+                // The phone slot of the event holds the village name.
+                calendarBean.setPhone(countryName);
+                //备注
+                if (TextUtils.isEmpty(content)) {
+                    content = "暂无提醒内容";
+                }
+                calendarBean.setDescription(content);
+                calendarBean.setStartTime(startTime);
+                calendarBean.setEndTime(endTime);
+                calendarBean.setType("录拜访");
+                boolean isSuccess = CalendarEventUtil.insertCalendarEvent(getApplicationContext(), calendarBean);
+                LogUtils.i("isSuccess === " + isSuccess);
+            }
+        }
     }
 
     //结果返回
