@@ -405,15 +405,7 @@ public class ClientInformationActivity extends BaseSmartRefreshActivity {
         UMWeb web = new UMWeb(shareUrl);
         web.setTitle("用户身份认证");// 标题
         web.setDescription("");
-        // imageUrl is a non-empty literal, so the thumbnail is always built from that string and
-        // the launcher icon branch is not taken.
-        String imageUrl = "imageUrl";
-        UMImage umImage = null;
-        if (TextUtils.isEmpty(imageUrl)) {
-            umImage = new UMImage(mContext, R.drawable.ic_launcher);
-        } else {
-            umImage = new UMImage(mContext, imageUrl);
-        }
+        UMImage umImage = new UMImage(mContext, R.drawable.ic_launcher);
         web.setThumb(umImage); // 缩略图
         umWeb.withMedia(web);
         umWeb.setPlatform(SHARE_MEDIA.WEIXIN).setCallback(umShareListener).share();
@@ -583,8 +575,9 @@ public class ClientInformationActivity extends BaseSmartRefreshActivity {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 dismissLoading();
-                // A failed save only clears loading and prints the stack trace. The form stays as
-                // entered so it can be resent.
+                // A failed save clears loading, shows a failure toast and prints the stack trace.
+                // The form stays as entered so it can be resent.
+                ToastUtil.show("提交失败");
                 throwable.printStackTrace();
             }
         });

@@ -214,8 +214,8 @@ public class LandLordInformationActivity extends BaseSmartRefreshActivity {
         // The user code is read first because setData puts it into new records.
         userCode = SPUtil.getUser().getUser().getUserCode();
         opportunityId = getIntent().getStringExtra("opportunityId");
-        // Unchecking hides the radio group and resets isMarry to "0" even if a radio button stays
-        // checked. Checking only shows the group; isMarry keeps its old value until a radio button
+        // Unchecking hides the radio group, clears its selection and resets isMarry to "0".
+        // Checking only shows the group; isMarry keeps its old value until a radio button
         // changes.
         checkbox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -224,6 +224,7 @@ public class LandLordInformationActivity extends BaseSmartRefreshActivity {
                     noLy.setVisibility(View.VISIBLE);
                 } else {
                     noLy.setVisibility(View.GONE);
+                    radiogroup.clearCheck();
                     isMarry = "0";
                 }
             }
@@ -396,15 +397,21 @@ public class LandLordInformationActivity extends BaseSmartRefreshActivity {
                     JSONObject jsonObject = new JSONObject(json);
                     String result = jsonObject.getString("result");
                     JSONObject jsonObject1 = new JSONObject(result);
-                    jsonObject1.getBoolean("result");
+                    boolean sent = jsonObject1.getBoolean("result");
                     if (jsonObject1.has("url")) {
                         String url = jsonObject1.getString("url");
                         doShare(url);
-                        dialog.dismiss();
+                        if (dialog != null) {
+                            dialog.dismiss();
+                        }
 
+                    } else if (!sent) {
+                        ToastUtil.show("发送失败");
                     } else {
                         ToastUtil.show("发送成功");
-                        dialog.dismiss();
+                        if (dialog != null) {
+                            dialog.dismiss();
+                        }
                     }
 
 
@@ -416,6 +423,7 @@ public class LandLordInformationActivity extends BaseSmartRefreshActivity {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 dismissLoading();
+                ToastUtil.show("发送失败");
             }
         });
     }
@@ -431,7 +439,7 @@ public class LandLordInformationActivity extends BaseSmartRefreshActivity {
         UMWeb web = new UMWeb(url);
         web.setTitle("房东身份认证");//标题
         web.setDescription("descrip");//描述
-        UMImage image = TextUtils.isEmpty("imageUrl") ? new UMImage(mContext, R.drawable.ic_launcher) : new UMImage(mContext, "imageUrl");
+        UMImage image = new UMImage(mContext, R.drawable.ic_launcher);
         web.setThumb(image);  //缩略图
 
         shareAction.withMedia(web);
@@ -458,10 +466,14 @@ public class LandLordInformationActivity extends BaseSmartRefreshActivity {
             LogUtils.i("分享onResult  = " + platform.toString());
             if (platform.name().equals("WEIXIN_FAVORITE")) {
                 Toast.makeText(mContext, " 收藏成功!", Toast.LENGTH_SHORT).show();
-                dialog.dismiss();
+                if (dialog != null) {
+                    dialog.dismiss();
+                }
             } else {
                 ToastUtil.show(mContext," 分享成功!");
-                dialog.dismiss();
+                if (dialog != null) {
+                    dialog.dismiss();
+                }
             }
         }
 
@@ -471,7 +483,9 @@ public class LandLordInformationActivity extends BaseSmartRefreshActivity {
             LogUtils.i("分享onError  = " + platform.toString());
             ToastUtil.show(mContext,"分享失败!");
             if (t != null) {
-                dialog.dismiss();
+                if (dialog != null) {
+                    dialog.dismiss();
+                }
                 LogUtils.i("throw:" + t.getMessage());
 
             }
@@ -481,7 +495,9 @@ public class LandLordInformationActivity extends BaseSmartRefreshActivity {
         @Override
         public void onCancel(SHARE_MEDIA platform) {
             ToastUtil.show(mContext," 分享取消!");
-            dialog.dismiss();
+            if (dialog != null) {
+                dialog.dismiss();
+            }
         }
     };
 
@@ -516,6 +532,8 @@ public class LandLordInformationActivity extends BaseSmartRefreshActivity {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 dismissLoading();
+                ToastUtil.show("加载失败");
+                finish();
             }
         });
     }
@@ -720,8 +738,9 @@ public class LandLordInformationActivity extends BaseSmartRefreshActivity {
 
     /**
      * Sends the map on the io scheduler and handles the reply on the main thread. A reply with
-     * code 1001 is decrypted, logged and followed by a success toast; any other code shows the
-     * server message. A network error hides the loading view and prints the stack trace.
+     * code 1001 is decrypted, logged and followed by a success toast and a reload of the record;
+     * any other code shows the server message. A network error hides the loading view, shows a
+     * failure toast and prints the stack trace.
      */
     private void save(Map<String, RequestBody> requestBodyMap) {
         showLoading();
@@ -736,6 +755,7 @@ public class LandLordInformationActivity extends BaseSmartRefreshActivity {
                     String json = AESUtils.desAESCode(baseResponse.data);
                     LogUtils.i("新增用户信息=====" + json);
                     ToastUtil.show("提交成功");
+                    geData();
                 } else {
                     ToastUtil.show(baseResponse.msg);
                 }
@@ -744,6 +764,7 @@ public class LandLordInformationActivity extends BaseSmartRefreshActivity {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 dismissLoading();
+                ToastUtil.show("提交失败");
                 throwable.printStackTrace();
             }
         });
