@@ -581,9 +581,12 @@ public class LeaseManagementListActivity extends BaseSmartRefreshActivity {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        // Failures are only logged, and the area lists keep their previous
-                        // contents.
+                        // Failures are logged, and the area lists keep their previous
+                        // contents. A failed first-level load is requested again on the next tap.
                         throwable.printStackTrace();
+                        if (showPosition == 0) {
+                            isFirst = false;
+                        }
                     }
                 });
     }
