@@ -343,9 +343,9 @@ public class LoginActivity extends BaseActivity {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        // A network failure here is only printed to the log, and the user gets no
-                        // toast, unlike in login().
+                        // A network failure here is shown to the user as a toast, as in login().
                         dismissLoading();
+                        ToastUtil.show(throwable.getMessage());
                         throwable.printStackTrace();
                     }
                 });
@@ -438,13 +438,12 @@ public class LoginActivity extends BaseActivity {
                                     ToastUtil.show("该手机号未注册");
                                     break;
                                 case "otherRole":
-                                    // This matches the fully authenticated path above: save the
-                                    // first role, open the main screen, and close this screen so
-                                    // Back does not return to login.
-                                    SPUtil.saveRoleId(uEntity.getUser().getRoleList().get(0).getRoleCode());
-                                    intent = new Intent(LoginActivity.this, MainActivity.class);
-                                    startActivity(intent);
-                                    finish();
+                                    // The role list fills the grid, and tv_go proceeds once a
+                                    // role has been picked.
+                                    mData.clear();
+                                    mData.addAll(uEntity.getUser().getRoleList());
+                                    crAdapter.notifyDataSetChanged();
+                                    rlChooseRole.setVisibility(View.VISIBLE);
                                     break;
                             }
                         } else {
