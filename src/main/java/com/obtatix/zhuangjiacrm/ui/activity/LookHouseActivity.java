@@ -254,6 +254,13 @@ public class LookHouseActivity extends SwipeRefreshBaseActivity {
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        dismiss();
+                        setCancleState();
+                        ToastUtil.show("网络异常，请稍后重试");
+                    }
                 });
     }
 
@@ -329,6 +336,13 @@ public class LookHouseActivity extends SwipeRefreshBaseActivity {
                             } else {
                                 ToastUtil.show(rbResponse.msg);
                             }
+                        }
+                    }, new Action1<Throwable>() {
+                        @Override
+                        public void call(Throwable throwable) {
+                            dismiss();
+                            setCancleState();
+                            ToastUtil.show("网络异常，请稍后重试");
                         }
                     });
         }
