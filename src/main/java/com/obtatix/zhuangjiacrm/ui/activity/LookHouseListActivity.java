@@ -63,7 +63,7 @@ public class LookHouseListActivity extends SwipeRefreshBaseActivity {
     private InterviewAdapter interviewAdapter;
     /**
      * Handed to the adapter at creation and read by the click handler to find the tapped record by
-     * position; the loader clears it and then points it at the page just fetched.
+     * position; the loader replaces it on page 1 and appends later pages to it.
      */
     private List<VisitDTO.VisitListDTO> interviewList = new ArrayList<>();
 
@@ -147,7 +147,9 @@ public class LookHouseListActivity extends SwipeRefreshBaseActivity {
                         setCancleState();
                         setRefresh(false);
                         setLoadingMore(false);
-                        interviewList.clear();
+                        if (pageNo == 1) {
+                            interviewList.clear();
+                        }
                         // Only code 1001 is treated as success; its data is decrypted with
                         // AESUtils before Gson parses it, otherwise the server's msg is shown.
                         if (rbResponse.code == 1001) {
@@ -162,19 +164,21 @@ public class LookHouseListActivity extends SwipeRefreshBaseActivity {
                                         + bean.result.getNotClock() + ")");
                                 xdfy_tv.setText("选定房源：" + bean.result.getSelectedSources());
                                 if (bean.result.getVisitList() != null) {
-                                    interviewList = bean.result.getVisitList();
+                                    List<VisitDTO.VisitListDTO> pageList = bean.result.getVisitList();
                                     // Page 1 replaces the adapter's rows, later pages are
                                     // appended: refreshing resets pageNo to 1 and replaces, one
                                     // load-more sets it to 2 and appends.
                                     if (pageNo == 1) {
-                                        interviewAdapter.setData(interviewList);
+                                        interviewList = new ArrayList<>(pageList);
+                                        interviewAdapter.setData(pageList);
                                     } else {
-                                        interviewAdapter.addData(interviewList);
+                                        interviewList.addAll(pageList);
+                                        interviewAdapter.addData(pageList);
                                     }
                                     // A short page means there is nothing further to load; e.g.
                                     // with a pageSize of 10, a reply of 7 rows turns load-more
                                     // off, while 10 rows keep it on.
-                                    if (interviewList.size() < pageSize) {
+                                    if (pageList.size() < pageSize) {
                                         setLoadEnable(false);
                                     } else {
                                         setLoadEnable(true);
@@ -186,6 +190,14 @@ public class LookHouseListActivity extends SwipeRefreshBaseActivity {
                         } else {
                             ToastUtil.show(rbResponse.msg);
                         }
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        dismiss();
+                        setCancleState();
+                        setRefresh(false);
+                        setLoadingMore(false);
                     }
                 });
     }
@@ -292,12 +304,19 @@ public class LookHouseListActivity extends SwipeRefreshBaseActivity {
                         if (rbResponse.code == 1001) {
                             AESUtils.desAESCode(rbResponse.data);
                             ToastUtil.show("提交成功！");
-                            // The reload reuses the current pageNo, so after paging it fetches
-                            // that page and appends it instead of replacing the rows.
+                            // The reload restarts from the first page so the rows are
+                            // replaced rather than appended.
+                            pageNo = 1;
                             courceRecommendList();
                         } else {
                             ToastUtil.show(rbResponse.msg);
                         }
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        dismiss();
+                        setCancleState();
                     }
                 });
     }
