@@ -642,6 +642,11 @@ public class LookRecordActivity extends BaseSmartRefreshActivity {
                             }
                             lrAdapter.setData(data);
                         } else {
+                            if (pageNo == 1) {
+                                mSmartRefreshLayout.finishRefresh();
+                            } else {
+                                mSmartRefreshLayout.finishLoadmore();
+                            }
                             ToastUtil.show(baseResponse.msg);
                         }
 

@@ -215,6 +215,11 @@ public class VillageLookListActivity extends BaseSmartRefreshActivity {
                                        lrAdapter.setData(data);
 
                                    } else {
+                                       if (pageNo == 1) {
+                                           mSmartRefreshLayout.finishRefresh();
+                                       } else {
+                                           mSmartRefreshLayout.finishLoadmore();
+                                       }
                                        ToastUtil.show(baseResponse.msg);
                                    }
                                }
