@@ -192,6 +192,10 @@ public class LoseOrderClientActivity extends SwipeRefreshBaseActivity {
                     ToastUtil.show(rbResponse.msg);
                 }
             }
+        }, throwable -> {
+            dismiss();
+            setCancleState();
+            loadError(picLv, throwable);
         });
     }
 
@@ -284,6 +288,10 @@ public class LoseOrderClientActivity extends SwipeRefreshBaseActivity {
                     ToastUtil.show(rbResponse.msg);
                 }
             }
+        }, throwable -> {
+            dismiss();
+            setCancleState();
+            loadError(picLv, throwable);
         });
     }
 
@@ -315,8 +323,9 @@ public class LoseOrderClientActivity extends SwipeRefreshBaseActivity {
     }
 
     /**
-     * Newly taken images go to the front of the list so the placeholder stays last; at 10 entries
-     * the last one, the placeholder, is dropped to keep the 9 cap, then the upload starts.
+     * Newly taken images go to the front of the list so the placeholder stays last; past 9 entries
+     * the trailing placeholder is dropped, then any newest images still over the 9 cap, then the
+     * upload starts.
      */
     @Override
     public void takeSuccess(TResult result) {
@@ -324,8 +333,11 @@ public class LoseOrderClientActivity extends SwipeRefreshBaseActivity {
         switch (showType) {
             case 1:
                 mOnePic.addAll(0, result.getImages());
-                if (mOnePic.size() == (DEFAULT_NUM + 1)) {
+                if (mOnePic.size() > DEFAULT_NUM && TextUtils.isEmpty(mOnePic.get(mOnePic.size() - 1).getCompressPath())) {
                     mOnePic.remove(mOnePic.size() - 1);
+                }
+                while (mOnePic.size() > DEFAULT_NUM) {
+                    mOnePic.remove(0);
                 }
                 oneAdapter.setData(mOnePic);
                 uploadFile("customerToHousingPic");
@@ -339,9 +351,10 @@ public class LoseOrderClientActivity extends SwipeRefreshBaseActivity {
      * "http" into customerToHousingPic, so the reply's URL can be appended to them.
      */
     private void uploadFile(String type) {
-        // Progress is shown before the login check, so the early return leaves it showing.
+        // Progress is shown before the login check, so the early return dismisses it.
         showProgress();
         if (SPUitl.getLocalUser() == null) {
+            dismiss();
             AppHelper.showLogin(LoseOrderClientActivity.this);
             return;
         }
@@ -382,7 +395,7 @@ public class LoseOrderClientActivity extends SwipeRefreshBaseActivity {
                 SourceRoomListBean.sourceRoomListDTO sourceRoomDTO = new SourceRoomListBean.sourceRoomListDTO();
 
                 // The whole list is rebuilt from the joined URL string, which swaps local paths
-                // for server URLs and restores the trailing placeholder.
+                // for server URLs and restores the trailing placeholder while below the cap.
                 if ("customerToHousingPic".equals(upFileBean.type)) {
                     mOnePic.clear();
                     // Appended after the collected server URLs, which each end in "|", so the
@@ -401,7 +414,7 @@ public class LoseOrderClientActivity extends SwipeRefreshBaseActivity {
 
     /**
      * Splits a "|"-joined string into picture entries in reverse order and appends one empty
-     * placeholder; an empty string adds nothing, not even the placeholder.
+     * placeholder while below the cap; an empty string adds nothing, not even the placeholder.
      */
     public void addPic(String images, ArrayList<TImage> list) {
         if (!images.equals("")) {
@@ -415,7 +428,9 @@ public class LoseOrderClientActivity extends SwipeRefreshBaseActivity {
             }
             TImage timage = TImage.of("", TImage.FromType.OTHER);
             timage.setCompressPath("");
-            list.add(timage);
+            if (list.size() < DEFAULT_NUM) {
+                list.add(timage);
+            }
         }
     }
 }
