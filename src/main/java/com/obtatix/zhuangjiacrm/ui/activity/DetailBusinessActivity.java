@@ -666,9 +666,10 @@ public class DetailBusinessActivity extends BaseActivity {
     //返回
     @Override
     public void onBackPressed() {
-        // Relies on MainActivity.mainActivity still being set. If it is null, this call throws
-        // before the screen closes.
-        MainActivity.mainActivity.loadRefresh();
+        // Refreshes the main screen when MainActivity.mainActivity is still set.
+        if (MainActivity.mainActivity != null) {
+            MainActivity.mainActivity.loadRefresh();
+        }
         super.onBackPressed();
     }
 }

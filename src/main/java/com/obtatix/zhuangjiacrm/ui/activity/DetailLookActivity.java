@@ -829,9 +829,10 @@ public class DetailLookActivity extends BaseSmartRefreshActivity {
 
     @Override
     public void onBackPressed() {
-        // Refreshes the main screen's data before leaving. This relies on
-        // MainActivity.mainActivity being set.
-        MainActivity.mainActivity.loadRefresh();
+        // Refreshes the main screen's data before leaving, when MainActivity.mainActivity is set.
+        if (MainActivity.mainActivity != null) {
+            MainActivity.mainActivity.loadRefresh();
+        }
         super.onBackPressed();
     }
 

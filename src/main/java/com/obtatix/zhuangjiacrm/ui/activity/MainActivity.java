@@ -137,6 +137,9 @@ public class MainActivity extends BaseSmartRefreshActivity {
     protected void onDestroy() {
 
         stopService(new Intent(this, LocationServices.class));
+        if (mainActivity == this) {
+            mainActivity = null;
+        }
         super.onDestroy();
     }
 

@@ -925,9 +925,11 @@ public class PublishContractActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        // This refreshes the main screen through its static instance before leaving, so
-        // MainActivity.mainActivity must already be set.
-        MainActivity.mainActivity.loadRefresh();
+        // This refreshes the main screen through its static instance before leaving, when
+        // MainActivity.mainActivity is set.
+        if (MainActivity.mainActivity != null) {
+            MainActivity.mainActivity.loadRefresh();
+        }
         super.onBackPressed();
     }
 

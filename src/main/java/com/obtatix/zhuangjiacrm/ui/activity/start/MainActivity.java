@@ -497,6 +497,9 @@ public class MainActivity extends SwipeRefreshBaseActivity implements AMapLocati
         if (sFirstInstance == this) {
             sFirstInstance = null;
         }
+        if (mainActivity == this) {
+            mainActivity = null;
+        }
     }
 
     private void delaySession(){
