@@ -163,8 +163,8 @@ public class MaintainNoListActivity extends BaseSmartRefreshActivity {
     }
 
     /**
-     * Page size 8 is sent with every page request; pageNo starts at 1 and moves only through
-     * loadMore, loadRefresh and a successful claim.
+     * Page size 8 is sent with every page request; pageNo starts at 1 and moves through
+     * loadMore, loadRefresh, a successful claim and a failed later-page load.
      */
     int pageSize = 8;
     int pageNo = 1;
@@ -209,6 +209,9 @@ public class MaintainNoListActivity extends BaseSmartRefreshActivity {
 
                         } else {
                             colseRefresh(pageNo);
+                            if (pageNo > 1) {
+                                pageNo = pageNo - 1;
+                            }
                             ToastUtil.show(baseResponse.msg);
                         }
                     }
@@ -221,6 +224,9 @@ public class MaintainNoListActivity extends BaseSmartRefreshActivity {
                         mSmartRefreshLayout.finishLoadmore();
                         dismissLoading();
                         colseRefresh(pageNo);
+                        if (pageNo > 1) {
+                            pageNo = pageNo - 1;
+                        }
                         throwable.printStackTrace();
                     }
                 });
@@ -229,8 +235,8 @@ public class MaintainNoListActivity extends BaseSmartRefreshActivity {
     @Override
     public void loadMore() {
         super.loadMore();
-        // pageNo advances before the request and is not rolled back on failure, so the next
-        // load-more skips to the page after.
+        // pageNo advances before the request and is rolled back on failure, so the next
+        // load-more asks for the same page again.
         pageNo = pageNo + 1;
         loadData();
     }
