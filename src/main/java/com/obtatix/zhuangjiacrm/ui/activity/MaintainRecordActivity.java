@@ -190,6 +190,9 @@ public class MaintainRecordActivity extends BaseActivity {
                      if(!TextUtils.isEmpty(countryCode)){
                          tvVisit.setTextColor(mContext.getResources().getColor(R.color.green));
                          viewVisit.setVisibility(View.VISIBLE);
+                     }else if(clueId != null){
+                         tvCallOrMsm.setTextColor(mContext.getResources().getColor(R.color.green));
+                         viewCallOrMsm.setVisibility(View.VISIBLE);
                      }else{
                          tvTakeLook.setTextColor(mContext.getResources().getColor(R.color.green));
                          viewTakeLook.setVisibility(View.VISIBLE);
