@@ -25,6 +25,8 @@ import crmserver.Store;
 
 import org.junit.Test;
 
+import java.io.IOException;
+
 
 public class AccountJobsTest extends AppTestBase {
 
@@ -152,6 +154,20 @@ public class AccountJobsTest extends AppTestBase {
         Intent dial = shadowOf(app()).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:4000000000", dial.getDataString());
+    }
+
+    @Test
+    public void feedbackThatCouldNotBeSentIsToldAndKept() throws IOException {
+        logInByCode(SALESPERSON);
+        FeedbackActivity feedback = open(FeedbackActivity.class);
+        type(feedback, R.id.et, "客源列表希望可以按照最近跟进时间排序，方便每天安排回访。");
+        int port = server.port();
+        server.stop();
+        tap(feedback, R.id.submit_tv);
+        waitForToast("反馈失败，请检查网络后重试");
+        server.listen(port);
+        tap(feedback, R.id.submit_tv);
+        waitForToast("反馈成功！");
     }
 
     @Test

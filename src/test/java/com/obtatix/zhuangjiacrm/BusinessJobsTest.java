@@ -2,6 +2,7 @@
 package com.obtatix.zhuangjiacrm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.obtatix.zhuangjiacrm.ui.activity.AgentListActivity;
+import com.obtatix.zhuangjiacrm.ui.activity.AmendGuestInfo1;
 import com.obtatix.zhuangjiacrm.ui.activity.ChooseGuestActivity;
 import com.obtatix.zhuangjiacrm.ui.activity.DetailGuestActivity;
 import com.obtatix.zhuangjiacrm.ui.activity.MainActivity;
@@ -75,6 +77,41 @@ public class BusinessJobsTest extends AppTestBase {
         DetailGuestActivity guest = open(DetailGuestActivity.class, detail);
         TextView name = guest.findViewById(R.id.tv_guest_name);
         waitFor("the customer's name", () -> "李客户".equals(name.getText().toString()));
+    }
+
+    @Test
+    public void editedCustomerKeepsItsDemandWhenTheServiceChargeIsChosen() {
+        String id = storeCustomer("吴修改", "13655556666", "customerDemandId", "3", "isAcceptService", "是");
+        AmendGuestInfo1 edit = editCustomer(id, "吴修改");
+        tap(edit, R.id.rl_service_charge_or_not);
+        tapText(latestDialog(), "否");
+        tap(edit, R.id.tv_submit);
+        waitFor("the edit saved", edit::isFinishing);
+        JsonObject kept = row("customers", "customerId", id);
+        assertEquals("否", Store.text(kept, "isAcceptService"));
+        assertEquals("3", Store.text(kept, "customerDemandId"));
+    }
+
+    @Test
+    public void editSavedOnBackStaysOpenWhenTheSaveIsRefused() {
+        storeCustomer("冯已有", "13655550000");
+        String id = storeCustomer("吴修改", "13655556666");
+        AmendGuestInfo1 edit = editCustomer(id, "吴修改");
+        type(edit, R.id.et_phone, "13655550000");
+        waitForToast("手机号重复不可用");
+        tap(edit, R.id.top_left);
+        tapInDialog(R.id.tv_confirm);
+        waitForToast("抱歉手机号重复不可用");
+        assertFalse(edit.isFinishing());
+    }
+
+    /** The salesperson's edit screen (完善) of this customer, opened from its detail. */
+    private static AmendGuestInfo1 editCustomer(String id, String name) {
+        logIn(SALESPERSON, PASSWORD);
+        DetailGuestActivity guest = open(DetailGuestActivity.class, new Intent(app(), DetailGuestActivity.class).putExtra("resourceId", id));
+        waitForText(guest, name);
+        tap(guest, R.id.tv_perfect);
+        return openStarted(AmendGuestInfo1.class);
     }
 
     @Test

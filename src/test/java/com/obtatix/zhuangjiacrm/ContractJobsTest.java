@@ -297,6 +297,22 @@ public class ContractJobsTest extends AppTestBase {
     }
 
     @Test
+    public void wonDealPickerFindsTheDealByItsName() {
+        storeOpportunity();
+        storeRow("opportunities", "opportunityId", "4002", "name", "周租客-密云农庄", "amount", "2", "owner", "5", "createBy", "5",
+                "phase", "7", "win", "1", "createDate", "2026-12-03 09:00:00", "updateDate", "2026-12-03 09:00:00");
+        PublishContractActivity publish = tapAndOpen(mainOn(SALESPERSON, "我的"), R.id.rl_xjht, PublishContractActivity.class);
+        tap(publish, R.id.rl_belong_to);
+        BusinessNoContactsFlagActivity won = open(BusinessNoContactsFlagActivity.class, waitForStart(BusinessNoContactsFlagActivity.class));
+        waitForText(won, "周租客-密云农庄");
+        EditText search = won.findViewById(R.id.et_search);
+        search.setText("怀柔");
+        search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        waitFor("only the 怀柔 deal", () -> !texts(screen(won)).contains("周租客-密云农庄"));
+        assertTrue(texts(screen(won)).contains("李租客-怀柔小院"));
+    }
+
+    @Test
     public void theListingsTemplateSendsTheAgreementLinkThenLeadsToTheLease() {
         storeOpportunity();
         storeContract("HT5001");
@@ -417,6 +433,16 @@ public class ContractJobsTest extends AppTestBase {
     }
 
     @Test
+    public void cancellingTheEndDatePickerKeepsTheStartDate() {
+        storeOpportunity();
+        storeFlow("DZ6001");
+        ContractDetailsActivity detail = onlineContract("DZ6001");
+        tap(detail, R.id.input_endtime_tv);
+        tapText(latestDialog(), "取消");
+        assertEquals("2027-01-01", ((TextView) detail.findViewById(R.id.input_starttime_tv)).getText().toString().trim());
+    }
+
+    @Test
     public void sponsorPreviewsThePdfThenStartsSigning() throws Exception {
         storeOpportunity();
         JsonObject flow = storeFlow("DZ6001");
@@ -516,6 +542,46 @@ public class ContractJobsTest extends AppTestBase {
     }
 
     @Test
+    public void landlordsMaritalStatusPickedAgainAfterUncheckingIsKept() {
+        storeOpportunity();
+        tap(opportunityDetail(), R.id.landlord_tv);
+        LandLordInformationActivity owner = openStarted(LandLordInformationActivity.class);
+        EditText ownerName = owner.findViewById(R.id.lease_name_et);
+        waitFor("the landlord's name", () -> "吴房东".equals(ownerName.getText().toString()));
+        type(owner, R.id.lease_card_et, "110101196001011234");
+        type(owner, R.id.opening_bank_et, "农业银行");
+        type(owner, R.id.open_an_account_name_et, "吴房东");
+        type(owner, R.id.bank_card_et, "6228000011112222");
+        tap(owner, R.id.checkbox);
+        tap(owner, R.id.radioButton_two);
+        tap(owner, R.id.checkbox);
+        tap(owner, R.id.checkbox);
+        tap(owner, R.id.radioButton_two);
+        tap(owner, R.id.affirm_tv);
+        waitForToast("提交成功");
+        assertEquals("2", Store.text(row("signAccounts", "type", "2"), "isMarry"));
+    }
+
+    @Test
+    public void tenantMaritalStatusPickedAgainAfterUntickingIsKept() {
+        storeOpportunity();
+        DetailBusinessActivity detail = opportunityDetail();
+        tap(detail, R.id.client_tv);
+        ClientInformationActivity tenant = openStarted(ClientInformationActivity.class);
+        EditText name = tenant.findViewById(R.id.lease_name_et);
+        waitFor("the customer's name", () -> "李租客".equals(name.getText().toString()));
+        type(tenant, R.id.lease_card_et, "110101199001011234");
+        tap(tenant, R.id.checkbox);
+        tap(tenant, R.id.radioButton_two);
+        tap(tenant, R.id.checkbox);
+        tap(tenant, R.id.checkbox);
+        tap(tenant, R.id.radioButton_two);
+        tap(tenant, R.id.affirm_tv);
+        waitForToast("提交成功");
+        assertEquals("2", Store.text(row("signAccounts", "type", "1"), "isMarry"));
+    }
+
+    @Test
     public void ownershipProofIsUploadedByItsType() throws Exception {
         storeOpportunity();
         DetailBusinessActivity detail = opportunityDetail();
@@ -531,6 +597,23 @@ public class ContractJobsTest extends AppTestBase {
         JsonObject kept = row("ownerships", "sourceCode", SOURCE);
         assertEquals("449700930002", Store.text(kept, "ownershipType"));
         assertTrue(fetch(Store.text(kept, "ownershipSrc")).startsWith("\u0089PNG"));
+    }
+
+    @Test
+    public void everyPageOfTheOwnershipProofIsUploaded() {
+        storeOpportunity();
+        DetailBusinessActivity detail = opportunityDetail();
+        tap(detail, R.id.houser_message_tv);
+        UplodOwnershipFileActivity upload = open(UplodOwnershipFileActivity.class, waitForStart(UplodOwnershipFileActivity.class));
+        waitServed("ownership/findOwnership");
+        tap(upload, R.id.pjsx_one_img);
+        upload.takeSuccess(takenPicture("deed-1.png"));
+        tap(upload, R.id.pjsx_two_img);
+        upload.takeSuccess(takenPicture("deed-2.png"));
+        int stored = server.store.files.size();
+        tap(upload, R.id.confirm_tv);
+        waitForToast("上传成功！");
+        assertEquals(stored + 2, server.store.files.size());
     }
 
     @Test

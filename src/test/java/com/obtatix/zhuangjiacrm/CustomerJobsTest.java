@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.telephony.TelephonyManager;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -42,6 +43,7 @@ import crmserver.Store;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowTelephonyManager;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -113,6 +115,25 @@ public class CustomerJobsTest extends AppTestBase {
         JsonObject c = row("customers", "customerId", id);
         assertEquals("5", Store.text(c, "owner"));
         assertEquals("2", Store.text(c, "customerStatusId"));
+    }
+
+    @Test
+    public void publicSeaDetailLogsOnlyTheCallPlacedFromIt() {
+        String id = customer("公海丙", "", "7");
+        PublicGuestResourceActivity sea = tile(SALESPERSON, R.id.rl_public, PublicGuestResourceActivity.class);
+        waitForText(sea, "公海丙");
+        tapText(screen(sea), "公海丙");
+        DetailPublicActivity pub = open(DetailPublicActivity.class, waitForStart(DetailPublicActivity.class));
+        waitForText(pub, "公海丙");
+        ShadowTelephonyManager phone = shadowOf(app().getSystemService(TelephonyManager.class));
+        // a call placed from the phone's own dialer, then one from the detail's call button
+        phone.setCallState(TelephonyManager.CALL_STATE_OFFHOOK);
+        phone.setCallState(TelephonyManager.CALL_STATE_IDLE);
+        tap(pub, R.id.iv_call);
+        phone.setCallState(TelephonyManager.CALL_STATE_OFFHOOK);
+        phone.setCallState(TelephonyManager.CALL_STATE_IDLE);
+        waitServed("activity/addActivity");
+        assertEquals(1, rows("activities", a -> id.equals(Store.text(a, "resourceId")) && "3".equals(Store.text(a, "activityType"))).size());
     }
 
     @Test

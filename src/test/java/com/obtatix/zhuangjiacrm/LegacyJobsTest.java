@@ -47,6 +47,7 @@ import crmserver.Store;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
@@ -323,6 +324,41 @@ public class LegacyJobsTest extends AppTestBase {
                 && "12".equals(text(again, R.id.et_eastWestSpan)));
     }
 
+    /** The site state screen of a new customer of the salesperson. */
+    private CurrentSituationActivity siteState() {
+        String wang = storeCustomerEntered("王拜访", "13611112222", "5", "2026-12-01 09:00:00");
+        logInByCode(SALESPERSON);
+        CurrentSituationActivity site = open(CurrentSituationActivity.class,
+                new Intent(app(), CurrentSituationActivity.class).putExtra("customerId", wang));
+        waitServed("customerProject/selectProjectState");
+        return site;
+    }
+
+    @Test
+    public void siteSpanTypedFromADecimalPointGivesTheArea() {
+        CurrentSituationActivity site = siteState();
+        type(site, R.id.et_eastWestSpan, ".");
+        type(site, R.id.et_eastWestSpan, ".5");
+        type(site, R.id.et_northSouthSpan, "8");
+        assertEquals("4.0", text(site, R.id.et_totalArea));
+    }
+
+    @Test
+    public void siteRoomCountCancelledInThePickerIsNotSaved() {
+        CurrentSituationActivity site = siteState();
+        pick(site.findViewById(R.id.houseState_tv), "有房");
+        pick(site.findViewById(R.id.northNum_tv), "3");
+        site.findViewById(R.id.northNum_tv).performClick();
+        waitFor("the counts", () -> dialogWith(R.id.dialog_cancel_tv) != null);
+        Dialog d = dialogWith(R.id.dialog_cancel_tv);
+        tapText(d.getWindow().getDecorView(), "5");
+        d.findViewById(R.id.dialog_cancel_tv).performClick();
+        settle();
+        tap(site, R.id.submit_tv);
+        waitFor("the state saved", site::isFinishing);
+        assertEquals("3", Store.text(rows("projectStates", o -> true).get(0), "northNum"));
+    }
+
     @Test
     public void directorEntersACustomerAndTheTagAndSearchFindIt() {
         storeCustomerEntered("钱老客", "13622220002", "6", "2026-11-01 09:00:00");
@@ -369,6 +405,23 @@ public class LegacyJobsTest extends AppTestBase {
         JsonObject kept = onlyRow("customers", "customerId", zhao);
         assertEquals("zhao_wx", Store.text(kept, "weChat"));
         assertEquals("延庆区石峡村", Store.text(kept, "detailAddress"));
+    }
+
+    @Test
+    public void customerMovedToAnotherProvinceKeepsItsNewCityAndNoOldDistrict() {
+        String li = storeCustomer("李迁居", "13622226666", "provinceCode", "110000", "provinceName", "北京市",
+                "cityCode", "110100", "cityName", "北京市", "districtCode", "110116", "districtName", "怀柔区");
+        logInByCode(SALESPERSON);
+        EnteringClientActivity form = open(EnteringClientActivity.class,
+                new Intent(app(), EnteringClientActivity.class).putExtra("customerId", li));
+        waitFor("the kept area", () -> "怀柔区".equals(text(form, R.id.county_tv)));
+        pick(form.findViewById(R.id.province_tv), "河北省");
+        pick(form.findViewById(R.id.city_tv), "张家口市");
+        tap(form, R.id.submit_tv);
+        waitFor("the edit saved", form::isFinishing);
+        JsonObject kept = onlyRow("customers", "customerId", li);
+        assertEquals("130700", Store.text(kept, "cityCode"));
+        assertEquals("", Store.text(kept, "districtCode"));
     }
 
     @Test
@@ -434,6 +487,23 @@ public class LegacyJobsTest extends AppTestBase {
         tapIn(again.findViewById(R.id.recyclerview1), "考察中");
         tapIn(again.findViewById(R.id.recyclerView2), "基础报价");
         waitForStart(AddVerbalQuoteActivity.class);
+    }
+
+    @Test
+    public void earnestThatCouldNotBeSentStaysOnTheFormAndIsSentAgain() throws IOException {
+        String he = storeCustomerEntered("何离线", "13699990001", "5", "2026-12-01 09:00:00");
+        logInByCode(SALESPERSON);
+        AddEarnestActivity form = open(AddEarnestActivity.class, new Intent(app(), AddEarnestActivity.class)
+                .putExtra("customerId", he).putExtra("activityType", "449900010014"));
+        type(form, R.id.et_input_content, "定金两万元");
+        int port = server.port();
+        server.stop();
+        tap(form, R.id.submit_tv);
+        waitForText(form, "加载失败");
+        server.listen(port);
+        tap(form, R.id.submit_tv);
+        waitFor("the earnest saved", form::isFinishing);
+        assertEquals("定金两万元", Store.text(row("activities", "activityType", "449900010014"), "content"));
     }
 
     @Test
@@ -519,6 +589,25 @@ public class LegacyJobsTest extends AppTestBase {
     }
 
     @Test
+    public void lossThatCouldNotBeSentStaysOnItsScreenAndIsSentAgain() throws IOException {
+        String wei = storeCustomerEntered("魏输单", "13677779999", "5", "2026-12-01 09:00:00");
+        logInByCode(SALESPERSON);
+        LoseOrderClientActivity lose = open(LoseOrderClientActivity.class,
+                new Intent(app(), LoseOrderClientActivity.class).putExtra("customerId", wei));
+        pick(lose.findViewById(R.id.lose_tv1), "选择了其他公司");
+        type(lose, R.id.et_input_content, "客户选了别家");
+        int port = server.port();
+        server.stop();
+        tap(lose, R.id.submit_tv);
+        waitForText(lose, "加载失败");
+        server.listen(port);
+        assertFalse(lose.isFinishing());
+        tap(lose, R.id.submit_tv);
+        waitFor("the loss saved", lose::isFinishing);
+        assertEquals("449900030002", Store.text(onlyRow("customers", "customerId", wei), "lossReason"));
+    }
+
+    @Test
     public void carIsBookedForOneOfTheCustomersVisits() {
         String chen = storeCustomerEntered("陈用车", "13688889999", "5", "2026-12-01 09:00:00");
         MainActivity main = main(SALESPERSON, "用车");
@@ -557,6 +646,19 @@ public class LegacyJobsTest extends AppTestBase {
         waitFor("the booked hours", () -> texts(hours).contains("10:00"));
         assertFalse(findText(hours, "10:00", false).isEnabled());
         assertTrue(findText(hours, "12:00", false).isEnabled());
+    }
+
+    @Test
+    public void carBookingWithoutAStartTimeIsRefused() {
+        MainActivity main = main(SALESPERSON, "用车");
+        waitFor("the company cars", () -> texts(screen(main)).contains("京A12345"));
+        shown(screen(main), R.id.no_ly).performClick();
+        AppointmentCarActivity car = openStarted(AppointmentCarActivity.class);
+        tap(car, R.id.rb_2);
+        pick(car.findViewById(R.id.car_long_tv), "2");
+        tap(car, R.id.submit_tv);
+        waitForToast("请选择用车时间！");
+        assertTrue(rows("carReservations", b -> true).isEmpty());
     }
 
     /** Taps the item with this text in a horizontal list, scrolling to it as a user swipes. */

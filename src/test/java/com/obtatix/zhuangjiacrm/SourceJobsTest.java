@@ -434,6 +434,21 @@ public class SourceJobsTest extends AppTestBase {
 
     @Test
     @Config(shadows = DeviceGeocoder.class)
+    public void locatingTheFarmWhereNoAddressIsKnownLeavesTheAddressBlank() {
+        locationOn();
+        MainActivity main = mainOn(AGENT, "我的");
+        tap(main, R.id.tab_post_icon);
+        PublishFarmBase base = openStarted(PublishFarmBase.class);
+        View form = base.getSupportFragmentManager().getFragments().get(0).getView();
+        EditText address = form.findViewById(R.id.et_address);
+        address.setText("8号");
+        form.findViewById(R.id.rl_location).performClick();
+        standAt(40.4700, 116.5800, "");
+        waitFor("the fix", () -> address.getText().toString().isEmpty());
+    }
+
+    @Test
+    @Config(shadows = DeviceGeocoder.class)
     public void publishAShortRentFarmThroughTheWizard() {
         MainActivity main = mainOn(AGENT, "我的");
         tap(main, R.id.tab_post_icon);

@@ -6,17 +6,23 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.os.Binder;
 import android.os.IBinder;
 import android.os.IInterface;
+import android.provider.CalendarContract;
 import android.telephony.SmsManager;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
+import com.obtatix.zhuangjiacrm.ui.activity.ChooseContactsActivity;
+import com.obtatix.zhuangjiacrm.ui.activity.ChooseDatesActivity;
 import com.obtatix.zhuangjiacrm.ui.activity.CollectVillageListActivity;
 import com.obtatix.zhuangjiacrm.ui.activity.DetailVillageActivity;
 import com.obtatix.zhuangjiacrm.ui.activity.DetailVillageVisitActivity;
+import com.obtatix.zhuangjiacrm.ui.activity.InputVisitActivity;
 import com.obtatix.zhuangjiacrm.ui.activity.MainActivity;
 import com.obtatix.zhuangjiacrm.ui.activity.MyReleaseVillageActivity;
 import com.obtatix.zhuangjiacrm.ui.activity.PublishCooperateActivity;
@@ -28,6 +34,7 @@ import com.obtatix.zhuangjiacrm.ui.activity.release.ReleaseVillageSuccessActivit
 import crmserver.Store;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowServiceManager;
 import org.robolectric.shadows.ShadowSmsManager;
@@ -181,6 +188,36 @@ public class VillageJobsTest extends AppTestBase {
         assertEquals("449700880002", Store.text(kept, "villagePlanning"));
         assertEquals("4497000700020001", Store.text(kept, "roadEnvironmental"));
         assertEquals(1, rows("villages", v -> true).size());
+    }
+
+    @Test
+    public void visitWithAReminderWritesTheReminderOnlyOnceItIsSaved() throws IOException {
+        Robolectric.setupContentProvider(ReportJobsTest.DeviceCalendar.class, "com.android.calendar");
+        shadowOf(app()).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
+        storeVillage();
+        DetailVillageActivity detail = villageDetail(mainOn(DEVELOP_DIRECTOR, "村落"));
+        InputVisitActivity visit = tapAndOpen(detail, R.id.rl_visit, InputVisitActivity.class);
+        tap(visit, R.id.rl_choose_time);
+        shadowOf(visit).receiveResult(waitForStart(ChooseDatesActivity.class), Activity.RESULT_OK, new Intent().putExtra("lookDate", "2026-12-20"));
+        tap(visit, R.id.rl_choose_contacts);
+        shadowOf(visit).receiveResult(waitForStart(ChooseContactsActivity.class), Activity.RESULT_OK, new Intent().putExtra("position", 0));
+        tap(visit, R.id.rl_set_time_tip);
+        pickYearsAhead(1);
+        int port = server.port();
+        server.stop();
+        tap(visit, R.id.submit);
+        waitForToast("提交失败");
+        assertEquals(0, calendarEvents());
+        server.listen(port);
+        tap(visit, R.id.submit);
+        waitForToast("提交成功");
+        assertEquals(1, calendarEvents());
+    }
+
+    private static int calendarEvents() {
+        try (Cursor events = app().getContentResolver().query(CalendarContract.Events.CONTENT_URI, null, null, null, null)) {
+            return events.getCount();
+        }
     }
 
     @Test
