@@ -552,13 +552,7 @@ public class ContractJobsTest extends AppTestBase {
         type(owner, R.id.opening_bank_et, "农业银行");
         type(owner, R.id.open_an_account_name_et, "吴房东");
         type(owner, R.id.bank_card_et, "6228000011112222");
-        tap(owner, R.id.checkbox);
-        tap(owner, R.id.radioButton_two);
-        tap(owner, R.id.checkbox);
-        tap(owner, R.id.checkbox);
-        tap(owner, R.id.radioButton_two);
-        tap(owner, R.id.affirm_tv);
-        waitForToast("提交成功");
+        pickMarriedAgainAndSave(owner);
         assertEquals("2", Store.text(row("signAccounts", "type", "2"), "isMarry"));
     }
 
@@ -571,14 +565,19 @@ public class ContractJobsTest extends AppTestBase {
         EditText name = tenant.findViewById(R.id.lease_name_et);
         waitFor("the customer's name", () -> "李租客".equals(name.getText().toString()));
         type(tenant, R.id.lease_card_et, "110101199001011234");
-        tap(tenant, R.id.checkbox);
-        tap(tenant, R.id.radioButton_two);
-        tap(tenant, R.id.checkbox);
-        tap(tenant, R.id.checkbox);
-        tap(tenant, R.id.radioButton_two);
-        tap(tenant, R.id.affirm_tv);
-        waitForToast("提交成功");
+        pickMarriedAgainAndSave(tenant);
         assertEquals("2", Store.text(row("signAccounts", "type", "1"), "isMarry"));
+    }
+
+    /** Ticks 已婚, picks 二, unticks, ticks again, picks 二 again and saves the identity form. */
+    private void pickMarriedAgainAndSave(Activity form) {
+        tap(form, R.id.checkbox);
+        tap(form, R.id.radioButton_two);
+        tap(form, R.id.checkbox);
+        tap(form, R.id.checkbox);
+        tap(form, R.id.radioButton_two);
+        tap(form, R.id.affirm_tv);
+        waitForToast("提交成功");
     }
 
     @Test

@@ -224,6 +224,18 @@ public class AppointmentCarActivity extends SwipeRefreshBaseActivity {
 	private List<Model> listData3;
 
 	/**
+	 * The error action of this screen's three requests: it closes the progress state.
+	 */
+	private final Action1<Throwable> requestFailed = new Action1<Throwable>() {
+		@Override
+		public void call(Throwable throwable) {
+			dismiss();
+			setCancleState();
+			throwable.printStackTrace();
+		}
+	};
+
+	/**
 	 * Loads the hour slots for this car on dateStr and opens the start-time dialog with them.
 	 */
 	private void getCarTimeData() {
@@ -252,14 +264,7 @@ public class AppointmentCarActivity extends SwipeRefreshBaseActivity {
 							ToastUtil.show(rbResponse.msg);
 						}
 					}
-				}, new Action1<Throwable>() {
-					@Override
-					public void call(Throwable throwable) {
-						dismiss();
-						setCancleState();
-						throwable.printStackTrace();
-					}
-				});
+				}, requestFailed);
 	}
 
 	private List<CustomerVisitListBean.VisitRecordsListDTO> listDTOS = new ArrayList<>();
@@ -308,14 +313,7 @@ public class AppointmentCarActivity extends SwipeRefreshBaseActivity {
 							ToastUtil.show(rbResponse.msg);
 						}
 					}
-				}, new Action1<Throwable>() {
-					@Override
-					public void call(Throwable throwable) {
-						dismiss();
-						setCancleState();
-						throwable.printStackTrace();
-					}
-				});
+				}, requestFailed);
 	}
 
 
@@ -374,14 +372,7 @@ public class AppointmentCarActivity extends SwipeRefreshBaseActivity {
 								ToastUtil.show(rbResponse.msg);
 							}
 						}
-					}, new Action1<Throwable>() {
-						@Override
-						public void call(Throwable throwable) {
-							dismiss();
-							setCancleState();
-							throwable.printStackTrace();
-						}
-					});
+					}, requestFailed);
 		}
 	}
 
