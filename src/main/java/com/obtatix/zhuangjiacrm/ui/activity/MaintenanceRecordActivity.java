@@ -31,6 +31,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -61,6 +62,7 @@ public class MaintenanceRecordActivity extends SwipeRefreshBaseActivity {
     private int pageSize = 10;
     private int pageNo = 1;
     private List<MaintenanceRecordBean.ListDTO> beanList = new ArrayList<>();
+    private Subscription subscription;
 
 
     @Override
@@ -139,7 +141,7 @@ public class MaintenanceRecordActivity extends SwipeRefreshBaseActivity {
         param.put("pageSize", pageSize + "");
         param.put("pageNo", pageNo + "");
         APIService api = new APIFactory().create(APIService.class);
-        api.selectActivityList(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, App.userCode)
+        subscription = api.selectActivityList(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, App.userCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<RBResponse>() {
@@ -171,14 +173,22 @@ public class MaintenanceRecordActivity extends SwipeRefreshBaseActivity {
                                     setLoadEnable(true);
                                 }
                             } else {
-                                // An empty page is set, not added, so an empty later page also
-                                // clears the rows already shown; load-more is left in its previous
-                                // state.
-                                adapter.setData(bean.list);
+                                // An empty first page clears the list; an empty later page keeps
+                                // the rows already shown. Load-more is turned off either way.
+                                if (pageNo == 1) {
+                                    adapter.setData(bean.list);
+                                }
+                                setLoadEnable(false);
                             }
                         } else {
                             ToastUtil.show(rbResponse.msg);
                         }
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        dismiss();
+                        setCancleState();
                     }
                 });
     }
@@ -195,5 +205,13 @@ public class MaintenanceRecordActivity extends SwipeRefreshBaseActivity {
         // result as an appended page.
         pageNo = pageNo + 1;
         getData();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 }
