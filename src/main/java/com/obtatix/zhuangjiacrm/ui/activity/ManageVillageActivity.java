@@ -48,6 +48,7 @@ import com.obtatix.zhuangjiacrm.widget.MyRangeSeekbar;
 import com.obtatix.zhuangjiacrm.widget.loading.LoadingView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -119,6 +120,7 @@ public class ManageVillageActivity extends BaseSmartRefreshActivity {
     int pageSize = 6, pageNo = 1;
     private int showPosition = 0, operatePos = -1;
     private boolean isFirst;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
     private String auditNum = "" , auditNum2 = "", clockNum = "" , clockNum2 = "", exchanageNum = "" , exchanageNum2 = "";
 
     @Override
@@ -224,7 +226,7 @@ public class ManageVillageActivity extends BaseSmartRefreshActivity {
         map.put("pageSize", String.valueOf(pageSize));
         map.put("pageNo", String.valueOf(pageNo));
         map.put("zid", SPUtil.getUser().getUser().getZid());
-        service.countryList(AppHelper.enCodeParamForRetrofit(map), AppHelper.getDeviceId(), AppHelper.getVersionName())
+        mDisposables.add(service.countryList(AppHelper.enCodeParamForRetrofit(map), AppHelper.getDeviceId(), AppHelper.getVersionName())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseResponse>() {
@@ -284,7 +286,7 @@ public class ManageVillageActivity extends BaseSmartRefreshActivity {
                         mSmartRefreshLayout.setVisibility(View.GONE);
                         ll_error.setVisibility(View.VISIBLE);
                     }
-                });
+                }));
     }
 
     private void initPop() {
@@ -322,8 +324,8 @@ public class ManageVillageActivity extends BaseSmartRefreshActivity {
                 // the second column instead of fetching children.
                 if (position == 0) {
                     cityCode = districtCode = "";
-                    dropDownMenu.setTabText(headers[2]);
-                    dropDownMenu.setTabUnTextColor(2);
+                    dropDownMenu.setTabText(headers[0]);
+                    dropDownMenu.setTabUnTextColor(0);
                     dropDownMenu.closeMenu();
                     mAddress2Data.clear();
                     cAAdapterTwo.setClickPos(-1);
@@ -350,7 +352,7 @@ public class ManageVillageActivity extends BaseSmartRefreshActivity {
                 districtCode = mAddress2Data.get(position).getCode();
                 cAAdapterTwo.setClickPos(position);
                 dropDownMenu.setTabText(mAddress2Data.get(position).getName());
-                dropDownMenu.setTabTextColor(2);
+                dropDownMenu.setTabTextColor(0);
                 dropDownMenu.closeMenu();
                 pageNo = 1;
                 showLoading();
@@ -558,6 +560,9 @@ public class ManageVillageActivity extends BaseSmartRefreshActivity {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();
+                        if (showPosition == 0) {
+                            isFirst = false;
+                        }
                     }
                 });
     }
@@ -604,6 +609,7 @@ public class ManageVillageActivity extends BaseSmartRefreshActivity {
         if (dropDownMenu != null && dropDownMenu.isShowing()) {
             dropDownMenu.closeMenu();
         }
+        mDisposables.clear();
         EventBus.getDefault().unregister(this);
     }
 
