@@ -97,6 +97,8 @@ public class MapChoosePointActivity extends BaseSmartRefreshActivity implements 
             mLocationClient = new AMapLocationClient(getApplicationContext());
         } catch (Exception e) {
             e.printStackTrace();
+            dismissLoading();
+            ToastUtil.show("定位失败");
             return;
         }
         mLocationClient.setLocationListener(mLocationListener);
@@ -176,21 +178,20 @@ public class MapChoosePointActivity extends BaseSmartRefreshActivity implements 
         geocoderSearch.setOnGeocodeSearchListener(new GeocodeSearch.OnGeocodeSearchListener() {
             @Override
             public void onRegeocodeSearched(RegeocodeResult result, int rCode) {
+                // The picked point is copied into latitudeMap/longitudeMap for every result, so
+                // confirm sends the tapped point even when reverse geocoding fails.
+                longitudeMap = longitude;
+                latitudeMap = latitude;
                 if (1000 == rCode) {
-                    // The picked point is copied into latitudeMap/longitudeMap only when reverse
-                    // geocoding succeeds (rCode 1000). On failure the marker still moves but
-                    // confirm sends the previous point.
-                    longitudeMap = longitude;
-                    latitudeMap = latitude;
                     tvAddress.setText(result.getRegeocodeAddress().getFormatAddress());
                     tvAddress.setVisibility(View.VISIBLE);
                     tvCancel.setVisibility(View.VISIBLE);
                     tvConfirm.setVisibility(View.VISIBLE);
+                    // This log runs only on success (rCode 1000), where getRegeocodeAddress() is
+                    // present.
+                    LogUtils.i("获取位置信息 = " + result.getRegeocodeAddress().getFormatAddress());
                 }
                 LogUtils.i("获取位置信息响应码 = " + rCode);
-                // This log runs for every rCode, so it assumes getRegeocodeAddress() is present
-                // even on failure.
-                LogUtils.i("获取位置信息 = " + result.getRegeocodeAddress().getFormatAddress());
             }
 
             @Override
@@ -396,5 +397,28 @@ public class MapChoosePointActivity extends BaseSmartRefreshActivity implements 
         initData(longitude, latitude);
         tvTip.setText("您当前所选位置是");
 
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mapView.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
+        mapView.onDestroy();
+        super.onDestroy();
     }
 }
