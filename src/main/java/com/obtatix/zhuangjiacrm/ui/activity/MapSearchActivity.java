@@ -18,6 +18,7 @@ import com.obtatix.zhuangjiacrm.utils.ToastUtil;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -30,6 +31,7 @@ public class MapSearchActivity extends BaseActivity {
     private final List<Address> results = new ArrayList<>();
     private final List<String> names = new ArrayList<>();
     private ArrayAdapter<String> adapter;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public int setLayoutId() {
@@ -75,7 +77,7 @@ public class MapSearchActivity extends BaseActivity {
         }
         hideKeyboard();
         showLoading();
-        Observable.fromCallable(new Callable<List<Address>>() {
+        disposables.add(Observable.fromCallable(new Callable<List<Address>>() {
             @Override
             public List<Address> call() throws Exception {
                 List<Address> list = Geocoder.isPresent() ? new Geocoder(MapSearchActivity.this).getFromLocationName(keyword, 10) : null;
@@ -107,6 +109,12 @@ public class MapSearchActivity extends BaseActivity {
                         ToastUtil.show("搜索失败");
                         throwable.printStackTrace();
                     }
-                });
+                }));
+    }
+
+    @Override
+    public void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 }
