@@ -32,6 +32,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -57,10 +58,11 @@ public class MarketListActivity extends SwipeRefreshBaseActivity {
     private List<LinkUserListBean.UserListDTO> listDTO = new ArrayList<>();
 
     private final ArrayList<GoodMan> persons = new ArrayList<>();
+    private Subscription subscription;
 
     /**
-     * Holds the zid of the chosen person, although the check mark in show() compares it against
-     * getUserCode.
+     * Holds the zid of the chosen person, which the check mark in show() compares against
+     * getZid.
      */
     private String result = "";
     private String pmStr = "";
@@ -101,6 +103,14 @@ public class MarketListActivity extends SwipeRefreshBaseActivity {
 
     }
 
+    @Override
+    public void onDestroy() {
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
+        super.onDestroy();
+    }
+
 
     /**
      * Both lists are cleared before the request, so a repeated call rebuilds the list instead of
@@ -116,7 +126,7 @@ public class MarketListActivity extends SwipeRefreshBaseActivity {
         // joined twelve-plus-four-digit string.
         param.put("roleCode", "467703180003" + "0001");
         APIService api = new APIFactory().create(APIService.class);
-        api.linkUserList(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, App.userCode)
+        subscription = api.linkUserList(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, App.userCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<RBResponse>() {
@@ -187,13 +197,15 @@ public class MarketListActivity extends SwipeRefreshBaseActivity {
                                         headImg.setVisibility(View.GONE);
                                         tv_name.setText(getItem().getName());
                                         // Shows the last two characters of the name as an avatar
-                                        // label; names shorter than two characters keep the label
-                                        // in its previous state.
+                                        // label; names shorter than two characters hide the label.
                                         if (!TextUtils.isEmpty(getItem().getName()) && getItem().getName().length() >= 2) {
                                             name.setVisibility(View.VISIBLE);
                                             name.setText(getItem().getName().substring(getItem().getName().length() - 2, getItem().getName().length()));
+                                        } else {
+                                            name.setText("");
+                                            name.setVisibility(View.GONE);
                                         }
-                                        if (result.equals(getItem().getUserCode())) {
+                                        if (result.equals(getItem().getZid())) {
                                             checkImg.setImageResource(R.drawable.icon_check_default);
                                         } else {
                                             checkImg.setImageResource(R.drawable.icon_check);
@@ -241,6 +253,12 @@ public class MarketListActivity extends SwipeRefreshBaseActivity {
                         } else {
                             ToastUtil.show(rbResponse.msg);
                         }
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        dismiss();
+                        Log.e("linkman==", "linkUserList failed", throwable);
                     }
                 });
 
