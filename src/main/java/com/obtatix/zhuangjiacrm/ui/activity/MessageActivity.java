@@ -124,6 +124,9 @@ public class MessageActivity extends BaseSmartRefreshActivity {
                             messageAdapter.setData(mData);
                         } else {
                             colseRefresh(pageNo);
+                            if (pageNo > 1) {
+                                pageNo--;
+                            }
                             ToastUtil.show(baseResponse.msg);
                         }
                     }
@@ -136,6 +139,9 @@ public class MessageActivity extends BaseSmartRefreshActivity {
                         mSmartRefreshLayout.finishLoadmore();
                         dismissLoading();
                         colseRefresh(pageNo);
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                         throwable.printStackTrace();
                     }
                 });
@@ -144,8 +150,8 @@ public class MessageActivity extends BaseSmartRefreshActivity {
     @Override
     public void loadMore() {
         super.loadMore();
-        // The page is advanced before loading. On failure it is not rolled back, so the next
-        // load-more asks for the following page.
+        // The page is advanced before loading. On failure it is rolled back, so the next
+        // load-more asks for the same page again.
         pageNo++;
         loadData();
     }
