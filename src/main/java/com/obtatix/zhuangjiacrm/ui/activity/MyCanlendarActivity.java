@@ -23,6 +23,7 @@ import com.obtatix.zhuangjiacrm.utils.SPUtil;
 import com.obtatix.zhuangjiacrm.utils.ToastUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -36,6 +37,7 @@ import java.util.Locale;
 public class MyCanlendarActivity extends BaseActivity {
     private AttendanceclockitemAdapter adapter;
     private final List<AttendanceClockEntity.attendance> mData = new ArrayList<>();
+    private Disposable disposable;
 
     @Override
     public int setLayoutId() {
@@ -64,12 +66,24 @@ public class MyCanlendarActivity extends BaseActivity {
         loadData(new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date()));
     }
 
+    @Override
+    public void onDestroy() {
+        if (disposable != null) {
+            disposable.dispose();
+        }
+        super.onDestroy();
+    }
+
     private void loadData(String signDate) {
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
+            dismissLoading();
+        }
         showLoading();
         HashMap<String, String> map = new HashMap<>();
         map.put("createBy", SPUtil.getUser().getUser().getZid());
         map.put("signDate", signDate);
-        new RetrofitUtil().create(APIService.class)
+        disposable = new RetrofitUtil().create(APIService.class)
                 .findAttendanceClockList(AppHelper.enCodeParamForRetrofit(map), AppHelper.getDeviceId(), AppHelper.getVersionName())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -94,6 +108,9 @@ public class MyCanlendarActivity extends BaseActivity {
                     public void accept(Throwable throwable) throws Exception {
                         dismissLoading();
                         throwable.printStackTrace();
+                        mData.clear();
+                        adapter.setData(mData);
+                        ToastUtil.show("加载失败");
                     }
                 });
     }
