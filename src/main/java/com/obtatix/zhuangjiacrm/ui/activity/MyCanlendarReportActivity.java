@@ -138,6 +138,15 @@ public class MyCanlendarReportActivity extends BaseSmartRefreshActivity {
         }
     }
 
+    private void clearAttendanceViews() {
+        txtrealName.setText("");
+        txtattendanceNum.setText("");
+        txtattendancePhotoNum.setText("");
+        txtattendanceAbsenceNum.setText("");
+        txtattendanceNormalNum.setText("");
+        txtnoAttendanceNum.setText("");
+    }
+
     /**
      * Builds the request from the current year and month fields, so callers must update them
      * first; it always asks for the first page of 10.
@@ -179,8 +188,7 @@ public class MyCanlendarReportActivity extends BaseSmartRefreshActivity {
                             LogUtils.showLong("考勤统计 " + desRet);
                             attendanceBean bean = new Gson().fromJson(desRet, attendanceBean.class);
 
-                            // Only the first entry is shown. A null or empty list leaves the views
-                            // holding whatever the previous month displayed.
+                            // Only the first entry is shown. A null or empty list clears the views.
                             if (bean.getAttendance() != null && bean.getAttendance().size()>0){
                                 txtrealName.setText(bean.getAttendance().get(0).getRealName());
                                 // Appending "" turns each count into a String before it is passed
@@ -190,6 +198,8 @@ public class MyCanlendarReportActivity extends BaseSmartRefreshActivity {
                                 txtattendanceAbsenceNum.setText(bean.getAttendance().get(0).getAttendanceAbsenceNum()+"");
                                 txtattendanceNormalNum.setText(bean.getAttendance().get(0).getAttendanceNormalNum()+"");
                                 txtnoAttendanceNum.setText(bean.getAttendance().get(0).getNoAttendanceNum()+"");
+                            } else {
+                                clearAttendanceViews();
                             }
                         } else {
                             ToastUtil.show(response.msg);
@@ -198,10 +208,12 @@ public class MyCanlendarReportActivity extends BaseSmartRefreshActivity {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        // Failures are only printed and the screen is left unchanged. In RxJava
+                        // Failures are printed, the views are cleared and a toast is shown. In RxJava
                         // this includes exceptions thrown in the success consumer, such as a Gson
                         // parse error.
                         throwable.printStackTrace();
+                        clearAttendanceViews();
+                        ToastUtil.show("加载失败");
                     }
                 });
     }
