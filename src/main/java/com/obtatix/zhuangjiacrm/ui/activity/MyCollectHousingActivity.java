@@ -258,6 +258,11 @@ public class MyCollectHousingActivity extends BaseSmartRefreshActivity {
                             dismissLoading();
                         } else {
                             dismissLoading();
+                            if (pageNo == 1) {
+                                mSmartRefreshLayout.finishRefresh();
+                            } else {
+                                mSmartRefreshLayout.finishLoadmore();
+                            }
                             ToastUtil.show(response.msg);
                         }
                     }
@@ -339,6 +344,7 @@ public class MyCollectHousingActivity extends BaseSmartRefreshActivity {
                                     entityList.get(i).setSelect(false);
                                 }
                                 adapter.setData(entityList, isChoose);
+                                resetChooseAll();
 
                                 compileTv.setText("编辑");
 
@@ -368,6 +374,7 @@ public class MyCollectHousingActivity extends BaseSmartRefreshActivity {
                 entityList.get(i).setSelect(false);
             }
             adapter.setData(entityList);
+            resetChooseAll();
             compileTv.setText("编辑");
             selectLy.setVisibility(View.GONE);
 
@@ -378,6 +385,14 @@ public class MyCollectHousingActivity extends BaseSmartRefreshActivity {
 
         }
         adapter.setIsChoose(isChoose);
+    }
+
+    private void resetChooseAll() {
+        index = 0;
+        numberRoomTv.setText("" + index);
+        isChooseAll = false;
+        tvChooseAll.setTextColor(getResources().getColor(R.color.color_999999));
+        ivIsChoose.setImageDrawable(getResources().getDrawable(R.drawable.aicon_choice));
     }
 
 }
