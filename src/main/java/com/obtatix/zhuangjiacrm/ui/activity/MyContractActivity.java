@@ -45,6 +45,7 @@ import com.obtatix.zhuangjiacrm.widget.MyDialog;
 import com.obtatix.zhuangjiacrm.widget.loading.LoadingView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -118,6 +119,7 @@ public class MyContractActivity extends BaseSmartRefreshActivity {
     private PopupWindow popup_one;
     private String userId;
     private SelectAgentUtils selectAgentUtils;
+    private Disposable loadDisposable;
 
     @Override
     public int setLayoutId() {
@@ -201,8 +203,8 @@ public class MyContractActivity extends BaseSmartRefreshActivity {
 
     /**
      * Fetches one page using the current sort, phase, owner and name. Page 1 replaces the list and
-     * every later page is appended. Calls are not cancelled, so a slow earlier response can arrive
-     * after a newer one.
+     * every later page is appended. Starting a call cancels the previous one, so an earlier
+     * response cannot arrive after a newer one.
      */
     private void loadData() {
         LogUtils.i("owner==" + owner);
@@ -221,7 +223,11 @@ public class MyContractActivity extends BaseSmartRefreshActivity {
         stringStringHashMap.put("pageSize", String.valueOf(pageSize));
         stringStringHashMap.put("pageNo", String.valueOf(pageNo));
 
-        apiService.findOpportunityList(AppHelper.enCodeParamForRetrofit(stringStringHashMap), AppHelper.getDeviceId(), AppHelper.getVersionName())
+        if (loadDisposable != null) {
+            loadDisposable.dispose();
+            mSmartRefreshLayout.finishLoadmore();
+        }
+        loadDisposable = apiService.findOpportunityList(AppHelper.enCodeParamForRetrofit(stringStringHashMap), AppHelper.getDeviceId(), AppHelper.getVersionName())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseResponse>() {
@@ -377,6 +383,9 @@ public class MyContractActivity extends BaseSmartRefreshActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (loadDisposable != null) {
+            loadDisposable.dispose();
+        }
         if (dropDownMenu != null && dropDownMenu.isShowing()) {
             dropDownMenu.closeMenu();
         }
