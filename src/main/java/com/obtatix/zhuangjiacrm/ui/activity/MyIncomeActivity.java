@@ -199,11 +199,12 @@ public class MyIncomeActivity extends BaseSmartRefreshActivity {
                             mSmartRefreshLayout.finishRefresh();
                             mSmartRefreshLayout.finishLoadmore();
                         } else {
+                            pageNo--;
                             mSmartRefreshLayout.finishLoadmore();
                         }
-                        // On failure the whole refresh layout is hidden, and no retry control is
-                        // shown on this screen.
-                        mSmartRefreshLayout.setVisibility(View.GONE);
+                        // On failure the refresh layout stays visible so pull to refresh remains
+                        // available; no retry control is shown on this screen.
+                        mSmartRefreshLayout.setVisibility(View.VISIBLE);
                     }
                 });
     }
@@ -211,7 +212,7 @@ public class MyIncomeActivity extends BaseSmartRefreshActivity {
     @Override
     public void loadMore() {
         super.loadMore();
-        // A failed request leaves pageNo raised, so the next load-more skips that page.
+        // A failed request steps pageNo back, so the next load-more requests that page again.
         pageNo++;
         myWalletLog();
     }
