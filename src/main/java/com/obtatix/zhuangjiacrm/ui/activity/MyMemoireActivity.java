@@ -309,8 +309,10 @@ public class MyMemoireActivity extends BaseSmartRefreshActivity {
         Uri remiderDeleteUri = CalendarContract.Reminders.CONTENT_URI;
         String myEvent = "(" + CalendarContract.Reminders.EVENT_ID + " = ?)";
         String[] slectionArg = new String[]{String.valueOf(calendarEventID)};
-        // The reminder delete runs whatever the event result was.
-        cResolver.delete(remiderDeleteUri,myEvent,slectionArg);
+        // The reminder delete runs whatever the event result was, when write permission is held.
+        if (Build.VERSION.SDK_INT < 23 || checkSelfPermission(Manifest.permission.WRITE_CALENDAR) == PackageManager.PERMISSION_GRANTED) {
+            cResolver.delete(remiderDeleteUri,myEvent,slectionArg);
+        }
         if(deleted > 0){
             ToastUtil.show("删除备忘录成功");
             //重新查询备忘录
@@ -368,7 +370,8 @@ public class MyMemoireActivity extends BaseSmartRefreshActivity {
         String[] slectionArg = new String[]{String.valueOf(calendarEventID)};
         // If the event has no reminder row, nothing is reported and the dialog stays open even
         // when the event itself changed.
-        if( cResolver.update(remiderUpdateUri, updateReminder, myEvent, slectionArg) > 0){
+        if ((Build.VERSION.SDK_INT < 23 || checkSelfPermission(Manifest.permission.WRITE_CALENDAR) == PackageManager.PERMISSION_GRANTED)
+                && cResolver.update(remiderUpdateUri, updateReminder, myEvent, slectionArg) > 0){
             ToastUtil.show("更新备忘录成功");
             //重新查询备忘录
             data = CalendarEventUtil.queryEvent(mContext,calID);
