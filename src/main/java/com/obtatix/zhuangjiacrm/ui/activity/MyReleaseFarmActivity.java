@@ -24,6 +24,7 @@ import com.obtatix.zhuangjiacrm.utils.ToastUtil;
 import com.obtatix.zhuangjiacrm.widget.EmptyRecyclerView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -51,6 +52,7 @@ public class MyReleaseFarmActivity extends BaseSmartRefreshActivity {
     private ArrayList<SourceAuditStatusEntity.ListBean> mData = new ArrayList<>();
     private int pageNo = 1;
     private int pageSize = 6;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     @Override
     public int setLayoutId() {
@@ -84,7 +86,7 @@ public class MyReleaseFarmActivity extends BaseSmartRefreshActivity {
         map.put("pageNo", pageNo + "");
         map.put("pageSize", pageSize + "");
         // Parameters are encoded by AppHelper, and device ID and version name go alongside.
-        service.findMySource(AppHelper.enCodeParamForRetrofit(map), AppHelper.getDeviceId(), AppHelper.getVersionName())
+        mDisposables.add(service.findMySource(AppHelper.enCodeParamForRetrofit(map), AppHelper.getDeviceId(), AppHelper.getVersionName())
                 .subscribeOn(Schedulers.io())//请求在新的线程中执行
                 .observeOn(AndroidSchedulers.mainThread())//请求完成后在主线程中执行
                 .subscribe(new Consumer<BaseResponse>() {
@@ -101,9 +103,9 @@ public class MyReleaseFarmActivity extends BaseSmartRefreshActivity {
                             LogUtils.showLong("我的发布" + str);
                             Gson gson = new Gson();
                             SourceAuditStatusEntity entity = gson.fromJson(str, SourceAuditStatusEntity.class);
-                            // A null list returns before finishRefresh or finishLoadmore, so the
-                            // refresh indicator is not stopped.
+                            // A null list stops the refresh or load-more indicator and returns.
                             if (entity.getList() == null) {
+                                finishRefreshOrLoadmore();
                                 return;
                             }
                             // Page 1 replaces the list, e.g. after pull-to-refresh; later pages
@@ -120,18 +122,34 @@ public class MyReleaseFarmActivity extends BaseSmartRefreshActivity {
                             mAdapter.setData(mData);
                         } else {
                             ToastUtil.show(baseResponse.msg);
+                            finishRefreshOrLoadmore();
+                            if (pageNo > 1) {
+                                pageNo--;
+                            }
                         }
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        // On a network or parse error only the loading view is closed; pageNo
-                        // stays as it was.
+                        // On a network or parse error the loading view and indicator are closed,
+                        // and a load-more page is stepped back.
                         dismissLoading();
                         throwable.printStackTrace();
+                        finishRefreshOrLoadmore();
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                     }
-                });
+                }));
 
+    }
+
+    private void finishRefreshOrLoadmore() {
+        if (pageNo == 1) {
+            mSmartRefreshLayout.finishRefresh();
+        } else {
+            mSmartRefreshLayout.finishLoadmore();
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -145,6 +163,7 @@ public class MyReleaseFarmActivity extends BaseSmartRefreshActivity {
 
     @Override
     protected void onDestroy() {
+        mDisposables.clear();
         super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
