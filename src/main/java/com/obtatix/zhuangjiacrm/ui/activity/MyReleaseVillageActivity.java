@@ -89,16 +89,15 @@ public class MyReleaseVillageActivity extends BaseSmartRefreshActivity {
                     @Override
                     public void accept(BaseResponse response) throws Exception {
                         dismissLoading();
-                        // Only 1001 counts as success; any other code shows the server message and
-                        // leaves the list and refresh state untouched.
+                        // Only 1001 counts as success; any other code shows the server message,
+                        // leaves the list untouched and finishes the refresh state.
                         if (response.code == 1001) {
                             LogUtils.i("我发布的村落列表" + AESUtils.desAESCode(response.data));
                             // The payload is encrypted, so it is decrypted before Gson maps it
                             // onto the entity.
                             MyReleaseVillageEntity entity = new Gson().fromJson(AESUtils.desAESCode(response.data), MyReleaseVillageEntity.class);//已转换实体类
 
-                            // When the list is null, neither finishRefresh nor finishLoadmore is
-                            // called.
+                            // When the list is null, only the refresh state is finished.
                             if (entity.getList() != null) {
                                 if (pageNo == 1) {
                                     mData.clear();
@@ -114,17 +113,24 @@ public class MyReleaseVillageActivity extends BaseSmartRefreshActivity {
                                     mSmartRefreshLayout.finishLoadmore();
                                 }
                                 mAdapter.setData(mData);
+                            } else {
+                                finishRefreshState();
                             }
                         } else {
+                            finishRefreshState();
                             ToastUtil.show(response.msg);
                         }
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        // On a network error only the loading dialog is closed, and the refresh
-                        // layout is not finished here.
+                        // On a network error the loading dialog is closed, the refresh layout is
+                        // finished and an advanced page number is rolled back.
                         dismissLoading();
+                        finishRefreshState();
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                         throwable.printStackTrace();
                     }
                 });
@@ -138,9 +144,17 @@ public class MyReleaseVillageActivity extends BaseSmartRefreshActivity {
 
     @Override
     public void loadMore() {
-        // The page number goes up before the request, even if that request then fails.
+        // The page number goes up before the request and is rolled back if that request fails.
         pageNo++;
         getCountryList();
+    }
+
+    private void finishRefreshState() {
+        if (pageNo == 1) {
+            mSmartRefreshLayout.finishRefresh();
+        } else {
+            mSmartRefreshLayout.finishLoadmore();
+        }
     }
 
 }
