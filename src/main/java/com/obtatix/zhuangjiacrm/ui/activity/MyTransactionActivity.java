@@ -46,6 +46,7 @@ import com.obtatix.zhuangjiacrm.widget.MyRangeSeekbar;
 import com.obtatix.zhuangjiacrm.widget.loading.LoadingView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -249,7 +250,7 @@ public class MyTransactionActivity extends BaseSmartRefreshActivity {
         map.put("pageSize", String.valueOf(pageSize));
         map.put("pageNo", String.valueOf(pageNo));
 
-        service.getMyTransactionrlist(AppHelper.enCodeParamForRetrofit(map),
+        disposables.add(service.getMyTransactionrlist(AppHelper.enCodeParamForRetrofit(map),
                 AppHelper.getDeviceId(),
                 AppHelper.getVersionName())
                 .subscribeOn(Schedulers.io())
@@ -259,6 +260,7 @@ public class MyTransactionActivity extends BaseSmartRefreshActivity {
                     public void accept(BaseResponse response) throws Exception {
                         // Success shows the list container, even if the response code is not 1001.
                         loading.setVisibility(View.GONE);
+                        ll_error.setVisibility(View.GONE);
                         mSmartRefreshLayout.setVisibility(View.VISIBLE);
                         dismissLoading();
                         if (response.code == 1001) {
@@ -289,6 +291,11 @@ public class MyTransactionActivity extends BaseSmartRefreshActivity {
                             TransactionAdapter.setData(mData);
                         } else {
                             ToastUtil.show(response.msg);
+                            if (pageNo == 1) {
+                                mSmartRefreshLayout.finishRefresh();
+                            } else {
+                                mSmartRefreshLayout.finishLoadmore();
+                            }
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -304,14 +311,18 @@ public class MyTransactionActivity extends BaseSmartRefreshActivity {
                             mSmartRefreshLayout.finishLoadmore();
                         }
                         loading.setVisibility(View.GONE);
-                        // An error hides the list container completely.
-                        mSmartRefreshLayout.setVisibility(View.GONE);
+                        // An error on the first page swaps the list container for the error panel.
+                        if (pageNo == 1) {
+                            mSmartRefreshLayout.setVisibility(View.GONE);
+                            ll_error.setVisibility(View.VISIBLE);
+                        }
                     }
-                });
+                }));
     }
 
     private List<v_MyTransaction.ListBean> mData;
     private MyTransactionAdapter TransactionAdapter;
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     EmptyRecyclerView eRecycleView;
 
@@ -372,11 +383,14 @@ public class MyTransactionActivity extends BaseSmartRefreshActivity {
         tv_reset.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Reset clears budget and budget2 and the seekbar, but beginPrice, endPrice and
-                // the label keep their last values until the cursor moves again.
+                // Reset clears budget and budget2, the seekbar, beginPrice, endPrice and
+                // the label.
                 budget = "";
                 budget2 = "";
                 rsb_price.setMinMax(0, 6);
+                beginPrice = null;
+                endPrice = null;
+                tv_price.setText("0w - 不限");
             }
         });
 
@@ -438,6 +452,7 @@ public class MyTransactionActivity extends BaseSmartRefreshActivity {
 
     @Override
     public void onDestroy() {
+        disposables.dispose();
         super.onDestroy();
         // Closes an open drop-down so its popup does not outlive the activity.
         if (dropDownMenu != null && dropDownMenu.isShowing()) {
