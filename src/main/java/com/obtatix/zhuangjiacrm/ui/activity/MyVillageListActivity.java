@@ -120,9 +120,10 @@ public class MyVillageListActivity extends BaseSmartRefreshActivity {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        // Failures are only logged. The loading dialog is still dismissed.
+                        // Failures are logged and shown. The loading dialog is still dismissed.
                         throwable.printStackTrace();
                         dismissLoading();
+                        ToastUtil.show("加载失败");
                     }
                 });
     }
