@@ -234,7 +234,7 @@ public class NewChooseDatesActivity extends BaseActivity {
         calendar_x.setWeekday(new ArrayList<Integer>());
         calendar_x.setDays(new ArrayList<Integer>());
         // Both calendars carry the current time of day, so the comparison is effectively by date.
-        while (endDate.getTime().after(startDate.getTime())) {
+        while (!startDate.getTime().after(endDate.getTime())) {
             // A day in the same month is appended to the current entry. The first day of a new
             // month closes the current entry into listDate and opens a fresh one.
             if (year == startDate.get(Calendar.YEAR) && month == startDate.get(Calendar.MONTH) + 1) {
@@ -263,5 +263,6 @@ public class NewChooseDatesActivity extends BaseActivity {
             }
             startDate.add(Calendar.DAY_OF_MONTH, 1);
         }
+        listDate.add(calendar_x);
     }
 }
