@@ -55,6 +55,7 @@ import com.obtatix.zhuangjiacrm.widget.banner.OnBannerListener;
 import com.obtatix.zhuangjiacrm.widget.wheeldate.RadiusRelativeLayout;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -211,6 +212,7 @@ public class NewDetailRecommendFarmActivity extends BaseActivity {
     private int jilu;
 
     private RecommendSourceEntity rsEntity;
+    private Disposable detailDisposable;
 
     @Override
     public void onCreate(Bundle bundle) {
@@ -242,7 +244,7 @@ public class NewDetailRecommendFarmActivity extends BaseActivity {
 
     /**
      * Sends the new state of the collection toggle. The icon has already been switched locally in
-     * onViewClicked, and this response does not switch it back.
+     * onViewClicked, and a rejected or failed request switches it back.
      */
     private void saveUserCollection() {
         APIService service = new RetrofitUtil().create(APIService.class);
@@ -266,9 +268,11 @@ public class NewDetailRecommendFarmActivity extends BaseActivity {
                                 LogUtils.d("收藏成功返回数据---" + baseResponseStr);
                             } else {
                                 ToastUtil.show("收藏失败！");
+                                revertCollection();
                             }
                         } else {
                             ToastUtil.show(response.msg);
+                            revertCollection();
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -276,8 +280,24 @@ public class NewDetailRecommendFarmActivity extends BaseActivity {
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();
                         dismissLoading();
+                        revertCollection();
                     }
                 });
+    }
+
+    private void revertCollection() {
+        isCollection = !isCollection;
+        Drawable imageDown = getResources().getDrawable(isCollection ? R.drawable.recommend_icon_like_selected : R.drawable.recommend_icon_like_normal);
+        imageDown.setBounds(0, 0, imageDown.getMinimumWidth(), imageDown.getMinimumHeight());
+        collectTv.setCompoundDrawables(null, imageDown, null, null);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (detailDisposable != null) {
+            detailDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     private void findSourceDetail() {
@@ -285,7 +305,7 @@ public class NewDetailRecommendFarmActivity extends BaseActivity {
         HashMap<String, String> map = new HashMap<>();
         map.put("sourceCode", sourceCode);
         map.put("userCode", SPUtil.getUser().getUser().getUserCode());
-        service.findSourceDetail(AppHelper.enCodeParamForRetrofit(map), AppHelper.getDeviceId(), AppHelper.getVersionName())
+        detailDisposable = service.findSourceDetail(AppHelper.enCodeParamForRetrofit(map), AppHelper.getDeviceId(), AppHelper.getVersionName())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseResponse>() {
@@ -324,6 +344,7 @@ public class NewDetailRecommendFarmActivity extends BaseActivity {
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();
                         dismissLoading();
+                        ToastUtil.show("数据出错，请稍后再试");
                     }
                 });
     }
@@ -567,7 +588,7 @@ public class NewDetailRecommendFarmActivity extends BaseActivity {
 
             // Loads the HTML introduction with a null base URL, so relative links inside it do not
             // resolve against any host. An empty introduction leaves the WebView blank.
-            if (rsEntity.getSource().getTSourceDetail().getSourceIntroduce() != null && !TextUtils.isEmpty(rsEntity.getSource().getTSourceDetail().getSourceIntroduce())) {
+            if (rsEntity.getSource().getTSourceDetail() != null && rsEntity.getSource().getTSourceDetail().getSourceIntroduce() != null && !TextUtils.isEmpty(rsEntity.getSource().getTSourceDetail().getSourceIntroduce())) {
                 String newContent = rsEntity.getSource().getTSourceDetail().getSourceIntroduce();
                 tvDetail.loadDataWithBaseURL(null, AppHelper.getNewContent(newContent), "text/html", "utf-8", null);
             }
@@ -703,10 +724,9 @@ public class NewDetailRecommendFarmActivity extends BaseActivity {
      */
     private void setBanners() {
         String mainPic = sourceBean.getMainPic();
-        // The detail record is dereferenced without a check here, so a source with no detail
-        // record fails on this line.
-        String roundPicStr = sourceBean.getTSourceDetail().getRoundPics();
-        String outsidePicStr = sourceBean.getTSourceDetail().getOutSidePics();
+        // A source with no detail record has no round or outside pictures.
+        String roundPicStr = sourceBean.getTSourceDetail() == null ? null : sourceBean.getTSourceDetail().getRoundPics();
+        String outsidePicStr = sourceBean.getTSourceDetail() == null ? null : sourceBean.getTSourceDetail().getOutSidePics();
         LogUtils.i("mainPic== " + mainPic);
         if (!TextUtils.isEmpty(mainPic)) {
             picList.add(mainPic);
@@ -784,7 +804,7 @@ public class NewDetailRecommendFarmActivity extends BaseActivity {
                     // NumberFormatException before the dialog opens. The lease value is followed
                     // by a year label.
                     String disContent = "价格：" + AppHelper.getShowPrice2(rsEntity.getSource().getPrice()) + " 租期：" + rsEntity.getSource().getUseYear()
-                            + "年 房屋：" + (rsEntity.getSource().getHouseArea()) + "㎡ 土地：" + (rsEntity.getSource().getWholeArea()) + "㎡ 评级：" + AppHelper.getLevel(Double.parseDouble(rsEntity.getSource().getScore()));
+                            + "年 房屋：" + (rsEntity.getSource().getHouseArea()) + "㎡ 土地：" + (rsEntity.getSource().getWholeArea()) + "㎡ 评级：" + (TextUtils.isEmpty(rsEntity.getSource().getScore()) ? "暂无" : AppHelper.getLevel(Double.parseDouble(rsEntity.getSource().getScore())));
                     new ShareDialog(this, rsEntity.getSource().getSourceName(), disContent, rsEntity.getSource().getShareUrl(), 0, rsEntity.getSource().getMainPic());
                 }
                 break;
@@ -795,7 +815,7 @@ public class NewDetailRecommendFarmActivity extends BaseActivity {
             case R.id.iv_share_farm:
                 if (rsEntity != null) {
                     String disContent = "价格：" + AppHelper.getShowPrice2(rsEntity.getSource().getPrice()) + " 租期：" + rsEntity.getSource().getUseYear()
-                            + "年 房屋：" + (rsEntity.getSource().getHouseArea()) + "㎡ 土地：" + (rsEntity.getSource().getWholeArea()) + "㎡ 评级：" + AppHelper.getLevel(Double.parseDouble(rsEntity.getSource().getScore()));
+                            + "年 房屋：" + (rsEntity.getSource().getHouseArea()) + "㎡ 土地：" + (rsEntity.getSource().getWholeArea()) + "㎡ 评级：" + (TextUtils.isEmpty(rsEntity.getSource().getScore()) ? "暂无" : AppHelper.getLevel(Double.parseDouble(rsEntity.getSource().getScore())));
                     new ShareDialog(this, rsEntity.getSource().getSourceName(), disContent, rsEntity.getSource().getShareUrl(), 0, rsEntity.getSource().getMainPic());
                 }
                 break;
@@ -805,9 +825,12 @@ public class NewDetailRecommendFarmActivity extends BaseActivity {
                 }
                 break;
             case R.id.iv_send_msm:
+                if (rsEntity == null) {
+                    break;
+                }
                 Uri uri = Uri.parse("smsto:" + customerPhone);
                 Intent it = new Intent(Intent.ACTION_SENDTO, uri);
-                // Unlike the other branches, this one reads rsEntity without a null check.
+                // Like the other branches, this one does nothing until the detail has loaded.
                 it.putExtra("sms_body", rsEntity.getSource().getShortMessage());
                 mContext.startActivity(it);
                 break;
@@ -863,7 +886,7 @@ public class NewDetailRecommendFarmActivity extends BaseActivity {
 
                 // lookSources is set from the detail's code, but findBySourceCode puts sourceCode
                 // into its request and the next screen's extras.
-                if (rsEntity.getSource().getTSourceDetail().getSourceCode() != null) {
+                if (rsEntity != null && rsEntity.getSource().getTSourceDetail().getSourceCode() != null) {
                     lookSources = rsEntity.getSource().getTSourceDetail().getSourceCode();
                     findBySourceCode();
                 } else {
