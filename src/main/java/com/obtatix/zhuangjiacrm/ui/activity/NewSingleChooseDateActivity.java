@@ -146,9 +146,9 @@ public class NewSingleChooseDateActivity extends BaseActivity {
         entity.setWeekday(new ArrayList<Integer>());
         entity.setDays(new ArrayList<Integer>());
 
-        // The loop stops before end, so end's own day is never added, and the month still being
-        // filled when the loop ends is never added to listDate.
-        while (end.getTime().after(start.getTime())) {
+        // The loop runs up to and including end's own day, and the month still being filled when
+        // the loop ends is added to listDate afterwards.
+        while (!start.getTime().after(end.getTime())) {
             if (year == start.get(Calendar.YEAR) && month == start.get(Calendar.MONTH) + 1) {
 
                 List<Integer> days = entity.getDays();
@@ -183,6 +183,7 @@ public class NewSingleChooseDateActivity extends BaseActivity {
             }
             start.add(Calendar.DAY_OF_MONTH, 1);
         }
+        listDate.add(entity);
     }
 
     @Override
