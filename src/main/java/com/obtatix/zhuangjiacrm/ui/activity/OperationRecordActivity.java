@@ -185,6 +185,12 @@ public class OperationRecordActivity extends BaseSmartRefreshActivity {
                             tvScoreTotal.setText(String.valueOf(operationRecordEntity.getObj().getScore()));
                         } else {
                             ToastUtil.show(response.msg);
+                            if (pageNo == 1) {
+                                mSmartRefreshLayout.finishRefresh();
+                            } else {
+                                pageNo--;
+                                mSmartRefreshLayout.finishLoadmore();
+                            }
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -192,6 +198,12 @@ public class OperationRecordActivity extends BaseSmartRefreshActivity {
                     public void accept(Throwable throwable) throws Exception {
                         dismissLoading();
                         throwable.printStackTrace();
+                        if (pageNo == 1) {
+                            mSmartRefreshLayout.finishRefresh();
+                        } else {
+                            pageNo--;
+                            mSmartRefreshLayout.finishLoadmore();
+                        }
                     }
                 });
     }
@@ -224,10 +236,11 @@ public class OperationRecordActivity extends BaseSmartRefreshActivity {
                         @Override
                         public void result(String agentName, String agentid) {
                             // Picking an agent switches the owner and reloads with the current
-                            // date and page.
+                            // date from page 1.
                             roleName = agentName;
                             topRightTv.setText(roleName);
                             owner = agentid;
+                            pageNo = 1;
                             loadData();
                         }
                     });
@@ -416,6 +429,7 @@ public class OperationRecordActivity extends BaseSmartRefreshActivity {
                 LogUtils.i("year = " + year + " month= " + month + " day= " + this.day);
                 LogUtils.i("time = " + dateTime);
                 tvTime.setText(dateTime);
+                pageNo = 1;
                 // The displayed date text comes from "lookDate", while the request uses the
                 // CalendarDay fields.
                 loadData();
