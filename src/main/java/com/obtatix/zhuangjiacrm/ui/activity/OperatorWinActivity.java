@@ -127,6 +127,7 @@ public class OperatorWinActivity extends BaseActivity {
                     // keeps the range from being inverted.
                     if (startLong > endLong) {
                         startDate = endDate;
+                        startLong = endLong;
                     }
                     startTime = startDate;
                     tvStartTime.setText(startDate);
@@ -134,10 +135,11 @@ public class OperatorWinActivity extends BaseActivity {
                     endLong = timestamp;
                     endDate = DateFormatUtils.long2Str(timestamp, false);
                     LogUtils.i("开始时间 = " + endDate);
-                    // Likewise, an end earlier than the start is replaced with the last chosen
+                    // Likewise, an end earlier than the start is replaced with the current
                     // start date.
                     if (startLong > endLong) {
-                        endDate = startDate;
+                        endDate = startTime;
+                        endLong = startLong;
                     }
                     endTime = endDate;
                     tvEndTime.setText(endDate);
@@ -176,9 +178,11 @@ public class OperatorWinActivity extends BaseActivity {
                             OperatorWinEntity owBean = new Gson().fromJson(AESUtils.desAESCode(response.data), OperatorWinEntity.class);
                             if (owBean != null) {
                                 mData = owBean.getList();
-                                // An empty or missing list leaves the adapter showing its previous
-                                // rows.
+                                // An empty or missing list clears the adapter's previous rows.
                                 if (owBean.getList() != null && owBean.getList().size() > 0) {
+                                    owAdapter.setData(mData);
+                                } else {
+                                    mData = new ArrayList<>();
                                     owAdapter.setData(mData);
                                 }
                             }
