@@ -117,10 +117,17 @@ public class OperatorWinInputActivity extends BaseActivity {
                             LogUtils.i("基本工资回显" + AESUtils.desAESCode(baseResponse.data));
                             Gson gson = new Gson();
                             owiEntity = gson.fromJson(AESUtils.desAESCode(baseResponse.data), OperateWinInputEntity.class);
-                            // With no record for the day, initView is skipped, so operateId keeps
-                            // its earlier value.
+                            // With no record for the day, operateId and the fields are cleared,
+                            // so the next save creates a new record.
                             if (owiEntity != null && owiEntity.getOperate() != null) {
                                 initView();
+                            } else {
+                                operateId = null;
+                                etIncomingCall.setText("");
+                                etAdvertisingClues.setText("");
+                                etWeChat.setText("");
+                                etIntentionalCustomer.setText("");
+                                etHighBudgetCustomer.setText("");
                             }
                         } else {
                             ToastUtil.show(baseResponse.msg);
