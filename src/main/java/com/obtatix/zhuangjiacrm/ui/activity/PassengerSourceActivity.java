@@ -135,8 +135,9 @@ public class PassengerSourceActivity extends SwipeRefreshBaseActivity {
                     String resultName = sourcePicsAry[j];
                     cusromerBehavior.put(resultName, "true");
                 }
-                // cusromerBehavior is not put into the getData() request parameters, so this call
-                // reloads with the same filters as before.
+                // cusromerBehavior is put into the getData() request parameters, so this call
+                // reloads with the chosen behaviour filter from page 1.
+                pageNo = 1;
                 getData();
             }
         });
@@ -269,10 +270,11 @@ public class PassengerSourceActivity extends SwipeRefreshBaseActivity {
 
         @Override
         public void afterTextChanged(Editable editable) {
-            // Each edit also reloads, but pageNo is not reset, so a search typed after paging asks
-            // for the current page number.
+            // Each edit also reloads from page 1, so a search typed after paging replaces the
+            // shown rows.
             String content = etSearch.getText().toString();
             searchKey = content;
+            pageNo = 1;
             Log.d("input--", content);
             getData();
         }
@@ -339,6 +341,12 @@ public class PassengerSourceActivity extends SwipeRefreshBaseActivity {
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        dismiss();
+                        setCancleState();
+                    }
                 });
     }
 
@@ -403,16 +411,23 @@ public class PassengerSourceActivity extends SwipeRefreshBaseActivity {
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        dismiss();
+                        setCancleState();
+                    }
                 });
     }
 
     private void getData() {
         showProgress();
-        HashMap<String, String> param = new HashMap<>();
+        HashMap<String, Object> param = new HashMap<>();
         param.put("userId", zid);
         param.put("searchKey", searchKey);
         param.put("owner", owner);
         param.put("status", status);
+        param.put("cusromerBehavior", cusromerBehavior);
 
         // Paging values are sent as strings because the parameter map holds only strings; with
         // pageSize 10, pageNo 3 asks for rows 21 to 30.
@@ -434,35 +449,46 @@ public class PassengerSourceActivity extends SwipeRefreshBaseActivity {
                             Log.d("selecDutiesCalendar--", s);
                             numberTv.setText("客源数：" + bean.result.getCount());
                             // A non-empty page replaces the list on page 1 and appends otherwise;
-                            // listData is rebound to the new page, so row clicks index only the
-                            // latest page.
+                            // listData collects every loaded page, so row clicks index the
+                            // whole list.
                             if (bean.result.list.size() > 0) {
-                                listData = bean.result.getList();
+                                List<CustomerListBean.ResultDTO.ListDTO> page = bean.result.getList();
                                 if (pageNo == 1) {
-                                    passengerSourceAdapter.setData(listData);
+                                    listData = new ArrayList<>(page);
+                                    passengerSourceAdapter.setData(page);
                                 } else {
-                                    passengerSourceAdapter.addData(listData);
+                                    listData.addAll(page);
+                                    passengerSourceAdapter.addData(page);
                                 }
 
-                                // Both branches enable loading, so a short final page does not
-                                // stop further loadMore calls.
+                                // A short final page stops further loadMore calls.
                                 if (bean.result.getList().size() < pageSize) {
-                                    setLoadEnable(true);
+                                    setLoadEnable(false);
                                 } else {
                                     setLoadEnable(true);
                                 }
 
                             } else {
-                                // An empty later page resets pageNo to 1 without touching the
-                                // shown rows, so the next scroll load requests page 2 again.
+                                // An empty later page steps pageNo back to the last loaded page
+                                // and stops further loadMore calls.
                                 if (pageNo == 1) {
                                     passengerSourceAdapter.setData(bean.result.list);
                                 } else {
-                                    pageNo = 1;
+                                    pageNo--;
+                                    setLoadEnable(false);
                                 }
                             }
                         } else {
                             ToastUtil.show(rbResponse.msg);
+                        }
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        dismiss();
+                        setCancleState();
+                        if (pageNo > 1) {
+                            pageNo--;
                         }
                     }
                 });
@@ -480,7 +506,7 @@ public class PassengerSourceActivity extends SwipeRefreshBaseActivity {
 
     @Override
     public void loadMore() {
-        // The page number is raised before the request and is not rolled back if the request
+        // The page number is raised before the request and is rolled back if the request
         // fails.
         pageNo++;
         getData();
