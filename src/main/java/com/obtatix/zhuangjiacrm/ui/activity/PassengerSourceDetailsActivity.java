@@ -1129,8 +1129,7 @@ public class PassengerSourceDetailsActivity extends SwipeRefreshBaseActivity {
     }
 
     private void getData(){
-        // The progress dialog is dismissed in the success callback. No error handler is
-        // subscribed, so a failed request leaves it to the base class.
+        // The progress dialog is dismissed in both the success and the error callback.
         showProgress();
         HashMap<String, String> param = new HashMap<>();
         param.put("userId", userId);
@@ -1192,13 +1191,12 @@ public class PassengerSourceDetailsActivity extends SwipeRefreshBaseActivity {
                             //车辆记录
                             if(bean.getCarRecords() != null){
                                 // If the server returns an empty car list, automobiList is
-                                // cleared, but the adapter is not given the empty list, so it
-                                // keeps its previous rows.
+                                // cleared and the adapter is given the empty list.
                                 automobiList.clear();
                                 if(bean.getCarRecords().size()>0){
                                     automobiList=bean.getCarRecords();
-                                    automobilistAdapter.setData(automobiList);
                                 }
+                                automobilistAdapter.setData(automobiList);
 
                             }
                             //访谈
@@ -1223,6 +1221,12 @@ public class PassengerSourceDetailsActivity extends SwipeRefreshBaseActivity {
                         }
                     }
 
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        dismiss();
+                        setCancleState();
+                    }
                 });
     }
 
@@ -1335,10 +1339,12 @@ public class PassengerSourceDetailsActivity extends SwipeRefreshBaseActivity {
             westNumTv.setText(bean.subjectState.getWestNum());
             eastNumTv.setText(bean.subjectState.getEastNum());
             remarksTv.setText(bean.subjectState.getRemarks());
-            // Subject and surrounding image strings are always joined with "|". This means picStr
-            // is never empty here, and a missing part contributes its literal string form to the
-            // list.
-            picStr = bean.subjectState.getSubjectImg() + "|" + bean.subjectState.getAroundImg();
+            // Subject and surrounding image strings are joined with "|" when both are present. A
+            // missing part is skipped, so picStr is empty when neither is set.
+            picStr = TextUtils.isEmpty(bean.subjectState.getSubjectImg()) ? "" : bean.subjectState.getSubjectImg();
+            if(!TextUtils.isEmpty(bean.subjectState.getAroundImg())){
+                picStr = TextUtils.isEmpty(picStr) ? bean.subjectState.getAroundImg() : picStr + "|" + bean.subjectState.getAroundImg();
+            }
             if(!TextUtils.isEmpty(picStr)){
                 current_situation_pic_ly.setVisibility(View.VISIBLE);
                 listPic.clear();
