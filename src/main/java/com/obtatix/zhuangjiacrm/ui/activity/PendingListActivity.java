@@ -23,6 +23,7 @@ import com.obtatix.zhuangjiacrm.utils.ToastUtil;
 import com.obtatix.zhuangjiacrm.widget.EmptyRecyclerView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -47,6 +48,7 @@ public class PendingListActivity extends BaseSmartRefreshActivity {
     private String userId;
 
     private List<GuestListEntity.ListBean> mData = new ArrayList<>();
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
     int pageSize = 8;
     int pageNo = 1;
 
@@ -99,7 +101,7 @@ public class PendingListActivity extends BaseSmartRefreshActivity {
         paramsMap.put("pageSize", String.valueOf(pageSize));
         paramsMap.put("pageNo", String.valueOf(pageNo));
 
-        service.findCustomerList(AppHelper.enCodeParamForRetrofit(paramsMap), AppHelper.getDeviceId(), AppHelper.getVersionName())
+        mDisposables.add(service.findCustomerList(AppHelper.enCodeParamForRetrofit(paramsMap), AppHelper.getDeviceId(), AppHelper.getVersionName())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseResponse>() {
@@ -138,16 +140,17 @@ public class PendingListActivity extends BaseSmartRefreshActivity {
                         if (pageNo == 1) {
                             mSmartRefreshLayout.finishRefresh();
                         } else {
+                            pageNo--;
                             mSmartRefreshLayout.finishLoadmore();
                         }
                     }
-                });
+                }));
     }
 
     @Override
     public void loadMore() {
         super.loadMore();
-        // pageNo goes up before the request and is not rolled back if the request fails.
+        // pageNo goes up before the request and is rolled back if the request fails on a network error.
         pageNo++;
         loadData();
     }
@@ -168,6 +171,7 @@ public class PendingListActivity extends BaseSmartRefreshActivity {
 
     @Override
     protected void onDestroy() {
+        mDisposables.dispose();
         super.onDestroy();
         // Matches the register call in onCreate so events no longer reach a destroyed screen.
         EventBus.getDefault().unregister(this);
