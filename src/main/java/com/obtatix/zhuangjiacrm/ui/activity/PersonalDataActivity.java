@@ -196,14 +196,18 @@ public class PersonalDataActivity extends SwipeRefreshBaseActivity {
                                 // but it is given the label, not the code.
                                 gender = sex[which];
                                 if (which == 0) {
-                                    UserEntity.UserBean u = SPUitl.getLocalUser().getUser();
-                                    u.setSex(gender);
+                                    if (SPUitl.getLocalUser() != null) {
+                                        UserEntity.UserBean u = SPUitl.getLocalUser().getUser();
+                                        u.setSex(gender);
+                                    }
                                     sexCode="449700160001";
                                     genderTv.setText(gender);
                                     genderTv.setTextColor(getResources().getColor(R.color.color_191636));
                                 } else {
-                                    UserEntity.UserBean u = SPUitl.getLocalUser().getUser();
-                                    u.setSex(gender);
+                                    if (SPUitl.getLocalUser() != null) {
+                                        UserEntity.UserBean u = SPUitl.getLocalUser().getUser();
+                                        u.setSex(gender);
+                                    }
                                     sexCode="449700160002";
                                     genderTv.setText(gender);
                                     genderTv.setTextColor(getResources().getColor(R.color.color_191636));
@@ -285,7 +289,7 @@ public class PersonalDataActivity extends SwipeRefreshBaseActivity {
         HashMap<String, String> param = new HashMap<>();
         param.put("userCode", SPUitl.getLocalUser().getUser().getUserCode());
         param.put("userName", userName);
-        api.updateUserInfo(AppHelper.enCodeParamForRetrofit(param),
+        Subscription s = api.updateUserInfo(AppHelper.enCodeParamForRetrofit(param),
                 App.deviceId, AppHelper.getVersionName(),
                 App.phoneType,
                 App.requestType, SPUitl.getLocalUser().getUser().getUserCode()).
@@ -301,6 +305,7 @@ public class PersonalDataActivity extends SwipeRefreshBaseActivity {
                 }, (throwable) -> {
                     loadError(nameTv,throwable);
                 });
+        addSubscription(s);
     }
 
     /**
@@ -320,10 +325,11 @@ public class PersonalDataActivity extends SwipeRefreshBaseActivity {
      * server, so the stored user and this screen show the server's copy.
      */
     private void uploadFile(File file) {
-        // The progress indicator is shown before the login check. The early return below never
-        // calls dismiss(), so with no local user the indicator stays up.
+        // The progress indicator is shown before the login check. The early return below
+        // calls dismiss(), so with no local user the indicator is taken down.
         showProgress();
         if (SPUitl.getLocalUser() == null) {
+            dismiss();
             AppHelper.showLogin(this);
             return;
         }
@@ -374,7 +380,7 @@ public class PersonalDataActivity extends SwipeRefreshBaseActivity {
         Subscription s = api.getUserInfo(AppHelper.enCodeParamForRetrofit(param),
                 App.deviceId, AppHelper.getVersionName(),
                 App.phoneType,
-                App.requestType, userCode).
+                App.requestType, SPUitl.getLocalUser().getUser().getUserCode()).
                 subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).
                 subscribe(rbResponse -> {
                     if (rbResponse.code == 1001) {
@@ -446,7 +452,7 @@ public class PersonalDataActivity extends SwipeRefreshBaseActivity {
         param.put("userCode", SPUitl.getLocalUser().getUser().getUserCode());
         param.put("sex", sexCode);
         Log.d("param --->",""+param);
-        api.updateUserInfo(AppHelper.enCodeParamForRetrofit(param),
+        Subscription s = api.updateUserInfo(AppHelper.enCodeParamForRetrofit(param),
                 App.deviceId, AppHelper.getVersionName(),
                 App.phoneType,
                 App.requestType, SPUitl.getLocalUser().getUser().getUserCode()).
@@ -464,6 +470,7 @@ public class PersonalDataActivity extends SwipeRefreshBaseActivity {
                 }, (throwable) -> {
                     loadError(compileTv,throwable);
                 });
+        addSubscription(s);
     }
 
 
