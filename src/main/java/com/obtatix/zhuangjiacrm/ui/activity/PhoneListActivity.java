@@ -99,9 +99,10 @@ public class PhoneListActivity extends BaseActivity {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
                                 // On a network or parse failure, the loading indicator is still
-                                // dismissed. The user sees no message.
+                                // dismissed and the user is told the list could not be loaded.
                                 dismissLoading();
                                 throwable.printStackTrace();
+                                ToastUtil.show("通讯录加载失败，请稍后重试");
                             }
                         });
 
