@@ -182,6 +182,12 @@ public class PlanActivity extends SwipeRefreshBaseActivity {
 
                 }
             }
+        }, new Action1<Throwable>() {
+            @Override
+            public void call(Throwable throwable) {
+                dismiss();
+                loadError(picLv, throwable);
+            }
         });
 
     }
@@ -318,10 +324,13 @@ public class PlanActivity extends SwipeRefreshBaseActivity {
                 timage.setCompressPath(sourcePicsAry[i]);
                 picList.add(timage);
             }
-            // A blank entry is always appended last as the "add picture" tile the adapter shows.
-            TImage timage = TImage.of("", TImage.FromType.OTHER);
-            timage.setCompressPath("");
-            picList.add(timage);
+            // A blank entry is appended last as the "add picture" tile the adapter shows, unless
+            // the grid already holds DEFAULT_NUM pictures.
+            if (picList.size() < DEFAULT_NUM) {
+                TImage timage = TImage.of("", TImage.FromType.OTHER);
+                timage.setCompressPath("");
+                picList.add(timage);
+            }
         }
     }
 
