@@ -221,6 +221,7 @@ public class PublicGuestResourceActivity extends BaseSmartRefreshActivity {
                             gsAdapter.setData(mData);
                         } else {
                             colseRefresh(pageNo == 1 ? 1 : 2);
+                            if (pageNo > 1) pageNo--;
                             ToastUtil.show(response.msg);
                         }
                     }
