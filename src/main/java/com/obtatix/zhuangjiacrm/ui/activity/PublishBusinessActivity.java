@@ -188,9 +188,9 @@ public class PublishBusinessActivity extends BaseActivity {
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMdd");
             String date = simpleDateFormat.format(Calendar.getInstance().getTime());
             etName.setText(customerBean.getCustomerName() + date);
-            // The appended "" turns a null phone into the text "null" rather than failing.
-            etmobilePhone.setText(customerBean.getMobilePhone()+"");
-            etmobilePhoneBak.setText(customerBean.getMobilePhoneBak()+"");
+            // A missing phone leaves the field empty.
+            etmobilePhone.setText(customerBean.getMobilePhone() == null ? "" : customerBean.getMobilePhone()+"");
+            etmobilePhoneBak.setText(customerBean.getMobilePhoneBak() == null ? "" : customerBean.getMobilePhoneBak()+"");
             loadData(customerBean.getCustomerId());
         }
 
@@ -419,6 +419,7 @@ public class PublishBusinessActivity extends BaseActivity {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        ToastUtil.show("提交失败,请检查网络");
                         dismissLoading();
                         throwable.printStackTrace();
                     }
