@@ -182,8 +182,13 @@ public class PublishClueInfo1 extends BaseActivity {
             public void onClick(View v) {
                 isBack = true;
                 // Leaves at once when every field matches the snapshot taken at load or at the
-                // last save; otherwise it asks whether to save. The fields come from the last
-                // "下一步" press, not a fresh read of the inputs.
+                // last save; otherwise it asks whether to save. The fields are read fresh from
+                // the inputs first.
+                customerDemandName = tvIntent.getText().toString();
+                customerName = etName.getText().toString();
+                mobilePhone = etPhone.getText().toString();
+                remarks = etRemark.getText().toString();
+                customerSource = tvCustomerSource.getText().toString();
                 if (customerName.equals(beforeName) && mobilePhone.equals(beforePhone) && customerDemandName.equals(beforeDemandName) && clueSourceId == beforeClueSourceId &&
                         customerSource.equals(beforeCustomerSource) && intentionalArea.equals(beforeIntentArea) && willingness == beforeWillingness && remarks.equals(beforeRemarks)) {
                     finish();
@@ -254,7 +259,7 @@ public class PublishClueInfo1 extends BaseActivity {
         beforeIntentArea = intentionalArea;
         beforeDemandName = tvIntent.getText().toString();
         beforeCustomerSource = tvCustomerSource.getText().toString();
-        beforeRemarks = remarks;
+        beforeRemarks = remarks == null ? "" : remarks;
         beforeClueSourceId = clueSourceId;
         beforeWillingness = willingness;
     }
@@ -363,6 +368,7 @@ public class PublishClueInfo1 extends BaseActivity {
                                 }
                             }
                         } else {
+                            dismissLoading();
                             ToastUtil.show(response.msg);
                         }
                     }
@@ -383,6 +389,7 @@ public class PublishClueInfo1 extends BaseActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.top_right_tv://下一步
+                isBack = false;
                 customerDemandName = tvIntent.getText().toString();
                 customerName = etName.getText().toString();
                 mobilePhone = etPhone.getText().toString();
@@ -450,7 +457,8 @@ public class PublishClueInfo1 extends BaseActivity {
                 break;
             case R.id.rl_intent_area://意向区域
                 // Area lookups always start from this root code. isFirst makes the first-level
-                // request run only once per activity, and later openings reuse the loaded lists.
+                // request run only once per activity unless it fails, and later openings reuse the
+                // loaded lists.
                 parentCode = "110000";
                 if (!isFirst) {
                     isFirst = true;
@@ -536,9 +544,8 @@ public class PublishClueInfo1 extends BaseActivity {
                         // ("短租农庄") becomes id "1".
                         customerDemandId = String.valueOf(position + 1);
                         tvIntent.setText(intentArr[position]);
-                        // The baseline is moved along with the choice, so changing only the intent
-                        // never counts as an unsaved edit.
-                        beforeDemandName = tvIntent.getText().toString();
+                        // The baseline is left as it was, so changing only the intent counts as an
+                        // unsaved edit.
                         break;
                 }
                 mDialog.dismiss();
@@ -756,6 +763,7 @@ public class PublishClueInfo1 extends BaseActivity {
                                 listBean.setCode("");
                                 mAddress2Data.add(listBean);
                                 mAddress2Data.addAll(entity.getList());
+                                areaBeanList.clear();
                                 for (int i = 0; i < mAddress2Data.size(); i++) {
                                     // Each district row gets a matching AreaBean, so areaBeanList
                                     // indexes line up with mAddress2Data when reading choices by
@@ -771,6 +779,9 @@ public class PublishClueInfo1 extends BaseActivity {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        if (showPosition == 0) {
+                            isFirst = false;
+                        }
                         dismissLoading();
                         throwable.printStackTrace();
                     }
