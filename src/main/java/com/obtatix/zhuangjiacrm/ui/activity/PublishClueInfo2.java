@@ -230,7 +230,8 @@ public class PublishClueInfo2 extends BaseActivity {
             map.put("createBy", userId + "");
         }
         map.put("checkInNums", checkInNums);//入住/同住人数
-        map.put("customerPurposeId", customerPurposeId + "");//意向目的
+        if (customerPurposeId != null)
+            map.put("customerPurposeId", customerPurposeId);//意向目的
         map.put("houseArea", houseArea);//房屋面积
         // resideAddress comes from customerDomicile, not from the resideAddress loaded in
         // initView.
