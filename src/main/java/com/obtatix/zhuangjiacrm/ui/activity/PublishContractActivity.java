@@ -266,6 +266,7 @@ public class PublishContractActivity extends BaseActivity {
             // dates that come back from the date picker.
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
             String date = simpleDateFormat.format(new Date());
+            signDate = date;
             tvContractTime.setText(date);
             etHouseNumber.setText("" + bean2.getSourceCode());
             if (bean2.gettSource() != null) {
@@ -361,11 +362,10 @@ public class PublishContractActivity extends BaseActivity {
                         }
                     }
                 }, new Consumer<Throwable>() {
-                    // Network errors in this lookup are ignored on purpose of the shown code's
-                    // behaviour: no toast is shown and the dialog stays as it was.
+                    // Network errors in this lookup show a toast and the dialog stays as it was.
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-
+                        ToastUtil.show("网络出错");
                     }
                 });
     }
@@ -441,9 +441,9 @@ public class PublishContractActivity extends BaseActivity {
 
         //获得所需要的参数数据
         opportunityId = (mData.getOpportunity() == null || TextUtils.isEmpty(mData.getOpportunity().getOpportunityId())) ? "" : mData.getOpportunity().getOpportunityId();
-        // Unlike the display logic above, this parse is not guarded. An empty or non-numeric type
-        // throws NumberFormatException.
-        contractType = Integer.parseInt(mData.getType());
+        // Like the display logic above, an empty type is treated as no type (0). A non-numeric
+        // type throws NumberFormatException.
+        contractType = TextUtils.isEmpty(mData.getType()) ? 0 : Integer.parseInt(mData.getType());
         owner = String.valueOf(mData.getOwner());
         signDate = mData.getSignDate();
 
