@@ -136,6 +136,7 @@ public class PublishCooperateActivity extends BaseActivity{
                     public void accept(Throwable throwable) throws Exception {
                         dismissLoading();
                         throwable.printStackTrace();
+                        ToastUtil.show("提交失败");
                     }
                 });
     }
