@@ -393,8 +393,8 @@ public class PublishGuestInfo2 extends BaseActivity {
         }
         if (!TextUtils.isEmpty(detailAddress)) {
             // Removes the region prefix from the stored full address so the user edits only the
-            // street part. If the prefix is not found, chooseDetailAddress stays null.
-            // setText(null) then shows an empty field, and the street part is lost.
+            // street part. If the prefix is not found, the whole stored address is shown.
+            chooseDetailAddress = detailAddress;
             if (detailAddress.contains(customerDomicile)) {
                 chooseDetailAddress = detailAddress.replace(customerDomicile, "");
             }
@@ -434,7 +434,9 @@ public class PublishGuestInfo2 extends BaseActivity {
                 // Reads the text fields back at save time, so edits typed after the record loaded
                 // are included.
                 weChat = etWechatNumber.getText().toString();
-                checkInNums = tvPeopleNum.getText().toString();
+                if (TextUtils.isEmpty(checkInNums)) {
+                    checkInNums = tvPeopleNum.getText().toString();
+                }
                 houseArea = etAcreageNum.getText().toString();
                 chooseDetailAddress = etAddressDetail.getText().toString();
                 //配套设施
@@ -552,10 +554,10 @@ public class PublishGuestInfo2 extends BaseActivity {
                             String data = AESUtils.desAESCode(response.data);
                             LogUtils.i("租房目的 = " + data);
                             icEntity = new Gson().fromJson(data, IntentionalCustomerEntity.class);
-                            // Replaces the list reference on each load. fsAdapter is built only
-                            // once with the first list, so after a reload the click handler reads
-                            // the new list while the adapter shows the old one.
+                            // Replaces the list reference on each load, and drops fsAdapter so the
+                            // dialog builds a new one over the new list.
                             intentionalData = icEntity.getCustomerPurpose();
+                            fsAdapter = null;
                             showIntentionalDialog();
                         }
                     }
