@@ -563,6 +563,11 @@ public class PublishSourceActivtiy extends BaseActivity {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         dismissLoading();
+                        if(mAddress2Data.isEmpty()){
+                            isFirst=false;
+                            showPosition=0;
+                        }
+                        ToastUtil.show("加载失败,请检查网络");
                         throwable.printStackTrace();
                     }
                 });
