@@ -96,7 +96,7 @@ public class PublishTaskActivity extends BaseActivity{
         etRentMoney.setText(String.valueOf(listBean.getRentAmount()));
         etSellNum.setText(String.valueOf(listBean.getSellNum()));
         etSellMoney.setText(String.valueOf(listBean.getSellAmount()));
-        etRemark.setText(String.valueOf(listBean.getRemarks()));
+        etRemark.setText(listBean.getRemarks() == null ? "" : String.valueOf(listBean.getRemarks()));
 
         taskId = String.valueOf(listBean.getTaskId());
     }
@@ -228,6 +228,7 @@ public class PublishTaskActivity extends BaseActivity{
                     public void accept(Throwable throwable) throws Exception {
                         dismissLoading();
                         throwable.printStackTrace();
+                        ToastUtil.show("网络异常，请稍后重试");
                     }
                 });
 
