@@ -152,8 +152,8 @@ public class PublishVillageContacts extends BaseActivity {
         .subscribe(new Consumer<BaseResponse>() {
           @Override
           public void accept(BaseResponse baseResponse) throws Exception {
-            // 1001 is the success code. On other codes the loading indicator stays visible because
-            // dismissLoading is only called on success or error.
+            // 1001 is the success code. The loading indicator is dismissed for every response code
+            // and on error.
             if (1001 == baseResponse.code) {
               dismissLoading();
               LogUtils.i("保存=== " + AESUtils.desAESCode(baseResponse.data));
@@ -163,6 +163,7 @@ public class PublishVillageContacts extends BaseActivity {
               EventBus.getDefault().post(messageEvent);
               finish();
             } else {
+              dismissLoading();
               ToastUtil.show(baseResponse.msg);
             }
           }
