@@ -32,6 +32,7 @@ import com.obtatix.zhuangjiacrm.widget.CancelEditTextView;
 import com.obtatix.zhuangjiacrm.widget.EmptyRecyclerView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -62,6 +63,7 @@ public class PushRecordListActivity extends BaseSmartRefreshActivity {
   int pageSize = 6;
   int pageNo = 1;
   private String searchContent = "";
+  private final CompositeDisposable mDisposables = new CompositeDisposable();
 
   @Override
   public int setLayoutId() {
@@ -143,7 +145,8 @@ public class PushRecordListActivity extends BaseSmartRefreshActivity {
     paramsMap.put("pageNo", String.valueOf(pageNo));
     paramsMap.put("searchContent", searchContent);
     paramsMap.put("pageSize", String.valueOf(pageSize));
-    apiService.pushSourceRecord(AppHelper.enCodeParamForRetrofit(paramsMap),
+    final int requestPage = pageNo;
+    mDisposables.add(apiService.pushSourceRecord(AppHelper.enCodeParamForRetrofit(paramsMap),
         AppHelper.getDeviceId(), AppHelper.getVersionName())
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
@@ -157,7 +160,7 @@ public class PushRecordListActivity extends BaseSmartRefreshActivity {
               // A null list leaves the current data in place and also leaves refresh or load-more
               // unfinished.
               if (data.getList() != null) {
-                if (pageNo == 1) {
+                if (requestPage == 1) {
                   // The list is cleared and then the reference is replaced with the server's list,
                   // so later appends go to that new list. The cast assumes Gson built an
                   // ArrayList.
@@ -174,6 +177,11 @@ public class PushRecordListActivity extends BaseSmartRefreshActivity {
               }
             } else {
               ToastUtil.show(villageListBean.msg);
+              if (requestPage > 1 && pageNo == requestPage) {
+                pageNo = requestPage - 1;
+              }
+              mSmartRefreshLayout.finishRefresh();
+              mSmartRefreshLayout.finishLoadmore();
             }
           }
         }, new Consumer<Throwable>() {
@@ -184,9 +192,12 @@ public class PushRecordListActivity extends BaseSmartRefreshActivity {
             mSmartRefreshLayout.finishLoadmore();
             mSmartRefreshLayout.finishRefresh();
             throwable.printStackTrace();
+            if (requestPage > 1 && pageNo == requestPage) {
+              pageNo = requestPage - 1;
+            }
             dismissLoading();
           }
-        });
+        }));
 
   }
 
@@ -201,6 +212,12 @@ public class PushRecordListActivity extends BaseSmartRefreshActivity {
   public void loadMore() {
     pageNo = pageNo + 1;
     pushSourceRecord();
+  }
+
+  @Override
+  public void onDestroy() {
+    mDisposables.clear();
+    super.onDestroy();
   }
 
   @OnClick(R.id.rl_back)
