@@ -273,6 +273,8 @@ public class RecommendFarmActivity extends BaseSmartRefreshActivity {
                                 switch (type)
                                 {
                                     case "449700070001":
+                                        fData1.clear();
+                                        fData2.clear();
                                         // The first two groups are split by second-level name into
                                         // two panels. Items with any other second-level name
                                         // appear in neither.
@@ -281,9 +283,9 @@ public class RecommendFarmActivity extends BaseSmartRefreshActivity {
                                             if("家电".equals(facilitiseData.get(j).getSecondLevelName()))
                                             {
                                                 // fData1, fData2, zbhjData1 and zbhjData2 are
-                                                // appended to, never cleared. The retry button calls
+                                                // emptied before each split. The retry button calls
                                                 // findDeviceAll again, so a second successful reply
-                                                // adds the same items again.
+                                                // replaces the items.
                                                 fData1.add(facilitiseData.get(j));
                                             }
                                             if("其他".equals(facilitiseData.get(j).getSecondLevelName()))
@@ -295,6 +297,8 @@ public class RecommendFarmActivity extends BaseSmartRefreshActivity {
                                         lrAdapter2.setData(fData2);
                                         break;
                                     case "449700070002":
+                                        zbhjData1.clear();
+                                        zbhjData2.clear();
                                         for(int j = 0 ; j<facilitiseData.size() ; j++)
                                         {
                                             if("山水".equals(facilitiseData.get(j).getSecondLevelName()))
@@ -461,6 +465,9 @@ public class RecommendFarmActivity extends BaseSmartRefreshActivity {
                     farmListAdapter.setData(mData);
                     tvChoose.setText("选择");
                     rlChooseAll.setVisibility(View.GONE);
+                    isChooseAll = false;
+                    tvChooseAll.setTextColor(getResources().getColor(R.color.color_999999));
+                    ivIsChoose.setImageDrawable(getResources().getDrawable(R.drawable.recommend_icon_like_normal));
                 }
                 else
                 {
@@ -910,11 +917,12 @@ public class RecommendFarmActivity extends BaseSmartRefreshActivity {
             @Override
             public void onconfirmClick(String tv1, String tv2) {
                 // Both parts empty means the status filter was cleared. The tab goes back to "状态"
-                // and both status fields are emptied.
+                // and the status fields are emptied.
                 if(tv1.equals("")&&tv2.equals(""))
                 {
                     dropDownMenu.setTabText("状态");
                     auditStatus = "";
+                    exchanage = "";
                     rejectType = "";
                     pageNo = 1;
                     showLoading();
@@ -965,7 +973,9 @@ public class RecommendFarmActivity extends BaseSmartRefreshActivity {
                 {
                     intentionalData.get(i).isSelect = false;
                 }
-                intentionalAdapter2.setData(intentionalData);
+                if (intentionalAdapter2 != null) {
+                    intentionalAdapter2.setData(intentionalData);
+                }
                 purposeId = "";
                 loadData();
 
@@ -1210,8 +1220,11 @@ public class RecommendFarmActivity extends BaseSmartRefreshActivity {
         map.put("searchKey", account);
         map.put("sourceTypes", sourceTypes);
         map.put("beginUseYear", beginUseYear);
+        map.put("endUseYear", endUseYear);
         map.put("beginPrice", beginPrice);
+        map.put("endPrice", endPrice);
         map.put("beginAcreage", beginAcreage);
+        map.put("endAcreage", endAcreage);
         // Each page holds pageSize items, 8 here.
         map.put("pageSize", String.valueOf(pageSize));
         map.put("pageNo", String.valueOf(pageNo));
@@ -1616,7 +1629,9 @@ public class RecommendFarmActivity extends BaseSmartRefreshActivity {
                 {
                     intentionalData.get(i).isSelect = false;
                 }
-                intentionalAdapter2.setData(intentionalData);
+                if (intentionalAdapter2 != null) {
+                    intentionalAdapter2.setData(intentionalData);
+                }
                 lrAdapter1.setData(fData1);
                 lrAdapter2.setData(fData2);
                 zbblAdapter.setData(zbblData);
@@ -1632,9 +1647,14 @@ public class RecommendFarmActivity extends BaseSmartRefreshActivity {
         btnConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // These groups allow a single choice, so at most one tag matches. If none is
-                // selected, the value chosen on an earlier confirm is kept, because only the rest
-                // button or the clear-all action empties it.
+                // These groups allow a single choice, so at most one tag matches. The values are
+                // emptied first, so a group with no selected tag sends no filter.
+                checkinNumber = "";
+                checkinNumberEnd = "";
+                roomNumber = "";
+                roomNumberEnd = "";
+                construcStatus = "";
+                useCondition = "";
                 for(int i =0 ;i<peopleNumData.size() ; i++)
                 {
                     if(peopleNumData.get(i).isSelect)
@@ -1766,6 +1786,9 @@ public class RecommendFarmActivity extends BaseSmartRefreshActivity {
                                     farmListAdapter.setData(mData,isChoose);
                                     tvChoose.setText("选择");
                                     rlChooseAll.setVisibility(View.GONE);
+                                    isChooseAll = false;
+                                    tvChooseAll.setTextColor(getResources().getColor(R.color.color_999999));
+                                    ivIsChoose.setImageDrawable(getResources().getDrawable(R.drawable.recommend_icon_like_normal));
                             }
                             else
                             {
@@ -1858,10 +1881,13 @@ public class RecommendFarmActivity extends BaseSmartRefreshActivity {
 
         beginUseYear = "";
         endUseYear = "";
-        // Here sort is cleared to empty, not restored to the default "2". auditStatus, exchanage
-        // and sourceTypes are not touched here.
+        // Here sort is cleared to empty, not restored to the default "2". sourceTypes goes back
+        // to its three-code default.
         sort = "";
         rejectType = "";
+        auditStatus = "";
+        exchanage = "";
+        sourceTypes = "449700280007,449700280008,449700280005";
         purposeId = "";
 
         checkinNumber = "";
@@ -1880,6 +1906,7 @@ public class RecommendFarmActivity extends BaseSmartRefreshActivity {
         // mAddress5Data points to one of the level lists, so clearing it also empties that list.
         // When it points at the top level, the first column is emptied too.
         mAddress5Data.clear();
+        isFirst = false;
 
         cAAdapterOne.setClickPos(-1);
         cAAdapterTwo.setClickPos(-1);
