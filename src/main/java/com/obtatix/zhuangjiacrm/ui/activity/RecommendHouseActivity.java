@@ -127,7 +127,7 @@ public class RecommendHouseActivity extends BaseSmartRefreshActivity {
                     mData.get(position).getSourceType();
                     String sourceCode = mData.get(position).getSourceCode();
                     intent.putExtra("sourceCode", sourceCode);
-                    intent.putExtra("customerId", sourceCode);
+                    intent.putExtra("customerId", customerId);
                     intent.putExtra("type", "recommend");
                     intent.putExtra("sourceType", mData.get(position).getSourceType());
                     mContext.startActivity(intent);
@@ -181,6 +181,7 @@ public class RecommendHouseActivity extends BaseSmartRefreshActivity {
                         } else {
                             mData.addAll(entity.getList());
                             mSmartRefreshLayout.finishLoadmore();
+                            isChooseAll = false;
                             tvChooseAll.setTextColor(getResources().getColor(R.color.color_999999));
                             ivIsChoose.setImageDrawable(getResources().getDrawable(R.drawable.ic_choose_house_n));
                         }
