@@ -272,6 +272,7 @@ public class RecommendHousingActivity extends SwipeRefreshBaseActivity {
             String input = editTextSearch.getText().toString();
             searchKey = input;
             Log.d("input--", input);
+            pageNo = 1;
             getData();
         }
     };
@@ -320,7 +321,8 @@ public class RecommendHousingActivity extends SwipeRefreshBaseActivity {
         radioButtonAdapter1.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onClickItem(View v, int position) {
-                // pageNo is not reset here, so the query uses the current page.
+                // Goes back to page 1, so the new type replaces the rows.
+                pageNo = 1;
                 sourceTypes = mtitleList.get(position).getIconRes();
                 getData();
             }
@@ -567,8 +569,8 @@ public class RecommendHousingActivity extends SwipeRefreshBaseActivity {
         gridAdapter = new HotSearchGridAdapter2(this, BaseDataUtil.getList("推荐租房价格"));
         gridAdapter1 = new HotSearchGridAdapter2(this, BaseDataUtil.getList("院子面积"));
         gridAdapter2 = new HotSearchGridAdapter2(this, BaseDataUtil.getList("租赁年限"));
-        // This call ends by calling getData on success, so the first list load waits for it. A
-        // reply with another code only shows a toast, and no list is loaded.
+        // This call ends by calling getData, so the first list load waits for it. A
+        // reply with another code shows a toast and still loads the list.
         getBasicDemandData();
         // Fills mLocationDataList with a "全部" entry (empty code) followed by the city's districts.
         selectDistrict1(App.cityCode);
@@ -627,8 +629,13 @@ public class RecommendHousingActivity extends SwipeRefreshBaseActivity {
 
                         } else {
                             ToastUtil.show(rbResponse.msg);
+                            getData();
                         }
                     }
+                }, throwable -> {
+                    dismiss();
+                    setCancleState();
+                    getData();
                 });
     }
 
@@ -778,6 +785,7 @@ public class RecommendHousingActivity extends SwipeRefreshBaseActivity {
                 setHotData(App.cityCode);
                 hotRecommendList1.clear();
                 mDataList1.clear();
+                mTowLv.setAdapter(null);
                 tv1.setTextColor(getResources().getColor(R.color.blue));
                 tv1.setBackgroundColor(getResources().getColor(R.color.white));
                 tv2.setTextColor(getResources().getColor(R.color.color_191636));
@@ -799,6 +807,7 @@ public class RecommendHousingActivity extends SwipeRefreshBaseActivity {
 
                 hotRecommendList1.clear();
                 mDataList1.clear();
+                mTowLv.setAdapter(null);
 
                 tv1.setTextColor(getResources().getColor(R.color.color_191636));
                 tv1.setBackgroundColor(getResources().getColor(R.color.white));
@@ -837,7 +846,8 @@ public class RecommendHousingActivity extends SwipeRefreshBaseActivity {
         drafts_tv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {//清除
-                // The popup stays open. The reload uses the current pageNo.
+                // The popup stays open. The reload starts again from page 1.
+                pageNo = 1;
                 districtCode = "";
                 districtName = "";
                 townCode = "";
@@ -1419,7 +1429,7 @@ public class RecommendHousingActivity extends SwipeRefreshBaseActivity {
                                 radioBtn_dong.setText("无意向"+"("+bean.isPushNum.getNotIntentionNum() +"" + ")");
                                 radioBtn_xi.setText("待反馈"+"("+bean.isPushNum.getFeedbackNum() +"" + ")");
                             }
-                            if (bean.list.size() > 0) {
+                            if (bean.list.size() > 0 || pageNo == 1) {
                                 if (pageNo == 1) {
                                     mHistoryList.clear();
                                     // clear() empties the old list before the reference switches
@@ -1445,6 +1455,11 @@ public class RecommendHousingActivity extends SwipeRefreshBaseActivity {
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
+                }, throwable -> {
+                    dismiss();
+                    setCancleState();
+                    setRefresh(false);
+                    setLoadingMore(false);
                 });
     }
 
