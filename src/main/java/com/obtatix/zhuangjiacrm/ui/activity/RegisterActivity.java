@@ -204,6 +204,12 @@ public class RegisterActivity extends BaseSmartRefreshActivity {
     };
     int count = 0;
 
+    @Override
+    public void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     private void getCode(String phone) {
         showLoading();
         APIService api = new RetrofitUtil().create(APIService.class);
