@@ -31,6 +31,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -50,6 +51,7 @@ public class RelevanceClientActivity extends SwipeRefreshBaseActivity {
     private int pageNo = 1;
     private int pageSize = 10;
     private CustomerListBean bean;
+    private Subscription subscription;
 
     @Override
     public int providerLayoutId() {
@@ -97,7 +99,10 @@ public class RelevanceClientActivity extends SwipeRefreshBaseActivity {
         param.put("pageNo", "" + pageNo);
         param.put("pageSize", "" + pageSize);
         APIService api = new APIFactory().create(APIService.class);
-        api.customerList(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, App.userCode)
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
+        subscription = api.customerList(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, App.userCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<RBResponse>() {
             @Override
@@ -108,18 +113,18 @@ public class RelevanceClientActivity extends SwipeRefreshBaseActivity {
                     String s = AESUtils.desAESCode(rbResponse.data);
                     bean = new Gson().fromJson(s, CustomerListBean.class);
                     Log.d("selecDutiesCalendar--", s);
-                    // An empty page leaves the adapter as it is, so a search with no hits keeps
-                    // showing the previous results.
-                    if (bean.result.list.size() > 0) {
-                        // listData is re-pointed to this page alone, so after loading more the
-                        // click handler indexes into the last page, not the whole list the adapter
-                        // shows.
-                        listData = bean.result.getList();
+                    // Page 1 always replaces the contents, even when empty; an empty later page
+                    // leaves them as they are.
+                    if (bean.result.list.size() > 0 || pageNo == 1) {
+                        // listData holds every loaded page, matching what the adapter shows.
+                        List<CustomerListBean.ResultDTO.ListDTO> page = bean.result.getList();
                         // Page 1 replaces the adapter contents; later pages are appended.
                         if (pageNo == 1) {
-                            relevanceClientAdapter.setData(listData);
+                            listData = new ArrayList<>(page);
+                            relevanceClientAdapter.setData(page);
                         } else {
-                            relevanceClientAdapter.addData(listData);
+                            listData.addAll(page);
+                            relevanceClientAdapter.addData(page);
                         }
                         if (bean.result.getList().size() < pageSize) {
                             setLoadEnable(true);
@@ -132,7 +137,22 @@ public class RelevanceClientActivity extends SwipeRefreshBaseActivity {
 
                 }
             }
+        }, new Action1<Throwable>() {
+            @Override
+            public void call(Throwable throwable) {
+                dismiss();
+                setCancleState();
+                Log.d("customerList--", String.valueOf(throwable));
+            }
         });
+    }
+
+    @Override
+    public void onDestroy() {
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     private TextWatcher textWatcher = new TextWatcher() {
@@ -147,7 +167,7 @@ public class RelevanceClientActivity extends SwipeRefreshBaseActivity {
 
         @Override
         public void afterTextChanged(Editable editable) {
-            // Every edit starts a new request; replies may come back in any order.
+            // Every edit starts a new request, cancelling the one still running.
             String content = searchEt.getText().toString();
             searchKey = content;
             Log.d("input--", content);
