@@ -163,6 +163,7 @@ public class ReportFormsActivity extends BaseActivity {
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();
                         dismissLoading();
+                        ToastUtil.show("加载失败");
                     }
                 });
     }
@@ -301,7 +302,7 @@ public class ReportFormsActivity extends BaseActivity {
         yvals.clear();
         colors1.clear();
         pieChart.clear();
-        if (rfEntity.getList().getReportByWinList().size() > 0) {
+        if (rfEntity.getList().getReportByWinList() != null && rfEntity.getList().getReportByWinList().size() > 0) {
             for (int i = 0; i < rfEntity.getList().getReportByWinList().size(); i++) {
                 if ("".equals(rfEntity.getList().getReportByWinList().get(i).getWin())) {
                     yvals.add(new PieEntry((float) rfEntity.getList().getReportByWinList().get(i).getPhaseNum() / totalNum, "进行中"));
