@@ -123,6 +123,7 @@ public class ResetPasswordActivity extends BaseActivity {
                                 public void accept(Throwable throwable) throws Exception {
                                     dismissLoading();
                                     throwable.printStackTrace();
+                                    ToastUtil.show("修改密码失败,请检查网络后重试");
                                 }
                             });
                 }
