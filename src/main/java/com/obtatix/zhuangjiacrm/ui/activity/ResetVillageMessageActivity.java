@@ -189,11 +189,13 @@ public class ResetVillageMessageActivity extends BaseSmartRefreshActivity {
     }
 
     /**
-     * Shows at most three labels from a "|"-joined string; four or more parts match no case and
-     * leave the label views as they were, and views are only made visible here, never hidden
-     * again.
+     * Shows at most three labels from a "|"-joined string; four or more parts show the first
+     * three, and all label views are hidden before the new ones are shown.
      */
     private void initLable(String lables) {
+        lable1.setVisibility(View.GONE);
+        lable2.setVisibility(View.GONE);
+        lable3.setVisibility(View.GONE);
         if (!TextUtils.isEmpty(lables)) {
             String[] split = lables.split("\\|");
             switch (split.length) {
@@ -208,6 +210,7 @@ public class ResetVillageMessageActivity extends BaseSmartRefreshActivity {
                     lable2.setVisibility(View.VISIBLE);
                     break;
                 case 3:
+                default:
                     lable1.setText(split[0]);
                     lable1.setVisibility(View.VISIBLE);
                     lable2.setText(split[1]);
@@ -397,9 +400,10 @@ public class ResetVillageMessageActivity extends BaseSmartRefreshActivity {
                             }
                         },
                         throwable -> {
-                            // Failures only hide the loading view; the screen stays open with the
-                            // user's edits.
+                            // Failures hide the loading view and show a message; the screen stays
+                            // open with the user's edits.
                             dismissLoading();
+                            ToastUtil.show("修改村落信息失败");
 
                         }
                 );
