@@ -67,7 +67,7 @@ public class SaleCustomerNumActivity extends BaseSmartRefreshActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         defaultDate();
-        time.setText(createDate);
+        time.setText(createDate.replace("-", "."));
         top_right_new.setVisibility(View.VISIBLE);
         top_right_new.setBackgroundResource(R.drawable.icon_date);
         top_right_new.setOnClickListener(new View.OnClickListener() {
@@ -158,6 +158,7 @@ public class SaleCustomerNumActivity extends BaseSmartRefreshActivity {
                                 if (pageNo == 1) {
                                     mSmartRefreshLayout.finishRefresh();
                                 } else {
+                                    pageNo--;
                                     mSmartRefreshLayout.finishLoadmore();
                                 }
 
