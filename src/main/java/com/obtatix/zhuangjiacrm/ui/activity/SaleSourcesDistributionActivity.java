@@ -181,10 +181,11 @@ public class SaleSourcesDistributionActivity extends BaseSmartRefreshActivity {
                 dismissLoading();
                 throwable.printStackTrace();
                 // On failure, the matching refresh or load-more indicator is stopped, otherwise
-                // the spinner stays up. pageNo is not rolled back after a failed load-more.
+                // the spinner stays up. pageNo is rolled back after a failed load-more.
                 if (pageNo == 1) {
                     mSmartRefreshLayout.finishRefresh();
                 } else {
+                    pageNo--;
                     mSmartRefreshLayout.finishLoadmore();
                 }
             }
