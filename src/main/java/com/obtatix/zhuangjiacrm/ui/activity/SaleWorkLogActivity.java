@@ -247,9 +247,9 @@ public class SaleWorkLogActivity extends BaseSmartRefreshActivity {
                         mData = saleWorkLogEntity.getList();
                         mSmartRefreshLayout.finishRefresh();
                     } else {
-                        // When a staff filter is set, later pages are fetched but not appended, so
-                        // only page one stays shown.
+                        // Later pages are appended whether or not a staff filter is set.
                         if (createBy != null && !createBy.equals("")) {
+                            mData.addAll(saleWorkLogEntity.getList());
                             mSmartRefreshLayout.finishLoadmore();
                         } else {
                             mData.addAll(saleWorkLogEntity.getList());
@@ -268,6 +268,11 @@ public class SaleWorkLogActivity extends BaseSmartRefreshActivity {
                     adapter.setDate(createDateStart.replace("-", ".") + "-" + createDateEnd.replace("-", "."));
                 } else {
                     ToastUtil.show(responses.msg);
+                    if (pageNo == 1) {
+                        mSmartRefreshLayout.finishRefresh();
+                    } else {
+                        mSmartRefreshLayout.finishLoadmore();
+                    }
                 }
             }
         }, new Consumer<Throwable>() {
@@ -275,12 +280,13 @@ public class SaleWorkLogActivity extends BaseSmartRefreshActivity {
             public void accept(Throwable throwable) throws Exception {
                 dismissLoading();
                 throwable.printStackTrace();
-                // Stops whichever indicator matches the request. pageNo stays advanced after a
+                // Stops whichever indicator matches the request. pageNo steps back after a
                 // failed load-more.
                 if (pageNo == 1) {
                     mSmartRefreshLayout.finishRefresh();
                 } else {
                     mSmartRefreshLayout.finishLoadmore();
+                    pageNo--;
                 }
             }
         });
