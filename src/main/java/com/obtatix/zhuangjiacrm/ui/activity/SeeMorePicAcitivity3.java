@@ -71,9 +71,9 @@ public class SeeMorePicAcitivity3 extends SwipeRefreshBaseActivity {
             // Escaping the comma is harmless; "\\," and "," match the same character.
             String[] roundPicsAry = mainPic.split("\\,");///将逗号放在反斜杠里-》\\,把反斜杠放在方括号里-》[\\,] 或括号里-》(\\,)
             List<String> list1 = new ArrayList<>();
-            // Walks the array from the end, so picList holds the pictures in reverse order:
-            // "a,b,c" gives [c, b, a].
-            for (int i = roundPicsAry.length - 1; i > -1; i--) {
+            // Walks the array from the start, so picList holds the pictures in their given order:
+            // "a,b,c" gives [a, b, c].
+            for (int i = 0; i < roundPicsAry.length; i++) {
                 // Empty pieces from ",," or a trailing comma are skipped, so they take neither a
                 // page nor an index.
                 if (!TextUtils.isEmpty(roundPicsAry[i])) {
