@@ -28,6 +28,7 @@ import com.obtatix.zhuangjiacrm.utils.SPUitl;
 import com.obtatix.zhuangjiacrm.utils.ToastUtil;
 import com.obtatix.zhuangjiacrm.widget.NDialog;
 
+import java.io.File;
 import java.text.DecimalFormat;
 import java.util.HashMap;
 
@@ -59,9 +60,8 @@ public class SettingActivity extends SwipeRefreshBaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // This reads File.length() of the cache directory itself, not the total size of the files
-        // inside it.
-        String cache = formatFileSize(Glide.getPhotoCacheDir(this).length());
+        // This sums the sizes of the files inside the cache directory.
+        String cache = formatFileSize(getDirSize(Glide.getPhotoCacheDir(this)));
         tvCache.setText(cache);
         versionTv.setText("版本号: v" + AppHelper.getVersionName());
     }
@@ -94,7 +94,7 @@ public class SettingActivity extends SwipeRefreshBaseActivity {
 
                 break;
             case R.id.rl_statement:
-                // cancel() reads the stored user without a null check, unlike the security entry.
+                // cancel() opens the login screen when no user is stored, like the security entry.
                 cancel();
                 break;
             case R.id.rl_fwxy:
@@ -172,6 +172,10 @@ public class SettingActivity extends SwipeRefreshBaseActivity {
     }
 
     private void cancel() {
+        if (SPUitl.getLocalUser() == null) {
+            startActivity(new Intent(this, LoginActivity.class));
+            return;
+        }
         String userCode = SPUitl.getLocalUser().getUser().getUserCode();
         showProgress();
         APIService api = new APIFactory().create(APIService.class);
@@ -212,6 +216,7 @@ public class SettingActivity extends SwipeRefreshBaseActivity {
                     dismiss();
                     setRefresh(false);
                     setLoadingMore(false);
+                    ToastUtil.show("注销失败");
                 });
     }
 
@@ -246,26 +251,51 @@ public class SettingActivity extends SwipeRefreshBaseActivity {
             public void run() {
                 Message msg = new Message();
                 try {
-                    // myClearAppCache already posts CLEAN_SUC, so a successful run sends that
-                    // message twice and shows two toasts.
+                    // myClearAppCache posts its own result, so only an exception is sent from
+                    // here.
                     myClearAppCache();
                     msg.what = CLEAN_SUC;
                 } catch (Exception e) {
                     e.printStackTrace();
                     msg.what = CLEAN_FAIL;
+                    handler.sendMessage(msg);
                 }
-                handler.sendMessage(msg);
             }
         }.start();
     }
 
     public void myClearAppCache() {
-        // File.delete() removes only an empty directory and returns false rather than throwing, so
-        // a failed delete still counts as success.
-        Glide.getPhotoCacheDir(this).delete();
+        // The files inside the cache directory are deleted one by one; anything left behind is
+        // reported as a failure.
+        boolean cleared = deleteDirContents(Glide.getPhotoCacheDir(this));
         Message msg = handler.obtainMessage();
-        msg.what = CLEAN_SUC;
+        msg.what = cleared ? CLEAN_SUC : CLEAN_FAIL;
         handler.sendMessage(msg);
+    }
+
+    private static long getDirSize(File dir) {
+        long size = 0;
+        File[] files = dir.listFiles();
+        if (files != null) {
+            for (File f : files) {
+                size += f.isDirectory() ? getDirSize(f) : f.length();
+            }
+        }
+        return size;
+    }
+
+    private static boolean deleteDirContents(File dir) {
+        boolean ok = true;
+        File[] files = dir.listFiles();
+        if (files != null) {
+            for (File f : files) {
+                if (f.isDirectory()) {
+                    ok &= deleteDirContents(f);
+                }
+                ok &= f.delete();
+            }
+        }
+        return ok;
     }
 
     /**
@@ -281,17 +311,18 @@ public class SettingActivity extends SwipeRefreshBaseActivity {
                     break;
                 case CLEAN_FAIL:
                     ToastUtil.show("清除失败");
+                    tvCache.setText(formatFileSize(getDirSize(Glide.getPhotoCacheDir(SettingActivity.this))));
                     break;
             }
         }
     };
 
     /**
-     * Uses powers of 1024, and the format pattern drops the leading zero: 512 gives "512.00B",
-     * 1536 gives "1.50KB", and 0 gives ".00B".
+     * Uses powers of 1024, and the format pattern keeps the leading zero: 512 gives "512.00B",
+     * 1536 gives "1.50KB", and 0 gives "0.00B".
      */
     public static String formatFileSize(long fileS) {
-        DecimalFormat df = new DecimalFormat("#.00");
+        DecimalFormat df = new DecimalFormat("0.00");
         String fileSizeString = "";
         if (fileS < 1024) {
             fileSizeString = df.format((double) fileS) + "B";
