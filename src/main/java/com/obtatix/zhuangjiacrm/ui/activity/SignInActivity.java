@@ -230,8 +230,8 @@ public class SignInActivity extends SwipeRefreshBaseActivity implements AMapLoca
             param.put("remarks", remarks);//输入的信息
             Log.d("address--", "" + param);
             APIService api = new APIFactory().create(APIService.class);
-            // Runs on the io scheduler with the result on the main thread; only a success callback
-            // is given, so a network error reaches no handler here.
+            // Runs on the io scheduler with the result on the main thread; a network error only
+            // resets the progress state.
             api.saveClock(
                     AppHelper.enCodeParamForRetrofit(param),
                     App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, App.userCode)
@@ -251,6 +251,9 @@ public class SignInActivity extends SwipeRefreshBaseActivity implements AMapLoca
                                 ToastUtil.show(rbResponse.msg);
                             }
                         }
+                    }, throwable -> {
+                        dismiss();
+                        setCancleState();
                     });
         }
     }
@@ -261,6 +264,16 @@ public class SignInActivity extends SwipeRefreshBaseActivity implements AMapLoca
         // Runs on every resume, so each return to this screen asks for permission again and builds
         // a new location client.
         requestLocation();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -278,10 +291,11 @@ public class SignInActivity extends SwipeRefreshBaseActivity implements AMapLoca
     }
 
     private void uploadFile(File file) {
-        // The progress indicator is shown before the login check, and the no-user branch never
-        // calls dismiss.
+        // The progress indicator is shown before the login check, and the no-user branch
+        // dismisses it before showing the login.
         showProgress();
         if (SPUitl.getLocalUser() == null) {
+            dismiss();
             AppHelper.showLogin(this);
         } else {
             APIService api = new APIFactory().create(APIService.class);
@@ -367,6 +381,10 @@ public class SignInActivity extends SwipeRefreshBaseActivity implements AMapLoca
         AMapLocationClient.updatePrivacyShow(this, true, true);
         AMapLocationClient.updatePrivacyAgree(this, true);
         try {
+            if (mLocationClient != null) {
+                mLocationClient.stopLocation();
+                mLocationClient.onDestroy();
+            }
             // 初始化定位
             mLocationClient = new AMapLocationClient(getApplicationContext());
             // 设置定位监听
@@ -484,7 +502,8 @@ public class SignInActivity extends SwipeRefreshBaseActivity implements AMapLoca
                         @Override
                         public void onRegeocodeSearched(RegeocodeResult result, int rCode) {
                             //从拿到的业务结果中获取想要的信息
-                            if (TextUtils.isEmpty(address)) {
+                            if (TextUtils.isEmpty(address) && rCode == AMapException.CODE_AMAP_SUCCESS
+                                    && result != null && result.getRegeocodeAddress() != null) {
                                 address = result.getRegeocodeAddress().getFormatAddress();
                                 addressTv.setText(address);
                             } else {
