@@ -28,6 +28,7 @@ import com.obtatix.zhuangjiacrm.widget.CancelEditTextView;
 import com.obtatix.zhuangjiacrm.widget.EmptyRecyclerView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -62,6 +63,8 @@ public class SourceTag extends BaseSmartRefreshActivity {
      */
     private boolean type = false;
 
+    private final CompositeDisposable disposables = new CompositeDisposable();
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -88,7 +91,7 @@ public class SourceTag extends BaseSmartRefreshActivity {
         param.put("createBy", "" + SPUtil.getUser().getUser().getZid());
         param.put("resourceId", "" + resourceId);
 
-        apiService.findLatelyClockSourceList(AppHelper.enCodeParamForRetrofit(param),
+        disposables.add(apiService.findLatelyClockSourceList(AppHelper.enCodeParamForRetrofit(param),
                 AppHelper.getDeviceId(), AppHelper.getVersionName())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -138,7 +141,7 @@ public class SourceTag extends BaseSmartRefreshActivity {
                         dismissLoading();
                         throwable.printStackTrace();
                     }
-                });
+                }));
     }
 
 
@@ -146,12 +149,12 @@ public class SourceTag extends BaseSmartRefreshActivity {
      * @return 验证房源编号是否正确
      */
 
-    private boolean loadcode(String sourceCode) {
+    private boolean loadcode(final String sourceCode) {
 
         APIService apiService = new RetrofitUtil().create(APIService.class);
         HashMap<String, Object> param_updata = new HashMap<>();
         param_updata.put("sourceCode", "" + sourceCode);
-        apiService.verificationSource(AppHelper.enCodeParamForRetrofit(param_updata),
+        disposables.add(apiService.verificationSource(AppHelper.enCodeParamForRetrofit(param_updata),
                 AppHelper.getDeviceId(), AppHelper.getVersionName())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -169,13 +172,23 @@ public class SourceTag extends BaseSmartRefreshActivity {
                                 type = false;
                             } else {
                                 type = true;
+                                Intent intent = new Intent();
+                                intent.putExtra("sourceCode", sourceCode);
+                                setResult(RESULT_OK, intent);
+                                finish();
                             }
                         } else {
                             ToastUtil.show(response.msg);
                             type = false;
                         }
                     }
-                });
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        type = false;
+                        throwable.printStackTrace();
+                    }
+                }));
         return type;
     }
 
@@ -193,16 +206,18 @@ public class SourceTag extends BaseSmartRefreshActivity {
                     ToastUtil.show("房源编号不能为空!");
                     return;
                 }
-                // The result below is set and the screen finishes without waiting for the
-                // verification response.
+                // The result is set and the screen finishes only after the verification
+                // response confirms the code.
                 loadcode(sourceCode);
-                Intent intent = new Intent();
-                intent.putExtra("sourceCode", sourceCode);
-                setResult(RESULT_OK, intent);
-                finish();
 
                 break;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 
     @Override
