@@ -38,6 +38,7 @@ import com.obtatix.zhuangjiacrm.widget.CancelEditTextView;
 import com.obtatix.zhuangjiacrm.widget.EmptyRecyclerView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -80,6 +81,7 @@ public class SourceTagtwo extends BaseSmartRefreshActivity {
     private SourceTagAdapter sourceTagAdapte;
     private SourceTagAdapter sourceTagAdapte2;
     private SourceTagAdapter sourceTagAdapte3;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public int setLayoutId() {
@@ -145,6 +147,12 @@ public class SourceTagtwo extends BaseSmartRefreshActivity {
 
     }
 
+    @Override
+    public void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
+    }
+
     /**
      * Turns each entry's getSource_code() into one display string, in the server's order. An empty
      * list gives an empty adapter.
@@ -201,7 +209,7 @@ public class SourceTagtwo extends BaseSmartRefreshActivity {
         APIService apiService = new RetrofitUtil().create(APIService.class);
         HashMap<String, String> commonParams = new HashMap<>();
         commonParams.put("userCode", SPUtil.getUser().getUser().getUserCode());
-        apiService.findResourceShare(AppHelper.enCodeParamForRetrofit(commonParams), AppHelper.getDeviceId(), AppHelper.getVersionName())
+        disposables.add(apiService.findResourceShare(AppHelper.enCodeParamForRetrofit(commonParams), AppHelper.getDeviceId(), AppHelper.getVersionName())
                 .subscribeOn(Schedulers.io())//对Subscribe之前进行线程调度，下面对应的观察者在主线程中执行
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseResponse>() {
@@ -266,7 +274,7 @@ public class SourceTagtwo extends BaseSmartRefreshActivity {
                                 dismissLoading();
                                 throwable.printStackTrace();
                             }
-                        });
+                        }));
     }
 
     /**
@@ -278,7 +286,7 @@ public class SourceTagtwo extends BaseSmartRefreshActivity {
         APIService apiService = new RetrofitUtil().create(APIService.class);
         HashMap<String, String> commonParams = new HashMap<>();
         commonParams.put("searchKey", searchKey);
-        apiService.fuzzySearchSource(AppHelper.enCodeParamForRetrofit(commonParams), AppHelper.getDeviceId(), AppHelper.getVersionName())
+        disposables.add(apiService.fuzzySearchSource(AppHelper.enCodeParamForRetrofit(commonParams), AppHelper.getDeviceId(), AppHelper.getVersionName())
                 .subscribeOn(Schedulers.io())//对Subscribe之前进行线程调度，下面对应的观察者在主线程中执行
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseResponse>() {
@@ -308,7 +316,7 @@ public class SourceTagtwo extends BaseSmartRefreshActivity {
                                 // before.
                                 throwable.printStackTrace();
                             }
-                        });
+                        }));
     }
 
     /**
@@ -322,7 +330,7 @@ public class SourceTagtwo extends BaseSmartRefreshActivity {
         // The key is "CustomerId" with a capital C. This activity sends the CustomerId field as it
         // stands.
         commonParams.put("CustomerId", CustomerId);
-        apiService.pushSourceByCustomerId(AppHelper.enCodeParamForRetrofit(commonParams), AppHelper.getDeviceId(), AppHelper.getVersionName())
+        disposables.add(apiService.pushSourceByCustomerId(AppHelper.enCodeParamForRetrofit(commonParams), AppHelper.getDeviceId(), AppHelper.getVersionName())
                 .subscribeOn(Schedulers.io())//对Subscribe之前进行线程调度，下面对应的观察者在主线程中执行
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseResponse>() {
@@ -373,7 +381,7 @@ public class SourceTagtwo extends BaseSmartRefreshActivity {
                                 dismissLoading();
                                 throwable.printStackTrace();
                             }
-                        });
+                        }));
     }
 
     /**
@@ -384,7 +392,7 @@ public class SourceTagtwo extends BaseSmartRefreshActivity {
         APIService apiService = new RetrofitUtil().create(APIService.class);
         HashMap<String, String> commonParams = new HashMap<>();
         commonParams.put("owner", userCode);
-        apiService.findSource(AppHelper.enCodeParamForRetrofit(commonParams), AppHelper.getDeviceId(), AppHelper.getVersionName())
+        disposables.add(apiService.findSource(AppHelper.enCodeParamForRetrofit(commonParams), AppHelper.getDeviceId(), AppHelper.getVersionName())
                 .subscribeOn(Schedulers.io())//对Subscribe之前进行线程调度，下面对应的观察者在主线程中执行
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseResponse>() {
@@ -435,7 +443,7 @@ public class SourceTagtwo extends BaseSmartRefreshActivity {
                                 dismissLoading();
                                 throwable.printStackTrace();
                             }
-                        });
+                        }));
     }
 
     /**
@@ -450,7 +458,7 @@ public class SourceTagtwo extends BaseSmartRefreshActivity {
         commonParams.put("sourceCode", "" + code);
 
 
-        // This subscribe has no error consumer.
+        // A failure here only logs and clears type.
         apiService.verificationSource(AppHelper.enCodeParamForRetrofit(commonParams), AppHelper.getDeviceId(), AppHelper.getVersionName())
                 .subscribeOn(Schedulers.io())//对Subscribe之前进行线程调度，下面对应的观察者在主线程中执行
                 .observeOn(AndroidSchedulers.mainThread())
@@ -479,7 +487,14 @@ public class SourceTagtwo extends BaseSmartRefreshActivity {
 
                                }
 
-                           });
+                           }
+                        , new Consumer<Throwable>() {
+                            @Override
+                            public void accept(Throwable throwable) throws Exception {
+                                type = false;
+                                throwable.printStackTrace();
+                            }
+                        });
         return type;
     }
 
