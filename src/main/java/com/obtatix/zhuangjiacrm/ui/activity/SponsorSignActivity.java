@@ -22,6 +22,7 @@ import com.obtatix.zhuangjiacrm.utils.SPUtil;
 import com.obtatix.zhuangjiacrm.utils.ToastUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -36,6 +37,7 @@ public class SponsorSignActivity extends BaseSmartRefreshActivity {
     TextView sponsorTv;
     private String userCode;
     private String flowId;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -76,7 +78,7 @@ public class SponsorSignActivity extends BaseSmartRefreshActivity {
         HashMap<String,String> params = new HashMap<>();
         params.put("userCode",userCode);
         params.put("flowId",flowId);
-        apiService.startSignFlow(AppHelper.enCodeParamForRetrofit(params), AppHelper.getDeviceId(),
+        disposables.add(apiService.startSignFlow(AppHelper.enCodeParamForRetrofit(params), AppHelper.getDeviceId(),
                 AppHelper.getVersionName()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<BaseResponse>() {
             @Override
             public void accept(BaseResponse baseResponse) throws Exception {
@@ -107,10 +109,11 @@ public class SponsorSignActivity extends BaseSmartRefreshActivity {
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
-                // Network or parse failures only hide the loading indicator; no message is shown.
+                // Network or parse failures hide the loading indicator and show a message.
                 dismissLoading();
+                ToastUtil.show("网络请求失败");
             }
-        });
+        }));
     }
 
     /**
@@ -123,7 +126,7 @@ public class SponsorSignActivity extends BaseSmartRefreshActivity {
         APIService apiService = retrofitUtil.create(APIService.class);
         HashMap<String,String> params = new HashMap<>();
         params.put("flowId",flowId);
-        apiService.getPreviewUrl(AppHelper.enCodeParamForRetrofit(params), AppHelper.getDeviceId(),
+        disposables.add(apiService.getPreviewUrl(AppHelper.enCodeParamForRetrofit(params), AppHelper.getDeviceId(),
                 AppHelper.getVersionName()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<BaseResponse>() {
             @Override
             public void accept(BaseResponse baseResponse) throws Exception {
@@ -146,10 +149,17 @@ public class SponsorSignActivity extends BaseSmartRefreshActivity {
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
-                // Errors are silent apart from dismissing the loading indicator.
+                // Errors dismiss the loading indicator and show a message.
                 dismissLoading();
+                ToastUtil.show("网络请求失败");
             }
-        });
+        }));
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 
     @Override
