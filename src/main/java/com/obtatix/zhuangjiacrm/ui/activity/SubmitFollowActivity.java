@@ -96,7 +96,7 @@ public class SubmitFollowActivity extends BaseSmartRefreshActivity {
     private CardDialog cardDialog;
     private SubmitFollowPicAdapter sfpAdapter;
     private String resourceId;
-    private String contentStr, content, createBy;
+    private String contentStr, content, createBy, followStateStr;
 
     private String leaseYears = "",//租期
             budget = "",//预算
@@ -210,17 +210,17 @@ public class SubmitFollowActivity extends BaseSmartRefreshActivity {
                 break;
             case R.id.bt_submit:
                 content = etFollow.getText().toString();
-                if (TextUtils.isEmpty(contentStr) && TextUtils.isEmpty(content)
+                if (TextUtils.isEmpty(followStateStr) && TextUtils.isEmpty(content)
                         && (weChatPics.size() <= 0 || TextUtils.isEmpty(weChatPics.get(0).getCompressPath()))) {
                     ToastUtil.show("跟进状态,跟进详情,图片至少添加一项");
                 } else {
                     // contentStr first holds the picked follow state, "level one,level two". The
                     // typed text is then added after a newline, or used alone when no state was
                     // picked.
-                    if (TextUtils.isEmpty(contentStr)) {
+                    if (TextUtils.isEmpty(followStateStr)) {
                         contentStr = content;
                     } else {
-                        contentStr = contentStr + "\n" + content;
+                        contentStr = followStateStr + "\n" + content;
                     }
                     activityType = "1";
                     // A chosen reminder time sends the submit through the calendar permission
@@ -242,10 +242,10 @@ public class SubmitFollowActivity extends BaseSmartRefreshActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // requestCode is not checked, so any RESULT_OK result replaces every intent field. A
+        // Only a RESULT_OK result from the intent page replaces every intent field. A
         // missing extra sets a field to null, and addRecord skips null fields because
         // TextUtils.isEmpty treats null as empty.
-        if (resultCode == RESULT_OK) {
+        if (requestCode == 0 && resultCode == RESULT_OK && data != null) {
             leaseYears = data.getStringExtra("leaseYears");
             budget = data.getStringExtra("budget");
             peripheraConvenience = data.getStringExtra("peripheraConvenience");
@@ -323,13 +323,15 @@ public class SubmitFollowActivity extends BaseSmartRefreshActivity {
                     }
                     // This overwrites any earlier picked state, so picking again replaces the text
                     // instead of adding to it.
-                    contentStr = followStateData.get(levelOne).getFollowStateContent() + ","
+                    followStateStr = followStateData.get(levelOne).getFollowStateContent() + ","
                             + followStateData.get(levelOne).getCustomerFollowStateList().get(position).getFollowStateContent();
+                    contentStr = followStateStr;
                     tvFollowState.setText(contentStr);
                     mFollowStateDialog.dismiss();
                 }
             }
         });
+        isTwo = false;
         mFollowStateDialog.setCanceledOnTouchOutside(true);
         mFollowStateDialog.show();
 
