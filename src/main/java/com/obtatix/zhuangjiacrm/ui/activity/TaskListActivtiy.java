@@ -125,24 +125,35 @@ public class TaskListActivtiy extends BaseSmartRefreshActivity {
                                 tlAdapter.setData(mData);
                         } else {
                             ToastUtil.show(response.msg);
+                            finishFailedLoad();
                         }
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        // On a network error only the spinner is hidden; pageNo stays advanced and
-                        // the refresh or load-more indicator is not finished here.
+                        // On a network error the spinner is hidden, the refresh or load-more
+                        // indicator is finished and an advanced pageNo is restored.
                         dismissLoading();
                         throwable.printStackTrace();
+                        finishFailedLoad();
                     }
                 });
+    }
+
+    private void finishFailedLoad() {
+        if (pageNo == 1) {
+            mSmartRefreshLayout.finishRefresh();
+        } else {
+            mSmartRefreshLayout.finishLoadmore();
+            pageNo--;
+        }
     }
 
     @Override
     public void loadMore() {
         super.loadMore();
-        // The page is advanced before the request, so a failed load skips that page on the next
-        // attempt.
+        // The page is advanced before the request; a failed load steps it back so the next
+        // attempt requests that page again.
         ++pageNo;
         findTaskList();
     }
