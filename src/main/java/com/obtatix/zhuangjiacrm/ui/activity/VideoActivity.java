@@ -20,6 +20,7 @@ public class VideoActivity extends SwipeRefreshBaseActivity{
     VideoView tvhtml;
     ImageView imgplyvideo;
     private String videoUrl;
+    private boolean stoppedOnPause;
 
     @Override
     public int providerLayoutId() {
@@ -65,8 +66,19 @@ public class VideoActivity extends SwipeRefreshBaseActivity{
     protected void onPause() {
         super.onPause();
         // Stopping playback here releases the media player when the screen leaves the foreground;
-        // it is not restarted on resume.
+        // it is reopened and started again on resume.
         tvhtml.stopPlayback();
+        stoppedOnPause = true;
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (stoppedOnPause) {
+            stoppedOnPause = false;
+            tvhtml.setVideoPath(videoUrl);
+            tvhtml.start();
+        }
     }
 
     @Override
