@@ -29,6 +29,9 @@ import com.obtatix.zhuangjiacrm.utils.AppHelper;
 import com.obtatix.zhuangjiacrm.utils.ToastUtil;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -139,7 +142,8 @@ public class VideoUploadActivity extends AppCompatActivity {
                 ToastUtil.show(rbResponse.msg);
             }
         }), throwable -> {
-
+            Log.e("shipin", "upload failed", throwable);
+            ToastUtil.show("Upload failed");
         });
     }
 
@@ -153,16 +157,32 @@ public class VideoUploadActivity extends AppCompatActivity {
     private void takeVideo() {
     }
 
+    private String copyToCache(Uri uri) {
+        File file = new File(getCacheDir(), "video.mp4");
+        try (InputStream in = getContentResolver().openInputStream(uri);
+             OutputStream out = new FileOutputStream(file)) {
+            byte[] buf = new byte[8192];
+            int n;
+            while ((n = in.read(buf)) != -1) {
+                out.write(buf, 0, n);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            return uri.getPath();
+        }
+        return file.getPath();
+    }
+
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Both request codes are handled the same way: the URI path is stored and uploaded at
+        // Both request codes store a file path for the returned video and upload it at
         // once, so picking starts the upload without the upload button. Cancelled results are
         // ignored.
         if (requestCode == GALLERY_REQUEST_CODE && resultCode == RESULT_OK) {
             Uri selectedVideoUri = data.getData();
-            path = selectedVideoUri.getPath();
+            path = copyToCache(selectedVideoUri);
             submitVedio(path);
         } else if (requestCode == CAMERA_REQUEST_CODE && resultCode == RESULT_OK) {
             Uri selectedVideoUri = data.getData();
