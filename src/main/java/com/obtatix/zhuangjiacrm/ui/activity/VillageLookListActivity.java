@@ -169,14 +169,14 @@ public class VillageLookListActivity extends BaseSmartRefreshActivity {
 
     /**
      * Requests the page given by pageNo and pageSize, e.g. pageNo 3 with pageSize 8 asks for
-     * records 17 to 24. The account field is never sent, so searches reload the same unfiltered
-     * list.
+     * records 17 to 24. The account field is sent as the search term.
      */
     private void loadData() {
         showLoading();
         APIService webApi = (APIService) new RetrofitUtil().create(APIService.class);
         HashMap<String, String> params = new HashMap<>();
         params.put("remarks", remarks);
+        params.put("account", account);
         // createBy and zid both carry the logged-in user's id.
         params.put("createBy", SPUtil.getUser().getUser().getZid());
         params.put("zid", SPUtil.getUser().getUser().getZid());
