@@ -26,6 +26,7 @@ import com.obtatix.zhuangjiacrm.utils.LogUtils;
 import com.obtatix.zhuangjiacrm.utils.ToastUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -55,6 +56,7 @@ public class VillagePlanningActivity extends BaseSmartRefreshActivity {
      */
     List<VillagePlaningEntity.SourceBean> mData=new ArrayList<>();
     VillagePlanAdapter adapter;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     @Override
     public int setLayoutId() {
@@ -100,7 +102,7 @@ public class VillagePlanningActivity extends BaseSmartRefreshActivity {
         params.put("countryNameStr", countryNameStr);
         params.put("pageNo", ""+pageNo);
         params.put("pageSize", ""+pageSize);
-        webApi.findByCountryName(AppHelper.enCodeParamForRetrofit(params), AppHelper.getDeviceId(), AppHelper.getVersionName())
+        mDisposables.add(webApi.findByCountryName(AppHelper.enCodeParamForRetrofit(params), AppHelper.getDeviceId(), AppHelper.getVersionName())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseResponse>() {
@@ -140,6 +142,9 @@ public class VillagePlanningActivity extends BaseSmartRefreshActivity {
                                        // On a non-success code the indicator for the current page
                                        // is closed before the message is shown.
                                        colseRefresh(pageNo);
+                                       if(pageNo>1){
+                                           pageNo--;
+                                       }
                                        ToastUtil.show(baseResponse.msg);
                                    }
                                }
@@ -153,10 +158,13 @@ public class VillagePlanningActivity extends BaseSmartRefreshActivity {
                                    mSmartRefreshLayout.finishLoadmore();
                                    dismissLoading();
                                    colseRefresh(pageNo);
+                                   if(pageNo>1){
+                                       pageNo--;
+                                   }
                                    throwable.printStackTrace();
                                }
                            }
-                );
+                ));
     }
 
 
@@ -165,8 +173,7 @@ public class VillagePlanningActivity extends BaseSmartRefreshActivity {
     @Override
     public void loadMore() {
         super.loadMore();
-        // A failed load-more leaves pageNo advanced, so the next attempt asks for the following
-        // page.
+        // A failed load-more rolls pageNo back, so the next attempt asks for the same page again.
         pageNo++;
         loadData();
     }
@@ -177,5 +184,11 @@ public class VillagePlanningActivity extends BaseSmartRefreshActivity {
         pageNo=1;
         loadData();
 
+    }
+
+    @Override
+    public void onDestroy() {
+        mDisposables.clear();
+        super.onDestroy();
     }
 }
