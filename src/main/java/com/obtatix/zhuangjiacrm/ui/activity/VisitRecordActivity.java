@@ -52,6 +52,7 @@ import com.obtatix.zhuangjiacrm.widget.MyDialog;
 import com.obtatix.zhuangjiacrm.widget.loading.LoadingView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -131,6 +132,7 @@ public class VisitRecordActivity extends BaseSmartRefreshActivity {
 
     private String account;
     private String evaluateStatus = "";
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public int setLayoutId() {
@@ -325,7 +327,7 @@ public class VisitRecordActivity extends BaseSmartRefreshActivity {
         }
 
         // The parameters are encoded before sending, together with the device id and app version.
-        service.findVisitList(AppHelper.enCodeParamForRetrofit(params), AppHelper.getDeviceId(),
+        disposables.add(service.findVisitList(AppHelper.enCodeParamForRetrofit(params), AppHelper.getDeviceId(),
                 AppHelper.getVersionName())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -358,6 +360,12 @@ public class VisitRecordActivity extends BaseSmartRefreshActivity {
                             lrAdapter.setData(data);
 
                         } else {
+                            if (pageNo == 1) {
+                                mSmartRefreshLayout.finishRefresh();
+                            } else {
+                                mSmartRefreshLayout.finishLoadmore();
+                                pageNo--;
+                            }
                             ToastUtil.show(baseResponse.msg);
                         }
                     }
@@ -380,7 +388,7 @@ public class VisitRecordActivity extends BaseSmartRefreshActivity {
                         mSmartRefreshLayout.setVisibility(View.GONE);
                         ll_error.setVisibility(View.VISIBLE);
                     }
-                });
+                }));
     }
 
     @OnClick({R.id.rl_back, R.id.rl_staff})
@@ -438,6 +446,7 @@ public class VisitRecordActivity extends BaseSmartRefreshActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        disposables.clear();
         // An open drop-down menu is closed before the activity goes away.
         if (dropDownMenu != null && dropDownMenu.isShowing()) {
             dropDownMenu.closeMenu();
