@@ -90,6 +90,7 @@ public class VisitingClientsActivity extends SwipeRefreshBaseActivity {
     private int position = 0;
     private Double longitude;
     private Double latitude;
+    private int requestSeq = 0;
 
     @Override
     public int providerLayoutId() {
@@ -132,7 +133,8 @@ public class VisitingClientsActivity extends SwipeRefreshBaseActivity {
                 // The second Model field is the server code for the filter, e.g. "today" or
                 // "30day", not an icon resource.
                 dayType = mDataList.get(position).getIconRes();
-                // A filter change reloads with the current pageNo; pageNo is not reset to 1 here.
+                // A filter change reloads from the first page.
+                pageNo = 1;
                 getData();
 
 
@@ -149,6 +151,7 @@ public class VisitingClientsActivity extends SwipeRefreshBaseActivity {
             public void onClickItem(View v, int position) {
                 // Status codes are "" for all, "0" for not visited, "1" for visited.
                 status = mDataList1.get(position).getIconRes();
+                pageNo = 1;
                 getData();
 
             }
@@ -215,6 +218,7 @@ public class VisitingClientsActivity extends SwipeRefreshBaseActivity {
          * 获取拜访数量
          */
         getDataNum();
+        pageNo = 1;
         getData();
     }
 
@@ -236,6 +240,7 @@ public class VisitingClientsActivity extends SwipeRefreshBaseActivity {
             // The search key is shared by both the count and list requests.
             searchKey = content;
             Log.d("input--", content);
+            pageNo = 1;
             getData();
         }
     };
@@ -335,6 +340,12 @@ public class VisitingClientsActivity extends SwipeRefreshBaseActivity {
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        dismiss();
+                        setCancleState();
+                    }
                 });
 
     }
@@ -384,6 +395,7 @@ public class VisitingClientsActivity extends SwipeRefreshBaseActivity {
     private void getData() {
 
         showProgress();
+        final int seq = ++requestSeq;
 
         final HashMap<String, String> param = new HashMap<>();
         param.put("createBy", zid);
@@ -403,38 +415,53 @@ public class VisitingClientsActivity extends SwipeRefreshBaseActivity {
                     public void call(RBResponse rbResponse) {
                         dismiss();
                         setCancleState();
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         if (rbResponse.code == 1001) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             bean = new Gson().fromJson(s, VisitRecordsListBean.class);
                             Log.d("selecDutiesCalendar--", s);
 
                             numberTv.setText("客源数：" + bean.getVisitRecordsNum());
-                            // An empty page leaves the adapter untouched, so a search or filter
-                            // with no results keeps showing the previous rows.
+                            // An empty first page clears the adapter; an empty later page leaves
+                            // it untouched.
                             if (bean.getVisitRecordsList().size() > 0) {
 
-                                // On later pages the field holds only the newest page, while the
-                                // adapter holds all loaded rows; the item click handler reads
-                                // positions from this field.
-                                mDataList2 = bean.getVisitRecordsList();
+                                // The field holds all loaded rows, like the adapter; the item
+                                // click handler reads positions from this field.
                                 // Page 1 replaces the adapter contents; later pages append.
                                 if (pageNo == 1) {
-                                    clientListAdapter.setData(mDataList2);
+                                    mDataList2 = new ArrayList<>(bean.getVisitRecordsList());
+                                    clientListAdapter.setData(bean.getVisitRecordsList());
                                 } else {
-                                    clientListAdapter.addData(mDataList2);
+                                    mDataList2.addAll(bean.getVisitRecordsList());
+                                    clientListAdapter.addData(bean.getVisitRecordsList());
                                 }
                                 if (bean.getVisitRecordsList().size() < pageSize) {
-                                    setLoadEnable(true);
+                                    setLoadEnable(false);
                                 } else {
                                     setLoadEnable(true);
                                 }
 
+                            } else {
+                                if (pageNo == 1) {
+                                    mDataList2 = new ArrayList<>();
+                                    clientListAdapter.setData(bean.getVisitRecordsList());
+                                }
+                                setLoadEnable(false);
                             }
 
                         } else {
                             setCancleState();
                             ToastUtil.show(rbResponse.msg);
                         }
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        dismiss();
+                        setCancleState();
                     }
                 });
 
