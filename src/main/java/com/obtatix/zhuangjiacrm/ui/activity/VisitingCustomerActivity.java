@@ -39,6 +39,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -98,6 +99,9 @@ public class VisitingCustomerActivity extends SwipeRefreshBaseActivity {
 
     private VisitRecordsListBean bean;
 
+    private Subscription numSubscription;
+    private Subscription listSubscription;
+
     @Override
     public int providerLayoutId() {
         return R.layout.activity_visiting_customer;
@@ -138,6 +142,7 @@ public class VisitingCustomerActivity extends SwipeRefreshBaseActivity {
                 // The second Model field carries the request value (for example "today" or
                 // "30day"), not an icon.
                 dayType = mDataList.get(position).getIconRes();
+                pageNo = 1;
                 getData();
             }
         });
@@ -150,6 +155,7 @@ public class VisitingCustomerActivity extends SwipeRefreshBaseActivity {
             @Override
             public void onClickItem(View v, int position) {
                 status = mDataList1.get(position).getIconRes();
+                pageNo = 1;
                 getData();
             }
         });
@@ -215,7 +221,7 @@ public class VisitingCustomerActivity extends SwipeRefreshBaseActivity {
         param.put("searchKey", searchKey);
         param.put("type", "comeVisit");
         APIService api = new APIFactory().create(APIService.class);
-        api.visitRecordsNum(AppHelper.enCodeParamForRetrofit(param),
+        numSubscription = api.visitRecordsNum(AppHelper.enCodeParamForRetrofit(param),
                 App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, App.userCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -296,6 +302,12 @@ public class VisitingCustomerActivity extends SwipeRefreshBaseActivity {
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        dismiss();
+                        setCancleState();
+                    }
                 });
     }
 
@@ -310,13 +322,13 @@ public class VisitingCustomerActivity extends SwipeRefreshBaseActivity {
         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
         }
 
-        // Every keystroke starts a new list request with no delay, and pageNo is left as it is
-        // rather than reset to 1.
+        // Every keystroke starts a new list request from page 1 with no delay.
         @Override
         public void afterTextChanged(Editable s) {
             String content = editTextSearch.getText().toString();
             searchKey = content;
             Log.d("input--", content);
+            pageNo = 1;
             getData();
         }
     };
@@ -358,10 +370,13 @@ public class VisitingCustomerActivity extends SwipeRefreshBaseActivity {
 
 
     /**
-     * Sends all current filters with the current page; the progress shown here is dismissed in the
-     * success callback, and no error callback is attached.
+     * Sends all current filters with the current page; a list request still in flight is cancelled
+     * first, and the progress shown here is dismissed in the success or error callback.
      */
     private void getData() {
+        if (listSubscription != null) {
+            listSubscription.unsubscribe();
+        }
         showProgress();
         HashMap<String, String> param = new HashMap<>();
 
@@ -375,7 +390,7 @@ public class VisitingCustomerActivity extends SwipeRefreshBaseActivity {
 
 
         APIService api = new APIFactory().create(APIService.class);
-        api.visitRecordsList(AppHelper.enCodeParamForRetrofit(param),
+        listSubscription = api.visitRecordsList(AppHelper.enCodeParamForRetrofit(param),
                 App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, App.userCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -390,30 +405,41 @@ public class VisitingCustomerActivity extends SwipeRefreshBaseActivity {
                             Log.d("selecDutiesCalendar--", s);
                             numberTv.setText("客源数：" + bean.getVisitRecordsNum());
 
-                            // An empty page changes neither the adapter nor mDataList2, so the
-                            // previous rows remain on screen after a filter that matches nothing.
+                            // An empty first page clears the list; an empty or short page stops
+                            // further loadMore calls.
                             if (bean.getVisitRecordsList().size() > 0) {
-                                // mDataList2 is replaced by the newest page, so on later pages the
-                                // click handler indexes into that page, not into the whole list
-                                // shown.
-                                mDataList2 = bean.getVisitRecordsList();
+                                // mDataList2 holds every page shown so far, so the click handler
+                                // indexes into the whole list shown.
                                 if (pageNo == 1) {
-                                    clientListAdapter.setData(mDataList2);
+                                    mDataList2 = new ArrayList<>(bean.getVisitRecordsList());
+                                    clientListAdapter.setData(bean.getVisitRecordsList());
                                 } else {
-                                    clientListAdapter.addData(mDataList2);
+                                    mDataList2.addAll(bean.getVisitRecordsList());
+                                    clientListAdapter.addData(bean.getVisitRecordsList());
                                 }
-                                // Both branches enable loading, so a short page does not stop
-                                // further loadMore calls.
+                                // Only a full page keeps loading enabled.
                                 if (bean.getVisitRecordsList().size() < pageSize) {
-                                    setLoadEnable(true);
+                                    setLoadEnable(false);
                                 } else {
                                     setLoadEnable(true);
                                 }
 
+                            } else {
+                                if (pageNo == 1) {
+                                    mDataList2 = new ArrayList<>();
+                                    clientListAdapter.setData(new ArrayList<VisitRecordsListBean.VisitRecordsListDTO>());
+                                }
+                                setLoadEnable(false);
                             }
                         } else {
                             ToastUtil.show(rbResponse.msg);
                         }
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        dismiss();
+                        setCancleState();
                     }
                 });
     }
@@ -431,6 +457,17 @@ public class VisitingCustomerActivity extends SwipeRefreshBaseActivity {
         // pageNo is incremented before the request and is not rolled back if it fails.
         pageNo++;
         getData();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (numSubscription != null) {
+            numSubscription.unsubscribe();
+        }
+        if (listSubscription != null) {
+            listSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
 
