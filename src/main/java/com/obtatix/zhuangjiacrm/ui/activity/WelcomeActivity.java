@@ -225,6 +225,7 @@ public class WelcomeActivity extends BaseActivity {
                 // Declining does not save anything, so the dialog appears again on the next
                 // launch.
                 isAgreePrivacy = false;
+                agreeDialog.dismiss();
                 finish();
             }
         });
