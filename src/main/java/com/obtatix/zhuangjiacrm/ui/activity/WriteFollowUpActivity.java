@@ -197,6 +197,9 @@ public class WriteFollowUpActivity extends SwipeRefreshBaseActivity {
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
+                }, throwable -> {
+                    dismiss();
+                    loadError(picLv, throwable);
                 });
     }
 
@@ -260,8 +263,9 @@ public class WriteFollowUpActivity extends SwipeRefreshBaseActivity {
     private void uploadFile(String type) {
         showProgress();
         // Without a logged-in user the login screen is shown instead. showProgress has already
-        // been called and is not dismissed on this path.
+        // been called, so it is dismissed on this path.
         if (SPUitl.getLocalUser() == null) {
+            dismiss();
             AppHelper.showLogin(this);
         } else {
             APIService api = new APIFactory().create(APIService.class);
@@ -288,8 +292,9 @@ public class WriteFollowUpActivity extends SwipeRefreshBaseActivity {
                             map.put("file\"; filename=\"" + i + ".png", fileBody);
                         } else {
                             // Each URL already kept ends in "|", so the new imgServerUrl can be
-                            // appended directly.
-                            customerToHousingPic = customerToHousingPic + mOnePic.get(i).getCompressPath() + "|";
+                            // appended directly. Kept URLs are prepended so addPic's reversal
+                            // restores the display order.
+                            customerToHousingPic = mOnePic.get(i).getCompressPath() + "|" + customerToHousingPic;
                         }
                     }
                 }
@@ -330,7 +335,7 @@ public class WriteFollowUpActivity extends SwipeRefreshBaseActivity {
 
     /**
      * Adds the "|"-separated URLs to picList in reverse order, then adds one empty placeholder
-     * cell. An empty pic adds nothing at all, not even the placeholder.
+     * cell unless the list is full. An empty pic adds nothing at all, not even the placeholder.
      */
     public void addPic(String pic, ArrayList<TImage> picList) {
         if (!pic.equals("")) {
@@ -342,7 +347,9 @@ public class WriteFollowUpActivity extends SwipeRefreshBaseActivity {
             }
             TImage timage = TImage.of("", TImage.FromType.OTHER);
             timage.setCompressPath("");
-            picList.add(timage);
+            if (picList.size() < DEFAULT_NUM) {
+                picList.add(timage);
+            }
         }
     }
 
