@@ -117,8 +117,8 @@ public class WritePipeActivity1 extends SwipeRefreshBaseActivity implements
         }
         type = getIntent().getStringExtra("type");
 
-        // end is still null on first entry, so the first camera move and marker use a null
-        // position.
+        // end is still null on first entry, so initAMap skips the camera move and marker until a
+        // point is chosen.
         initAMap();
         back.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -136,8 +136,11 @@ public class WritePipeActivity1 extends SwipeRefreshBaseActivity implements
                 positionBean.setDistrict(districtName);
                 positionBean.setTown(townName);
                 positionBean.setCountry(countryName);
-                // With no location fix or geocode yet, both values are null and this yields the
-                // text "null,null".
+                // With no location fix or geocode yet, both values are null and nothing is returned.
+                if (actualLon == null || actualLat == null) {
+                    ToastUtil.show(WritePipeActivity1.this, "定位失败");
+                    return;
+                }
                 positionBean.setLocation(actualLon + "," + actualLat);
                 Intent intent = new Intent();
                 intent.putExtra("detailAddress", positionBean);
@@ -205,11 +208,12 @@ public class WritePipeActivity1 extends SwipeRefreshBaseActivity implements
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // 4 is KEYCODE_BACK. Returning true for every key consumes all key presses, not only back.
+        // 4 is KEYCODE_BACK. Other keys go to the default handling.
         if(keyCode == 4){
             finish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
     /**
      * 初始化AMap对象
@@ -351,8 +355,8 @@ public class WritePipeActivity1 extends SwipeRefreshBaseActivity implements
 
     @Override
     protected void onResume() {
-        // mMapView.onResume is called only from the permission callback, not here.
         super.onResume();
+        mMapView.onResume();
     }
 
     @Override
@@ -374,6 +378,9 @@ public class WritePipeActivity1 extends SwipeRefreshBaseActivity implements
 
 
     private void initAMap() {
+        if (end == null) {
+            return;
+        }
         AMap mAMap = mMapView.getMap();
         // Zoom 15, tilt 0, bearing 30.
         CameraPosition cameraPosition = new CameraPosition(end, 15, 0, 30);
@@ -467,10 +474,16 @@ public class WritePipeActivity1 extends SwipeRefreshBaseActivity implements
                 districtName = result.getRegeocodeAddress().getDistrict();
                 townName = result.getRegeocodeAddress().getTownship();
                 countryName = result.getRegeocodeAddress().getNeighborhood();
-                // Uses the street number's point, not the camera centre; this throws if the street
-                // number or its point is absent.
-                actualLon = result.getRegeocodeAddress().getStreetNumber().getLatLonPoint().getLongitude();
-                actualLat = result.getRegeocodeAddress().getStreetNumber().getLatLonPoint().getLatitude();
+                // Uses the street number's point, falling back to the queried point if it is absent.
+                LatLonPoint streetPoint = result.getRegeocodeAddress().getStreetNumber() != null
+                        ? result.getRegeocodeAddress().getStreetNumber().getLatLonPoint() : null;
+                if (streetPoint == null && result.getRegeocodeQuery() != null) {
+                    streetPoint = result.getRegeocodeQuery().getPoint();
+                }
+                if (streetPoint != null) {
+                    actualLon = streetPoint.getLongitude();
+                    actualLat = streetPoint.getLatitude();
+                }
                 L.e("逆地理编码回调"+"  得到的地址："+addressName);
                 // latLng is the last camera target, which can be newer than this result if
                 // responses arrive out of order.
