@@ -132,6 +132,8 @@ public class WriteResultActivity extends BaseSmartRefreshActivity {
                     }
                 }, throwable -> {
                     dismissLoading();
+                    LogUtils.i("预览合同失败 === " + throwable.getMessage());
+                    ToastUtil.show("请求失败,请重试");
                 });
     }
 
@@ -167,6 +169,8 @@ public class WriteResultActivity extends BaseSmartRefreshActivity {
                     }
                 }, throwable -> {
                     dismissLoading();
+                    LogUtils.i("发起签署失败 === " + throwable.getMessage());
+                    ToastUtil.show("请求失败,请重试");
                 });
     }
 
@@ -210,6 +214,8 @@ public class WriteResultActivity extends BaseSmartRefreshActivity {
                     }
                 }, throwable -> {
                     dismissLoading();
+                    LogUtils.i("分享失败 === " + throwable.getMessage());
+                    ToastUtil.show("请求失败,请重试");
                 });
     }
 
