@@ -262,8 +262,8 @@ public class VisitRecordVillageActivity extends BaseSmartRefreshActivity {
                 if (i == 0) {
                     cityCode = "";
                     districtCode = "";
-                    dropDownMenu.setTabText(headers[2]);
-                    dropDownMenu.setTabUnTextColor(2);
+                    dropDownMenu.setTabText(headers[0]);
+                    dropDownMenu.setTabUnTextColor(0);
                     dropDownMenu.closeMenu();
                     mAddress2Data.clear();
                     cAAdapterTwo.setClickPos(-1);
@@ -294,7 +294,7 @@ public class VisitRecordVillageActivity extends BaseSmartRefreshActivity {
                 districtCode = mAddress2Data.get(i).getCode();
                 cAAdapterTwo.setClickPos(i);
                 dropDownMenu.setTabText(mAddress2Data.get(i).getName());
-                dropDownMenu.setTabTextColor(2);
+                dropDownMenu.setTabTextColor(0);
                 dropDownMenu.closeMenu();
                 //请求网络
                 pageNo=1;
