@@ -375,7 +375,7 @@ public class LeaseManagementListActivity extends BaseSmartRefreshActivity {
                     cityCode = "";
                     districtCode = "";
                     dropDownMenu.setTabText(headers[0]);
-                    dropDownMenu.setTabUnTextColor(2);
+                    dropDownMenu.setTabUnTextColor(0);
                     dropDownMenu.closeMenu();
                     mAddress2Data.clear();
                     cAAdapterTwo.setClickPos(-1);
@@ -401,7 +401,7 @@ public class LeaseManagementListActivity extends BaseSmartRefreshActivity {
                 districtCode = mAddress2Data.get(position).getCode();
                 cAAdapterTwo.setClickPos(position);
                 dropDownMenu.setTabText(mAddress2Data.get(position).getName());
-                dropDownMenu.setTabTextColor(2);
+                dropDownMenu.setTabTextColor(0);
                 dropDownMenu.closeMenu();
                 pageNo = 1;
                 showLoading();
