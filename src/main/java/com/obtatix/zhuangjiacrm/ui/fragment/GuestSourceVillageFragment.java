@@ -607,7 +607,9 @@ public class GuestSourceVillageFragment extends BaseSmartRefreshFragment {
                                @Override
                                public void accept(Throwable throwable) throws Exception {
                                    throwable.printStackTrace();
-
+                                   if (showPosition == 0) {
+                                       isFirst = false;
+                                   }
                                }
                            }
                 );
