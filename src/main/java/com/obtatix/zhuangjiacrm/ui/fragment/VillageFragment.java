@@ -469,6 +469,9 @@ public class VillageFragment extends BaseSmartRefreshFragment {
                         // A failed area lookup only prints the stack trace, and both address lists
                         // keep their previous contents.
                         throwable.printStackTrace();
+                        if (showPosition == 0) {
+                            isFirst = false;
+                        }
                     }
                 });
     }
