@@ -191,6 +191,16 @@ public class NoComeToVisitActivity extends SwipeRefreshBaseActivity implements A
         getData();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
+        super.onDestroy();
+    }
+
 
     //获取拜访记录详情
     private void getData() {
@@ -337,6 +347,12 @@ public class NoComeToVisitActivity extends SwipeRefreshBaseActivity implements A
                         } else {
                             ToastUtil.show(rbResponse.msg);
                         }
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        dismiss();
+                        setCancleState();
                     }
                 });
     }
@@ -601,8 +617,10 @@ public class NoComeToVisitActivity extends SwipeRefreshBaseActivity implements A
 
 
                             if (TextUtils.isEmpty(address)) {
-                                // regeocodeResult is used without a null or error-code check.
-                                address = regeocodeResult.getRegeocodeAddress().getFormatAddress();
+                                // The formatted address is used only when the result carries one.
+                                if (regeocodeResult != null && regeocodeResult.getRegeocodeAddress() != null) {
+                                    address = regeocodeResult.getRegeocodeAddress().getFormatAddress();
+                                }
                                 location_tv.setText(address);
                             } else {
                                 location_tv.setText(address);
