@@ -103,6 +103,16 @@ public class NoPayAVisitActivity extends SwipeRefreshBaseActivity implements AMa
         getData();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * Null until the first detail reply with code 1001 arrives; the call and clock-in handlers
      * read visitRecords from it.
@@ -267,6 +277,12 @@ public class NoPayAVisitActivity extends SwipeRefreshBaseActivity implements AMa
                     ToastUtil.show(rbResponse.msg);
                 }
             }
+        }, new Action1<Throwable>() {
+            @Override
+            public void call(Throwable throwable) {
+                dismiss();
+                setCancleState();
+            }
         });
     }
 
@@ -375,7 +391,7 @@ public class NoPayAVisitActivity extends SwipeRefreshBaseActivity implements AMa
                 if (amapLocation.getProvince().equals(amapLocation.getCity())) {
                     sb.append(amapLocation.getProvince() + amapLocation.getDistrict() + amapLocation.getStreet() + amapLocation.getStreetNum());
                 } else {
-                    sb.append(amapLocation.getProvince() + amapLocation.getCity() + amapLocation.getProvince() + amapLocation.getDistrict() + amapLocation.getStreet() + amapLocation.getStreetNum());
+                    sb.append(amapLocation.getProvince() + amapLocation.getCity() + amapLocation.getDistrict() + amapLocation.getStreet() + amapLocation.getStreetNum());
                 }
                 // Each successful fix overwrites address and the label, so the latest fix is what
                 // the user sees.
