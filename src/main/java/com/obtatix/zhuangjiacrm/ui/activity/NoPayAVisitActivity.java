@@ -409,7 +409,9 @@ public class NoPayAVisitActivity extends SwipeRefreshBaseActivity implements AMa
                         public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int rCode) {
                             // 逆地理编码查询返回的信息
                             if (TextUtils.isEmpty(address)) {
-                                address = regeocodeResult.getRegeocodeAddress().getFormatAddress();
+                                if (regeocodeResult != null && regeocodeResult.getRegeocodeAddress() != null) {
+                                    address = regeocodeResult.getRegeocodeAddress().getFormatAddress();
+                                }
                                 location_tv.setText(address);
                             } else {
                                 location_tv.setText(address);
