@@ -498,6 +498,7 @@ public class PassengerSourceFragment extends SwipeRefreshBaseFragment {
         public void afterTextChanged(Editable arg0) {
             String content = etSearch.getText().toString();
             searchKey = content;
+            pageNo = 1;
             Log.d("input--", content);
             getData();
         }
