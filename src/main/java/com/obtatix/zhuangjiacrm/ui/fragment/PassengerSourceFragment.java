@@ -473,6 +473,9 @@ public class PassengerSourceFragment extends SwipeRefreshBaseFragment {
                     public void call(Throwable throwable) {
                         dismiss();
                         setCancleState();
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                     }
                 });
     }
