@@ -440,14 +440,15 @@ public class PassengerSourceFragment extends SwipeRefreshBaseFragment {
                             numberTv.setText("客源数：" + bean.result.getCount());
                             //判断有没有数据
                             if (bean.result.list.size() > 0) {
-                                // listData is reassigned to the latest page only. The item click
-                                // handler indexes this field, so after appending a page, positions
-                                // beyond that page's size are out of range.
-                                listData = bean.result.getList();
+                                // listData collects every loaded page, so row clicks index the
+                                // whole list.
+                                List<CustomerListBean.ResultDTO.ListDTO> page = bean.result.getList();
                                 if (pageNo == 1) {
-                                    passengerSourceAdapter.setData(listData);
+                                    listData = new ArrayList<>(page);
+                                    passengerSourceAdapter.setData(page);
                                 } else {
-                                    passengerSourceAdapter.addData(listData);
+                                    listData.addAll(page);
+                                    passengerSourceAdapter.addData(page);
                                 }
                                 //判断数据
                                 if (bean.result.getList().size() < pageSize) {
