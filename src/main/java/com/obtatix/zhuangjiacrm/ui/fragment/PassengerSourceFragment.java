@@ -452,7 +452,7 @@ public class PassengerSourceFragment extends SwipeRefreshBaseFragment {
                                 }
                                 //判断数据
                                 if (bean.result.getList().size() < pageSize) {
-                                    setLoadEnable(true);
+                                    setLoadEnable(false);
                                 } else {
                                     setLoadEnable(true);
                                 }
