@@ -461,9 +461,10 @@ public class PassengerSourceFragment extends SwipeRefreshBaseFragment {
                                 // empty list.
                                 passengerSourceAdapter.setData(bean.result.list);
                             } else {
-                                // An empty later page returns pageNo to 1 without changing what is
-                                // displayed.
-                                pageNo = 1;
+                                // An empty later page steps pageNo back to the last loaded page
+                                // and stops further loadMore calls.
+                                pageNo--;
+                                setLoadEnable(false);
                             }
                         } else {
                             ToastUtil.show(rbResponse.msg);
@@ -497,7 +498,7 @@ public class PassengerSourceFragment extends SwipeRefreshBaseFragment {
     @Override
     public void loadMore() {
         // The page number is advanced before the request. If the next page comes back empty,
-        // getData sets it back to 1.
+        // getData steps it back.
         pageNo = (pageNo + 1);
         getData();
     }
