@@ -240,7 +240,7 @@ public class DetailRecommendFarmActivity extends BaseActivity  {
 
         // The intro is also used by the description dialog; both paths feed it through
         // AppHelper.getNewContent before loading it as HTML with no base URL.
-        if(rsEntity.getSource().getTSourceDetail().getSourceIntroduce()!=null&&!TextUtils.isEmpty(rsEntity.getSource().getTSourceDetail().getSourceIntroduce())) {
+        if(rsEntity.getSource().getTSourceDetail()!=null&&rsEntity.getSource().getTSourceDetail().getSourceIntroduce()!=null&&!TextUtils.isEmpty(rsEntity.getSource().getTSourceDetail().getSourceIntroduce())) {
             String content = rsEntity.getSource().getTSourceDetail().getSourceIntroduce();
             tvDetail.loadDataWithBaseURL(null, AppHelper.getNewContent(content), "text/html", "utf-8", null);
         }
@@ -276,8 +276,8 @@ public class DetailRecommendFarmActivity extends BaseActivity  {
 
     private void setBanners() {
         String mainPic = sourceBean.getMainPic();
-        String roundPics = sourceBean.getTSourceDetail().getRoundPics();
-        String outSidePics = sourceBean.getTSourceDetail().getOutSidePics();
+        String roundPics = sourceBean.getTSourceDetail() == null ? null : sourceBean.getTSourceDetail().getRoundPics();
+        String outSidePics = sourceBean.getTSourceDetail() == null ? null : sourceBean.getTSourceDetail().getOutSidePics();
         LogUtils.i("mainPic== " + mainPic);
         if (!TextUtils.isEmpty(mainPic)) {
             picList.add(mainPic);
