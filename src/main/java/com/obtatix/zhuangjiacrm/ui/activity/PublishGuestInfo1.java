@@ -1115,6 +1115,9 @@ public class PublishGuestInfo1 extends BaseActivity {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        if (showPosition == 0) {
+                            isFirst = false;
+                        }
                         dismissLoading();
                         throwable.printStackTrace();
                     }
