@@ -1069,6 +1069,9 @@ public class AmendGuestInfo1 extends BaseActivity {
                     public void accept(Throwable throwable) throws Exception {
                         // Errors here do not clear the area lists, so the columns keep whatever
                         // was loaded before.
+                        if (showPosition == 0) {
+                            isFirst = false;
+                        }
                         dismissLoading();
                         throwable.printStackTrace();
                     }
