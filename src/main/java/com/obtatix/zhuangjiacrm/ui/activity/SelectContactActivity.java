@@ -40,6 +40,7 @@ import com.obtatix.zhuangjiacrm.utils.SPUtil;
 import com.obtatix.zhuangjiacrm.utils.ToastUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -115,6 +116,7 @@ public class SelectContactActivity extends BaseSmartRefreshActivity implements V
     private String priceStr;
     private BacklogBean.ListDTO.SourceDTO data;
     private String contractType;
+    private Disposable detailDisposable;
 
 
     @Override
@@ -147,6 +149,14 @@ public class SelectContactActivity extends BaseSmartRefreshActivity implements V
         findStepSourceDetail();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (detailDisposable != null) {
+            detailDisposable.dispose();
+        }
+        super.onDestroy();
+    }
+
 
     /**
      * Asks the server whether a sign flow already exists for this listing and opportunity. If none
@@ -177,10 +187,10 @@ public class SelectContactActivity extends BaseSmartRefreshActivity implements V
                         // other code only shows response.msg.
                         if (response.code == 1001) {
                             String desEncodeStr = AESUtils.desAESCode(response.data);
-                            // Gson returns null for null input, so bean can be null here, and
+                            // Gson returns null for null, empty or "null" input, so bean can be null here, and
                             // bean.SignFlow is read only inside the non-null branch below.
                             bean = new Gson().fromJson(desEncodeStr, SignFlowTypeBean.class);
-                            if (desEncodeStr != null) {
+                            if (bean != null) {
                                 // A missing SignFlow and an undecodable reply both lead to the
                                 // same dialog with the same two SMS actions.
                                 if (bean.SignFlow == null) {
@@ -231,23 +241,24 @@ public class SelectContactActivity extends BaseSmartRefreshActivity implements V
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        // On failure the loading indicator is cleared and nothing else is shown to
-                        // the user.
+                        // On failure the loading indicator is cleared and an error message is shown
+                        // to the user.
                         dismissLoading();
+                        ToastUtil.show("网络异常，请稍后重试");
                     }
                 });
     }
 
     /**
      * Loads the listing shown at the top of the screen. Success enables submit and fills the
-     * views; a server error code disables submit; a network error leaves the button as it was.
+     * views; a server error code, a network error or a parse error disables submit.
      */
     private void findStepSourceDetail() {
         showLoading();
         APIService apiService = new RetrofitUtil().create(APIService.class);
         Map<String, String> param = new HashMap<>();
         param.put("sourceCode", sourceCode);
-        apiService.findStepSourceDetail(AppHelper.enCodeParamForRetrofit(param),
+        detailDisposable = apiService.findStepSourceDetail(AppHelper.enCodeParamForRetrofit(param),
                 AppHelper.getDeviceId(), AppHelper.getVersionName())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -273,6 +284,8 @@ public class SelectContactActivity extends BaseSmartRefreshActivity implements V
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         dismissLoading();
+                        submitBt.setEnabled(false);
+                        ToastUtil.show("房源详情加载失败");
                     }
                 });
     }
