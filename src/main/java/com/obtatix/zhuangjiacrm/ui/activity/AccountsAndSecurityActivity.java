@@ -175,6 +175,7 @@ public class AccountsAndSecurityActivity extends SwipeRefreshBaseActivity {
                     dismiss();
                     setRefresh(false);
                     setLoadingMore(false);
+                    ToastUtil.show("注销失败");
                 });
     }
 
