@@ -291,7 +291,7 @@ public class SignAContractActivity extends BaseSmartRefreshActivity implements C
         // fills separate views.
         findStepSourceDetail();
         // Both optional sections are shown only for this business type. The three_et field they
-        // hold is still required by submitData whatever the type.
+        // hold is required by submitData only while it is shown.
         if ("449700210029".equals(businessType)) {
             threeLy.setVisibility(View.VISIBLE);
             fourly.setVisibility(View.VISIBLE);
@@ -543,7 +543,7 @@ public class SignAContractActivity extends BaseSmartRefreshActivity implements C
 
     /**
      * One handler for all the clickable views below. The speech entry asks for permissions and
-     * starts recognition in the same click, without waiting for the permission result.
+     * starts recognition once the microphone permission is granted.
      */
     @OnClick({R.id.location_tv, R.id.speech_input_ly, R.id.input_starttime_tv, R.id.input_endtime_tv, R.id.select_time_tv,
             R.id.jiaofu_time_tv, R.id.notice_of_renewal_tv,R.id.leaser_location_et,R.id.landlord_location_tv,R.id.submit_tv
@@ -567,7 +567,9 @@ public class SignAContractActivity extends BaseSmartRefreshActivity implements C
                 break;
             case R.id.speech_input_ly://语音输入
                 initPermission();
-                start();
+                if (ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) {
+                    start();
+                }
                 break;
             //选择乙方的位置
             case R.id.leaser_location_et:
@@ -686,6 +688,10 @@ public class SignAContractActivity extends BaseSmartRefreshActivity implements C
         }
         // 11总面积
         String wholeArea = cover_an_area_of_tv.getText().toString();
+        if (mData == null) {
+            ToastUtil.show("房源信息未加载");
+            return;
+        }
         //12:使用面积 = 总面积
         String gardenAreaStr = mData.getWholeArea() + "";
         //13.建筑面积 = 房源使用面积
@@ -795,7 +801,7 @@ public class SignAContractActivity extends BaseSmartRefreshActivity implements C
         }
 
         String strconstractThreeStr = three_et.getText().toString();
-        if (TextUtils.isEmpty(strconstractThreeStr)) {
+        if (threeLy.getVisibility() == View.VISIBLE && TextUtils.isEmpty(strconstractThreeStr)) {
             ToastUtil.show("内容不能为空");
             return;
         }
@@ -886,9 +892,8 @@ public class SignAContractActivity extends BaseSmartRefreshActivity implements C
             map.put("templateType", "449700940011");
         }
 
-        // The full parameter map, with names, ID numbers and bank details, is logged before
-        // encoding.
-        Log.d("param-->", map + "");
+        // Only the parameter names are logged before encoding.
+        Log.d("param-->", map.keySet() + "");
         final APIService service = new RetrofitUtil().create(APIService.class);
         service.createContractSignFlow(AppHelper.enCodeParamForRetrofitObject(map), AppHelper.getDeviceId(),
                 AppHelper.getVersionName()
@@ -900,8 +905,8 @@ public class SignAContractActivity extends BaseSmartRefreshActivity implements C
                     public void accept(BaseResponse response) throws Exception {
                         dismissLoading();
                         // On success, the flow id from the reply opens WriteResultActivity and
-                        // this screen closes. On any other code, the same screen is opened with
-                        // the previous flowId, which may be null, and this screen stays open.
+                        // this screen closes. On any other code, the server message is shown and
+                        // this screen stays open.
                         if (response.code == 1001) {
                             String responseData = AESUtils.desAESCode(response.data);
                             LogUtils.showLong("填写成功 ====" + responseData);
@@ -915,20 +920,17 @@ public class SignAContractActivity extends BaseSmartRefreshActivity implements C
                             finish();
 
                         } else {
-                            Intent ww = new Intent(mActivity, WriteResultActivity.class);
-                            ww.putExtra("flowId", flowId);
-                            ww.putExtra("opportunity", opportunity);
-                            startActivity(ww);
                             ToastUtil.show(response.msg);
                         }
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        // A network error hides the loading view and prints the stack trace only.
-                        // The user gets no message.
+                        // A network error hides the loading view, prints the stack trace and
+                        // tells the user.
                         dismissLoading();
                         throwable.printStackTrace();
+                        ToastUtil.show("提交失败,请稍后重试");
                     }
                 });
 
@@ -2363,11 +2365,18 @@ public class SignAContractActivity extends BaseSmartRefreshActivity implements C
     }
 
     /**
-     * The result is only logged. Recognition is not restarted after a grant.
+     * The result is logged, and recognition starts once the microphone permission is granted.
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         LogUtils.d("requestCode==" + requestCode);
+        if (requestCode == 123) {
+            for (int i = 0; i < permissions.length && i < grantResults.length; i++) {
+                if (Manifest.permission.RECORD_AUDIO.equals(permissions[i]) && grantResults[i] == PackageManager.PERMISSION_GRANTED) {
+                    start();
+                }
+            }
+        }
     }
 
     private String str;
