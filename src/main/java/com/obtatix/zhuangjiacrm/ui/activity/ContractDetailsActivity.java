@@ -877,7 +877,9 @@ public class ContractDetailsActivity extends BaseSmartRefreshActivity implements
                 //权限申请
                 initPermission();
                 //发起识别
-                start();
+                if (ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) {
+                    start();
+                }
                 break;
             case R.id.input_endtime_tv:
                 showDateEndPickDialog(DateType.TYPE_YMD);
@@ -2549,13 +2551,19 @@ public class ContractDetailsActivity extends BaseSmartRefreshActivity implements
     }
 
     /**
-     * Results are only logged, so recognition behaves the same whether or not a permission was
-     * granted.
+     * Results are logged, and recognition starts once the microphone permission is granted.
      */
     @Override
     public void onRequestPermissionsResult(final int requestCode, String[] permissions, int[] grantResults) {
         //处理请求权限的
         LogUtils.d("requestCode==" + requestCode);
+        if (requestCode == 123) {
+            for (int i = 0; i < permissions.length && i < grantResults.length; i++) {
+                if (Manifest.permission.RECORD_AUDIO.equals(permissions[i]) && grantResults[i] == PackageManager.PERMISSION_GRANTED) {
+                    start();
+                }
+            }
+        }
     }
 
     private String str;
