@@ -1107,7 +1107,7 @@ public class ContractDetailsActivity extends BaseSmartRefreshActivity implements
             return;
         }
         String three_etStr = three_et.getText().toString();
-        if (TextUtils.isEmpty(three_etStr)) {
+        if (threeLy.getVisibility() == View.VISIBLE && TextUtils.isEmpty(three_etStr)) {
             ToastUtil.show("内容不能为空");
             return;
         }
