@@ -1202,7 +1202,7 @@ public class ContractDetailsActivity extends BaseSmartRefreshActivity implements
         }
 
         param.put("contactsNo", contactsNo);//合同编号
-        Log.d("param-->", "" + param);
+        Log.d("param-->", "" + param.keySet());
         APIService service = new RetrofitUtil().create(APIService.class);
         // This request does not call showLoading, yet both callbacks still call dismissLoading.
         service.createContractSignFlow(AppHelper.enCodeParamForRetrofitObject(param), AppHelper.getDeviceId(), AppHelper.getVersionName())
