@@ -1233,6 +1233,7 @@ public class ContractDetailsActivity extends BaseSmartRefreshActivity implements
                     public void accept(Throwable throwable) throws Exception {
                         dismissLoading();
                         throwable.printStackTrace();
+                        ToastUtil.show("提交失败,请稍后重试");
                     }
                 });
     }
