@@ -450,7 +450,7 @@ public class SourceTagtwo extends BaseSmartRefreshActivity {
      * Asks verificationSource whether the code exists. The callback sets type and shows a toast
      * for a wrong code or for a server error.
      */
-    private boolean loadcode(String code) {
+    private boolean loadcode(final String code) {
 
         APIService apiService = new RetrofitUtil().create(APIService.class);
 
@@ -459,7 +459,7 @@ public class SourceTagtwo extends BaseSmartRefreshActivity {
 
 
         // A failure here only logs and clears type.
-        apiService.verificationSource(AppHelper.enCodeParamForRetrofit(commonParams), AppHelper.getDeviceId(), AppHelper.getVersionName())
+        disposables.add(apiService.verificationSource(AppHelper.enCodeParamForRetrofit(commonParams), AppHelper.getDeviceId(), AppHelper.getVersionName())
                 .subscribeOn(Schedulers.io())//对Subscribe之前进行线程调度，下面对应的观察者在主线程中执行
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseResponse>() {
@@ -472,6 +472,10 @@ public class SourceTagtwo extends BaseSmartRefreshActivity {
                                        String success = jsonObject1.getString("success");
                                        if (success.equals("true")) {
                                            type = true;
+                                           Intent intent = new Intent();
+                                           intent.putExtra("sourceCode", code);
+                                           setResult(RESULT_OK, intent);
+                                           finish();
 
                                        } else {
                                            ToastUtil.show("房源编号不正确！");
@@ -494,7 +498,7 @@ public class SourceTagtwo extends BaseSmartRefreshActivity {
                                 type = false;
                                 throwable.printStackTrace();
                             }
-                        });
+                        }));
         return type;
     }
 
@@ -517,15 +521,8 @@ public class SourceTagtwo extends BaseSmartRefreshActivity {
                 if (sourceCode == null || sourceCode.equals("")) {
                     ToastUtil.show("房源编号不能为空!");
                 } else {
-                    // The code is returned right after this call without waiting for its result.
-                    // The entered code goes back whatever the server answers.
+                    // The code is returned only after the verification response confirms it.
                     loadcode(sourceCode);
-
-                    Intent intent = new Intent();
-                    intent.putExtra("sourceCode", sourceCode);
-
-                    setResult(RESULT_OK, intent);
-                    finish();
                 }
 
 
