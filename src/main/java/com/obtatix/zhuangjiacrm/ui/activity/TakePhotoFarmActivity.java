@@ -7,6 +7,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
+import android.hardware.Camera;
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
@@ -229,10 +230,10 @@ public class TakePhotoFarmActivity extends BaseSmartRefreshActivity implements C
     public void onCameraStopped(byte[] data) {
         Bitmap bitmap = BitmapFactory.decodeByteArray(data, 0, data.length);
         String photoName = "";
-        // The decoded JPEG is turned 90 degrees only on API levels above N, and the saved file and
-        // the preview both use the turned bitmap.
+        // The decoded JPEG is turned by the sensor orientation of the camera selected by isFront
+        // only on API levels above N, and the saved file and the preview both use the turned bitmap.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N) {
-            bitmap = rotateBitmap(bitmap, 90);
+            bitmap = rotateBitmap(bitmap, getCameraOrientation(isFront));
 
         }
         // The file name is the current time to the second ("yyyy-MM-dd kk.mm.ss.jpg"), so two
@@ -243,6 +244,18 @@ public class TakePhotoFarmActivity extends BaseSmartRefreshActivity implements C
         LogUtils.i("picPath ===   " + picPath);
         ivPic.setImageBitmap(bitmap);
         showCropperLayout();
+    }
+
+    private int getCameraOrientation(boolean front) {
+        int facing = front ? Camera.CameraInfo.CAMERA_FACING_FRONT : Camera.CameraInfo.CAMERA_FACING_BACK;
+        Camera.CameraInfo info = new Camera.CameraInfo();
+        for (int i = 0; i < Camera.getNumberOfCameras(); i++) {
+            Camera.getCameraInfo(i, info);
+            if (info.facing == facing) {
+                return info.orientation;
+            }
+        }
+        return 90;
     }
 
     /**
