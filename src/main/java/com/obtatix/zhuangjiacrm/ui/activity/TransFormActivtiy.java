@@ -314,6 +314,7 @@ public class TransFormActivtiy extends BaseActivity {
                     public void accept(Throwable throwable) throws Exception {
                         dismissLoading();
                         throwable.printStackTrace();
+                        ToastUtil.show("加载失败，请重试");
                     }
                 });
 
@@ -371,6 +372,7 @@ public class TransFormActivtiy extends BaseActivity {
                     public void accept(Throwable throwable) throws Exception {
                         dismissLoading();
                         throwable.printStackTrace();
+                        ToastUtil.show("加载失败，请重试");
                     }
                 });
     }
