@@ -530,6 +530,7 @@ public class ElectronicContractActivity extends BaseSmartRefreshActivity {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         dismissLoading();
+                        ToastUtil.show("请求失败,请重试");
                     }
                 });
     }
@@ -797,6 +798,7 @@ public class ElectronicContractActivity extends BaseSmartRefreshActivity {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         dismissLoading();
+                        ToastUtil.show("请求失败,请重试");
                     }
                 });
     }
