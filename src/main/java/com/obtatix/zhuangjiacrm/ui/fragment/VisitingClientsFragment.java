@@ -84,6 +84,7 @@ public class VisitingClientsFragment extends SwipeRefreshBaseFragment {
     private ClientListAdapter clientListAdapter;
     private Double latitude;
     private Double longitude;
+    private int requestSeq = 0;
 
     @Override
     public void createView(ViewGroup container, View parentView, Bundle savedInstanceState) throws Exception {
@@ -102,6 +103,7 @@ public class VisitingClientsFragment extends SwipeRefreshBaseFragment {
                 // The second Model argument carries the request value: "" for all, or "today",
                 // "tomorrow", "acquired", "30day". It becomes dayType for the next request.
                 dayType = mDataList.get(position).getIconRes();
+                pageNo = 1;
                 getData();
             }
         });
@@ -115,6 +117,7 @@ public class VisitingClientsFragment extends SwipeRefreshBaseFragment {
                 // Here the second Model argument is the status code: "" for all, "0" for not
                 // visited, "1" for visited.
                 status = mDataList1.get(position).getIconRes();
+                pageNo = 1;
                 getData();
             }
         });
@@ -125,8 +128,7 @@ public class VisitingClientsFragment extends SwipeRefreshBaseFragment {
         clientListAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onClickItem(View v, int position) {
-                // Clicks index into mDataList2, which getData replaces with the latest page only.
-                // After a load-more, positions from earlier pages can miss or hit the wrong entry.
+                // Clicks index into mDataList2, which holds every loaded page.
                 locationName = mDataList2.get(position).getRealAddress();
                 if (TextUtils.isEmpty(mDataList2.get(position).getLatitudeAndLongitude())){
                     ToastUtil.show("暂无经纬度信息，无法导航！");
@@ -201,8 +203,8 @@ public class VisitingClientsFragment extends SwipeRefreshBaseFragment {
 
 
     /**
-     * Every edit, including each typed character, sends a new list request. Responses may arrive
-     * out of order, and the last one to arrive wins.
+     * Every edit, including each typed character, sends a new list request from page 1. Only the
+     * response to the latest request is shown.
      */
     private TextWatcher textWatcher = new TextWatcher() {
         @Override
@@ -218,9 +220,9 @@ public class VisitingClientsFragment extends SwipeRefreshBaseFragment {
         @Override
         public void afterTextChanged(Editable s) {
             String content = editTextSearch.getText().toString();
-            // pageNo is not reset here, so a search made after load-more asks for that later page.
             searchKey = content;
             Log.d("input--", content);
+            pageNo = 1;
             getData();
         }
     };
@@ -231,6 +233,7 @@ public class VisitingClientsFragment extends SwipeRefreshBaseFragment {
         // The counts request and the list request run in parallel on every resume. Either response
         // can arrive first.
         getDataNum();
+        pageNo = 1;
         getData();
     }
 
@@ -318,6 +321,12 @@ public class VisitingClientsFragment extends SwipeRefreshBaseFragment {
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        dismiss();
+                        setCancleState();
+                    }
                 });
     }
 
@@ -327,6 +336,7 @@ public class VisitingClientsFragment extends SwipeRefreshBaseFragment {
      */
     private void getData() {
         showProgress();
+        final int seq = ++requestSeq;
         HashMap<String, String> param = new HashMap<>();
         param.put("createBy", zid);
         param.put("searchKey", searchKey);
@@ -344,6 +354,9 @@ public class VisitingClientsFragment extends SwipeRefreshBaseFragment {
                     public void call(RBResponse rbResponse) {
                         dismiss();
                         setCancleState();
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         if (rbResponse.code == 1001) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             bean = new Gson().fromJson(s, VisitRecordsListBean.class);
@@ -351,18 +364,17 @@ public class VisitingClientsFragment extends SwipeRefreshBaseFragment {
                             // The total count shown comes from the server, not from the number of
                             // loaded rows.
                             numberTv.setText("客源数：" + bean.getVisitRecordsNum());
-                            // mDataList2 is reassigned rather than filled, so the adapter may hold
-                            // a different list than this field after an append.
-                            mDataList2 = bean.getVisitRecordsList();
+                            // Page 1 becomes the adapter's list; later pages are appended to it,
+                            // so mDataList2 holds every row shown.
                             if (pageNo == 1) {
+                                mDataList2 = bean.getVisitRecordsList();
                                 clientListAdapter.setData(mDataList2);
                             } else {
-                                clientListAdapter.addData(mDataList2);
+                                clientListAdapter.addData(bean.getVisitRecordsList());
                             }
-                            // Both branches enable loading, so a short page does not stop
-                            // load-more.
+                            // Only a full page keeps load-more enabled.
                             if (bean.getVisitRecordsList().size() < pageSize) {
-                                setLoadEnable(true);
+                                setLoadEnable(false);
                             } else {
                                 setLoadEnable(true);
                             }
@@ -370,6 +382,12 @@ public class VisitingClientsFragment extends SwipeRefreshBaseFragment {
                             setCancleState();
                             ToastUtil.show(rbResponse.msg);
                         }
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        dismiss();
+                        setCancleState();
                     }
                 });
 
