@@ -74,8 +74,7 @@ public class VisitingCustomerFragment extends SwipeRefreshBaseFragment {
      */
     private List<Model> mDataList1 = new ArrayList<>();
     /**
-     * Holds the last page returned by getData, not the whole list, so click positions past the
-     * first page may not match the adapter rows.
+     * The adapter's list: the first page returned by getData, with later pages appended.
      */
     private List<VisitRecordsListBean.VisitRecordsListDTO> mDataList2 = new ArrayList<>();
 
@@ -120,6 +119,7 @@ public class VisitingCustomerFragment extends SwipeRefreshBaseFragment {
     private Double longitude;
     //导航地址
     private String locationName = "";
+    private int requestSeq = 0;
 
     @Override
     public int getLayoutId() {
@@ -144,9 +144,9 @@ public class VisitingCustomerFragment extends SwipeRefreshBaseFragment {
         radioButtonAdapter1.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onClickItem(View v, int position) {
-                // Picking a date chip sets dayType but keeps pageNo, so a filter change after
-                // loading more asks for a later page.
+                // Picking a date chip sets dayType and reloads from the first page.
                 dayType = mDataList.get(position).getIconRes();
+                pageNo = 1;
                 getData();
 
             }
@@ -160,6 +160,7 @@ public class VisitingCustomerFragment extends SwipeRefreshBaseFragment {
             @Override
             public void onClickItem(View v, int position) {
                 status = mDataList1.get(position).getIconRes();
+                pageNo = 1;
                 getData();
             }
         });
@@ -172,8 +173,7 @@ public class VisitingCustomerFragment extends SwipeRefreshBaseFragment {
         clientListAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onClickItem(View v, int position) {
-                // Position indexes mDataList2, which only holds the latest page (see the field
-                // note).
+                // Position indexes mDataList2, which holds every loaded page.
                 locationName = mDataList2.get(position).getRealAddress();
                 if (TextUtils.isEmpty(mDataList2.get(position).getLatitudeAndLongitude())) {
                     // 经纬度为空
@@ -217,6 +217,7 @@ public class VisitingCustomerFragment extends SwipeRefreshBaseFragment {
         // Runs on every resume, so the red-dot counts and the list refresh whenever the user
         // returns to this screen.
         getDataNum();
+        pageNo = 1;
         getData();
     }
 
@@ -336,6 +337,12 @@ public class VisitingCustomerFragment extends SwipeRefreshBaseFragment {
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        dismiss();
+                        setCancleState();
+                    }
                 });
     }
 
@@ -345,6 +352,7 @@ public class VisitingCustomerFragment extends SwipeRefreshBaseFragment {
      */
     private void getData() {
         showProgress();
+        final int seq = ++requestSeq;
         HashMap<String, String> param = new HashMap<>();
         param.put("createBy", zid);
         param.put("searchKey", searchKey);
@@ -365,6 +373,9 @@ public class VisitingCustomerFragment extends SwipeRefreshBaseFragment {
                     public void call(RBResponse rbResponse) {
                         dismiss();
                         setCancleState();
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         if (rbResponse.code == 1001) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             bean = new Gson().fromJson(s, VisitRecordsListBean.class);
@@ -374,17 +385,17 @@ public class VisitingCustomerFragment extends SwipeRefreshBaseFragment {
                             // loaded list.
                             numberTv.setText("客源数：" + bean.getVisitRecordsNum());
                             //分页加载
-                            mDataList2 = bean.getVisitRecordsList();
+                            // Later pages are appended to the adapter's list, which is mDataList2.
                             if (pageNo == 1) {
+                                mDataList2 = bean.getVisitRecordsList();
                                 clientListAdapter.setData(mDataList2);
                             } else {
-                                clientListAdapter.addData(mDataList2);
+                                clientListAdapter.addData(bean.getVisitRecordsList());
                             }
 
-                            // Both branches enable loading, so a short page does not stop further
-                            // loadMore calls.
+                            // Only a full page keeps loadMore enabled.
                             if (bean.getVisitRecordsList().size() < pageSize) {
-                                setLoadEnable(true);
+                                setLoadEnable(false);
                             } else {
                                 setLoadEnable(true);
                             }
@@ -393,11 +404,18 @@ public class VisitingCustomerFragment extends SwipeRefreshBaseFragment {
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        dismiss();
+                        setCancleState();
+                    }
                 });
     }
 
     /**
-     * Sends a request on every keystroke without debounce. The search keeps the current pageNo.
+     * Sends a request on every keystroke without debounce, from page 1. Only the response to the
+     * latest request is shown.
      */
     private TextWatcher textWatcher = new TextWatcher() {
         @Override
@@ -418,6 +436,7 @@ public class VisitingCustomerFragment extends SwipeRefreshBaseFragment {
             // search text.
             searchKey = input;
             Log.d("input--", input);
+            pageNo = 1;
             getData();
         }
     };
