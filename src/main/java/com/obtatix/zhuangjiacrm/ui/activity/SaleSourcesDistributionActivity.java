@@ -149,9 +149,9 @@ public class SaleSourcesDistributionActivity extends BaseSmartRefreshActivity {
                         mData = saleSourcesDistributionEntity.getList();
                         mSmartRefreshLayout.finishRefresh();
                     } else {
-                        // When a createBy extra was passed, later pages are fetched but not added,
-                        // so only the first page's rows stay shown.
+                        // Later pages are added whether or not a createBy extra was passed.
                         if (createBy != null && !createBy.equals("")) {
+                            mData.addAll(saleSourcesDistributionEntity.getList());
                             mSmartRefreshLayout.finishLoadmore();
                         } else {
                             mData.addAll(saleSourcesDistributionEntity.getList());
@@ -173,6 +173,11 @@ public class SaleSourcesDistributionActivity extends BaseSmartRefreshActivity {
                     adapter.setDate(createDateStart.replace("-", ".") + "-" + createDateEnd.replace("-", "."));
                 } else {
                     ToastUtil.show(responses.msg);
+                    if (pageNo == 1) {
+                        mSmartRefreshLayout.finishRefresh();
+                    } else {
+                        mSmartRefreshLayout.finishLoadmore();
+                    }
                 }
             }
         }, new Consumer<Throwable>() {
