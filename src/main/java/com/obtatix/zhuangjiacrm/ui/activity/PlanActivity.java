@@ -273,8 +273,9 @@ public class PlanActivity extends SwipeRefreshBaseActivity {
                             map.put("file\"; filename=\"" + i + ".png", fileBody);
                         } else {
                             // URLs already on the server are gathered with a trailing "|" so the
-                            // new server URLs can be appended directly after them.
-                            customerToHousingPic = customerToHousingPic + mOnePic.get(i).getCompressPath() + "|";
+                            // new server URLs can be appended directly after them. They are
+                            // prepended so addPic's reversal restores the display order.
+                            customerToHousingPic = mOnePic.get(i).getCompressPath() + "|" + customerToHousingPic;
                         }
                     }
                 }
