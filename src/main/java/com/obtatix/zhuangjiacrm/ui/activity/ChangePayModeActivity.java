@@ -363,7 +363,7 @@ public class ChangePayModeActivity extends SwipeRefreshBaseActivity{
                             // in the map.
                             maps.put("file\"; filename=\"" + i + ".png", file);
                         } else {
-                            voucherImg = voucherImg + mOnePic.get(i).getCompressPath() + "|";
+                            voucherImg = mOnePic.get(i).getCompressPath() + "|" + voucherImg;
                         }
                     }
                 }
