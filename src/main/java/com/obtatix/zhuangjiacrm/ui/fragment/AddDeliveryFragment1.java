@@ -376,7 +376,7 @@ public class AddDeliveryFragment1 extends SwipeRefreshBaseFragment {
                             // map.
                             images.put("file\"; filename=\"" + i + ".png", fileBody2);
                         } else {
-                            dfImg += mOnePic.get(i).getCompressPath() + "|";
+                            dfImg = mOnePic.get(i).getCompressPath() + "|" + dfImg;
                         }
                     }
                 }
@@ -391,7 +391,7 @@ public class AddDeliveryFragment1 extends SwipeRefreshBaseFragment {
                             RequestBody fileBody2 = RequestBody.create(MediaType.parse("image/*"), new File(mTwoPic.get(i).getCompressPath()));
                             images.put("file\"; filename=\"" + i + ".png", fileBody2);
                         } else {
-                            sfImg += mTwoPic.get(i).getCompressPath() + "|";
+                            sfImg = mTwoPic.get(i).getCompressPath() + "|" + sfImg;
                         }
                     }
                 }
@@ -406,7 +406,7 @@ public class AddDeliveryFragment1 extends SwipeRefreshBaseFragment {
                             RequestBody fileBody2 = RequestBody.create(MediaType.parse("image/*"), new File(mThreePic.get(i).getCompressPath()));
                             images.put("file\"; filename=\"" + i + ".png", fileBody2);
                         } else {
-                            rqfImg += mThreePic.get(i).getCompressPath() + "|";
+                            rqfImg = mThreePic.get(i).getCompressPath() + "|" + rqfImg;
                         }
                     }
                 }
@@ -421,7 +421,7 @@ public class AddDeliveryFragment1 extends SwipeRefreshBaseFragment {
                             RequestBody fileBody2 = RequestBody.create(MediaType.parse("image/*"), new File(mFourPic.get(i).getCompressPath()));
                             images.put("file\"; filename=\"" + i + ".png", fileBody2);
                         } else {
-                            orderImg += mFourPic.get(i).getCompressPath() + "|";
+                            orderImg = mFourPic.get(i).getCompressPath() + "|" + orderImg;
                         }
                     }
                 }
@@ -494,7 +494,8 @@ public class AddDeliveryFragment1 extends SwipeRefreshBaseFragment {
             }
             TImage addImage = TImage.of("", TImage.FromType.OTHER);
             addImage.setCompressPath("");
-            picList.add(addImage);
+            if (picList.size() != DEFAULT_NUM)
+                picList.add(addImage);
         }
     }
 }
