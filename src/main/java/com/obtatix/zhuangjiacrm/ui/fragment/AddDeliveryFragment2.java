@@ -703,10 +703,10 @@ public class AddDeliveryFragment2 extends SwipeRefreshBaseFragment {
                             // map.
                             map.put("file\"; filename=\"" + i + ".png", responseBody);
                         } else {
-                            // Each kept address is followed by "|". Remote a and b give "a|b|",
-                            // and the trailing bar lets the response append the server address
-                            // directly.
-                            oneImg = oneImg + mOnePic.get(i).getCompressPath() + "|";
+                            // Each kept address is followed by "|". Remote a and b give "b|a|",
+                            // so addPic's reversal keeps their order, and the trailing bar lets
+                            // the response append the server address directly.
+                            oneImg = mOnePic.get(i).getCompressPath() + "|" + oneImg;
                         }
                     }
                 }
@@ -722,7 +722,7 @@ public class AddDeliveryFragment2 extends SwipeRefreshBaseFragment {
                             RequestBody responseBody = RequestBody.create(MediaType.parse("image/*"), new File(mTwoPic.get(i).getCompressPath()));
                             map.put("file\"; filename=\"" + i + ".png", responseBody);
                         } else {
-                            twoImg = twoImg + mTwoPic.get(i).getCompressPath() + "|";
+                            twoImg = mTwoPic.get(i).getCompressPath() + "|" + twoImg;
                         }
                     }
                 }
@@ -736,7 +736,7 @@ public class AddDeliveryFragment2 extends SwipeRefreshBaseFragment {
                             RequestBody responseBody = RequestBody.create(MediaType.parse("image/*"), new File(mThreePic.get(i).getCompressPath()));
                             map.put("file\"; filename=\"" + i + ".png", responseBody);
                         } else {
-                            threeImg = threeImg + mThreePic.get(i).getCompressPath() + "|";
+                            threeImg = mThreePic.get(i).getCompressPath() + "|" + threeImg;
                         }
                     }
                 }
@@ -750,7 +750,7 @@ public class AddDeliveryFragment2 extends SwipeRefreshBaseFragment {
                             RequestBody responseBody = RequestBody.create(MediaType.parse("image/*"), new File(mFourPic.get(i).getCompressPath()));
                             map.put("file\"; filename=\"" + i + ".png", responseBody);
                         } else {
-                            fourImg = fourImg + mFourPic.get(i).getCompressPath() + "|";
+                            fourImg = mFourPic.get(i).getCompressPath() + "|" + fourImg;
                         }
                     }
                 }
@@ -764,7 +764,7 @@ public class AddDeliveryFragment2 extends SwipeRefreshBaseFragment {
                             RequestBody responseBody = RequestBody.create(MediaType.parse("image/*"), new File(mFivePic.get(i).getCompressPath()));
                             map.put("file\"; filename=\"" + i + ".png", responseBody);
                         } else {
-                            fiveImg = fiveImg + mFivePic.get(i).getCompressPath() + "|";
+                            fiveImg = mFivePic.get(i).getCompressPath() + "|" + fiveImg;
                         }
                     }
                 }
@@ -778,7 +778,7 @@ public class AddDeliveryFragment2 extends SwipeRefreshBaseFragment {
                             RequestBody responseBody = RequestBody.create(MediaType.parse("image/*"), new File(mSixPic.get(i).getCompressPath()));
                             map.put("file\"; filename=\"" + i + ".png", responseBody);
                         } else {
-                            sixImg = sixImg + mSixPic.get(i).getCompressPath() + "|";
+                            sixImg = mSixPic.get(i).getCompressPath() + "|" + sixImg;
                         }
                     }
                 }
@@ -792,7 +792,7 @@ public class AddDeliveryFragment2 extends SwipeRefreshBaseFragment {
                             RequestBody responseBody = RequestBody.create(MediaType.parse("image/*"), new File(mSevenPic.get(i).getCompressPath()));
                             map.put("file\"; filename=\"" + i + ".png", responseBody);
                         } else {
-                            sevenImg = sevenImg + mSevenPic.get(i).getCompressPath() + "|";
+                            sevenImg = mSevenPic.get(i).getCompressPath() + "|" + sevenImg;
                         }
                     }
                 }
@@ -806,7 +806,7 @@ public class AddDeliveryFragment2 extends SwipeRefreshBaseFragment {
                             RequestBody responseBody = RequestBody.create(MediaType.parse("image/*"), new File(mEightPic.get(i).getCompressPath()));
                             map.put("file\"; filename=\"" + i + ".png", responseBody);
                         } else {
-                            eightImg = eightImg + mEightPic.get(i).getCompressPath() + "|";
+                            eightImg = mEightPic.get(i).getCompressPath() + "|" + eightImg;
                         }
                     }
                 }
@@ -820,7 +820,7 @@ public class AddDeliveryFragment2 extends SwipeRefreshBaseFragment {
                             RequestBody responseBody = RequestBody.create(MediaType.parse("image/*"), new File(mNinePic.get(i).getCompressPath()));
                             map.put("file\"; filename=\"" + i + ".png", responseBody);
                         } else {
-                            nineImg = nineImg + mNinePic.get(i).getCompressPath() + "|";
+                            nineImg = mNinePic.get(i).getCompressPath() + "|" + nineImg;
                         }
                     }
                 }
@@ -834,7 +834,7 @@ public class AddDeliveryFragment2 extends SwipeRefreshBaseFragment {
                             RequestBody responseBody = RequestBody.create(MediaType.parse("image/*"), new File(mTenPic.get(i).getCompressPath()));
                             map.put("file\"; filename=\"" + i + ".png", responseBody);
                         } else {
-                            tenImg = tenImg + mTenPic.get(i).getCompressPath() + "|";
+                            tenImg = mTenPic.get(i).getCompressPath() + "|" + tenImg;
                         }
                     }
                 }
@@ -849,7 +849,7 @@ public class AddDeliveryFragment2 extends SwipeRefreshBaseFragment {
                             RequestBody responseBody = RequestBody.create(MediaType.parse("image/*"), new File(mElevenPic.get(i).getCompressPath()));
                             map.put("file\"; filename=\"" + i + ".png", responseBody);
                         } else {
-                            elevenImg = elevenImg + mElevenPic.get(i).getCompressPath() + "|";
+                            elevenImg = mElevenPic.get(i).getCompressPath() + "|" + elevenImg;
                         }
                     }
                 }
@@ -965,7 +965,9 @@ public class AddDeliveryFragment2 extends SwipeRefreshBaseFragment {
             // again.
             TImage timage = TImage.of("", TImage.FromType.OTHER);
             timage.setCompressPath("");
-            picList.add(timage);
+            if (picList.size() != DEFAULT_NUM) {
+                picList.add(timage);
+            }
         }
     }
 }
