@@ -410,7 +410,7 @@ public class AddDeliveryFragment3 extends SwipeRefreshBaseFragment {
                             // unique for each local file.
                             map.put("file\"; filename=\"" + i + ".png", fileBody2);
                         } else {
-                            keyImg = keyImg + mOnePic.get(i).getCompressPath() + "|";
+                            keyImg = mOnePic.get(i).getCompressPath() + "|" + keyImg;
                         }
                     }
                 }
@@ -424,7 +424,7 @@ public class AddDeliveryFragment3 extends SwipeRefreshBaseFragment {
                             RequestBody fileBody2 = RequestBody.create(MediaType.parse("image/*"), new File(mTwoPic.get(i).getCompressPath()));
                             map.put("file\"; filename=\"" + i + ".png", fileBody2);
                         } else {
-                            skImg = skImg + mTwoPic.get(i).getCompressPath() + "|";
+                            skImg = mTwoPic.get(i).getCompressPath() + "|" + skImg;
                         }
                     }
                 }
@@ -438,7 +438,7 @@ public class AddDeliveryFragment3 extends SwipeRefreshBaseFragment {
                             RequestBody fileBody2 = RequestBody.create(MediaType.parse("image/*"), new File(mThreePic.get(i).getCompressPath()));
                             map.put("file\"; filename=\"" + i + ".png", fileBody2);
                         } else {
-                            dkImg = dkImg + mThreePic.get(i).getCompressPath() + "|";
+                            dkImg = mThreePic.get(i).getCompressPath() + "|" + dkImg;
                         }
                     }
                 }
@@ -452,7 +452,7 @@ public class AddDeliveryFragment3 extends SwipeRefreshBaseFragment {
                             RequestBody fileBody2 = RequestBody.create(MediaType.parse("image/*"), new File(mFourPic.get(i).getCompressPath()));
                             map.put("file\"; filename=\"" + i + ".png", fileBody2);
                         } else {
-                            rqkImg = rqkImg + mFourPic.get(i).getCompressPath() + "|";
+                            rqkImg = mFourPic.get(i).getCompressPath() + "|" + rqkImg;
                         }
                     }
                 }
@@ -466,7 +466,7 @@ public class AddDeliveryFragment3 extends SwipeRefreshBaseFragment {
                             RequestBody fileBody2 = RequestBody.create(MediaType.parse("image/*"), new File(mFivePic.get(i).getCompressPath()));
                             map.put("file\"; filename=\"" + i + ".png", fileBody2);
                         } else {
-                            orderImg = orderImg + mFivePic.get(i).getCompressPath() + "|";
+                            orderImg = mFivePic.get(i).getCompressPath() + "|" + orderImg;
                         }
                     }
                 }
@@ -536,7 +536,9 @@ public class AddDeliveryFragment3 extends SwipeRefreshBaseFragment {
             }
             TImage timage = TImage.of("", TImage.FromType.OTHER);
             timage.setCompressPath("");
-            picList.add(timage);
+            if (picList.size() != DEFAULT_NUM) {
+                picList.add(timage);
+            }
         }
     }
 
