@@ -307,7 +307,7 @@ public class AddDeliveryFragment4 extends SwipeRefreshBaseFragment {
                         // another, and it also names the part, e.g. 0.png.
                         map.put("file\"; filename=\"" + i + ".png", requestBody);
                     } else {
-                        dfImg += (mOnePic.get(i).getCompressPath() + "|");
+                        dfImg = mOnePic.get(i).getCompressPath() + "|" + dfImg;
                     }
                 }
             }
@@ -367,7 +367,9 @@ public class AddDeliveryFragment4 extends SwipeRefreshBaseFragment {
             }
             TImage timage = TImage.of("", TImage.FromType.OTHER);
             timage.setCompressPath("");
-            PicList.add(timage);
+            if (PicList.size() != DEFAULT_NUM) {
+                PicList.add(timage);
+            }
         }
 
     }
