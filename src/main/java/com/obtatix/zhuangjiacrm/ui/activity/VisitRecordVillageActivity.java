@@ -474,6 +474,12 @@ public class VisitRecordVillageActivity extends BaseSmartRefreshActivity {
                                 vvrAdapter.setData(data);
                             }
                         } else {
+                            if (pageNo == 1) {
+                                mSmartRefreshLayout.finishRefresh();
+                            } else {
+                                mSmartRefreshLayout.finishLoadmore();
+                                pageNo--;
+                            }
                             ToastUtil.show(baseResponse.msg);
                         }
                     }
