@@ -886,7 +886,7 @@ public class NewDetailRecommendFarmActivity extends BaseActivity {
 
                 // lookSources is set from the detail's code, but findBySourceCode puts sourceCode
                 // into its request and the next screen's extras.
-                if (rsEntity != null && rsEntity.getSource().getTSourceDetail().getSourceCode() != null) {
+                if (rsEntity != null && rsEntity.getSource().getTSourceDetail() != null && rsEntity.getSource().getTSourceDetail().getSourceCode() != null) {
                     lookSources = rsEntity.getSource().getTSourceDetail().getSourceCode();
                     findBySourceCode();
                 } else {
@@ -1009,7 +1009,7 @@ public class NewDetailRecommendFarmActivity extends BaseActivity {
         });
         // Shows the same introduction HTML as the main page. With no introduction, the dialog's
         // WebView stays empty.
-        if (rsEntity.getSource().getTSourceDetail().getSourceIntroduce() != null && !TextUtils.isEmpty(rsEntity.getSource().getTSourceDetail().getSourceIntroduce())) {
+        if (rsEntity.getSource().getTSourceDetail() != null && rsEntity.getSource().getTSourceDetail().getSourceIntroduce() != null && !TextUtils.isEmpty(rsEntity.getSource().getTSourceDetail().getSourceIntroduce())) {
             String newContent = rsEntity.getSource().getTSourceDetail().getSourceIntroduce();
             describeHtml.loadDataWithBaseURL(null, AppHelper.getNewContent(newContent), "text/html", "utf-8", null);
         }
