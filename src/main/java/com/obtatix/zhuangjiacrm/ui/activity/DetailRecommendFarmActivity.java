@@ -371,7 +371,7 @@ public class DetailRecommendFarmActivity extends BaseActivity  {
                 }
                 // The code sent as lookSources is the one in the source detail, not the top-level
                 // source code read from the intent.
-                if (rsEntity == null) {
+                if (rsEntity == null || rsEntity.getSource().getTSourceDetail() == null) {
                     return;
                 }
                 lookSources = rsEntity.getSource().getTSourceDetail().getSourceCode();
@@ -523,7 +523,7 @@ public class DetailRecommendFarmActivity extends BaseActivity  {
             }
         });
         // When the intro is empty the WebView in the dialog stays blank.
-        if(rsEntity.getSource().getTSourceDetail().getSourceIntroduce()!=null&&
+        if(rsEntity.getSource().getTSourceDetail()!=null&&rsEntity.getSource().getTSourceDetail().getSourceIntroduce()!=null&&
                 !TextUtils.isEmpty(rsEntity.getSource().getTSourceDetail().getSourceIntroduce())) {
             String content = rsEntity.getSource().getTSourceDetail().getSourceIntroduce();
             tvDescribeHtml.loadDataWithBaseURL(null, AppHelper.getNewContent(content), "text/html", "utf-8", null);
