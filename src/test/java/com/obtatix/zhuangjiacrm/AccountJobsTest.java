@@ -2,14 +2,18 @@
 package com.obtatix.zhuangjiacrm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.obtatix.zhuangjiacrm.ui.activity.AuthenticationActivity;
 import com.obtatix.zhuangjiacrm.ui.activity.FeedbackActivity;
 import com.obtatix.zhuangjiacrm.ui.activity.LoginActivity;
@@ -24,8 +28,13 @@ import com.obtatix.zhuangjiacrm.utils.SPUtil;
 import crmserver.Store;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
+import java.io.File;
 import java.io.IOException;
+import java.nio.file.Files;
+import java.time.Duration;
 
 
 public class AccountJobsTest extends AppTestBase {
@@ -57,6 +66,18 @@ public class AccountJobsTest extends AppTestBase {
         tap(register, R.id.btn_register);
         waitForStart(AuthenticationActivity.class);
         assertEquals("abc12345", Store.text(storedUser(phone), "password"));
+    }
+
+    @Test
+    public void leavingRegisterDuringTheCodeCountdownDoesNotCrash() {
+        ActivityController<RegisterActivity> screen = Robolectric.buildActivity(RegisterActivity.class).setup();
+        RegisterActivity register = screen.get();
+        type(register, R.id.et_phone, "13700000002");
+        tap(register, R.id.tv_get_code);
+        waitForText(register, "60s重发验证码");
+        // back out of the screen while the countdown runs; its next ticks must not touch the gone views
+        screen.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
     }
 
     @Test
@@ -122,6 +143,21 @@ public class AccountJobsTest extends AppTestBase {
         tap(settings, R.id.rl_statement);
         waitForStart(com.obtatix.zhuangjiacrm.ui.activity.start.LoginActivity.class);
         assertNull(storedUser(SALESPERSON));
+    }
+
+    @Test
+    public void settingsShowTheCacheSizeClearItAndSendALoggedOutCancelToLogin() throws Exception {
+        File cached = new File(Glide.getPhotoCacheDir(app()), "picture.0");
+        Files.write(cached.toPath(), new byte[1024]);
+        SettingActivity settings = open(SettingActivity.class);
+        assertEquals("1.00KB", ((TextView) settings.findViewById(R.id.tv_cache)).getText().toString());
+        tap(settings, R.id.rl_clear_cache);
+        tapText(latestDialog(), "确定");
+        waitForToast("清除成功");
+        assertFalse(cached.exists());
+
+        tap(settings, R.id.rl_statement);
+        waitForStart(com.obtatix.zhuangjiacrm.ui.activity.start.LoginActivity.class);
     }
 
     @Test

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -22,6 +23,8 @@ import com.obtatix.zhuangjiacrm.ui.activity.PublishClueInfo1;
 import com.obtatix.zhuangjiacrm.ui.activity.PublishClueInfo2;
 import com.obtatix.zhuangjiacrm.ui.activity.PublishGuestInfo1;
 import com.obtatix.zhuangjiacrm.ui.activity.PublishGuestInfo2;
+import com.obtatix.zhuangjiacrm.ui.activity.SourceTag;
+import com.obtatix.zhuangjiacrm.ui.activity.SourceTagtwo;
 import com.obtatix.zhuangjiacrm.ui.activity.SubmitFollowActivity;
 import com.obtatix.zhuangjiacrm.ui.activity.release.ReleaseVillageInfoActivity;
 
@@ -166,6 +169,49 @@ public class BusinessJobsTest extends AppTestBase {
 
         tapText(back.findViewById(R.id.mainTabBar), "线索");
         waitForText(back, "孙线索");
+    }
+
+    @Test
+    public void savedNewClueLeavesOnBackWithoutAPrompt() {
+        logIn(SALES_DIRECTOR, PASSWORD);
+        PublishClueInfo1 first = open(PublishClueInfo1.class);
+        type(first, R.id.et_name, "孙线索");
+        type(first, R.id.et_phone, "13644445555");
+        tap(first, R.id.tv_submit);
+        waitForToast("提交保存成功");
+        tap(first, R.id.top_left);
+        assertTrue(first.isFinishing());
+    }
+
+    @Test
+    public void clueDetailsSavedWithoutAPurposeKeepNoPurpose() {
+        storeRow("clues", "clueId", "2101", "customerName", "孙线索", "mobilePhone", "13644445555", "createBy", "6", "owner", "6");
+        logIn(SALES_DIRECTOR, PASSWORD);
+        PublishClueInfo2 second = open(PublishClueInfo2.class, new Intent(app(), PublishClueInfo2.class).putExtra("clueId", "2101"));
+        type(second, R.id.et_budget, "80");
+        tap(second, R.id.tv_save);
+        JsonObject clue = row("clues", "clueId", "2101");
+        waitFor("the details saved", () -> "80".equals(Store.text(clue, "budget")));
+        assertEquals("", Store.text(clue, "customerPurposeId"));
+    }
+
+    @Test
+    public void sourceCodePickersReturnOnlyACodeTheServerKnows() {
+        storeRow("sources", "sourceCode", "FY901", "sourceName", "密云小院", "createBy", "5");
+        logIn(SALESPERSON, PASSWORD);
+        SourceTag tag = open(SourceTag.class, new Intent(app(), SourceTag.class).putExtra("resourceId", ""));
+        SourceTagtwo two = open(SourceTagtwo.class, new Intent(app(), SourceTagtwo.class).putExtra("CustomerId", ""));
+        for (Activity picker : new Activity[]{tag, two}) {
+            ShadowToast.reset();
+            type(picker, R.id.et_sourceCode, "FY999");
+            tap(picker, R.id.top_right_new);
+            waitForToast("房源编号不正确！");
+            assertFalse(picker.isFinishing());
+            type(picker, R.id.et_sourceCode, "FY901");
+            tap(picker, R.id.top_right_new);
+            waitFor("the known code returned", picker::isFinishing);
+            assertEquals("FY901", shadowOf(picker).getResultIntent().getStringExtra("sourceCode"));
+        }
     }
 
     @Test

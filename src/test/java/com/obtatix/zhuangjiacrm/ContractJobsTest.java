@@ -297,6 +297,29 @@ public class ContractJobsTest extends AppTestBase {
     }
 
     @Test
+    public void contractOfAWonDealIsSignedOnTheDateTheFormShows() {
+        storeOpportunity();
+        MainActivity main = mainOn(SALESPERSON, "商机");
+        waitForText(main, "添加合同");
+        tapText(screen(main), "添加合同");
+        PublishContractActivity contract = openStarted(PublishContractActivity.class);
+        String shown = ((TextView) contract.findViewById(R.id.tv_contract_time)).getText().toString();
+        tap(contract, R.id.rl_contract_type);
+        tapText(dialogWith(R.id.recyclerView).getWindow().getDecorView(), "租赁");
+        type(contract, R.id.et_rent_year, "10");
+        type(contract, R.id.et_userRealName, "李租客");
+        type(contract, R.id.et_userPhone, "13612340000");
+        type(contract, R.id.et_userIdCardNumber, "110101199001011234");
+        type(contract, R.id.et_landlordName, "吴房东");
+        type(contract, R.id.et_landlordPhone, "13712340000");
+        type(contract, R.id.et_landlordIdCardNumber, "110101196001011234");
+        tap(contract, R.id.bt_create);
+        tapInDialog(R.id.tv_confirm);
+        waitForToast("创建合同成功!");
+        assertEquals(shown, Store.text(row("contracts", "opportunityd", "4001"), "signDate"));
+    }
+
+    @Test
     public void wonDealPickerFindsTheDealByItsName() {
         storeOpportunity();
         storeRow("opportunities", "opportunityId", "4002", "name", "周租客-密云农庄", "amount", "2", "owner", "5", "createBy", "5",

@@ -11,6 +11,8 @@ import android.content.Intent;
 import android.telephony.TelephonyManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -217,6 +219,27 @@ public class CustomerJobsTest extends AppTestBase {
     }
 
     @Test
+    public void followUpSentAgainAfterANetworkFailureKeepsItsTextOnce() throws Exception {
+        String id = customer("重发己", "5", "2");
+        DetailGuestActivity guest = customerDetail("重发己");
+        tap(guest, R.id.iv_follow);
+        SubmitFollowActivity follow = openStarted(SubmitFollowActivity.class);
+        tap(follow, R.id.rl_follow_state);
+        waitFor("the follow states", () -> findText(latestDialog(), "有意向", true) != null);
+        tapText(latestDialog(), "有意向");
+        tapText(latestDialog(), "比较中");
+        type(follow, R.id.et_follow, "下周再联系");
+        int port = server.port();
+        server.stop();
+        tap(follow, R.id.bt_submit);
+        waitForToast("网络出错");
+        server.listen(port);
+        tap(follow, R.id.bt_submit);
+        waitFor("the follow-up saved", follow::isFinishing);
+        assertEquals("有意向,比较中\n下周再联系", Store.text(row("activities", "resourceId", id), "content"));
+    }
+
+    @Test
     public void myTransactionsShowTheDealWithItsSignDate() {
         String threeDaysAgo = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() - 3 * 86400000L - 60000));
         String id = customer("成交戊", "5", "11", "customerDemandId", "2", "updateDate", threeDaysAgo);
@@ -316,5 +339,24 @@ public class CustomerJobsTest extends AppTestBase {
         VillageLookListActivity looks = openStarted(VillageLookListActivity.class);
         waitForText(looks, "经纪看房壬");
         assertFalse(texts(screen(looks)).contains("销售看房癸"));
+    }
+
+    @Test
+    public void villageTakeLooksAreSearchedByCustomer() {
+        village();
+        clock(customer("经纪看房壬", "9", "2"), "9", "0");
+        clock(customer("经纪看房子", "9", "2"), "9", "0");
+        MyVillageListActivity villages = tile(MANAGER, R.id.tv_my_village, MyVillageListActivity.class);
+        waitForText(villages, "北沟村");
+        tapText(screen(villages), "北沟村");
+        DetailMyVillageActivity detail = openStarted(DetailMyVillageActivity.class);
+        waitForText(detail, "周村长");
+        tap(detail, R.id.rl_look_info);
+        VillageLookListActivity looks = openStarted(VillageLookListActivity.class);
+        waitForText(looks, "经纪看房子");
+        type(looks, R.id.et_search, "看房壬");
+        ((TextView) looks.findViewById(R.id.et_search)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor("the search result", () -> !texts(screen(looks)).contains("经纪看房子"));
+        assertTrue(texts(screen(looks)).contains("经纪看房壬"));
     }
 }

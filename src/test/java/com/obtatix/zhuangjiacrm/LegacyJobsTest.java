@@ -40,12 +40,15 @@ import com.obtatix.zhuangjiacrm.ui.activity.RelevanceClientActivity;
 import com.obtatix.zhuangjiacrm.ui.activity.TakePhotoClockActivity;
 import com.obtatix.zhuangjiacrm.ui.activity.VisitingClientsActivity;
 import com.obtatix.zhuangjiacrm.ui.activity.VisitingCustomerActivity;
+import com.obtatix.zhuangjiacrm.ui.activity.WriteFollowUpActivity;
 import com.obtatix.zhuangjiacrm.ui.activity.start.MainActivity;
 
 import crmserver.Store;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import java.io.IOException;
 import java.text.SimpleDateFormat;
@@ -196,6 +199,23 @@ public class LegacyJobsTest extends AppTestBase {
     }
 
     @Test
+    public void behaviourChipNarrowsTheCustomersOfAStatus() {
+        String zhou = storeCustomer("周现状", "13644440001", "detailAddress", "", "pipelineStatus", "449900020003");
+        storeCustomer("吴未录", "13644440002", "detailAddress", "", "pipelineStatus", "449900020003");
+        storeRow("projectStates", "customerId", zhou);
+        MainActivity main = main(SALESPERSON, "工作");
+        tap(main, R.id.img_wcl);
+        PassengerSourceActivity list = openStarted(PassengerSourceActivity.class);
+        waitForText(list, "考察中");
+        tapText(list.findViewById(R.id.ftl_history), "考察中");
+        tapText(list.findViewById(R.id.recyclerView_2), "全部");
+        waitFor("both inspected customers", () -> texts(screen(list)).containsAll(List.of("周现状", "吴未录")));
+        tapText(list.findViewById(R.id.recyclerView_2), "标的现状");
+        waitForText(list, "客源数：1");
+        assertFalse(texts(screen(list)).contains("吴未录"));
+    }
+
+    @Test
     public void visitListsFilterByStatusAndSearch() {
         String wang = storeCustomerEntered("王拜访", "13611112222", "5", "2026-12-01 09:00:00");
         String li = storeCustomerEntered("李来访", "13633334444", "5", "2026-12-01 09:00:00");
@@ -220,6 +240,36 @@ public class LegacyJobsTest extends AppTestBase {
         tap(main, R.id.backlog_tv);
         AllClientActivity all = openStarted(AllClientActivity.class);
         waitFor("the visits of every day", () -> texts(screen(all)).containsAll(List.of("王拜访", "李来访")));
+    }
+
+    @Test
+    public void visitListEmptiesOnAFilterThatMatchesNothingAndOutlivesANetworkFailure() {
+        String wang = storeCustomerEntered("王拜访", "13611112222", "5", "2026-12-01 09:00:00");
+        MainActivity main = main(SALESPERSON, "工作");
+        book(wang, VISIT, "09:00", "");
+        tap(main, R.id.tomorrow_tv);
+        tap(main, R.id.visiting_client_ly);
+        VisitingClientsActivity list = openStarted(VisitingClientsActivity.class);
+        waitForText(list, "王拜访");
+        tapIn(list.findViewById(R.id.recyclerview2), "已拜访");
+        waitShows(list, List.of("客源数：0"), List.of("王拜访"));
+        server.stop();
+        type(list, R.id.edittext_search, "王");
+        waitFor("the failed search to end", () -> !ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(list.isFinishing());
+    }
+
+    @Test
+    public void followUpSubmittedWhileTheServerIsDownKeepsTheScreen() {
+        String wang = storeCustomerEntered("王跟进", "13611115555", "5", "2026-12-01 09:00:00");
+        main(SALESPERSON, "工作");
+        WriteFollowUpActivity write = open(WriteFollowUpActivity.class,
+                new Intent(app(), WriteFollowUpActivity.class).putExtra("customerId", wang));
+        type(write, R.id.et_input_content, "电话沟通");
+        server.stop();
+        tap(write, R.id.submit_tv);
+        waitFor("the failed submit to end", () -> !ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(write.isFinishing());
     }
 
     @Test
@@ -565,6 +615,19 @@ public class LegacyJobsTest extends AppTestBase {
     }
 
     @Test
+    public void recordsAndOwnerListOpenedWithoutTheServerDoNotCrash() throws IOException {
+        String zheng = storeCustomerEntered("郑离线", "13666668888", "5", "2026-12-01 09:00:00");
+        logInByCode(SALESPERSON);
+        server.stop();
+        MaintenanceRecordActivity records = open(MaintenanceRecordActivity.class, new Intent(app(), MaintenanceRecordActivity.class)
+                .putExtra("customerId", zheng).putExtra("activityType", "449900010006").putExtra("resultName", "拜访记录"));
+        waitFor("the failed load ends", () -> !ShadowDialog.getLatestDialog().isShowing());
+        MarketListActivity market = open(MarketListActivity.class);
+        waitFor("the failed owner list", () -> !ShadowLog.getLogsForTag("linkman==").isEmpty());
+        assertFalse(records.isFinishing() || market.isFinishing());
+    }
+
+    @Test
     public void lostCustomerKeepsItsReasonAndShowsAsLost() {
         String feng = storeCustomerEntered("冯输单", "13677778888", "5", "2026-12-01 09:00:00");
         MainActivity main = main(SALESPERSON, "客源");
@@ -646,6 +709,26 @@ public class LegacyJobsTest extends AppTestBase {
         waitFor("the booked hours", () -> texts(hours).contains("10:00"));
         assertFalse(findText(hours, "10:00", false).isEnabled());
         assertTrue(findText(hours, "12:00", false).isEnabled());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void aCustomerOfTheSecondPageIsTheOneRelated() {
+        String first = storeCustomerEntered("卫最早", "13633330000", "5", "2020-01-01 09:00:00");
+        for (int i = 1; i <= 10; i++) {
+            storeCustomerEntered("蒋客户" + i, "136333300" + (10 + i), "5", "2026-12-" + (10 + i) + " 09:00:00");
+        }
+        main(SALESPERSON, "工作");
+        RelevanceClientActivity customers = open(RelevanceClientActivity.class);
+        RecyclerView list = customers.findViewById(R.id.recyclerview);
+        waitFor("the first page", () -> list.getAdapter().getItemCount() == 10);
+        // the user scrolls down until the next page brings the oldest customer, then picks it
+        waitFor("the next page", () -> {
+            list.scrollBy(0, 400);
+            return findText(list, "卫最早", true) != null;
+        });
+        tapText(list, "卫最早");
+        assertEquals(first, shadowOf(customers).getResultIntent().getStringExtra("customerId"));
     }
 
     @Test

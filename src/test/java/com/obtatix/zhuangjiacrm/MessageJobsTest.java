@@ -29,6 +29,7 @@ import com.obtatix.zhuangjiacrm.ui.activity.DetailPublicActivity;
 import com.obtatix.zhuangjiacrm.ui.activity.HousingAuditListActivity;
 import com.obtatix.zhuangjiacrm.ui.activity.MainActivity;
 import com.obtatix.zhuangjiacrm.ui.activity.MessageActivity;
+import com.obtatix.zhuangjiacrm.ui.activity.NewChooseDatesActivity;
 import com.obtatix.zhuangjiacrm.ui.activity.NewSingleChooseDateActivity;
 import com.obtatix.zhuangjiacrm.ui.activity.PublishBusinessActivity;
 import com.obtatix.zhuangjiacrm.ui.activity.PublishContractActivity;
@@ -37,6 +38,7 @@ import com.obtatix.zhuangjiacrm.ui.activity.SourceTagtwo;
 import com.obtatix.zhuangjiacrm.ui.activity.SubmitFollowActivity;
 import com.obtatix.zhuangjiacrm.ui.activity.SubmitTakeLookActivity;
 import com.obtatix.zhuangjiacrm.ui.activity.msgPublishFeedBackActivity;
+import com.obtatix.zhuangjiacrm.bean.DateEntity;
 import com.obtatix.zhuangjiacrm.utils.AppHelper;
 import com.obtatix.zhuangjiacrm.widget.CancelEditTextView;
 
@@ -47,8 +49,12 @@ import okhttp3.RequestBody;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import java.io.IOException;
 
+import java.util.Calendar;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 @Config(qualifiers = AppTestBase.TALL_PHONE)
@@ -193,6 +199,22 @@ public class MessageJobsTest extends AppTestBase {
         tapText(latestDialog(), "张销售");
         waitForPart(main, "丙客户");
         assertFalse(shows(screen(main), "乙客户"));
+    }
+
+    @Test
+    public void datePickersOfferEveryDayUpToTheEndOfTheirRange() {
+        Calendar end = Calendar.getInstance();
+        end.add(Calendar.YEAR, 1);
+        end.set(Calendar.DAY_OF_MONTH, 0);
+        for (Activity picker : new Activity[]{
+                open(NewSingleChooseDateActivity.class, new Intent(app(), NewSingleChooseDateActivity.class).putExtra("date", "")),
+                open(NewChooseDatesActivity.class, new Intent(app(), NewChooseDatesActivity.class).putExtra("createDateStart", "").putExtra("createDateEnd", ""))}) {
+            List<DateEntity> months = (List<DateEntity>) fieldValue(picker, "listDate");
+            DateEntity last = months.get(months.size() - 1);
+            assertEquals(24, months.size());
+            assertEquals(end.get(Calendar.MONTH) + 1, last.getMonth());
+            assertEquals(end.get(Calendar.DAY_OF_MONTH), (int) last.getDays().get(last.getDays().size() - 1));
+        }
     }
 
     @Test
@@ -352,6 +374,25 @@ public class MessageJobsTest extends AppTestBase {
         waitForPart(messages, "王总监 为客户 陈经纪客户 新增了跟进记录");
         tapText(row(screen(messages), "陈经纪客户"), "王总监 为客户 陈经纪客户 新增了跟进记录");
         assertEquals(id, waitForStart(DetailGuestActivity.class).getStringExtra("resourceId"));
+    }
+
+    @Test
+    public void messagesOfALoadMoreThatFailedComeWithTheNextLoadMore() throws IOException {
+        String id = storeCustomerOf("陈消息", "9", "9", "2");
+        for (int i = 1; i <= 10; i++) {
+            storeRow("messages", "messageId", newId(), "toUser", "9", "messageType", "newCustomers", "content", "第" + i + "条消息",
+                    "relationId", id, "createDate", "2026-11-" + (10 + i) + " 09:00:00", "isHandle", "449700420002");
+        }
+        MainActivity main = mainOn(AGENT, "我的");
+        MessageActivity messages = tapAndOpen(main, R.id.rl_message, MessageActivity.class);
+        waitForPart(messages, "第10条消息");
+        int port = server.port();
+        server.stop();
+        messages.loadMore();
+        waitFor("the failed page", () -> !ShadowDialog.getLatestDialog().isShowing());
+        server.listen(port);
+        messages.loadMore();
+        waitFor("the second page", () -> ((java.util.List<?>) fieldValue(messages, "mData")).size() == 10);
     }
 
     @Test

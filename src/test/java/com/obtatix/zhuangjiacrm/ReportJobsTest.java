@@ -53,6 +53,7 @@ import com.obtatix.zhuangjiacrm.ui.activity.SaleSourcesDistributionActivity;
 import com.obtatix.zhuangjiacrm.ui.activity.SubmitFollowActivity;
 import com.obtatix.zhuangjiacrm.ui.activity.TaskListActivtiy;
 import com.obtatix.zhuangjiacrm.ui.activity.TransFormActivtiy;
+import com.obtatix.zhuangjiacrm.widget.WheelView;
 
 import crmserver.Store;
 
@@ -326,6 +327,34 @@ public class ReportJobsTest extends AppTestBase {
         waitForText(again, "高预算客户：4");
         OperatorWinInputActivity edit = tapAndOpen(again, R.id.bt_input, OperatorWinInputActivity.class);
         waitForText(edit, R.id.et_weChat, "8");
+    }
+
+    @Test
+    public void operatorsInputForADayWithoutRecordMakesItsOwnRecord() {
+        MainActivity main = mainOn(SALES_DIRECTOR, "我的");
+        int[] fields = {R.id.et_incomingCall, R.id.et_advertisingClues, R.id.et_weChat, R.id.et_intentionalCustomer, R.id.et_highBudgetCustomer};
+        OperatorWinActivity stats = tapAndOpen(main, R.id.rl_operator_wins, OperatorWinActivity.class);
+        OperatorWinInputActivity today = tapAndOpen(stats, R.id.bt_input, OperatorWinInputActivity.class);
+        for (int field : fields) {
+            type(today, field, "12");
+        }
+        tap(today, R.id.tv_input);
+        waitFor("today's input saved", today::isFinishing);
+
+        OperatorWinInputActivity other = tapAndOpen(stats, R.id.bt_input, OperatorWinInputActivity.class);
+        waitForText(other, R.id.et_weChat, "12");
+        tap(other, R.id.tv_time);
+        WheelView year = ((WheelView[]) fieldValue(fieldValue(other, "mDatePicker"), "mWheels"))[0];
+        year.setCurrentItem(year.getCurrentItem() - 1);
+        tapText(latestDialog(), "确定");
+        waitForText(other, R.id.et_weChat, "");
+        for (int field : fields) {
+            type(other, field, "3");
+        }
+        tap(other, R.id.tv_input);
+        waitFor("the other day's input saved", other::isFinishing);
+        assertEquals(2, rows("operates").size());
+        assertEquals("12", Store.text(rows("operates").get(0), "incomingCall"));
     }
 
     @Test

@@ -219,6 +219,44 @@ public class SourceJobsTest extends AppTestBase {
     }
 
     @Test
+    public void recommendFiltersByTheTopOfThePriceRange() {
+        storeCustomer("林预算", "13600006666", "intentionalAreaDistrictCode", "110116");
+        storeSource("西山农庄", "110116111201");
+        synchronized (server.store) {
+            row("sources", "sourceCode", storeSource("云岫山居", "110116111202")).addProperty("price", "800000");
+        }
+        DetailGuestActivity guest = customerDetail("林预算");
+        tap(guest, R.id.rl_recommend_farm);
+        RecommendFarmActivity recommend = openStarted(RecommendFarmActivity.class);
+        waitFor("both houses", () -> listSize(recommend, R.id.recycleView) == 2);
+        // 筛选 → the price slider's top end dragged to 5w → 确定: the 3万 house stays, the 80万 one goes
+        tapText(screen(recommend), "筛选");
+        MyRangeSeekbar price = ((View) findText(screen(recommend), "0w - 不限", true).getParent()).findViewById(R.id.rsb_price);
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
+            price.onTouchEvent(MotionEvent.obtain(0, 0, action, action == MotionEvent.ACTION_DOWN ? price.getWidth() : price.getWidth() * 5 / 6f, 0, 0));
+        }
+        waitForText(recommend, "0 - 5w");
+        tapText(screen(recommend), "确定");
+        waitFor("the 0 - 5w filter", () -> listSize(recommend, R.id.recycleView) == 1);
+        waitForText(recommend, "西山农庄");
+    }
+
+    @Test
+    public void aSuggestedHouseOpensForTheCustomerOfTheFollowUp() {
+        String id = storeCustomer("何回访", "13600007777", "intentionalAreaDistrictCode", "110116");
+        storeSource("东岭小院", "110116111202");
+        String activityId = newId();
+        storeRow("activities", "activityId", activityId, "resourceId", id, "resourceType", "1", "activityType", "1",
+                "createBy", "5", "createDate", "2026-12-01 09:00:00", "content", "请于30分钟后对客户进行回访");
+        logIn(SALESPERSON, PASSWORD);
+        RecommendHouseActivity suggest = open(RecommendHouseActivity.class, new Intent(app(), RecommendHouseActivity.class)
+                .putExtra("activityId", activityId).putExtra("customerId", id));
+        waitForText(suggest, "东岭小院");
+        tapText(screen(suggest), "东岭小院");
+        assertEquals(id, waitForStart(NewDetailRecommendFarmActivity.class).getStringExtra("customerId"));
+    }
+
+    @Test
     public void myPushRecordsListThePushesAndFindThemByCustomer() {
         storeCustomer("陈甲", "13600004444", "intentionalAreaDistrictCode", "110116");
         storeCustomer("褚乙", "13600005555", "intentionalAreaDistrictCode", "110116");
