@@ -648,7 +648,7 @@ public class AmendGuestInfo1 extends BaseActivity {
                 break;
             case R.id.rl_intent_area://意向区域
                 // Each open resets the fetch chain to the top level, but the chain is only started
-                // on the first open.
+                // on the first open, or on a later one after the top-level request errored.
                 parentCode = "0";
                 if (!isFirst) {
                     isFirst = true;

@@ -349,8 +349,8 @@ public class ChangePayModeActivity extends SwipeRefreshBaseActivity{
         maps.put("data", data);
         maps.put("version", device_version);
         // Entries with a local path are sent as file parts; entries that already start with http
-        // are kept by adding them to voucherImg with a trailing "|". The placeholder is skipped
-        // because its path is empty.
+        // are kept by prepending them to voucherImg with a trailing "|", undoing the grid's
+        // reversal. The placeholder is skipped because its path is empty.
         if("dfImgPic".equals(type)){
             if (mOnePic != null) {
                 voucherImg = "";

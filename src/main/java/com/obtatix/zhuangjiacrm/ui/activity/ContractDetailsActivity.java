@@ -1111,7 +1111,7 @@ public class ContractDetailsActivity extends BaseSmartRefreshActivity implements
             ToastUtil.show("内容不能为空");
             return;
         }
-        // The expropriation text is optional; it is the only agreement field without a check.
+        // The expropriation text is optional; it is the only agreement field never checked.
         String five_etStr = five_et.getText().toString();
 
         String one_moneyStr = one_money_et.getText().toString();

@@ -403,8 +403,8 @@ public class DetailRecommendFarmActivity extends BaseActivity  {
             case R.id.iv_share_farm:
                 if (rsEntity != null) {
                     String des = "";
-                    // The score string must parse as a double, or Double.parseDouble throws before
-                    // the dialog is built.
+                    // An empty score shows "暂无"; any other must parse as a double, or
+                    // Double.parseDouble throws before the dialog is built.
                     des = "价格：" + AppHelper.getShowPrice2(rsEntity.getSource().getPrice()) + " 租期："
                             + rsEntity.getSource().getUseYear() +"年"
                             + " 房屋：" + rsEntity.getSource().getHouseArea() + "㎡"

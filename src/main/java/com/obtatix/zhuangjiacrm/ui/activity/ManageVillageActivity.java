@@ -493,11 +493,11 @@ public class ManageVillageActivity extends BaseSmartRefreshActivity {
             public void onClickItem(View view, int position) {
                 if(position == 0) {
                     // A fixed parent code is set every time the area tab is clicked, before the
-                    // one-time fetch of the first level.
+                    // fetch of the first level.
                     parentCode = "110000";
                     // The top-level area list is fetched only the first time the area tab is
-                    // opened. isFirst stays true afterwards, so reopening the tab does not request
-                    // it again.
+                    // opened. isFirst stays true afterwards unless that fetch errors, so reopening
+                    // the tab does not request it again.
                     if (!isFirst) {
                         isFirst = true;
                         findAreaByParentCode();

@@ -212,7 +212,7 @@ public class MyIncomeActivity extends BaseSmartRefreshActivity {
     @Override
     public void loadMore() {
         super.loadMore();
-        // A failed request steps pageNo back, so the next load-more requests that page again.
+        // A network error steps pageNo back, so the next load-more requests that page again.
         pageNo++;
         myWalletLog();
     }

@@ -144,7 +144,7 @@ public class MyReleaseVillageActivity extends BaseSmartRefreshActivity {
 
     @Override
     public void loadMore() {
-        // The page number goes up before the request and is rolled back if that request fails.
+        // The page number goes up before the request and is rolled back on a network error.
         pageNo++;
         getCountryList();
     }

@@ -800,9 +800,9 @@ public class NewDetailRecommendFarmActivity extends BaseActivity {
                 saveResourceShare();
                 //分享
                 if (rsEntity != null) {
-                    // The score is parsed as a double. A non-numeric score throws
-                    // NumberFormatException before the dialog opens. The lease value is followed
-                    // by a year label.
+                    // An empty score shows 暂无; any other score is parsed as a double, and a
+                    // non-numeric one throws NumberFormatException before the dialog opens. The
+                    // lease value is followed by a year label.
                     String disContent = "价格：" + AppHelper.getShowPrice2(rsEntity.getSource().getPrice()) + " 租期：" + rsEntity.getSource().getUseYear()
                             + "年 房屋：" + (rsEntity.getSource().getHouseArea()) + "㎡ 土地：" + (rsEntity.getSource().getWholeArea()) + "㎡ 评级：" + (TextUtils.isEmpty(rsEntity.getSource().getScore()) ? "暂无" : AppHelper.getLevel(Double.parseDouble(rsEntity.getSource().getScore())));
                     new ShareDialog(this, rsEntity.getSource().getSourceName(), disContent, rsEntity.getSource().getShareUrl(), 0, rsEntity.getSource().getMainPic());

@@ -155,8 +155,9 @@ public class OperationRecordActivity extends BaseSmartRefreshActivity {
                     @Override
                     public void accept(BaseResponse response) throws Exception {
                         dismissLoading();
-                        // 1001 is the success code checked by these screens. Any other code only
-                        // shows the server message and leaves the list unchanged.
+                        // 1001 is the success code checked by these screens. Any other code shows
+                        // the server message, ends the animation and steps a later page back,
+                        // leaving the list unchanged.
                         if (1001 == response.code) {
                             LogUtils.i("绩效考核记录=== " + AESUtils.desAESCode(response.data));
                             OperationRecordEntity operationRecordEntity = new Gson().fromJson(AESUtils.desAESCode(response.data), OperationRecordEntity.class);

@@ -429,8 +429,7 @@ public class PassengerSourceActivity extends SwipeRefreshBaseActivity {
         param.put("status", status);
         param.put("cusromerBehavior", cusromerBehavior);
 
-        // Paging values are sent as strings because the parameter map holds only strings; with
-        // pageSize 10, pageNo 3 asks for rows 21 to 30.
+        // Paging values are sent as strings; with pageSize 10, pageNo 3 asks for rows 21 to 30.
         param.put("pageSize", pageSize + "");
         param.put("pageNo", pageNo + "");
         APIService api = new APIFactory().create(APIService.class);
@@ -507,7 +506,7 @@ public class PassengerSourceActivity extends SwipeRefreshBaseActivity {
     @Override
     public void loadMore() {
         // The page number is raised before the request and is rolled back if the request
-        // fails.
+        // errors; a non-1001 reply keeps it.
         pageNo++;
         getData();
     }

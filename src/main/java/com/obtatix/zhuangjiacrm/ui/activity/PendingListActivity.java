@@ -136,7 +136,7 @@ public class PendingListActivity extends BaseSmartRefreshActivity {
                         dismissLoading();
                         throwable.printStackTrace();
                         // On a network error, only the spinner that matches this page is stopped,
-                        // and nothing is shown to the user.
+                        // a later page is stepped back, and nothing is shown to the user.
                         if (pageNo == 1) {
                             mSmartRefreshLayout.finishRefresh();
                         } else {
@@ -150,7 +150,7 @@ public class PendingListActivity extends BaseSmartRefreshActivity {
     @Override
     public void loadMore() {
         super.loadMore();
-        // pageNo goes up before the request and is rolled back if the request fails on a network error.
+        // pageNo goes up before the request and is rolled back on a network error.
         pageNo++;
         loadData();
     }

@@ -192,8 +192,8 @@ public class PersonalDataActivity extends SwipeRefreshBaseActivity {
                             @Override
                             public void onClick(String item, int which) {
                                 // which indexes sex[]: 0 is 男 and 1 is 女. The code is kept in
-                                // sexCode for saveData(). The cached local user is also changed,
-                                // but it is given the label, not the code.
+                                // sexCode for saveData(). The cached local user, if any, is also
+                                // changed, but it is given the label, not the code.
                                 gender = sex[which];
                                 if (which == 0) {
                                     if (SPUitl.getLocalUser() != null) {

@@ -457,8 +457,8 @@ public class PublishClueInfo1 extends BaseActivity {
                 break;
             case R.id.rl_intent_area://意向区域
                 // Area lookups always start from this root code. isFirst makes the first-level
-                // request run only once per activity unless it fails, and later openings reuse the
-                // loaded lists.
+                // request run only once per activity unless it hits a network error, and later
+                // openings reuse the loaded lists.
                 parentCode = "110000";
                 if (!isFirst) {
                     isFirst = true;

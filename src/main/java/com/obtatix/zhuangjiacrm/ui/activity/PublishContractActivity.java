@@ -890,7 +890,8 @@ public class PublishContractActivity extends BaseActivity {
                 case 1:
                     // The opportunity picker is expected to return data carrying the id, the name
                     // and the "bean2" entity. The form is then refilled the same way as in the
-                    // onCreate bean2 branch, including the 3%×10000 commission.
+                    // onCreate bean2 branch, including the 3%×10000 commission, except that
+                    // signDate keeps its earlier value.
                     opportunityId = data.getStringExtra("opportunityId");
                     opportunityName = data.getStringExtra("opportunityName");
                     bean2 = (BusinessListEntity.ListBean) data.getSerializableExtra("bean2");

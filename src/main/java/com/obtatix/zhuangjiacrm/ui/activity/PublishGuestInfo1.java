@@ -472,7 +472,8 @@ public class PublishGuestInfo1 extends BaseActivity {
 
             case R.id.rl_intent_area:
                 // Every time the area dialog opens, the cascade restarts from the top level ("0").
-                // The province request itself is sent only once per activity, guarded by isFirst.
+                // The province request itself is sent only once per activity, guarded by isFirst,
+                // unless it hits a network error.
                 parentCode = "0";
                 if (!isFirst) {
                     isFirst = true;

@@ -213,9 +213,9 @@ public class PublishSourceActivtiy extends BaseActivity {
                 break;
             case R.id.rl_intent_area://意向区域
                 parentCode="110000";
-                // Cities are only fetched on the first tap; after that the dialog reuses the lists
-                // already loaded. parentCode is always reset first, and that only matters on this
-                // first fetch.
+                // Cities are only fetched on the first tap, or again after a network error left no
+                // districts; otherwise the dialog reuses the lists already loaded. parentCode is
+                // always reset first, and that only matters when cities are fetched.
                 if(!isFirst){
                     isFirst=true;
                     findAreaByParentCode();

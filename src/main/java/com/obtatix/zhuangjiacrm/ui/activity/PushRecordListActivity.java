@@ -168,8 +168,7 @@ public class PushRecordListActivity extends BaseSmartRefreshActivity {
                   mData = (ArrayList<PushRecordEntity.ListBean>) data.getList();
                   mSmartRefreshLayout.finishRefresh();
                 } else {
-                  // Appends the next page; the load-more counter is never rolled back, so an empty
-                  // page still advances pageNo.
+                  // Appends the next page; an empty page still advances pageNo.
                   mData.addAll(data.getList());
                   mSmartRefreshLayout.finishLoadmore();
                 }

@@ -990,8 +990,8 @@ public class RecommendFarmActivity extends BaseSmartRefreshActivity {
         dropDownMenu.setDropDownMenu(Arrays.asList(headers), popupViews, refresh);
 
         // The region list loads lazily the first time tab 0 is opened. isFirst keeps repeated
-        // openings from fetching again. Because showPosition is 0 on this path, the reply fills
-        // the top level.
+        // openings from fetching again until a top-level fetch error or clear-all resets it.
+        // Because showPosition is 0 on this path, the reply fills the top level.
         dropDownMenu.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onClickItem(View v, int position) {
@@ -1695,8 +1695,8 @@ public class RecommendFarmActivity extends BaseSmartRefreshActivity {
                         useCondition = yongtuData.get(i).getCode();
                     }
                 }
-                // deviceType is rebuilt from scratch on every confirm, unlike the single-choice
-                // fields above, so unticking every facility tag clears the filter.
+                // deviceType is rebuilt from scratch on every confirm, so unticking every
+                // facility tag clears the filter.
                 deviceType = "";
                 for(int i =0 ;i<zbblData.size() ; i++)
                 {

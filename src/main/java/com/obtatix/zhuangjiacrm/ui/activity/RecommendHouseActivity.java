@@ -163,8 +163,7 @@ public class RecommendHouseActivity extends BaseSmartRefreshActivity {
                     SourceListEntity entity = new Gson().fromJson(AESUtils.desAESCode(response.data), SourceListEntity.class);
                     if (entity != null) {
                         // Page 1 replaces the list and clears every selection and the choose-all
-                        // state. Later pages append, and the choose-all control is drawn
-                        // unselected.
+                        // state. Later pages append and clear the choose-all state.
                         if (pageNo == 1) {
                             // The old list is emptied before mData is pointed at the server's
                             // list, so a reference to the old list is left empty.

@@ -865,8 +865,7 @@ public class RecommendHousingActivity extends SwipeRefreshBaseActivity {
         btn_submit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Confirm is the only button here that goes back to page 1 and switches haveTop to
-                // "1".
+                // Confirm is the only button here that switches haveTop to "1".
                 pageNo = 1;
                 topType = "1";
                 getData();

@@ -418,7 +418,7 @@ public class SignAContractActivity extends BaseSmartRefreshActivity implements C
                             LogUtils.i("发布房源详情 数据 === " + responseData);
                             entity = new Gson().fromJson(responseData, StepSourceDetailEntity.class);
                             // mData is set only here. submitData reads mData for the source code
-                            // and the areas, so it relies on this request having succeeded first.
+                            // and the areas, and refuses to submit until this request succeeds.
                             mData = entity.getObj();
                             initView();
                         } else {

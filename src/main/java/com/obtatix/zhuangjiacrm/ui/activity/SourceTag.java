@@ -59,7 +59,7 @@ public class SourceTag extends BaseSmartRefreshActivity {
     private String createBy;
     private String sourceCode;
     /**
-     * Set only inside the verification response callback in loadcode.
+     * Set only inside the verification callbacks in loadcode.
      */
     private boolean type = false;
 

@@ -64,7 +64,7 @@ public class SourceTagtwo extends BaseSmartRefreshActivity {
      */
     private List<findLatelyClockSourceList.ListBean> mData = new ArrayList<>();
     /**
-     * Written only by the verificationSource callback in loadcode.
+     * Written only by the verificationSource callbacks in loadcode.
      */
     private boolean type = false;
     @BindView(R.id.recycleView2)

@@ -214,8 +214,8 @@ public class SubmitFollowActivity extends BaseSmartRefreshActivity {
                         && (weChatPics.size() <= 0 || TextUtils.isEmpty(weChatPics.get(0).getCompressPath()))) {
                     ToastUtil.show("跟进状态,跟进详情,图片至少添加一项");
                 } else {
-                    // contentStr first holds the picked follow state, "level one,level two". The
-                    // typed text is then added after a newline, or used alone when no state was
+                    // followStateStr holds the picked follow state, "level one,level two". The
+                    // typed text is added after it with a newline, or used alone when no state was
                     // picked.
                     if (TextUtils.isEmpty(followStateStr)) {
                         contentStr = content;

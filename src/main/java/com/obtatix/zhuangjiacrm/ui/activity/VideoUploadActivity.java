@@ -177,9 +177,9 @@ public class VideoUploadActivity extends AppCompatActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Both request codes store a file path for the returned video and upload it at
-        // once, so picking starts the upload without the upload button. Cancelled results are
-        // ignored.
+        // A gallery video is copied to a cache file (its URI path if the copy fails); a camera
+        // video keeps its URI path. Either is uploaded at once, so picking starts the upload
+        // without the upload button. Cancelled results are ignored.
         if (requestCode == GALLERY_REQUEST_CODE && resultCode == RESULT_OK) {
             Uri selectedVideoUri = data.getData();
             path = copyToCache(selectedVideoUri);

@@ -365,9 +365,8 @@ public class VisitRecordVillageActivity extends BaseSmartRefreshActivity {
                     // The first-level query always asks for the children of this fixed parent
                     // code; showPosition is still 0 here, so the reply fills the first list.
                     parentCode = "110000";
-                    // The first-level area list is fetched only the first time tab 0 is opened;
-                    // isFirst stays true afterwards, so a failed fetch is not retried by reopening
-                    // the tab.
+                    // The first-level area list is fetched the first time tab 0 is opened; a
+                    // network failure of that fetch clears isFirst, so reopening the tab retries.
                     if (!isFirst) {
                         isFirst = true;
                         findAreaByParentCode();
@@ -534,8 +533,8 @@ public class VisitRecordVillageActivity extends BaseSmartRefreshActivity {
     @Override
     public void loadMore() {
         super.loadMore();
-        // pageNo is raised before the request and is not lowered if the request fails, so a retry
-        // after a failed load-more asks for the following page.
+        // pageNo is raised before the request; a non-1001 reply lowers it again, a network
+        // failure does not.
         pageNo++;
         loadData();
     }

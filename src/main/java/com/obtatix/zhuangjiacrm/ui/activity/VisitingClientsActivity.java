@@ -201,7 +201,7 @@ public class VisitingClientsActivity extends SwipeRefreshBaseActivity {
 
 
         // Each keystroke triggers a new request, so responses from several requests can arrive in
-        // any order.
+        // any order; getData applies only the latest.
         editTextSearch.addTextChangedListener(textWatcher);
 
 

@@ -241,7 +241,7 @@ public class WritePipeActivity1 extends SwipeRefreshBaseActivity implements
             myLocationStyle.strokeWidth(0);
             myLocationStyle.anchor(0.5f,0.7f);
             mAMap.setMyLocationStyle(myLocationStyle);
-            // This zoom is overridden by initAMap, which moves to zoom 15 right afterwards.
+            // initAMap overrides this with zoom 15 once a point is chosen.
             mAMap.moveCamera(CameraUpdateFactory.zoomTo(17));
             CircleOptions circleOptions=new CircleOptions();
             // No centre is set on this circle.

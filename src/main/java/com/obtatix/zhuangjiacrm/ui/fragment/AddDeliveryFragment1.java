@@ -479,8 +479,8 @@ public class AddDeliveryFragment1 extends SwipeRefreshBaseFragment {
 
     /**
      * Appends one TImage per "|"-separated address in sourcePics, last address first, then an
-     * empty-path add tile. An empty string adds nothing, not even the tile; trailing empty pieces
-     * from a final "|" are dropped by split, so "A|" gives only A.
+     * empty-path add tile unless the list is full. An empty string adds nothing, not even the
+     * tile; trailing empty pieces from a final "|" are dropped by split, so "A|" gives only A.
      */
     public void addPic(String sourcePics, ArrayList<TImage> picList) {
         if (!sourcePics.equals("")) {

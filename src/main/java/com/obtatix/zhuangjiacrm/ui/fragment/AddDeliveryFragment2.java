@@ -946,9 +946,9 @@ public class AddDeliveryFragment2 extends SwipeRefreshBaseFragment {
 
     /**
      * Rebuilds a tile list from a "|"-joined string, last address first, then adds a new
-     * placeholder; the callers clear the list beforehand. "a|b" splits to [a, b] and yields [b, a,
-     * placeholder]. String.split drops trailing empty pieces, so "a|" yields only [a]. An empty
-     * string adds nothing, not even the placeholder.
+     * placeholder unless the list is full; the callers clear the list beforehand. "a|b" splits to
+     * [a, b] and yields [b, a, placeholder]. String.split drops trailing empty pieces, so "a|"
+     * yields only [a]. An empty string adds nothing, not even the placeholder.
      */
     public void addPic(String pic, ArrayList<TImage> picList) {
         if (!pic.equals("")) {
@@ -961,8 +961,8 @@ public class AddDeliveryFragment2 extends SwipeRefreshBaseFragment {
                 timage.setCompressPath(sourcePicsAry[i]);
                 picList.add(timage);
             }
-            // A fresh placeholder is added here, so every rebuilt list ends with an add tile
-            // again.
+            // A fresh placeholder is added here unless the list is full, so a rebuilt list with
+            // room ends with an add tile again.
             TImage timage = TImage.of("", TImage.FromType.OTHER);
             timage.setCompressPath("");
             if (picList.size() != DEFAULT_NUM) {

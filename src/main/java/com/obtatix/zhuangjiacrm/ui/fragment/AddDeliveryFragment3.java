@@ -522,9 +522,9 @@ public class AddDeliveryFragment3 extends SwipeRefreshBaseFragment {
     }
 
     /**
-     * Splits pic on "|" and adds the parts in reverse order, then adds one blank entry. split
-     * drops trailing empty strings. Example: "a|b|c" adds c, b, a, then the blank. An empty pic
-     * adds nothing, not even the blank.
+     * Splits pic on "|" and adds the parts in reverse order, then adds one blank entry unless the
+     * list is full. split drops trailing empty strings. Example: "a|b|c" adds c, b, a, then the
+     * blank. An empty pic adds nothing, not even the blank.
      */
     public void addPic(String pic, ArrayList<TImage> picList) {
         if (!pic.equals("")) {

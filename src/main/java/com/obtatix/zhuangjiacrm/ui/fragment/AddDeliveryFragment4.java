@@ -352,7 +352,7 @@ public class AddDeliveryFragment4 extends SwipeRefreshBaseFragment {
     public void addPic(String Pic, ArrayList<TImage> PicList) {
 
         // An empty string leaves PicList unchanged, with no placeholder added; otherwise a
-        // placeholder is appended after the parsed images.
+        // placeholder is appended after the parsed images unless the list is full.
         if (!Pic.equals("")) {
             String sourcePicStr = Pic;
             // split drops trailing empty strings, so "a|b|" yields just a and b.

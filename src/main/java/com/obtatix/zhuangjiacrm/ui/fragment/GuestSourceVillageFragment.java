@@ -544,8 +544,8 @@ public class GuestSourceVillageFragment extends BaseSmartRefreshFragment {
             @Override
             public void onClickItem(View view, int position) {
                 // Tab 2 is the filter panel. The area list under the fixed parent code is fetched
-                // only the first time this tab opens. isFirst stays true afterwards, so a failed
-                // fetch is not retried on later opens.
+                // the first time this tab opens; a network failure clears isFirst, so the next
+                // open retries.
                 if (position == 2) {
                     parentCode = "110000";
                     if (!isFirst) {

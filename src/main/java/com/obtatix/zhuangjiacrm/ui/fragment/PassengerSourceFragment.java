@@ -93,8 +93,8 @@ public class PassengerSourceFragment extends SwipeRefreshBaseFragment {
      */
     private int pageSize = 10;
     /**
-     * One-based page index: requestDataRefresh resets it to 1, loadMore increments it, and getData
-     * replaces the list when it is 1 and appends otherwise.
+     * One-based page index: requestDataRefresh and a search reset it to 1, loadMore increments it,
+     * and getData replaces the list when it is 1 and appends otherwise.
      */
     private int pageNo = 1;
     private String owner = "";
@@ -497,8 +497,8 @@ public class PassengerSourceFragment extends SwipeRefreshBaseFragment {
      */
     @Override
     public void loadMore() {
-        // The page number is advanced before the request. If the next page comes back empty,
-        // getData steps it back.
+        // The page number is advanced before the request. If the next page comes back empty or
+        // the request fails, getData steps it back.
         pageNo = (pageNo + 1);
         getData();
     }

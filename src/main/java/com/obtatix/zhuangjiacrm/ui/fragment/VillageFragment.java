@@ -406,9 +406,9 @@ public class VillageFragment extends BaseSmartRefreshFragment {
         dropDownMenu.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onClickItem(View view, int position) {
-                // Opening the first tab sets the fixed parent code. The area list is fetched only
-                // on the first open, while isFirst is still false. After that the cached
-                // first-level list is reused.
+                // Opening the first tab sets the fixed parent code. The area list is fetched
+                // while isFirst is still false: on the first open, or after that fetch failed on
+                // the network. Otherwise the cached first-level list is reused.
                 if (position == 0) {
                     parentCode = "110000";
                     if (!isFirst) {//第一次点击时调用
@@ -466,8 +466,8 @@ public class VillageFragment extends BaseSmartRefreshFragment {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        // A failed area lookup only prints the stack trace, and both address lists
-                        // keep their previous contents.
+                        // A failed area lookup prints the stack trace and both address lists keep
+                        // their previous contents; a failed first-level lookup also clears isFirst.
                         throwable.printStackTrace();
                         if (showPosition == 0) {
                             isFirst = false;

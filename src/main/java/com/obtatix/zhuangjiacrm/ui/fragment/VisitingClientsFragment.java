@@ -45,8 +45,8 @@ import rx.schedulers.Schedulers;
 
 /**
  * Client visit list screen with a day filter row, a status filter row, a search box and a paged
- * list. Each filter change or keystroke reloads the list with the current search key, day type,
- * status and page values.
+ * list. Each filter change or keystroke reloads the list from page 1 with the current search key,
+ * day type and status.
  */
 public class VisitingClientsFragment extends SwipeRefreshBaseFragment {
 

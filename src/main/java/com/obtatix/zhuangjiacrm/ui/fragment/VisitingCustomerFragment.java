@@ -82,8 +82,8 @@ public class VisitingCustomerFragment extends SwipeRefreshBaseFragment {
     //分页加载
     private int pageSize = 10;
     /**
-     * 1-based page number. requestDataRefresh resets it to 1 and loadMore increments it. getData
-     * replaces the list only when it equals 1.
+     * 1-based page number. requestDataRefresh, the filters, the search and onResume reset it to 1
+     * and loadMore increments it. getData replaces the list only when it equals 1.
      */
     private int pageNo = 1;
 
