@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
-import android.hardware.Camera;
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
@@ -201,7 +200,7 @@ public class TakePhotoClockActivity extends BaseSmartRefreshActivity implements 
     public void onCameraStopped(byte[] data) {
         Bitmap bm = BitmapFactory.decodeByteArray(data, 0, data.length);
         // The camera data is rotated by the sensor orientation of the camera selected by isFront.
-        Bitmap rotateBm = rotateBitmapByDegree(bm, getCameraOrientation(isFront));
+        Bitmap rotateBm = rotateBitmapByDegree(bm, CameraPreview.getCameraOrientation(isFront));
         Bitmap zipBitmap = zipBitmap(rotateBm);
         String timestamp = DateFormat.format("yyyy-MM-dd kk.mm.ss", System.currentTimeMillis()).toString();
         // File names come from a timestamp with one-second resolution. Two shots in the same
@@ -216,18 +215,6 @@ public class TakePhotoClockActivity extends BaseSmartRefreshActivity implements 
         // The preview shows the compressed bitmap, which is the same bitmap written to disk.
         ivPic.setImageBitmap(TakePhotoClockActivity.this.AddTimeWatermark(zipBitmap));
         showCropperLayout();
-    }
-
-    private int getCameraOrientation(boolean front) {
-        int facing = front ? Camera.CameraInfo.CAMERA_FACING_FRONT : Camera.CameraInfo.CAMERA_FACING_BACK;
-        Camera.CameraInfo info = new Camera.CameraInfo();
-        for (int i = 0; i < Camera.getNumberOfCameras(); i++) {
-            Camera.getCameraInfo(i, info);
-            if (info.facing == facing) {
-                return info.orientation;
-            }
-        }
-        return 90;
     }
 
     private void showCropperLayout() {

@@ -7,7 +7,6 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
-import android.hardware.Camera;
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
@@ -233,7 +232,7 @@ public class TakePhotoFarmActivity extends BaseSmartRefreshActivity implements C
         // The decoded JPEG is turned by the sensor orientation of the camera selected by isFront
         // only on API levels above N, and the saved file and the preview both use the turned bitmap.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N) {
-            bitmap = rotateBitmap(bitmap, getCameraOrientation(isFront));
+            bitmap = rotateBitmap(bitmap, CameraPreview.getCameraOrientation(isFront));
 
         }
         // The file name is the current time to the second ("yyyy-MM-dd kk.mm.ss.jpg"), so two
@@ -244,18 +243,6 @@ public class TakePhotoFarmActivity extends BaseSmartRefreshActivity implements C
         LogUtils.i("picPath ===   " + picPath);
         ivPic.setImageBitmap(bitmap);
         showCropperLayout();
-    }
-
-    private int getCameraOrientation(boolean front) {
-        int facing = front ? Camera.CameraInfo.CAMERA_FACING_FRONT : Camera.CameraInfo.CAMERA_FACING_BACK;
-        Camera.CameraInfo info = new Camera.CameraInfo();
-        for (int i = 0; i < Camera.getNumberOfCameras(); i++) {
-            Camera.getCameraInfo(i, info);
-            if (info.facing == facing) {
-                return info.orientation;
-            }
-        }
-        return 90;
     }
 
     /**

@@ -111,17 +111,26 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
         });
     }
 
-    private void openAndPreview() {
-        int facing = mFront ? Camera.CameraInfo.CAMERA_FACING_FRONT : Camera.CameraInfo.CAMERA_FACING_BACK;
-        int id = -1;
-        Camera.CameraInfo info = new Camera.CameraInfo();
+    /** The id of the front (true) or back (false) camera, with its info read into info; -1 if there is none. */
+    private static int findCamera(boolean front, Camera.CameraInfo info) {
+        int facing = front ? Camera.CameraInfo.CAMERA_FACING_FRONT : Camera.CameraInfo.CAMERA_FACING_BACK;
         for (int i = 0; i < Camera.getNumberOfCameras(); i++) {
             Camera.getCameraInfo(i, info);
             if (info.facing == facing) {
-                id = i;
-                break;
+                return i;
             }
         }
+        return -1;
+    }
+
+    /** The sensor orientation of the front (true) or back (false) camera; 90 if there is none. */
+    public static int getCameraOrientation(boolean front) {
+        Camera.CameraInfo info = new Camera.CameraInfo();
+        return findCamera(front, info) >= 0 ? info.orientation : 90;
+    }
+
+    private void openAndPreview() {
+        int id = findCamera(mFront, new Camera.CameraInfo());
         try {
             mCamera = id >= 0 ? Camera.open(id) : Camera.open();
             if (mCamera == null) {
