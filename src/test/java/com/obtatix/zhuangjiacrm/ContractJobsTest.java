@@ -527,10 +527,7 @@ public class ContractJobsTest extends AppTestBase {
     public void tenantAndLandlordIdentitiesAreKept() throws Exception {
         storeOpportunity();
         DetailBusinessActivity detail = opportunityDetail();
-        tap(detail, R.id.client_tv);
-        ClientInformationActivity tenant = openStarted(ClientInformationActivity.class);
-        EditText name = tenant.findViewById(R.id.lease_name_et);
-        waitFor("the customer's name", () -> "李租客".equals(name.getText().toString()));
+        ClientInformationActivity tenant = tenantForm(detail);
         tap(tenant, R.id.affirm_tv);
         waitForToast("客户身份证不能为空");
         type(tenant, R.id.lease_card_et, "110101199001011234");
@@ -546,10 +543,7 @@ public class ContractJobsTest extends AppTestBase {
         String front = Store.text(kept, "idFrontPic");
         assertTrue(fetch(front).startsWith("\u0089PNG"));
 
-        tap(detail, R.id.landlord_tv);
-        LandLordInformationActivity owner = openStarted(LandLordInformationActivity.class);
-        EditText ownerName = owner.findViewById(R.id.lease_name_et);
-        waitFor("the landlord's name", () -> "吴房东".equals(ownerName.getText().toString()));
+        LandLordInformationActivity owner = landlordForm(detail);
         type(owner, R.id.lease_card_et, "110101196001011234");
         type(owner, R.id.client_mate_name_et, "吴配偶");
         type(owner, R.id.client_mate_caird_et, "110101196101011234");
@@ -567,10 +561,7 @@ public class ContractJobsTest extends AppTestBase {
     @Test
     public void landlordsMaritalStatusPickedAgainAfterUncheckingIsKept() {
         storeOpportunity();
-        tap(opportunityDetail(), R.id.landlord_tv);
-        LandLordInformationActivity owner = openStarted(LandLordInformationActivity.class);
-        EditText ownerName = owner.findViewById(R.id.lease_name_et);
-        waitFor("the landlord's name", () -> "吴房东".equals(ownerName.getText().toString()));
+        LandLordInformationActivity owner = landlordForm(opportunityDetail());
         type(owner, R.id.lease_card_et, "110101196001011234");
         type(owner, R.id.opening_bank_et, "农业银行");
         type(owner, R.id.open_an_account_name_et, "吴房东");
@@ -582,14 +573,28 @@ public class ContractJobsTest extends AppTestBase {
     @Test
     public void tenantMaritalStatusPickedAgainAfterUntickingIsKept() {
         storeOpportunity();
-        DetailBusinessActivity detail = opportunityDetail();
+        ClientInformationActivity tenant = tenantForm(opportunityDetail());
+        type(tenant, R.id.lease_card_et, "110101199001011234");
+        pickMarriedAgainAndSave(tenant);
+        assertEquals("2", Store.text(row("signAccounts", "type", "1"), "isMarry"));
+    }
+
+    /** Opens the tenant's identity form from the opportunity, once it shows the customer's name. */
+    private ClientInformationActivity tenantForm(DetailBusinessActivity detail) {
         tap(detail, R.id.client_tv);
         ClientInformationActivity tenant = openStarted(ClientInformationActivity.class);
         EditText name = tenant.findViewById(R.id.lease_name_et);
         waitFor("the customer's name", () -> "李租客".equals(name.getText().toString()));
-        type(tenant, R.id.lease_card_et, "110101199001011234");
-        pickMarriedAgainAndSave(tenant);
-        assertEquals("2", Store.text(row("signAccounts", "type", "1"), "isMarry"));
+        return tenant;
+    }
+
+    /** Opens the landlord's identity form from the opportunity, once it shows the landlord's name. */
+    private LandLordInformationActivity landlordForm(DetailBusinessActivity detail) {
+        tap(detail, R.id.landlord_tv);
+        LandLordInformationActivity owner = openStarted(LandLordInformationActivity.class);
+        EditText ownerName = owner.findViewById(R.id.lease_name_et);
+        waitFor("the landlord's name", () -> "吴房东".equals(ownerName.getText().toString()));
+        return owner;
     }
 
     /** Ticks 已婚, picks 二, unticks, ticks again, picks 二 again and saves the identity form. */

@@ -330,13 +330,7 @@ public class CustomerJobsTest extends AppTestBase {
         village();
         clock(customer("经纪看房壬", "9", "2"), "9", "0");
         clock(customer("销售看房癸", "5", "2"), "5", "0");
-        MyVillageListActivity villages = tile(MANAGER, R.id.tv_my_village, MyVillageListActivity.class);
-        waitForText(villages, "北沟村");
-        tapText(screen(villages), "北沟村");
-        DetailMyVillageActivity detail = openStarted(DetailMyVillageActivity.class);
-        waitForText(detail, "周村长");
-        tap(detail, R.id.rl_look_info);
-        VillageLookListActivity looks = openStarted(VillageLookListActivity.class);
+        VillageLookListActivity looks = villageTakeLooks();
         waitForText(looks, "经纪看房壬");
         assertFalse(texts(screen(looks)).contains("销售看房癸"));
     }
@@ -346,17 +340,22 @@ public class CustomerJobsTest extends AppTestBase {
         village();
         clock(customer("经纪看房壬", "9", "2"), "9", "0");
         clock(customer("经纪看房子", "9", "2"), "9", "0");
+        VillageLookListActivity looks = villageTakeLooks();
+        waitForText(looks, "经纪看房子");
+        type(looks, R.id.et_search, "看房壬");
+        ((TextView) looks.findViewById(R.id.et_search)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor("the search result", () -> !texts(screen(looks)).contains("经纪看房子"));
+        assertTrue(texts(screen(looks)).contains("经纪看房壬"));
+    }
+
+    /** The manager opens 北沟村 under 我的村庄 and its take-look list. */
+    private VillageLookListActivity villageTakeLooks() {
         MyVillageListActivity villages = tile(MANAGER, R.id.tv_my_village, MyVillageListActivity.class);
         waitForText(villages, "北沟村");
         tapText(screen(villages), "北沟村");
         DetailMyVillageActivity detail = openStarted(DetailMyVillageActivity.class);
         waitForText(detail, "周村长");
         tap(detail, R.id.rl_look_info);
-        VillageLookListActivity looks = openStarted(VillageLookListActivity.class);
-        waitForText(looks, "经纪看房子");
-        type(looks, R.id.et_search, "看房壬");
-        ((TextView) looks.findViewById(R.id.et_search)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        waitFor("the search result", () -> !texts(screen(looks)).contains("经纪看房子"));
-        assertTrue(texts(screen(looks)).contains("经纪看房壬"));
+        return openStarted(VillageLookListActivity.class);
     }
 }
