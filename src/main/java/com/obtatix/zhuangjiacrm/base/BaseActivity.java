@@ -21,12 +21,16 @@ import com.obtatix.zhuangjiacrm.widget.loading.ShapeLoadingDialog;
 
 import org.devio.takephoto.model.TResult;
 
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+
 public abstract class BaseActivity extends AppCompatActivity implements TakePhotoHelper.Host {
     protected Context mContext;
     protected Activity mActivity;
     private Unbinder unbinder;
     private ShapeLoadingDialog shapeLoadingDialog;
     private TakePhotoHelper takePhotoHelper;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     /**
      * true: 页面自己处理返回键(top_left), 基类不再直接关闭页面
      */
@@ -150,8 +154,14 @@ public abstract class BaseActivity extends AppCompatActivity implements TakePhot
         takePhotoHelper.onSaveInstanceState(outState);
     }
 
+    /** Keeps a request so that it is disposed when the screen is destroyed. */
+    protected void addDisposable(Disposable disposable) {
+        disposables.add(disposable);
+    }
+
     @Override
     protected void onDestroy() {
+        disposables.clear();
         dismissLoading();
         if (unbinder != null) {
             unbinder.unbind();

@@ -33,9 +33,13 @@ import com.obtatix.zhuangjiacrm.baidu.Utils;
 import com.obtatix.zhuangjiacrm.utils.LogUtils;
 import com.obtatix.zhuangjiacrm.widget.loading.ShapeLoadingDialog;
 
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+
 public abstract class BaseFragment extends Fragment {
     private ShapeLoadingDialog shapeLoadingDialog;
     Unbinder unbinder;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     private double latitude;
     private double longitude;
@@ -64,8 +68,14 @@ public abstract class BaseFragment extends Fragment {
         initLoaction();
     }
 
+    /** Keeps a request so that it is disposed when the fragment is destroyed. */
+    protected void addDisposable(Disposable disposable) {
+        disposables.add(disposable);
+    }
+
     @Override
     public void onDestroy() {
+        disposables.clear();
         if (mLocationClient != null) {
             mLocationClient.unRegisterLocationListener(myListener);
             mLocationClient.stop();

@@ -24,7 +24,6 @@ import com.obtatix.zhuangjiacrm.utils.ToastUtil;
 import com.obtatix.zhuangjiacrm.widget.EmptyRecyclerView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -37,7 +36,6 @@ public class AgentGuanliListActivity extends BaseSmartRefreshActivity {
     private List<AgentGuanliListEntity.AgentMasterMapBean.CountryAgentMasterListBean> mData=new ArrayList<>();
     private AgentGuanliListAdapter aglAdapter;
     private String userCode;
-    private final CompositeDisposable mDisposables = new CompositeDisposable();
     @BindView(R.id.eRecycleView)
     EmptyRecyclerView eRecycleView;
 
@@ -76,7 +74,7 @@ userCode: 当前经纪人code (必填)
         APIService apiService = (APIService) new RetrofitUtil().create(APIService.class);
         HashMap<String, String> requestParam = new HashMap<>();
         requestParam.put("userCode", userCode);
-        mDisposables.add(apiService.findCountryAgentMasterList(AppHelper.enCodeParamForRetrofit(requestParam), AppHelper.getDeviceId(), AppHelper.getVersionName())
+        addDisposable(apiService.findCountryAgentMasterList(AppHelper.enCodeParamForRetrofit(requestParam), AppHelper.getDeviceId(), AppHelper.getVersionName())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseResponse>() {
@@ -150,12 +148,6 @@ userCode: 当前经纪人code (必填)
         loadData();
     }
 
-
-    @Override
-    protected void onDestroy() {
-        mDisposables.dispose();
-        super.onDestroy();
-    }
 
     @OnClick({R.id.top_left})
     public void onViewClicked() {

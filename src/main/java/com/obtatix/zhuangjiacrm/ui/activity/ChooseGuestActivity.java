@@ -63,6 +63,7 @@ public class ChooseGuestActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        addDisposable(disposables);
         topRightTv.setVisibility(View.VISIBLE);
         // Assumes a logged-in user is stored; the user's id is sent as "createBy" to limit results
         // to their own customers.
@@ -184,12 +185,6 @@ public class ChooseGuestActivity extends BaseActivity {
                         ToastUtil.show("网络异常，请重试");
                     }
                 }));
-    }
-
-    @Override
-    protected void onDestroy() {
-        disposables.clear();
-        super.onDestroy();
     }
 
     @Override

@@ -169,14 +169,7 @@ public class ChooseVillageActivity extends BaseActivity {
                         ToastUtil.show("查询村落失败");
                     }
                 });
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (searchDisposable != null) {
-            searchDisposable.dispose();
-        }
-        super.onDestroy();
+        addDisposable(searchDisposable);
     }
 
     @Override

@@ -54,7 +54,6 @@ import com.obtatix.zhuangjiacrm.widget.MyDialog;
 import com.obtatix.zhuangjiacrm.widget.loading.LoadingView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -218,7 +217,6 @@ public class CollectListActivity extends BaseSmartRefreshActivity {
      */
     int pageSize = 8;
     int pageNo = 1;
-    private Disposable listDisposable;
     private void loadData() {
         LogUtils.i("owner=="+owner);
         APIService service = new RetrofitUtil().create(APIService.class);
@@ -232,7 +230,7 @@ public class CollectListActivity extends BaseSmartRefreshActivity {
         map.put("intentionalAreaCityCode", intentionalAreaCityCode);
         map.put("pageSize", String.valueOf(pageSize));
         map.put("pageNo", String.valueOf(pageNo));
-        listDisposable = service.collectionList(AppHelper.enCodeParamForRetrofit(map), AppHelper.getDeviceId(), AppHelper.getVersionName())
+        addDisposable(service.collectionList(AppHelper.enCodeParamForRetrofit(map), AppHelper.getDeviceId(), AppHelper.getVersionName())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseResponse>() {
@@ -302,7 +300,7 @@ public class CollectListActivity extends BaseSmartRefreshActivity {
                         mSmartRefreshLayout.setVisibility(View.GONE);
                         ll_error.setVisibility(View.VISIBLE);
                     }
-                });
+                }));
 
     }
 
@@ -589,9 +587,6 @@ public class CollectListActivity extends BaseSmartRefreshActivity {
             dropDownMenu.closeMenu();
         }
         EventBus.getDefault().unregister(this);
-        if (listDisposable != null) {
-            listDisposable.dispose();
-        }
     }
 
     List<AgentListEntity.ListBean.OrdinaryListBean> mAgentData = new ArrayList<>();

@@ -57,7 +57,6 @@ import com.obtatix.zhuangjiacrm.widget.MyDialog;
 import com.obtatix.zhuangjiacrm.widget.loading.LoadingView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -137,7 +136,6 @@ public class CollectVillageListActivity extends BaseSmartRefreshActivity {
      */
     int pageSize = 8;
     int pageNo = 1;
-    private Disposable listDisposable;
 
     private boolean isFirst;
     private LinearLayout ll_error;
@@ -247,7 +245,7 @@ public class CollectVillageListActivity extends BaseSmartRefreshActivity {
         params.put("pageSize", pageSize + "");
         params.put("pageNo", pageNo + "");
 
-        listDisposable = apiService.collectionList(AppHelper.enCodeParamForRetrofit(params), AppHelper.getDeviceId(), AppHelper.getVersionName())
+        addDisposable(apiService.collectionList(AppHelper.enCodeParamForRetrofit(params), AppHelper.getDeviceId(), AppHelper.getVersionName())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseResponse>() {
@@ -323,7 +321,7 @@ public class CollectVillageListActivity extends BaseSmartRefreshActivity {
                         mSmartRefreshLayout.setVisibility(View.GONE);
                         ll_error.setVisibility(View.VISIBLE);
                     }
-                });
+                }));
     }
 
     private void initPop() {
@@ -581,9 +579,6 @@ public class CollectVillageListActivity extends BaseSmartRefreshActivity {
         // This pairs with the register in onCreate. Without it the bus keeps a reference to the
         // destroyed activity.
         EventBus.getDefault().unregister(this);
-        if (listDisposable != null) {
-            listDisposable.dispose();
-        }
     }
 
     /**

@@ -34,7 +34,6 @@ import com.obtatix.zhuangjiacrm.utils.ToastUtil;
 import com.obtatix.zhuangjiacrm.widget.DropDownMenu;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -68,7 +67,6 @@ public class CommonAssessmentActivity extends BaseActivity {
     private List<CommonAssessmentEntity.ListBean> mData;
     private RecyclerView recyclerView;
     private CommonAssessmentAdapter assessmentAdapter;
-    private final CompositeDisposable disposables = new CompositeDisposable();
 
     private String year;
     private String month;
@@ -189,7 +187,7 @@ public class CommonAssessmentActivity extends BaseActivity {
         map.put("month", month);
 
         showLoading();
-        disposables.add(request.querySaleStat(AppHelper.enCodeParamForRetrofit(map), AppHelper.getDeviceId(), AppHelper.getVersionName())
+        addDisposable(request.querySaleStat(AppHelper.enCodeParamForRetrofit(map), AppHelper.getDeviceId(), AppHelper.getVersionName())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseResponse>() {
@@ -309,7 +307,7 @@ public class CommonAssessmentActivity extends BaseActivity {
         map.put("month", month);
 
         showLoading();
-        disposables.add(apiService.queryAnalysisReport(AppHelper.enCodeParamForRetrofit(map), AppHelper.getDeviceId(), AppHelper.getVersionName())
+        addDisposable(apiService.queryAnalysisReport(AppHelper.enCodeParamForRetrofit(map), AppHelper.getDeviceId(), AppHelper.getVersionName())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseResponse>() {
@@ -363,12 +361,6 @@ public class CommonAssessmentActivity extends BaseActivity {
                     }
                 }));
 
-    }
-
-    @Override
-    public void onDestroy() {
-        disposables.clear();
-        super.onDestroy();
     }
 
 }

@@ -52,7 +52,6 @@ import com.obtatix.zhuangjiacrm.widget.MyDialog;
 import com.obtatix.zhuangjiacrm.widget.loading.LoadingView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -115,7 +114,6 @@ public class ContractListActivity extends BaseSmartRefreshActivity {
      */
     private String[] sortCodeArray = {"3", "1", "4", "2"};
     private String userId;
-    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public String setTitle() {
@@ -227,7 +225,7 @@ public class ContractListActivity extends BaseSmartRefreshActivity {
         map.put("contactNo", contactNo);
         map.put("pageSize", String.valueOf(pageSize));
         map.put("pageNo", String.valueOf(pageNo));
-        disposables.add(service.findContactsList(AppHelper.enCodeParamForRetrofit(map), AppHelper.getDeviceId(), AppHelper.getVersionName())
+        addDisposable(service.findContactsList(AppHelper.enCodeParamForRetrofit(map), AppHelper.getDeviceId(), AppHelper.getVersionName())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseResponse>() {
@@ -419,7 +417,6 @@ public class ContractListActivity extends BaseSmartRefreshActivity {
 
     @Override
     public void onDestroy() {
-        disposables.clear();
         super.onDestroy();
         // Collapses an open filter menu so it does not stay attached while the screen goes away.
         if (dropDownMenu != null && dropDownMenu.isShowing()) {

@@ -30,7 +30,6 @@ import com.obtatix.zhuangjiacrm.utils.SPUtil;
 import com.obtatix.zhuangjiacrm.utils.ToastUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
@@ -73,7 +72,6 @@ public class DetailAskActivity extends BaseSmartRefreshActivity {
     private String questionCode;
     private String userCode;
     private String content;
-    private final CompositeDisposable disposables = new CompositeDisposable();
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -118,7 +116,7 @@ public class DetailAskActivity extends BaseSmartRefreshActivity {
         APIService service = new RetrofitUtil().create(APIService.class);
         HashMap<String, String> map = new HashMap<>();
         map.put("questionCode", questionCode);
-        disposables.add(service.selectQuestionDetails(AppHelper.enCodeParamForRetrofit(map), AppHelper.getDeviceId(), AppHelper.getVersionName())
+        addDisposable(service.selectQuestionDetails(AppHelper.enCodeParamForRetrofit(map), AppHelper.getDeviceId(), AppHelper.getVersionName())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::accept, e -> {
@@ -136,12 +134,6 @@ public class DetailAskActivity extends BaseSmartRefreshActivity {
     @Override
     public String setTitle() {
         return null;
-    }
-
-    @Override
-    protected void onDestroy() {
-        disposables.clear();
-        super.onDestroy();
     }
 
     private void accept(BaseResponse response) {
@@ -202,7 +194,7 @@ public class DetailAskActivity extends BaseSmartRefreshActivity {
         map.put("questionCode", questionCode);
         map.put("userCode", userCode);
         map.put("content", content);
-        disposables.add(service.answerQuestion(AppHelper.enCodeParamForRetrofit(map), AppHelper.getDeviceId(), AppHelper.getVersionName())
+        addDisposable(service.answerQuestion(AppHelper.enCodeParamForRetrofit(map), AppHelper.getDeviceId(), AppHelper.getVersionName())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {

@@ -36,7 +36,6 @@ import com.obtatix.zhuangjiacrm.widget.banner.OnBannerListener;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -161,7 +160,6 @@ public class DetailLeaseManagementActivity extends BaseSmartRefreshActivity {
     private ArrayList<String> picList = new ArrayList<>();
     private LeaseDetailEntity.LeaseContactsDetailBean.TSourceBean sourceBean;
     private LeaseDetailEntity.LeaseContactsDetailBean.ContactsBean contactsBean;
-    private Disposable disposable;
 
     @Override
     public int setLayoutId() {
@@ -182,12 +180,6 @@ public class DetailLeaseManagementActivity extends BaseSmartRefreshActivity {
         findLeaseContactsDetail();
     }
 
-    @Override
-    protected void onDestroy() {
-        if (disposable != null) disposable.dispose();
-        super.onDestroy();
-    }
-
     /**
      * Loads the lease contract detail and fills the screen; on failure the spinner is closed and
      * nothing else changes.
@@ -198,7 +190,7 @@ public class DetailLeaseManagementActivity extends BaseSmartRefreshActivity {
         APIService apiService = new RetrofitUtil().create(APIService.class);
         HashMap<String, String> map = new HashMap<>();
         map.put("contactsId", contactsId);
-        disposable = apiService.findLeaseContactsDetail(AppHelper.enCodeParamForRetrofit(map), AppHelper.getDeviceId(),
+        addDisposable(apiService.findLeaseContactsDetail(AppHelper.enCodeParamForRetrofit(map), AppHelper.getDeviceId(),
                 AppHelper.getVersionName())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -226,7 +218,7 @@ public class DetailLeaseManagementActivity extends BaseSmartRefreshActivity {
                         throwable.printStackTrace();
                         dismissLoading();
                     }
-                });
+                }));
     }
 
     /**

@@ -44,7 +44,6 @@ import com.obtatix.zhuangjiacrm.widget.banner.OnBannerListener;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -115,7 +114,6 @@ public class DetailRecommendFarmActivity extends BaseActivity  {
     private String lookSources;
     private int jilu;
     private RecommendSourceEntity.SourceBean sourceBean;
-    private Disposable detailDisposable;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -129,19 +127,11 @@ public class DetailRecommendFarmActivity extends BaseActivity  {
         findSourceDetail();
     }
 
-    @Override
-    protected void onDestroy() {
-        if (detailDisposable != null) {
-            detailDisposable.dispose();
-        }
-        super.onDestroy();
-    }
-
     private void findSourceDetail() {
         APIService apiService = new RetrofitUtil().create(APIService.class);
         HashMap<String, String> datas = new HashMap<>();
         datas.put("sourceCode", sourceCode);
-        detailDisposable = apiService.findSourceDetail(AppHelper.enCodeParamForRetrofit(datas), AppHelper.getDeviceId(), AppHelper.getVersionName())
+        addDisposable(apiService.findSourceDetail(AppHelper.enCodeParamForRetrofit(datas), AppHelper.getDeviceId(), AppHelper.getVersionName())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseResponse>() {
@@ -171,7 +161,7 @@ public class DetailRecommendFarmActivity extends BaseActivity  {
                         ToastUtil.show("网络异常,请稍后重试");
                         dismissLoading();
                     }
-                });
+                }));
     }
 
     private void initView() {

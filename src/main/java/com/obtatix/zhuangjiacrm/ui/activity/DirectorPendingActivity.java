@@ -51,7 +51,6 @@ import com.obtatix.zhuangjiacrm.widget.loading.LoadingView;
 
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -318,7 +317,6 @@ public class DirectorPendingActivity extends BaseSmartRefreshActivity {
     private ListDropDownAdapter sortAdapter;
     private String[] headers = {"客户状态", "排序"};
     private List<View> popupViews = new ArrayList<>();
-    private CompositeDisposable mDisposables = new CompositeDisposable();
 
 
     //网络请求
@@ -336,7 +334,7 @@ public class DirectorPendingActivity extends BaseSmartRefreshActivity {
         paramsMap.put("pageSize", String.valueOf(pageSize));
         paramsMap.put("pageNo", String.valueOf(pageNo));
         Flowable<BaseResponse> flowable = service.findAuditList(AppHelper.enCodeParamForRetrofit(paramsMap), AppHelper.getDeviceId(), AppHelper.getVersionName());
-        mDisposables.add(flowable
+        addDisposable(flowable
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseResponse>() {
@@ -458,7 +456,6 @@ public class DirectorPendingActivity extends BaseSmartRefreshActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        mDisposables.clear();
         EventBus.getDefault().unregister(this);
     }
 }

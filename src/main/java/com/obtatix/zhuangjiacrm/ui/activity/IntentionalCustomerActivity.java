@@ -36,7 +36,6 @@ import com.obtatix.zhuangjiacrm.utils.LogUtils;
 import com.obtatix.zhuangjiacrm.widget.FlowTagLayout;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -116,7 +115,6 @@ public class IntentionalCustomerActivity extends BaseSmartRefreshActivity {
      * Kept as a field after parsing, but only its purpose list is read here.
      */
     private IntentionalCustomerEntity icEntity;
-    private final CompositeDisposable disposables = new CompositeDisposable();
     private LabelReleaseAdapter yearsAdapter;//租赁年限
     private LabelReleaseAdapter zbblAdapter;//周边便利
     private LabelReleaseAdapter zbhjAdapter1;//周边环境
@@ -200,7 +198,7 @@ public class IntentionalCustomerActivity extends BaseSmartRefreshActivity {
         // The type string is the only request parameter. AppHelper encodes the map together with
         // the device id and version name.
         params.put("type", type);
-        disposables.add(service.findDevice(AppHelper.enCodeParamForRetrofit(params), AppHelper.getDeviceId(), AppHelper.getVersionName())
+        addDisposable(service.findDevice(AppHelper.enCodeParamForRetrofit(params), AppHelper.getDeviceId(), AppHelper.getVersionName())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseResponse>() {
@@ -481,7 +479,7 @@ public class IntentionalCustomerActivity extends BaseSmartRefreshActivity {
         // The map stays empty, but it still goes through the same encoding as findDevice's
         // parameters.
         HashMap<String, String> params = new HashMap<>();
-        disposables.add(service.findCustomerPurpose(AppHelper.enCodeParamForRetrofit(params), AppHelper.getDeviceId(), AppHelper.getVersionName())
+        addDisposable(service.findCustomerPurpose(AppHelper.enCodeParamForRetrofit(params), AppHelper.getDeviceId(), AppHelper.getVersionName())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseResponse>() {
@@ -507,12 +505,6 @@ public class IntentionalCustomerActivity extends BaseSmartRefreshActivity {
                         throwable.printStackTrace();
                     }
                 }));
-    }
-
-    @Override
-    public void onDestroy() {
-        disposables.clear();
-        super.onDestroy();
     }
 
     @OnClick({R.id.top_left, R.id.btn_confirm, R.id.tv_yes, R.id.tv_no})

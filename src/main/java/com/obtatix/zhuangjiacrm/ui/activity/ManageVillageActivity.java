@@ -48,7 +48,6 @@ import com.obtatix.zhuangjiacrm.widget.MyRangeSeekbar;
 import com.obtatix.zhuangjiacrm.widget.loading.LoadingView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -120,7 +119,6 @@ public class ManageVillageActivity extends BaseSmartRefreshActivity {
     int pageSize = 6, pageNo = 1;
     private int showPosition = 0, operatePos = -1;
     private boolean isFirst;
-    private final CompositeDisposable mDisposables = new CompositeDisposable();
     private String auditNum = "" , auditNum2 = "", clockNum = "" , clockNum2 = "", exchanageNum = "" , exchanageNum2 = "";
 
     @Override
@@ -226,7 +224,7 @@ public class ManageVillageActivity extends BaseSmartRefreshActivity {
         map.put("pageSize", String.valueOf(pageSize));
         map.put("pageNo", String.valueOf(pageNo));
         map.put("zid", SPUtil.getUser().getUser().getZid());
-        mDisposables.add(service.countryList(AppHelper.enCodeParamForRetrofit(map), AppHelper.getDeviceId(), AppHelper.getVersionName())
+        addDisposable(service.countryList(AppHelper.enCodeParamForRetrofit(map), AppHelper.getDeviceId(), AppHelper.getVersionName())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseResponse>() {
@@ -609,7 +607,6 @@ public class ManageVillageActivity extends BaseSmartRefreshActivity {
         if (dropDownMenu != null && dropDownMenu.isShowing()) {
             dropDownMenu.closeMenu();
         }
-        mDisposables.clear();
         EventBus.getDefault().unregister(this);
     }
 

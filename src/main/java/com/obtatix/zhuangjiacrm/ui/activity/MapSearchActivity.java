@@ -18,7 +18,6 @@ import com.obtatix.zhuangjiacrm.utils.ToastUtil;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -31,7 +30,6 @@ public class MapSearchActivity extends BaseActivity {
     private final List<Address> results = new ArrayList<>();
     private final List<String> names = new ArrayList<>();
     private ArrayAdapter<String> adapter;
-    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public int setLayoutId() {
@@ -77,7 +75,7 @@ public class MapSearchActivity extends BaseActivity {
         }
         hideKeyboard();
         showLoading();
-        disposables.add(Observable.fromCallable(new Callable<List<Address>>() {
+        addDisposable(Observable.fromCallable(new Callable<List<Address>>() {
             @Override
             public List<Address> call() throws Exception {
                 List<Address> list = Geocoder.isPresent() ? new Geocoder(MapSearchActivity.this).getFromLocationName(keyword, 10) : null;
@@ -110,11 +108,5 @@ public class MapSearchActivity extends BaseActivity {
                         throwable.printStackTrace();
                     }
                 }));
-    }
-
-    @Override
-    public void onDestroy() {
-        disposables.clear();
-        super.onDestroy();
     }
 }

@@ -66,14 +66,6 @@ public class MyCanlendarActivity extends BaseActivity {
         loadData(new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date()));
     }
 
-    @Override
-    public void onDestroy() {
-        if (disposable != null) {
-            disposable.dispose();
-        }
-        super.onDestroy();
-    }
-
     private void loadData(String signDate) {
         if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();
@@ -83,7 +75,7 @@ public class MyCanlendarActivity extends BaseActivity {
         HashMap<String, String> map = new HashMap<>();
         map.put("createBy", SPUtil.getUser().getUser().getZid());
         map.put("signDate", signDate);
-        disposable = new RetrofitUtil().create(APIService.class)
+        addDisposable(disposable = new RetrofitUtil().create(APIService.class)
                 .findAttendanceClockList(AppHelper.enCodeParamForRetrofit(map), AppHelper.getDeviceId(), AppHelper.getVersionName())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -112,6 +104,6 @@ public class MyCanlendarActivity extends BaseActivity {
                         adapter.setData(mData);
                         ToastUtil.show("加载失败");
                     }
-                });
+                }));
     }
 }

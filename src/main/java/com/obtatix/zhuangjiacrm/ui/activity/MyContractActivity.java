@@ -227,7 +227,7 @@ public class MyContractActivity extends BaseSmartRefreshActivity {
             loadDisposable.dispose();
             mSmartRefreshLayout.finishLoadmore();
         }
-        loadDisposable = apiService.findOpportunityList(AppHelper.enCodeParamForRetrofit(stringStringHashMap), AppHelper.getDeviceId(), AppHelper.getVersionName())
+        addDisposable(loadDisposable = apiService.findOpportunityList(AppHelper.enCodeParamForRetrofit(stringStringHashMap), AppHelper.getDeviceId(), AppHelper.getVersionName())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseResponse>() {
@@ -285,7 +285,7 @@ public class MyContractActivity extends BaseSmartRefreshActivity {
                         mSmartRefreshLayout.setVisibility(View.GONE);
                         ll_error.setVisibility(View.VISIBLE);
                     }
-                });
+                }));
     }
 
 
@@ -383,9 +383,6 @@ public class MyContractActivity extends BaseSmartRefreshActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (loadDisposable != null) {
-            loadDisposable.dispose();
-        }
         if (dropDownMenu != null && dropDownMenu.isShowing()) {
             dropDownMenu.closeMenu();
         }

@@ -24,7 +24,6 @@ import com.obtatix.zhuangjiacrm.utils.ToastUtil;
 import com.obtatix.zhuangjiacrm.widget.EmptyRecyclerView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -52,7 +51,6 @@ public class MyReleaseFarmActivity extends BaseSmartRefreshActivity {
     private ArrayList<SourceAuditStatusEntity.ListBean> mData = new ArrayList<>();
     private int pageNo = 1;
     private int pageSize = 6;
-    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     @Override
     public int setLayoutId() {
@@ -86,7 +84,7 @@ public class MyReleaseFarmActivity extends BaseSmartRefreshActivity {
         map.put("pageNo", pageNo + "");
         map.put("pageSize", pageSize + "");
         // Parameters are encoded by AppHelper, and device ID and version name go alongside.
-        mDisposables.add(service.findMySource(AppHelper.enCodeParamForRetrofit(map), AppHelper.getDeviceId(), AppHelper.getVersionName())
+        addDisposable(service.findMySource(AppHelper.enCodeParamForRetrofit(map), AppHelper.getDeviceId(), AppHelper.getVersionName())
                 .subscribeOn(Schedulers.io())//请求在新的线程中执行
                 .observeOn(AndroidSchedulers.mainThread())//请求完成后在主线程中执行
                 .subscribe(new Consumer<BaseResponse>() {
@@ -163,7 +161,6 @@ public class MyReleaseFarmActivity extends BaseSmartRefreshActivity {
 
     @Override
     protected void onDestroy() {
-        mDisposables.clear();
         super.onDestroy();
         EventBus.getDefault().unregister(this);
     }

@@ -46,7 +46,6 @@ import com.obtatix.zhuangjiacrm.widget.MyRangeSeekbar;
 import com.obtatix.zhuangjiacrm.widget.loading.LoadingView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -250,7 +249,7 @@ public class MyTransactionActivity extends BaseSmartRefreshActivity {
         map.put("pageSize", String.valueOf(pageSize));
         map.put("pageNo", String.valueOf(pageNo));
 
-        disposables.add(service.getMyTransactionrlist(AppHelper.enCodeParamForRetrofit(map),
+        addDisposable(service.getMyTransactionrlist(AppHelper.enCodeParamForRetrofit(map),
                 AppHelper.getDeviceId(),
                 AppHelper.getVersionName())
                 .subscribeOn(Schedulers.io())
@@ -322,7 +321,6 @@ public class MyTransactionActivity extends BaseSmartRefreshActivity {
 
     private List<v_MyTransaction.ListBean> mData;
     private MyTransactionAdapter TransactionAdapter;
-    private CompositeDisposable disposables = new CompositeDisposable();
 
     EmptyRecyclerView eRecycleView;
 
@@ -452,7 +450,6 @@ public class MyTransactionActivity extends BaseSmartRefreshActivity {
 
     @Override
     public void onDestroy() {
-        disposables.dispose();
         super.onDestroy();
         // Closes an open drop-down so its popup does not outlive the activity.
         if (dropDownMenu != null && dropDownMenu.isShowing()) {

@@ -55,7 +55,6 @@ import com.obtatix.zhuangjiacrm.widget.banner.OnBannerListener;
 import com.obtatix.zhuangjiacrm.widget.wheeldate.RadiusRelativeLayout;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -212,7 +211,6 @@ public class NewDetailRecommendFarmActivity extends BaseActivity {
     private int jilu;
 
     private RecommendSourceEntity rsEntity;
-    private Disposable detailDisposable;
 
     @Override
     public void onCreate(Bundle bundle) {
@@ -292,20 +290,12 @@ public class NewDetailRecommendFarmActivity extends BaseActivity {
         collectTv.setCompoundDrawables(null, imageDown, null, null);
     }
 
-    @Override
-    public void onDestroy() {
-        if (detailDisposable != null) {
-            detailDisposable.dispose();
-        }
-        super.onDestroy();
-    }
-
     private void findSourceDetail() {
         APIService service = new RetrofitUtil().create(APIService.class);
         HashMap<String, String> map = new HashMap<>();
         map.put("sourceCode", sourceCode);
         map.put("userCode", SPUtil.getUser().getUser().getUserCode());
-        detailDisposable = service.findSourceDetail(AppHelper.enCodeParamForRetrofit(map), AppHelper.getDeviceId(), AppHelper.getVersionName())
+        addDisposable(service.findSourceDetail(AppHelper.enCodeParamForRetrofit(map), AppHelper.getDeviceId(), AppHelper.getVersionName())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseResponse>() {
@@ -346,7 +336,7 @@ public class NewDetailRecommendFarmActivity extends BaseActivity {
                         dismissLoading();
                         ToastUtil.show("数据出错，请稍后再试");
                     }
-                });
+                }));
     }
 
 

@@ -23,7 +23,6 @@ import com.obtatix.zhuangjiacrm.utils.ToastUtil;
 import com.obtatix.zhuangjiacrm.widget.EmptyRecyclerView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -48,7 +47,6 @@ public class PendingListActivity extends BaseSmartRefreshActivity {
     private String userId;
 
     private List<GuestListEntity.ListBean> mData = new ArrayList<>();
-    private final CompositeDisposable mDisposables = new CompositeDisposable();
     int pageSize = 8;
     int pageNo = 1;
 
@@ -101,7 +99,7 @@ public class PendingListActivity extends BaseSmartRefreshActivity {
         paramsMap.put("pageSize", String.valueOf(pageSize));
         paramsMap.put("pageNo", String.valueOf(pageNo));
 
-        mDisposables.add(service.findCustomerList(AppHelper.enCodeParamForRetrofit(paramsMap), AppHelper.getDeviceId(), AppHelper.getVersionName())
+        addDisposable(service.findCustomerList(AppHelper.enCodeParamForRetrofit(paramsMap), AppHelper.getDeviceId(), AppHelper.getVersionName())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseResponse>() {
@@ -171,7 +169,6 @@ public class PendingListActivity extends BaseSmartRefreshActivity {
 
     @Override
     protected void onDestroy() {
-        mDisposables.dispose();
         super.onDestroy();
         // Matches the register call in onCreate so events no longer reach a destroyed screen.
         EventBus.getDefault().unregister(this);

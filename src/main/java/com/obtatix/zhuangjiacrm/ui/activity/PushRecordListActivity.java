@@ -32,7 +32,6 @@ import com.obtatix.zhuangjiacrm.widget.CancelEditTextView;
 import com.obtatix.zhuangjiacrm.widget.EmptyRecyclerView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -63,7 +62,6 @@ public class PushRecordListActivity extends BaseSmartRefreshActivity {
   int pageSize = 6;
   int pageNo = 1;
   private String searchContent = "";
-  private final CompositeDisposable mDisposables = new CompositeDisposable();
 
   @Override
   public int setLayoutId() {
@@ -146,7 +144,7 @@ public class PushRecordListActivity extends BaseSmartRefreshActivity {
     paramsMap.put("searchContent", searchContent);
     paramsMap.put("pageSize", String.valueOf(pageSize));
     final int requestPage = pageNo;
-    mDisposables.add(apiService.pushSourceRecord(AppHelper.enCodeParamForRetrofit(paramsMap),
+    addDisposable(apiService.pushSourceRecord(AppHelper.enCodeParamForRetrofit(paramsMap),
         AppHelper.getDeviceId(), AppHelper.getVersionName())
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
@@ -211,12 +209,6 @@ public class PushRecordListActivity extends BaseSmartRefreshActivity {
   public void loadMore() {
     pageNo = pageNo + 1;
     pushSourceRecord();
-  }
-
-  @Override
-  public void onDestroy() {
-    mDisposables.clear();
-    super.onDestroy();
   }
 
   @OnClick(R.id.rl_back)

@@ -40,7 +40,6 @@ import com.obtatix.zhuangjiacrm.utils.SPUtil;
 import com.obtatix.zhuangjiacrm.utils.ToastUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -116,7 +115,6 @@ public class SelectContactActivity extends BaseSmartRefreshActivity implements V
     private String priceStr;
     private BacklogBean.ListDTO.SourceDTO data;
     private String contractType;
-    private Disposable detailDisposable;
 
 
     @Override
@@ -147,14 +145,6 @@ public class SelectContactActivity extends BaseSmartRefreshActivity implements V
 
         // The submit button's enabled state is decided by this request's reply, not at creation.
         findStepSourceDetail();
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (detailDisposable != null) {
-            detailDisposable.dispose();
-        }
-        super.onDestroy();
     }
 
 
@@ -258,7 +248,7 @@ public class SelectContactActivity extends BaseSmartRefreshActivity implements V
         APIService apiService = new RetrofitUtil().create(APIService.class);
         Map<String, String> param = new HashMap<>();
         param.put("sourceCode", sourceCode);
-        detailDisposable = apiService.findStepSourceDetail(AppHelper.enCodeParamForRetrofit(param),
+        addDisposable(apiService.findStepSourceDetail(AppHelper.enCodeParamForRetrofit(param),
                 AppHelper.getDeviceId(), AppHelper.getVersionName())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -287,7 +277,7 @@ public class SelectContactActivity extends BaseSmartRefreshActivity implements V
                         submitBt.setEnabled(false);
                         ToastUtil.show("房源详情加载失败");
                     }
-                });
+                }));
     }
 
     /**

@@ -28,7 +28,6 @@ import com.obtatix.zhuangjiacrm.widget.CancelEditTextView;
 import com.obtatix.zhuangjiacrm.widget.EmptyRecyclerView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -63,8 +62,6 @@ public class SourceTag extends BaseSmartRefreshActivity {
      */
     private boolean type = false;
 
-    private final CompositeDisposable disposables = new CompositeDisposable();
-
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -91,7 +88,7 @@ public class SourceTag extends BaseSmartRefreshActivity {
         param.put("createBy", "" + SPUtil.getUser().getUser().getZid());
         param.put("resourceId", "" + resourceId);
 
-        disposables.add(apiService.findLatelyClockSourceList(AppHelper.enCodeParamForRetrofit(param),
+        addDisposable(apiService.findLatelyClockSourceList(AppHelper.enCodeParamForRetrofit(param),
                 AppHelper.getDeviceId(), AppHelper.getVersionName())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -154,7 +151,7 @@ public class SourceTag extends BaseSmartRefreshActivity {
         APIService apiService = new RetrofitUtil().create(APIService.class);
         HashMap<String, Object> param_updata = new HashMap<>();
         param_updata.put("sourceCode", "" + sourceCode);
-        disposables.add(apiService.verificationSource(AppHelper.enCodeParamForRetrofit(param_updata),
+        addDisposable(apiService.verificationSource(AppHelper.enCodeParamForRetrofit(param_updata),
                 AppHelper.getDeviceId(), AppHelper.getVersionName())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -212,12 +209,6 @@ public class SourceTag extends BaseSmartRefreshActivity {
 
                 break;
         }
-    }
-
-    @Override
-    protected void onDestroy() {
-        disposables.clear();
-        super.onDestroy();
     }
 
     @Override

@@ -38,7 +38,6 @@ import com.obtatix.zhuangjiacrm.widget.CancelEditTextView;
 import com.obtatix.zhuangjiacrm.widget.EmptyRecyclerView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -81,7 +80,6 @@ public class SourceTagtwo extends BaseSmartRefreshActivity {
     private SourceTagAdapter sourceTagAdapte;
     private SourceTagAdapter sourceTagAdapte2;
     private SourceTagAdapter sourceTagAdapte3;
-    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public int setLayoutId() {
@@ -147,12 +145,6 @@ public class SourceTagtwo extends BaseSmartRefreshActivity {
 
     }
 
-    @Override
-    public void onDestroy() {
-        disposables.clear();
-        super.onDestroy();
-    }
-
     /**
      * Turns each entry's getSource_code() into one display string, in the server's order. An empty
      * list gives an empty adapter.
@@ -209,7 +201,7 @@ public class SourceTagtwo extends BaseSmartRefreshActivity {
         APIService apiService = new RetrofitUtil().create(APIService.class);
         HashMap<String, String> commonParams = new HashMap<>();
         commonParams.put("userCode", SPUtil.getUser().getUser().getUserCode());
-        disposables.add(apiService.findResourceShare(AppHelper.enCodeParamForRetrofit(commonParams), AppHelper.getDeviceId(), AppHelper.getVersionName())
+        addDisposable(apiService.findResourceShare(AppHelper.enCodeParamForRetrofit(commonParams), AppHelper.getDeviceId(), AppHelper.getVersionName())
                 .subscribeOn(Schedulers.io())//对Subscribe之前进行线程调度，下面对应的观察者在主线程中执行
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseResponse>() {
@@ -286,7 +278,7 @@ public class SourceTagtwo extends BaseSmartRefreshActivity {
         APIService apiService = new RetrofitUtil().create(APIService.class);
         HashMap<String, String> commonParams = new HashMap<>();
         commonParams.put("searchKey", searchKey);
-        disposables.add(apiService.fuzzySearchSource(AppHelper.enCodeParamForRetrofit(commonParams), AppHelper.getDeviceId(), AppHelper.getVersionName())
+        addDisposable(apiService.fuzzySearchSource(AppHelper.enCodeParamForRetrofit(commonParams), AppHelper.getDeviceId(), AppHelper.getVersionName())
                 .subscribeOn(Schedulers.io())//对Subscribe之前进行线程调度，下面对应的观察者在主线程中执行
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseResponse>() {
@@ -330,7 +322,7 @@ public class SourceTagtwo extends BaseSmartRefreshActivity {
         // The key is "CustomerId" with a capital C. This activity sends the CustomerId field as it
         // stands.
         commonParams.put("CustomerId", CustomerId);
-        disposables.add(apiService.pushSourceByCustomerId(AppHelper.enCodeParamForRetrofit(commonParams), AppHelper.getDeviceId(), AppHelper.getVersionName())
+        addDisposable(apiService.pushSourceByCustomerId(AppHelper.enCodeParamForRetrofit(commonParams), AppHelper.getDeviceId(), AppHelper.getVersionName())
                 .subscribeOn(Schedulers.io())//对Subscribe之前进行线程调度，下面对应的观察者在主线程中执行
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseResponse>() {
@@ -392,7 +384,7 @@ public class SourceTagtwo extends BaseSmartRefreshActivity {
         APIService apiService = new RetrofitUtil().create(APIService.class);
         HashMap<String, String> commonParams = new HashMap<>();
         commonParams.put("owner", userCode);
-        disposables.add(apiService.findSource(AppHelper.enCodeParamForRetrofit(commonParams), AppHelper.getDeviceId(), AppHelper.getVersionName())
+        addDisposable(apiService.findSource(AppHelper.enCodeParamForRetrofit(commonParams), AppHelper.getDeviceId(), AppHelper.getVersionName())
                 .subscribeOn(Schedulers.io())//对Subscribe之前进行线程调度，下面对应的观察者在主线程中执行
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseResponse>() {
@@ -459,7 +451,7 @@ public class SourceTagtwo extends BaseSmartRefreshActivity {
 
 
         // A failure here only logs and clears type.
-        disposables.add(apiService.verificationSource(AppHelper.enCodeParamForRetrofit(commonParams), AppHelper.getDeviceId(), AppHelper.getVersionName())
+        addDisposable(apiService.verificationSource(AppHelper.enCodeParamForRetrofit(commonParams), AppHelper.getDeviceId(), AppHelper.getVersionName())
                 .subscribeOn(Schedulers.io())//对Subscribe之前进行线程调度，下面对应的观察者在主线程中执行
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseResponse>() {

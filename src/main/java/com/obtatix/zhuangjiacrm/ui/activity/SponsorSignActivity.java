@@ -22,7 +22,6 @@ import com.obtatix.zhuangjiacrm.utils.SPUtil;
 import com.obtatix.zhuangjiacrm.utils.ToastUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -37,7 +36,6 @@ public class SponsorSignActivity extends BaseSmartRefreshActivity {
     TextView sponsorTv;
     private String userCode;
     private String flowId;
-    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -78,7 +76,7 @@ public class SponsorSignActivity extends BaseSmartRefreshActivity {
         HashMap<String,String> params = new HashMap<>();
         params.put("userCode",userCode);
         params.put("flowId",flowId);
-        disposables.add(apiService.startSignFlow(AppHelper.enCodeParamForRetrofit(params), AppHelper.getDeviceId(),
+        addDisposable(apiService.startSignFlow(AppHelper.enCodeParamForRetrofit(params), AppHelper.getDeviceId(),
                 AppHelper.getVersionName()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<BaseResponse>() {
             @Override
             public void accept(BaseResponse baseResponse) throws Exception {
@@ -126,7 +124,7 @@ public class SponsorSignActivity extends BaseSmartRefreshActivity {
         APIService apiService = retrofitUtil.create(APIService.class);
         HashMap<String,String> params = new HashMap<>();
         params.put("flowId",flowId);
-        disposables.add(apiService.getPreviewUrl(AppHelper.enCodeParamForRetrofit(params), AppHelper.getDeviceId(),
+        addDisposable(apiService.getPreviewUrl(AppHelper.enCodeParamForRetrofit(params), AppHelper.getDeviceId(),
                 AppHelper.getVersionName()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<BaseResponse>() {
             @Override
             public void accept(BaseResponse baseResponse) throws Exception {
@@ -154,12 +152,6 @@ public class SponsorSignActivity extends BaseSmartRefreshActivity {
                 ToastUtil.show("网络请求失败");
             }
         }));
-    }
-
-    @Override
-    protected void onDestroy() {
-        disposables.clear();
-        super.onDestroy();
     }
 
     @Override

@@ -26,7 +26,6 @@ import com.obtatix.zhuangjiacrm.utils.LogUtils;
 import com.obtatix.zhuangjiacrm.utils.ToastUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -56,7 +55,6 @@ public class VillagePlanningActivity extends BaseSmartRefreshActivity {
      */
     List<VillagePlaningEntity.SourceBean> mData=new ArrayList<>();
     VillagePlanAdapter adapter;
-    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     @Override
     public int setLayoutId() {
@@ -102,7 +100,7 @@ public class VillagePlanningActivity extends BaseSmartRefreshActivity {
         params.put("countryNameStr", countryNameStr);
         params.put("pageNo", ""+pageNo);
         params.put("pageSize", ""+pageSize);
-        mDisposables.add(webApi.findByCountryName(AppHelper.enCodeParamForRetrofit(params), AppHelper.getDeviceId(), AppHelper.getVersionName())
+        addDisposable(webApi.findByCountryName(AppHelper.enCodeParamForRetrofit(params), AppHelper.getDeviceId(), AppHelper.getVersionName())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseResponse>() {
@@ -184,11 +182,5 @@ public class VillagePlanningActivity extends BaseSmartRefreshActivity {
         pageNo=1;
         loadData();
 
-    }
-
-    @Override
-    public void onDestroy() {
-        mDisposables.clear();
-        super.onDestroy();
     }
 }

@@ -52,7 +52,6 @@ import com.obtatix.zhuangjiacrm.widget.MyDialog;
 import com.obtatix.zhuangjiacrm.widget.loading.LoadingView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -132,7 +131,6 @@ public class VisitRecordActivity extends BaseSmartRefreshActivity {
 
     private String account;
     private String evaluateStatus = "";
-    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public int setLayoutId() {
@@ -327,7 +325,7 @@ public class VisitRecordActivity extends BaseSmartRefreshActivity {
         }
 
         // The parameters are encoded before sending, together with the device id and app version.
-        disposables.add(service.findVisitList(AppHelper.enCodeParamForRetrofit(params), AppHelper.getDeviceId(),
+        addDisposable(service.findVisitList(AppHelper.enCodeParamForRetrofit(params), AppHelper.getDeviceId(),
                 AppHelper.getVersionName())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -446,7 +444,6 @@ public class VisitRecordActivity extends BaseSmartRefreshActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        disposables.clear();
         // An open drop-down menu is closed before the activity goes away.
         if (dropDownMenu != null && dropDownMenu.isShowing()) {
             dropDownMenu.closeMenu();

@@ -54,7 +54,6 @@ import com.obtatix.zhuangjiacrm.widget.MyDialog;
 import com.obtatix.zhuangjiacrm.widget.loading.LoadingView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -133,7 +132,6 @@ public class OfflineFragment extends BaseSmartRefreshFragment {
 
 
     private String userId;
-    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public int getLayoutId() {
@@ -225,7 +223,7 @@ public class OfflineFragment extends BaseSmartRefreshFragment {
         map.put("pageNo", String.valueOf(pageNo));
         // The parameters are encoded by AppHelper, and the request runs on the IO scheduler while
         // results are delivered on the main thread.
-        disposables.add(service.findContactsList(AppHelper.enCodeParamForRetrofit(map), AppHelper.getDeviceId(), AppHelper.getVersionName()).subscribeOn(Schedulers.io())
+        addDisposable(service.findContactsList(AppHelper.enCodeParamForRetrofit(map), AppHelper.getDeviceId(), AppHelper.getVersionName()).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseResponse>() {
                     @Override
@@ -409,7 +407,6 @@ public class OfflineFragment extends BaseSmartRefreshFragment {
 
     @Override
     public void onDestroy() {
-        disposables.clear();
         super.onDestroy();
         if (dropDownMenu != null && dropDownMenu.isShowing()) {
             dropDownMenu.closeMenu();
