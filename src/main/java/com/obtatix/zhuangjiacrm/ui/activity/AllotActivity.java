@@ -168,11 +168,9 @@ public class AllotActivity extends BaseSmartRefreshActivity {
                         throwable.printStackTrace();
                         // pageNo has already moved forward for a failed load-more and is
                         // rolled back, so the next load-more asks for that page again.
-                        if (pageNo == 1) {
-                            mSmartRefreshLayout.finishRefresh();
-                        } else {
+                        colseRefresh(pageNo);
+                        if (pageNo > 1) {
                             pageNo--;
-                            mSmartRefreshLayout.finishLoadmore();
                         }
                     }
                 });

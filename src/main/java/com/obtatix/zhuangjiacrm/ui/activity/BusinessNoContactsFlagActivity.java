@@ -215,11 +215,9 @@ public class BusinessNoContactsFlagActivity extends BaseSmartRefreshActivity {
                             }
                             bAdapter.setData(mData);
                         } else {
-                            if (pageNo == 1) {
-                                mSmartRefreshLayout.finishRefresh();
-                            } else {
+                            colseRefresh(pageNo);
+                            if (pageNo > 1) {
                                 pageNo--;
-                                mSmartRefreshLayout.finishLoadmore();
                             }
                             ToastUtil.show(baseResponse.msg);
                         }

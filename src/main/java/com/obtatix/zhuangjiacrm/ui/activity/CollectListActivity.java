@@ -272,11 +272,9 @@ public class CollectListActivity extends BaseSmartRefreshActivity {
                             gsAdapter.setData(mData);
                         } else {
                             ToastUtil.show(response.msg);
-                            if (pageNo == 1) {
-                                mSmartRefreshLayout.finishRefresh();
-                            } else {
+                            colseRefresh(pageNo);
+                            if (pageNo > 1) {
                                 pageNo--;
-                                mSmartRefreshLayout.finishLoadmore();
                             }
                         }
                     }

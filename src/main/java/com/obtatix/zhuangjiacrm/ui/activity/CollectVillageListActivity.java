@@ -295,11 +295,9 @@ public class CollectVillageListActivity extends BaseSmartRefreshActivity {
                             }
                         } else {
                             ToastUtil.show(baseResponse.msg);
-                            if (pageNo == 1) {
-                                mSmartRefreshLayout.finishRefresh();
-                            } else {
+                            colseRefresh(pageNo);
+                            if (pageNo > 1) {
                                 pageNo--;
-                                mSmartRefreshLayout.finishLoadmore();
                             }
                         }
 

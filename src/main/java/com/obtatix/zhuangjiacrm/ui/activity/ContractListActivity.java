@@ -260,10 +260,8 @@ public class ContractListActivity extends BaseSmartRefreshActivity {
                             cAdapter.setData(mData);
 
                         } else {
-                            if (pageNo == 1) {
-                                mSmartRefreshLayout.finishRefresh();
-                            } else {
-                                mSmartRefreshLayout.finishLoadmore();
+                            colseRefresh(pageNo);
+                            if (pageNo > 1) {
                                 pageNo--;
                             }
                             ToastUtil.show(response.msg);

@@ -153,10 +153,8 @@ public class DistributionRecordDetailActivity extends BaseSmartRefreshActivity {
                                        // On a non-1001 code the refresh or load-more animation is
                                        // ended and a failed page is requested again next time.
                                        ToastUtil.show(result.msg);
-                                       if (pageNo == 1) {
-                                           mSmartRefreshLayout.finishRefresh();
-                                       } else {
-                                           mSmartRefreshLayout.finishLoadmore();
+                                       colseRefresh(pageNo);
+                                       if (pageNo > 1) {
                                            pageNo = pageNo - 1;
                                        }
                                    }
@@ -168,10 +166,8 @@ public class DistributionRecordDetailActivity extends BaseSmartRefreshActivity {
                         dismissLoading();
                         throwable.printStackTrace();
                         // Ends only the animation that matches the requested page.
-                        if (pageNo == 1) {
-                            mSmartRefreshLayout.finishRefresh();
-                        } else {
-                            mSmartRefreshLayout.finishLoadmore();
+                        colseRefresh(pageNo);
+                        if (pageNo > 1) {
                             pageNo = pageNo - 1;
                         }
                     }

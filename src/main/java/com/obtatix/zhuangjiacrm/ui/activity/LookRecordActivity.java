@@ -642,11 +642,7 @@ public class LookRecordActivity extends BaseSmartRefreshActivity {
                             }
                             lrAdapter.setData(data);
                         } else {
-                            if (pageNo == 1) {
-                                mSmartRefreshLayout.finishRefresh();
-                            } else {
-                                mSmartRefreshLayout.finishLoadmore();
-                            }
+                            colseRefresh(pageNo);
                             ToastUtil.show(baseResponse.msg);
                         }
 

@@ -258,11 +258,7 @@ public class MyCollectHousingActivity extends BaseSmartRefreshActivity {
                             dismissLoading();
                         } else {
                             dismissLoading();
-                            if (pageNo == 1) {
-                                mSmartRefreshLayout.finishRefresh();
-                            } else {
-                                mSmartRefreshLayout.finishLoadmore();
-                            }
+                            colseRefresh(pageNo);
                             ToastUtil.show(response.msg);
                         }
                     }

@@ -103,7 +103,7 @@ public class MyReleaseFarmActivity extends BaseSmartRefreshActivity {
                             SourceAuditStatusEntity entity = gson.fromJson(str, SourceAuditStatusEntity.class);
                             // A null list stops the refresh or load-more indicator and returns.
                             if (entity.getList() == null) {
-                                finishRefreshOrLoadmore();
+                                colseRefresh(pageNo);
                                 return;
                             }
                             // Page 1 replaces the list, e.g. after pull-to-refresh; later pages
@@ -120,7 +120,7 @@ public class MyReleaseFarmActivity extends BaseSmartRefreshActivity {
                             mAdapter.setData(mData);
                         } else {
                             ToastUtil.show(baseResponse.msg);
-                            finishRefreshOrLoadmore();
+                            colseRefresh(pageNo);
                             if (pageNo > 1) {
                                 pageNo--;
                             }
@@ -133,21 +133,13 @@ public class MyReleaseFarmActivity extends BaseSmartRefreshActivity {
                         // and a load-more page is stepped back.
                         dismissLoading();
                         throwable.printStackTrace();
-                        finishRefreshOrLoadmore();
+                        colseRefresh(pageNo);
                         if (pageNo > 1) {
                             pageNo--;
                         }
                     }
                 }));
 
-    }
-
-    private void finishRefreshOrLoadmore() {
-        if (pageNo == 1) {
-            mSmartRefreshLayout.finishRefresh();
-        } else {
-            mSmartRefreshLayout.finishLoadmore();
-        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

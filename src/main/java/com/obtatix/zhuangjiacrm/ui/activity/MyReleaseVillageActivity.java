@@ -114,10 +114,10 @@ public class MyReleaseVillageActivity extends BaseSmartRefreshActivity {
                                 }
                                 mAdapter.setData(mData);
                             } else {
-                                finishRefreshState();
+                                colseRefresh(pageNo);
                             }
                         } else {
-                            finishRefreshState();
+                            colseRefresh(pageNo);
                             ToastUtil.show(response.msg);
                         }
                     }
@@ -127,7 +127,7 @@ public class MyReleaseVillageActivity extends BaseSmartRefreshActivity {
                         // On a network error the loading dialog is closed, the refresh layout is
                         // finished and an advanced page number is rolled back.
                         dismissLoading();
-                        finishRefreshState();
+                        colseRefresh(pageNo);
                         if (pageNo > 1) {
                             pageNo--;
                         }
@@ -147,14 +147,6 @@ public class MyReleaseVillageActivity extends BaseSmartRefreshActivity {
         // The page number goes up before the request and is rolled back on a network error.
         pageNo++;
         getCountryList();
-    }
-
-    private void finishRefreshState() {
-        if (pageNo == 1) {
-            mSmartRefreshLayout.finishRefresh();
-        } else {
-            mSmartRefreshLayout.finishLoadmore();
-        }
     }
 
 }

@@ -290,11 +290,7 @@ public class MyTransactionActivity extends BaseSmartRefreshActivity {
                             TransactionAdapter.setData(mData);
                         } else {
                             ToastUtil.show(response.msg);
-                            if (pageNo == 1) {
-                                mSmartRefreshLayout.finishRefresh();
-                            } else {
-                                mSmartRefreshLayout.finishLoadmore();
-                            }
+                            colseRefresh(pageNo);
                         }
                     }
                 }, new Consumer<Throwable>() {

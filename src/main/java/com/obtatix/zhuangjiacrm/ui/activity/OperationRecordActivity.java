@@ -186,11 +186,9 @@ public class OperationRecordActivity extends BaseSmartRefreshActivity {
                             tvScoreTotal.setText(String.valueOf(operationRecordEntity.getObj().getScore()));
                         } else {
                             ToastUtil.show(response.msg);
-                            if (pageNo == 1) {
-                                mSmartRefreshLayout.finishRefresh();
-                            } else {
+                            colseRefresh(pageNo);
+                            if (pageNo > 1) {
                                 pageNo--;
-                                mSmartRefreshLayout.finishLoadmore();
                             }
                         }
                     }
@@ -199,11 +197,9 @@ public class OperationRecordActivity extends BaseSmartRefreshActivity {
                     public void accept(Throwable throwable) throws Exception {
                         dismissLoading();
                         throwable.printStackTrace();
-                        if (pageNo == 1) {
-                            mSmartRefreshLayout.finishRefresh();
-                        } else {
+                        colseRefresh(pageNo);
+                        if (pageNo > 1) {
                             pageNo--;
-                            mSmartRefreshLayout.finishLoadmore();
                         }
                     }
                 });

@@ -173,11 +173,7 @@ public class SaleSourcesDistributionActivity extends BaseSmartRefreshActivity {
                     adapter.setDate(createDateStart.replace("-", ".") + "-" + createDateEnd.replace("-", "."));
                 } else {
                     ToastUtil.show(responses.msg);
-                    if (pageNo == 1) {
-                        mSmartRefreshLayout.finishRefresh();
-                    } else {
-                        mSmartRefreshLayout.finishLoadmore();
-                    }
+                    colseRefresh(pageNo);
                 }
             }
         }, new Consumer<Throwable>() {

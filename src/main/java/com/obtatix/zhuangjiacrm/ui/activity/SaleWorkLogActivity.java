@@ -268,11 +268,7 @@ public class SaleWorkLogActivity extends BaseSmartRefreshActivity {
                     adapter.setDate(createDateStart.replace("-", ".") + "-" + createDateEnd.replace("-", "."));
                 } else {
                     ToastUtil.show(responses.msg);
-                    if (pageNo == 1) {
-                        mSmartRefreshLayout.finishRefresh();
-                    } else {
-                        mSmartRefreshLayout.finishLoadmore();
-                    }
+                    colseRefresh(pageNo);
                 }
             }
         }, new Consumer<Throwable>() {

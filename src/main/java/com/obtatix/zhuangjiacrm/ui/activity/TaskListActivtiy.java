@@ -125,7 +125,10 @@ public class TaskListActivtiy extends BaseSmartRefreshActivity {
                                 tlAdapter.setData(mData);
                         } else {
                             ToastUtil.show(response.msg);
-                            finishFailedLoad();
+                            colseRefresh(pageNo);
+                            if (pageNo > 1) {
+                                pageNo--;
+                            }
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -135,18 +138,12 @@ public class TaskListActivtiy extends BaseSmartRefreshActivity {
                         // indicator is finished and an advanced pageNo is restored.
                         dismissLoading();
                         throwable.printStackTrace();
-                        finishFailedLoad();
+                        colseRefresh(pageNo);
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                     }
                 });
-    }
-
-    private void finishFailedLoad() {
-        if (pageNo == 1) {
-            mSmartRefreshLayout.finishRefresh();
-        } else {
-            mSmartRefreshLayout.finishLoadmore();
-            pageNo--;
-        }
     }
 
     @Override

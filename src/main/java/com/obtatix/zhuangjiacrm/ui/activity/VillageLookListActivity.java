@@ -215,11 +215,7 @@ public class VillageLookListActivity extends BaseSmartRefreshActivity {
                                        lrAdapter.setData(data);
 
                                    } else {
-                                       if (pageNo == 1) {
-                                           mSmartRefreshLayout.finishRefresh();
-                                       } else {
-                                           mSmartRefreshLayout.finishLoadmore();
-                                       }
+                                       colseRefresh(pageNo);
                                        ToastUtil.show(baseResponse.msg);
                                    }
                                }

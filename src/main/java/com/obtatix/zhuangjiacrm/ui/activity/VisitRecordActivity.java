@@ -358,10 +358,8 @@ public class VisitRecordActivity extends BaseSmartRefreshActivity {
                             lrAdapter.setData(data);
 
                         } else {
-                            if (pageNo == 1) {
-                                mSmartRefreshLayout.finishRefresh();
-                            } else {
-                                mSmartRefreshLayout.finishLoadmore();
+                            colseRefresh(pageNo);
+                            if (pageNo > 1) {
                                 pageNo--;
                             }
                             ToastUtil.show(baseResponse.msg);

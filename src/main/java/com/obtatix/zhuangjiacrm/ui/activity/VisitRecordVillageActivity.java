@@ -473,10 +473,8 @@ public class VisitRecordVillageActivity extends BaseSmartRefreshActivity {
                                 vvrAdapter.setData(data);
                             }
                         } else {
-                            if (pageNo == 1) {
-                                mSmartRefreshLayout.finishRefresh();
-                            } else {
-                                mSmartRefreshLayout.finishLoadmore();
+                            colseRefresh(pageNo);
+                            if (pageNo > 1) {
                                 pageNo--;
                             }
                             ToastUtil.show(baseResponse.msg);
