@@ -266,11 +266,11 @@ public class NewDetailRecommendFarmActivity extends BaseActivity {
                                 LogUtils.d("收藏成功返回数据---" + baseResponseStr);
                             } else {
                                 ToastUtil.show("收藏失败！");
-                                revertCollection();
+                                toggleCollection();
                             }
                         } else {
                             ToastUtil.show(response.msg);
-                            revertCollection();
+                            toggleCollection();
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -278,12 +278,12 @@ public class NewDetailRecommendFarmActivity extends BaseActivity {
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();
                         dismissLoading();
-                        revertCollection();
+                        toggleCollection();
                     }
                 });
     }
 
-    private void revertCollection() {
+    private void toggleCollection() {
         isCollection = !isCollection;
         Drawable imageDown = getResources().getDrawable(isCollection ? R.drawable.recommend_icon_like_selected : R.drawable.recommend_icon_like_normal);
         imageDown.setBounds(0, 0, imageDown.getMinimumWidth(), imageDown.getMinimumHeight());
@@ -848,17 +848,7 @@ public class NewDetailRecommendFarmActivity extends BaseActivity {
             case R.id.tv_collect:
                 // The state and icon flip immediately. The request then sends the same user and
                 // source whichever way the flag went.
-                if (isCollection) {
-                    isCollection = false;
-                    Drawable imageDown = getResources().getDrawable(R.drawable.recommend_icon_like_normal);
-                    imageDown.setBounds(0, 0, imageDown.getMinimumWidth(), imageDown.getMinimumHeight());
-                    collectTv.setCompoundDrawables(null, imageDown, null, null);
-                } else {
-                    isCollection = true;
-                    Drawable imageDown = getResources().getDrawable(R.drawable.recommend_icon_like_selected);
-                    imageDown.setBounds(0, 0, imageDown.getMinimumWidth(), imageDown.getMinimumHeight());
-                    collectTv.setCompoundDrawables(null, imageDown, null, null);
-                }
+                toggleCollection();
                 saveUserCollection();
                 break;
             case R.id.tv_find_phone:
