@@ -24,7 +24,6 @@ import com.obtatix.zhuangjiacrm.utils.ToastUtil;
 
 import java.util.HashMap;
 
-import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -66,7 +65,6 @@ public class AddVerbalQuoteActivity extends SwipeRefreshBaseActivity {
     private String zid = "";
     private String customerId = "";
     private QuotationBean.CustomerQuotationDTO customerQuotationDTO;
-    private Subscription quotationSubscription;
 
     @Override
     public int providerLayoutId() {
@@ -95,21 +93,13 @@ public class AddVerbalQuoteActivity extends SwipeRefreshBaseActivity {
         getData();
     }
 
-    @Override
-    public void onDestroy() {
-        if (quotationSubscription != null) {
-            quotationSubscription.unsubscribe();
-        }
-        super.onDestroy();
-    }
-
     private void getData() {
         HashMap<String, String> param = new HashMap<>();
         param.put("customerId", customerId);
         APIService api = new APIFactory().create(APIService.class);
         // Fetches the saved quotation; the callback runs on the main thread, so it may touch views
         // directly.
-        quotationSubscription = api.selectQuotation(AppHelper.enCodeParamForRetrofit(param), App.deviceId,
+        addSubscription(api.selectQuotation(AppHelper.enCodeParamForRetrofit(param), App.deviceId,
                 AppHelper.getVersionName(), App.phoneType, App.requestType, App.userCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -140,7 +130,7 @@ public class AddVerbalQuoteActivity extends SwipeRefreshBaseActivity {
                         dismiss();
                         setCancleState();
                     }
-                });
+                }));
     }
 
     /**

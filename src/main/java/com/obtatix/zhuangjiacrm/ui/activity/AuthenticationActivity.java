@@ -36,7 +36,6 @@ import java.util.HashMap;
 
 import org.greenrobot.eventbus.EventBus;
 
-import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -69,7 +68,6 @@ public class AuthenticationActivity extends SwipeRefreshBaseActivity {
     private String realName;
     private String idCardNumber;
     private String userCode;
-    private Subscription authSubscription;
 
     @Override
     public int providerLayoutId() {
@@ -198,8 +196,8 @@ public class AuthenticationActivity extends SwipeRefreshBaseActivity {
      */
     private void userFaceAuth() {
 
-        // The progress dialog is dismissed in both callbacks; the subscription is kept so it can be
-        // unsubscribed when the screen is destroyed.
+        // The progress dialog is dismissed in both callbacks; the subscription is handed to
+        // addSubscription, so it is unsubscribed when the screen is destroyed.
         showProgress();
         APIService api = new APIFactory().create(APIService.class);
         HashMap<String, String> param = new HashMap<>();
@@ -207,7 +205,7 @@ public class AuthenticationActivity extends SwipeRefreshBaseActivity {
         param.put("realName",realName);
         param.put("image",imageMessage);
         param.put("userCode",userCode);
-        authSubscription = api.userFaceAuth(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, userCode)
+        addSubscription(api.userFaceAuth(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, userCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<RBResponse>() {
@@ -243,15 +241,7 @@ public class AuthenticationActivity extends SwipeRefreshBaseActivity {
                         ToastUtil.show("身份认证失败!");
                         dismiss();
                     }
-                });
+                }));
 
-    }
-
-    @Override
-    public void onDestroy() {
-        if (authSubscription != null && !authSubscription.isUnsubscribed()) {
-            authSubscription.unsubscribe();
-        }
-        super.onDestroy();
     }
 }

@@ -31,7 +31,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -62,7 +61,6 @@ public class MaintenanceRecordActivity extends SwipeRefreshBaseActivity {
     private int pageSize = 10;
     private int pageNo = 1;
     private List<MaintenanceRecordBean.ListDTO> beanList = new ArrayList<>();
-    private Subscription subscription;
 
 
     @Override
@@ -141,7 +139,7 @@ public class MaintenanceRecordActivity extends SwipeRefreshBaseActivity {
         param.put("pageSize", pageSize + "");
         param.put("pageNo", pageNo + "");
         APIService api = new APIFactory().create(APIService.class);
-        subscription = api.selectActivityList(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, App.userCode)
+        addSubscription(api.selectActivityList(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, App.userCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<RBResponse>() {
@@ -190,7 +188,7 @@ public class MaintenanceRecordActivity extends SwipeRefreshBaseActivity {
                         dismiss();
                         setCancleState();
                     }
-                });
+                }));
     }
 
     @Override
@@ -205,13 +203,5 @@ public class MaintenanceRecordActivity extends SwipeRefreshBaseActivity {
         // result as an appended page.
         pageNo = pageNo + 1;
         getData();
-    }
-
-    @Override
-    public void onDestroy() {
-        if (subscription != null) {
-            subscription.unsubscribe();
-        }
-        super.onDestroy();
     }
 }

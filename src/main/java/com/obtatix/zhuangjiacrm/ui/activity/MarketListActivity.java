@@ -32,7 +32,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -58,7 +57,6 @@ public class MarketListActivity extends SwipeRefreshBaseActivity {
     private List<LinkUserListBean.UserListDTO> listDTO = new ArrayList<>();
 
     private final ArrayList<GoodMan> persons = new ArrayList<>();
-    private Subscription subscription;
 
     /**
      * Holds the zid of the chosen person, which the check mark in show() compares against
@@ -103,14 +101,6 @@ public class MarketListActivity extends SwipeRefreshBaseActivity {
 
     }
 
-    @Override
-    public void onDestroy() {
-        if (subscription != null) {
-            subscription.unsubscribe();
-        }
-        super.onDestroy();
-    }
-
 
     /**
      * Both lists are cleared before the request, so a repeated call rebuilds the list instead of
@@ -126,7 +116,7 @@ public class MarketListActivity extends SwipeRefreshBaseActivity {
         // joined twelve-plus-four-digit string.
         param.put("roleCode", "467703180003" + "0001");
         APIService api = new APIFactory().create(APIService.class);
-        subscription = api.linkUserList(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, App.userCode)
+        addSubscription(api.linkUserList(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, App.userCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<RBResponse>() {
@@ -260,7 +250,7 @@ public class MarketListActivity extends SwipeRefreshBaseActivity {
                         dismiss();
                         Log.e("linkman==", "linkUserList failed", throwable);
                     }
-                });
+                }));
 
     }
 

@@ -145,14 +145,7 @@ public class RelevanceClientActivity extends SwipeRefreshBaseActivity {
                 Log.d("customerList--", String.valueOf(throwable));
             }
         });
-    }
-
-    @Override
-    public void onDestroy() {
-        if (subscription != null) {
-            subscription.unsubscribe();
-        }
-        super.onDestroy();
+        addSubscription(subscription);
     }
 
     private TextWatcher textWatcher = new TextWatcher() {

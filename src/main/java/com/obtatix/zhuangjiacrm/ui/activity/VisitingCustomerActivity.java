@@ -99,7 +99,6 @@ public class VisitingCustomerActivity extends SwipeRefreshBaseActivity {
 
     private VisitRecordsListBean bean;
 
-    private Subscription numSubscription;
     private Subscription listSubscription;
 
     @Override
@@ -221,7 +220,7 @@ public class VisitingCustomerActivity extends SwipeRefreshBaseActivity {
         param.put("searchKey", searchKey);
         param.put("type", "comeVisit");
         APIService api = new APIFactory().create(APIService.class);
-        numSubscription = api.visitRecordsNum(AppHelper.enCodeParamForRetrofit(param),
+        addSubscription(api.visitRecordsNum(AppHelper.enCodeParamForRetrofit(param),
                 App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, App.userCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -308,7 +307,7 @@ public class VisitingCustomerActivity extends SwipeRefreshBaseActivity {
                         dismiss();
                         setCancleState();
                     }
-                });
+                }));
     }
 
 
@@ -442,6 +441,7 @@ public class VisitingCustomerActivity extends SwipeRefreshBaseActivity {
                         setCancleState();
                     }
                 });
+        addSubscription(listSubscription);
     }
 
     @Override
@@ -457,17 +457,6 @@ public class VisitingCustomerActivity extends SwipeRefreshBaseActivity {
         // pageNo is incremented before the request and is not rolled back if it fails.
         pageNo++;
         getData();
-    }
-
-    @Override
-    public void onDestroy() {
-        if (numSubscription != null) {
-            numSubscription.unsubscribe();
-        }
-        if (listSubscription != null) {
-            listSubscription.unsubscribe();
-        }
-        super.onDestroy();
     }
 
 
