@@ -150,13 +150,8 @@ public class SaleSourcesDistributionActivity extends BaseSmartRefreshActivity {
                         mSmartRefreshLayout.finishRefresh();
                     } else {
                         // Later pages are added whether or not a createBy extra was passed.
-                        if (createBy != null && !createBy.equals("")) {
-                            mData.addAll(saleSourcesDistributionEntity.getList());
-                            mSmartRefreshLayout.finishLoadmore();
-                        } else {
-                            mData.addAll(saleSourcesDistributionEntity.getList());
-                            mSmartRefreshLayout.finishLoadmore();
-                        }
+                        mData.addAll(saleSourcesDistributionEntity.getList());
+                        mSmartRefreshLayout.finishLoadmore();
 
                     }
                     // The adapter is built once, on the first successful reply. Later replies only

@@ -248,13 +248,8 @@ public class SaleWorkLogActivity extends BaseSmartRefreshActivity {
                         mSmartRefreshLayout.finishRefresh();
                     } else {
                         // Later pages are appended whether or not a staff filter is set.
-                        if (createBy != null && !createBy.equals("")) {
-                            mData.addAll(saleWorkLogEntity.getList());
-                            mSmartRefreshLayout.finishLoadmore();
-                        } else {
-                            mData.addAll(saleWorkLogEntity.getList());
-                            mSmartRefreshLayout.finishLoadmore();
-                        }
+                        mData.addAll(saleWorkLogEntity.getList());
+                        mSmartRefreshLayout.finishLoadmore();
 
                     }
                     // The adapter is created on the first successful reply only. Later replies
