@@ -196,8 +196,6 @@ public class LookHouseListActivity extends SwipeRefreshBaseActivity {
                     public void call(Throwable throwable) {
                         dismiss();
                         setCancleState();
-                        setRefresh(false);
-                        setLoadingMore(false);
                     }
                 });
     }

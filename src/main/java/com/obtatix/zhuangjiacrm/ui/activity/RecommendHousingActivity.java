@@ -1457,8 +1457,6 @@ public class RecommendHousingActivity extends SwipeRefreshBaseActivity {
                 }, throwable -> {
                     dismiss();
                     setCancleState();
-                    setRefresh(false);
-                    setLoadingMore(false);
                 });
     }
 
