@@ -170,20 +170,17 @@ public class RecommendHouseActivity extends BaseSmartRefreshActivity {
                             mData.clear();
                             mData = entity.getList();
                             mSmartRefreshLayout.finishRefresh();
-                            isChooseAll = false;
                             for (int i = 0; i < mData.size(); i++) {
                                 mData.get(i).setIsChoose(false);
                             }
-                            tvChooseAll.setTextColor(getResources().getColor(R.color.color_999999));
-                            ivIsChoose.setImageDrawable(getResources().getDrawable(R.drawable.ic_choose_house_n));
 
                         } else {
                             mData.addAll(entity.getList());
                             mSmartRefreshLayout.finishLoadmore();
-                            isChooseAll = false;
-                            tvChooseAll.setTextColor(getResources().getColor(R.color.color_999999));
-                            ivIsChoose.setImageDrawable(getResources().getDrawable(R.drawable.ic_choose_house_n));
                         }
+                        isChooseAll = false;
+                        tvChooseAll.setTextColor(getResources().getColor(R.color.color_999999));
+                        ivIsChoose.setImageDrawable(getResources().getDrawable(R.drawable.ic_choose_house_n));
                         recommendHouseAdapter.setData(mData);
                     }
                 } else {

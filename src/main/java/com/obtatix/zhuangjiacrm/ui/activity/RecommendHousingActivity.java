@@ -622,15 +622,12 @@ public class RecommendHousingActivity extends SwipeRefreshBaseActivity {
                                 }
                             }
 
-
-                            // Runs for every 1001 reply, including ones with no areas, so the list
-                            // is always loaded after the needs.
-                            getData();
-
                         } else {
                             ToastUtil.show(rbResponse.msg);
-                            getData();
                         }
+                        // Runs for every reply, including 1001 ones with no areas, so the list is
+                        // always loaded after the needs.
+                        getData();
                     }
                 }, throwable -> {
                     dismiss();
