@@ -249,16 +249,13 @@ public class SettingActivity extends SwipeRefreshBaseActivity {
         // Runs on a worker thread; results come back to the main thread through handler.
         new Thread() {
             public void run() {
-                Message msg = new Message();
                 try {
                     // myClearAppCache posts its own result, so only an exception is sent from
                     // here.
                     myClearAppCache();
-                    msg.what = CLEAN_SUC;
                 } catch (Exception e) {
                     e.printStackTrace();
-                    msg.what = CLEAN_FAIL;
-                    handler.sendMessage(msg);
+                    handler.sendEmptyMessage(CLEAN_FAIL);
                 }
             }
         }.start();
