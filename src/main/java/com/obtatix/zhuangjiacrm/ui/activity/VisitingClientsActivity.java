@@ -428,14 +428,13 @@ public class VisitingClientsActivity extends SwipeRefreshBaseActivity {
                             // it untouched.
                             if (bean.getVisitRecordsList().size() > 0) {
 
-                                // The field holds all loaded rows, like the adapter; the item
-                                // click handler reads positions from this field.
+                                // The field is the adapter's own list, so it holds all loaded
+                                // rows; the item click handler reads positions from this field.
                                 // Page 1 replaces the adapter contents; later pages append.
                                 if (pageNo == 1) {
-                                    mDataList2 = new ArrayList<>(bean.getVisitRecordsList());
-                                    clientListAdapter.setData(bean.getVisitRecordsList());
+                                    mDataList2 = bean.getVisitRecordsList();
+                                    clientListAdapter.setData(mDataList2);
                                 } else {
-                                    mDataList2.addAll(bean.getVisitRecordsList());
                                     clientListAdapter.addData(bean.getVisitRecordsList());
                                 }
                                 if (bean.getVisitRecordsList().size() < pageSize) {
@@ -447,7 +446,7 @@ public class VisitingClientsActivity extends SwipeRefreshBaseActivity {
                             } else {
                                 if (pageNo == 1) {
                                     mDataList2 = new ArrayList<>();
-                                    clientListAdapter.setData(bean.getVisitRecordsList());
+                                    clientListAdapter.setData(mDataList2);
                                 }
                                 setLoadEnable(false);
                             }

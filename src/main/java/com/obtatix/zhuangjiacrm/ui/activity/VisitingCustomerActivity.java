@@ -407,13 +407,12 @@ public class VisitingCustomerActivity extends SwipeRefreshBaseActivity {
                             // An empty first page clears the list; an empty or short page stops
                             // further loadMore calls.
                             if (bean.getVisitRecordsList().size() > 0) {
-                                // mDataList2 holds every page shown so far, so the click handler
-                                // indexes into the whole list shown.
+                                // mDataList2 is the adapter's own list, so it holds every page
+                                // shown and the click handler indexes into the whole list shown.
                                 if (pageNo == 1) {
-                                    mDataList2 = new ArrayList<>(bean.getVisitRecordsList());
-                                    clientListAdapter.setData(bean.getVisitRecordsList());
+                                    mDataList2 = bean.getVisitRecordsList();
+                                    clientListAdapter.setData(mDataList2);
                                 } else {
-                                    mDataList2.addAll(bean.getVisitRecordsList());
                                     clientListAdapter.addData(bean.getVisitRecordsList());
                                 }
                                 // Only a full page keeps loading enabled.
@@ -426,7 +425,7 @@ public class VisitingCustomerActivity extends SwipeRefreshBaseActivity {
                             } else {
                                 if (pageNo == 1) {
                                     mDataList2 = new ArrayList<>();
-                                    clientListAdapter.setData(new ArrayList<VisitRecordsListBean.VisitRecordsListDTO>());
+                                    clientListAdapter.setData(mDataList2);
                                 }
                                 setLoadEnable(false);
                             }
