@@ -22,7 +22,6 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertDialog;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -185,11 +184,6 @@ public class LandLordInformationActivity extends BaseSmartRefreshActivity {
      * radio group. initView replaces it with the server's value.
      */
     private String isMarry = "0";
-    /**
-     * Dismissed after an SMS reply and in every share callback except an error that has no
-     * throwable.
-     */
-    private AlertDialog dialog;
 
     @Override
     public int setLayoutId() {
@@ -401,17 +395,10 @@ public class LandLordInformationActivity extends BaseSmartRefreshActivity {
                     if (jsonObject1.has("url")) {
                         String url = jsonObject1.getString("url");
                         doShare(url);
-                        if (dialog != null) {
-                            dialog.dismiss();
-                        }
-
                     } else if (!sent) {
                         ToastUtil.show("发送失败");
                     } else {
                         ToastUtil.show("发送成功");
-                        if (dialog != null) {
-                            dialog.dismiss();
-                        }
                     }
 
 
@@ -450,8 +437,8 @@ public class LandLordInformationActivity extends BaseSmartRefreshActivity {
 
     /**
      * Receives share outcomes. A success on WEIXIN_FAVORITE shows a saved-to-favourites toast and
-     * any other success shows a shared toast; both close dialog. An error always shows a toast but
-     * closes dialog only when a throwable is given, and a cancel closes it too.
+     * any other success shows a shared toast. An error shows a toast and logs the throwable when
+     * one is given, and a cancel shows a toast.
      */
     private UMShareListener umShareListener = new UMShareListener() {
         //分享开始的回调
@@ -466,14 +453,8 @@ public class LandLordInformationActivity extends BaseSmartRefreshActivity {
             LogUtils.i("分享onResult  = " + platform.toString());
             if (platform.name().equals("WEIXIN_FAVORITE")) {
                 Toast.makeText(mContext, " 收藏成功!", Toast.LENGTH_SHORT).show();
-                if (dialog != null) {
-                    dialog.dismiss();
-                }
             } else {
                 ToastUtil.show(mContext," 分享成功!");
-                if (dialog != null) {
-                    dialog.dismiss();
-                }
             }
         }
 
@@ -483,9 +464,6 @@ public class LandLordInformationActivity extends BaseSmartRefreshActivity {
             LogUtils.i("分享onError  = " + platform.toString());
             ToastUtil.show(mContext,"分享失败!");
             if (t != null) {
-                if (dialog != null) {
-                    dialog.dismiss();
-                }
                 LogUtils.i("throw:" + t.getMessage());
 
             }
@@ -495,9 +473,6 @@ public class LandLordInformationActivity extends BaseSmartRefreshActivity {
         @Override
         public void onCancel(SHARE_MEDIA platform) {
             ToastUtil.show(mContext," 分享取消!");
-            if (dialog != null) {
-                dialog.dismiss();
-            }
         }
     };
 
