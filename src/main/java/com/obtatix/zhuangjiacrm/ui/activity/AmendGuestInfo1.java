@@ -390,35 +390,46 @@ public class AmendGuestInfo1 extends BaseActivity {
         beforeServiceCharge = serviceChargeOrNotStr;
     }
 
-    private void saveOrUpdateCustomer() {
+    /**
+     * Reads the name, both numbers and the budget into their fields, and shows the first reason a
+     * save would be refused. Returns false when there is one.
+     */
+    private boolean checkCustomer() {
         customerName = etName.getText().toString().trim();
         mobilePhone = etPhone.getText().toString().trim();
         mobilePhoneback = phoneback.getText().toString().trim();
         budget = etBudget.getText().toString();
         if (TextUtils.isEmpty(customerName)) {
             ToastUtil.show("请填写姓名");
-            return;
+            return false;
         }
         if (TextUtils.isEmpty(mobilePhone)) {
             ToastUtil.show("请填写电话");
-            return;
+            return false;
         }
 
         // The length check applies to the trimmed text, so surrounding spaces do not make an
         // 11-digit number fail.
         if (11 != mobilePhone.length()) {
             ToastUtil.show("手机号格式不正确!");
-            return;
+            return false;
         }
 
         if (!isCanUsePhone) {
             ToastUtil.show("抱歉手机号重复不可用");
-            return;
+            return false;
         }
         // The backup number must differ from the main one. Two empty backups would never reach
         // this point, because the main number was already required to be non-empty.
         if (mobilePhoneback.equals(mobilePhone)) {
             ToastUtil.show("抱歉主副重复");
+            return false;
+        }
+        return true;
+    }
+
+    private void saveOrUpdateCustomer() {
+        if (!checkCustomer()) {
             return;
         }
 
@@ -509,15 +520,11 @@ public class AmendGuestInfo1 extends BaseActivity {
      * 添加客源活动记录，成功后保存客源信息
      */
     private void addRecord() {
-        String name = etName.getText().toString().trim();
-        String phone = etPhone.getText().toString().trim();
-        // Input that saveOrUpdateCustomer would reject is handed to it directly, so it shows its
-        // message without an activity record being created.
-        if (TextUtils.isEmpty(name) || phone.length() != 11 || !isCanUsePhone || phone.equals(phoneback.getText().toString().trim())) {
-            saveOrUpdateCustomer();
+        // Input that saveOrUpdateCustomer would reject shows its message here, without an activity
+        // record being created.
+        if (!checkCustomer()) {
             return;
         }
-        budget = etBudget.getText().toString();
         APIService posService = new RetrofitUtil().create(APIService.class);
         HashMap<String, String> map = new HashMap<>();
         map.put("createBy", createBy);
