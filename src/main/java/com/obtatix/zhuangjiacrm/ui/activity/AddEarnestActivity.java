@@ -159,7 +159,7 @@ public class AddEarnestActivity extends SwipeRefreshBaseActivity {
                 // Number still allowed from the album: nine minus the real pictures, where the +1
                 // cancels the placeholder counted in size() when the last entry is one; e.g. 3 real
                 // plus placeholder gives 9 - 4 + 1 = 6.
-                showCardDialog(9 - mOnePic.size() + (!mOnePic.isEmpty() && TextUtils.isEmpty(mOnePic.get(mOnePic.size() - 1).getCompressPath()) ? 1 : 0));
+                showCardDialog(9 - mOnePic.size() + (endsWithPlaceholder() ? 1 : 0));
             }
         });
 
@@ -282,7 +282,7 @@ public class AddEarnestActivity extends SwipeRefreshBaseActivity {
                 mOnePic.addAll(0,result.getImages());
                 // Once the list reaches nine real pictures plus the placeholder, the placeholder
                 // is dropped so no further add cell is shown.
-                if (mOnePic.size() == DEFAULT_NUM + 1 && TextUtils.isEmpty(mOnePic.get(mOnePic.size() - 1).getCompressPath())) {
+                if (mOnePic.size() == DEFAULT_NUM + 1 && endsWithPlaceholder()) {
                     mOnePic.remove(mOnePic.size() - 1);
                 }
                 oneAdapter.setData(mOnePic);
@@ -368,6 +368,11 @@ public class AddEarnestActivity extends SwipeRefreshBaseActivity {
                         loadError(picLv, throwable);
                     });
         }
+    }
+
+    // Whether the last entry is the add-picture placeholder, whose compress path is empty.
+    private boolean endsWithPlaceholder() {
+        return !mOnePic.isEmpty() && TextUtils.isEmpty(mOnePic.get(mOnePic.size() - 1).getCompressPath());
     }
 
     /**

@@ -207,12 +207,8 @@ public class AddHousingCertificateActivity extends SwipeRefreshBaseActivity {
             // Example: "a|b|c" fills mOnePic with c, b, a.
             addPic(imgStr, mOnePic);
         }
-        TImage timage = TImage.of("", TImage.FromType.OTHER);
-        timage.setCompressPath("");
         // With three pictures the list becomes four entries, the placeholder last.
-        if (mOnePic.size() != DEFAULT_NUM) {
-            mOnePic.add(timage);
-        }
+        addPlaceholder();
 
         //图片
         pic_lv.setLayoutManager(new MyGridLayoutManager(this, 3));
@@ -231,7 +227,7 @@ public class AddHousingCertificateActivity extends SwipeRefreshBaseActivity {
                 showType = 1;
                 // Any tile opens the picker. The +1 counts the placeholder when the last entry is
                 // one: with three pictures plus placeholder (size 4), 9 - 4 + 1 = 6 more may be chosen.
-                showCardDialog(DEFAULT_NUM - mOnePic.size() + (!mOnePic.isEmpty() && TextUtils.isEmpty(mOnePic.get(mOnePic.size() - 1).getCompressPath()) ? 1 : 0));
+                showCardDialog(DEFAULT_NUM - mOnePic.size() + (endsWithPlaceholder() ? 1 : 0));
             }
         });
         //显示名字
@@ -407,7 +403,7 @@ public class AddHousingCertificateActivity extends SwipeRefreshBaseActivity {
                 // placeholder (8) and 2 picks give 10, so the last entry, the placeholder, is
                 // dropped, leaving 9 pictures.
                 mOnePic.addAll(0, result.getImages());
-                if (mOnePic.size() == 10 && TextUtils.isEmpty(mOnePic.get(mOnePic.size() - 1).getCompressPath())) {
+                if (mOnePic.size() == 10 && endsWithPlaceholder()) {
                     mOnePic.remove(mOnePic.size() - 1);
                 }
                 oneAdapter1.setData(mOnePic);
@@ -468,11 +464,7 @@ public class AddHousingCertificateActivity extends SwipeRefreshBaseActivity {
                     mOnePic.clear();
                     imgStr = imgStr + upFileBean.imgServerUrl;
                     addPic(imgStr, mOnePic);
-                    if (mOnePic.size() != DEFAULT_NUM) {
-                        TImage timage = TImage.of("", TImage.FromType.OTHER);
-                        timage.setCompressPath("");
-                        mOnePic.add(timage);
-                    }
+                    addPlaceholder();
                     oneAdapter1.notifyDataSetChanged();
                 }
             } else {
@@ -483,6 +475,20 @@ public class AddHousingCertificateActivity extends SwipeRefreshBaseActivity {
             // On a network error the list and imgStr keep their current contents.
             loadError(pic_lv, throwable);
         });
+    }
+
+    // Appends the add-picture placeholder unless the list holds DEFAULT_NUM pictures.
+    private void addPlaceholder() {
+        if (mOnePic.size() != DEFAULT_NUM) {
+            TImage timage = TImage.of("", TImage.FromType.OTHER);
+            timage.setCompressPath("");
+            mOnePic.add(timage);
+        }
+    }
+
+    // Whether the last entry is the add-picture placeholder, whose compress path is empty.
+    private boolean endsWithPlaceholder() {
+        return !mOnePic.isEmpty() && TextUtils.isEmpty(mOnePic.get(mOnePic.size() - 1).getCompressPath());
     }
 
     /**
