@@ -192,22 +192,18 @@ public class PersonalDataActivity extends SwipeRefreshBaseActivity {
                             @Override
                             public void onClick(String item, int which) {
                                 // which indexes sex[]: 0 is 男 and 1 is 女. The code is kept in
-                                // sexCode for saveData(). The cached local user, if any, is also
-                                // changed, but it is given the label, not the code.
+                                // sexCode for saveData(). getLocalUser returns a fresh copy parsed
+                                // from storage, so setting the label on it changes nothing stored.
                                 gender = sex[which];
+                                UserEntity local = SPUitl.getLocalUser();
+                                if (local != null) {
+                                    local.getUser().setSex(gender);
+                                }
                                 if (which == 0) {
-                                    if (SPUitl.getLocalUser() != null) {
-                                        UserEntity.UserBean u = SPUitl.getLocalUser().getUser();
-                                        u.setSex(gender);
-                                    }
                                     sexCode="449700160001";
                                     genderTv.setText(gender);
                                     genderTv.setTextColor(getResources().getColor(R.color.color_191636));
                                 } else {
-                                    if (SPUitl.getLocalUser() != null) {
-                                        UserEntity.UserBean u = SPUitl.getLocalUser().getUser();
-                                        u.setSex(gender);
-                                    }
                                     sexCode="449700160002";
                                     genderTv.setText(gender);
                                     genderTv.setTextColor(getResources().getColor(R.color.color_191636));
