@@ -64,7 +64,7 @@ public class msgPublishFeedBackActivity extends BaseActivity {
         param.put("uid", uid);
         param.put("agentToCustomerRemarks", remarks);
         param.put("updateBy", SPUtil.getUser().getUser().getZid());
-        apiService.updateCustomerEvaluate(AppHelper.enCodeParamForRetrofit(param), AppHelper.getDeviceId(), AppHelper.getVersionName())
+        addDisposable(apiService.updateCustomerEvaluate(AppHelper.enCodeParamForRetrofit(param), AppHelper.getDeviceId(), AppHelper.getVersionName())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseResponse>() {
@@ -87,6 +87,6 @@ public class msgPublishFeedBackActivity extends BaseActivity {
                         ToastUtil.show(throwable.getMessage());
                         throwable.printStackTrace();
                     }
-                });
+                }));
     }
 }
