@@ -26,6 +26,7 @@ import com.obtatix.zhuangjiacrm.utils.LogUtils;
 import com.obtatix.zhuangjiacrm.utils.ToastUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -43,6 +44,7 @@ public class PublishFarmActivity extends BaseSmartRefreshActivity {
 
     private SourceMasterAddVO publishData;
     private Intent intent;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     private String sourceCode;
     private String sourceName;
@@ -225,6 +227,7 @@ public class PublishFarmActivity extends BaseSmartRefreshActivity {
 
     @Override
     protected void onDestroy() {
+        disposables.clear();
         super.onDestroy();
     }
 
@@ -251,7 +254,7 @@ public class PublishFarmActivity extends BaseSmartRefreshActivity {
         HashMap<String, String> map = new HashMap<>();
         map.put("sourceCode", sourceCode);
 
-        apiService.findStepSourceDetail(AppHelper.enCodeParamForRetrofit(map), AppHelper.getDeviceId(), AppHelper.getVersionName())
+        disposables.add(apiService.findStepSourceDetail(AppHelper.enCodeParamForRetrofit(map), AppHelper.getDeviceId(), AppHelper.getVersionName())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseResponse>() {
@@ -398,7 +401,7 @@ public class PublishFarmActivity extends BaseSmartRefreshActivity {
                         // keep their previous state.
                         dismissLoading();
                     }
-                });
+                }));
 
     }
 
@@ -410,7 +413,7 @@ public class PublishFarmActivity extends BaseSmartRefreshActivity {
         APIService apiService = new RetrofitUtil().create(APIService.class);
         HashMap<String, String> map = new HashMap<>();
         map.put("sourceCode", sourceCode);
-        apiService.findScoreBySourceCode(AppHelper.enCodeParamForRetrofit(map), AppHelper.getDeviceId(), AppHelper.getVersionName())
+        disposables.add(apiService.findScoreBySourceCode(AppHelper.enCodeParamForRetrofit(map), AppHelper.getDeviceId(), AppHelper.getVersionName())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseResponse>() {
@@ -418,6 +421,7 @@ public class PublishFarmActivity extends BaseSmartRefreshActivity {
 
                     @Override
                     public void accept(BaseResponse bean) throws Exception {
+                        dismissLoading();
                         // On a non-1001 code the toast is shown and the star keeps its layout
                         // default.
                         if (bean.code == 1001) {
@@ -466,7 +470,7 @@ public class PublishFarmActivity extends BaseSmartRefreshActivity {
                     public void accept(Throwable throwable) throws Exception {
                         dismissLoading();
                     }
-                });
+                }));
 
     }
 
