@@ -119,9 +119,9 @@ public class PublishFarmMore extends BaseSmartRefreshActivity {
         // Numbers are shown with their units appended. A missing extra prints as "null㎡".
         tvArea.setText(houseArea + "㎡");
         tvUseTime.setText(useYear + "年");
-        // A price of zero shows "面议" in red. price also has to be a non-null numeric string, or
-        // parseDouble throws.
-        if (Double.parseDouble(price) == 0 || Double.parseDouble(price) == 0) {
+        // A missing, empty or zero price shows "面议" in red. Otherwise price has to be a numeric
+        // string, or parseDouble throws.
+        if (TextUtils.isEmpty(price) || Double.parseDouble(price) == 0) {
             tvPrice.setText("面议");
             tvPrice.setTextColor(mContext.getResources().getColor(R.color.color_f40000));
         } else {
