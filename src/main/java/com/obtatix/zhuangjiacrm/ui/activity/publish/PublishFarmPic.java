@@ -233,7 +233,7 @@ public class PublishFarmPic extends BaseSmartRefreshActivity {
         if (!pics.equals("")) {
             LogUtils.i("添加图片");
             String[] split = pics.split("\\|");
-            for (int j = split.length - 1; j > -1; j--) {
+            for (int j = 0; j < split.length; j++) {
                 // The original path stays empty and only the compress path is set, because the
                 // rest of this screen reads only the compress path.
                 TImage openPic = TImage.of("", TImage.FromType.OTHER); //上传不展示图片的话，填空字符串
@@ -468,7 +468,7 @@ public class PublishFarmPic extends BaseSmartRefreshActivity {
             }
             // A main picture replaced with a local file is uploaded as a file part, so the mainPic
             // text field is sent only when it was not replaced.
-            if (TextUtils.isEmpty(mainPic.getCompressPath()) || !mainPic.getCompressPath().startsWith("http")) {
+            if (TextUtils.isEmpty(mainPic.getCompressPath()) || mainPic.getCompressPath().startsWith("http")) {
                 map.put("mainPic", mainShowPic);
             }
             map.put("sourcePics", holdInsidePic);
@@ -642,7 +642,10 @@ public class PublishFarmPic extends BaseSmartRefreshActivity {
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
-                }, throwable -> dismissLoading());
+                }, throwable -> {
+                    dismissLoading();
+                    ToastUtil.show("提交失败，请重试");
+                });
 
     }
 
@@ -739,7 +742,10 @@ public class PublishFarmPic extends BaseSmartRefreshActivity {
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
-                }, throwable -> dismissLoading());
+                }, throwable -> {
+                    dismissLoading();
+                    ToastUtil.show("提交失败，请重试");
+                });
 
     }
 
