@@ -1161,6 +1161,7 @@ public class PublishFarmScore extends BaseSmartRefreshActivity {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         dismissLoading();
+                        ToastUtil.show("打分保存失败，请重试");
                     }
                 });
     }
