@@ -188,8 +188,12 @@ public class PublishFarmStep2 extends BaseSmartRefreshActivity {
             if (roundPics != null)
                 addPic(roundPics, mPerimeterPic);
         }
-        // These lists are filled again here. In edit mode the block above has already filled them
-        // from the same fields.
+        // These lists are filled again here. They are cleared first, because in edit mode the
+        // block above has already filled them from the same fields.
+        mInsidePic.clear();
+        mOwnerPic.clear();
+        mOutsidePic.clear();
+        mPerimeterPic.clear();
         String sourcePics = publishData.getPics();
         LogUtils.i("sourcePics==" + sourcePics);
         if (sourcePics != null) {
@@ -877,9 +881,10 @@ public class PublishFarmStep2 extends BaseSmartRefreshActivity {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        // On a network or parse error the loading dialog is closed and nothing
-                        // else is reported.
+                        // On a network or parse error the loading dialog is closed and a
+                        // message is shown.
                         dismissLoading();
+                        ToastUtil.show("提交失败，请稍后重试");
                     }
                 });
 
@@ -976,6 +981,7 @@ public class PublishFarmStep2 extends BaseSmartRefreshActivity {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         dismissLoading();
+                        ToastUtil.show("提交失败，请稍后重试");
                     }
                 });
 
