@@ -59,8 +59,7 @@ public class PublishLabel extends BaseSmartRefreshActivity {
     }
 
     /**
-     * Starts empty, so confirming the label list with no taps returns an empty string; deviceCodes
-     * and useCondition start null, so they return null in the same case.
+     * Filled in onCreate from the restored selection, then rebuilt on each tap.
      */
     private String lables = "";
     private String deviceCodes;
@@ -149,7 +148,7 @@ public class PublishLabel extends BaseSmartRefreshActivity {
         // current state straight from data.
         mAdapter = new LabelAdapter(this, data, 3);
         rv.setAdapter(mAdapter);
-        mAdapter.setOnItemClickLitener(new LabelAdapter.OnItemClickLitener() {
+        LabelAdapter.OnItemClickLitener listener = new LabelAdapter.OnItemClickLitener() {
             @Override
             public void onItemClick(View view, int position, int id) {
                 // Each tap rebuilds the result from the whole list, not just the tapped item, so
@@ -189,7 +188,9 @@ public class PublishLabel extends BaseSmartRefreshActivity {
                     LogUtils.i("用途 = " + useCondition);
                 }
             }
-        });
+        };
+        mAdapter.setOnItemClickLitener(listener);
+        listener.onItemClick(null, -1, -1);
     }
 
     @OnClick({R.id.top_left, R.id.btn_confirm})
@@ -198,8 +199,8 @@ public class PublishLabel extends BaseSmartRefreshActivity {
             case R.id.top_left:
                 onBackPressed();
                 break;
-            // The result holds only what the last tap built; if nothing was tapped, the stored
-            // selection is not sent back.
+            // The result holds what was last built; if nothing was tapped, that is the stored
+            // selection.
             case R.id.btn_confirm:
                 if (chooseType.equals("fangYuanYouShi")) {
                     Intent intent = new Intent();
