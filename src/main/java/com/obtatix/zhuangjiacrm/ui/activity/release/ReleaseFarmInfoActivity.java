@@ -171,7 +171,7 @@ public class ReleaseFarmInfoActivity extends BaseSmartRefreshActivity {
 	private ArrayList<TImage> mOwnerPic = new ArrayList<>(); // 权属大图
 
 	private String sourceType; //房源性质
-	private String titleStr = "", locationStr , usePropertyStr;
+	private String titleStr = "", locationStr , usePropertyStr = "";
 	private String fyms; //房源描述
 	private String location = "", detailAddress;
 	private String sourceDetailUid, sourceName, sourceCode, houseArea, linkMan, phone;
@@ -277,6 +277,8 @@ public class ReleaseFarmInfoActivity extends BaseSmartRefreshActivity {
 				}, new Consumer<Throwable>() {
 					@Override public void accept(Throwable throwable) throws Exception {
 						dismissLoading();
+						ToastUtil.show(throwable.getMessage());
+						finish();
 					}
 				});
 	}
@@ -313,8 +315,8 @@ public class ReleaseFarmInfoActivity extends BaseSmartRefreshActivity {
 		sourceDetailUid = mData.getSourceDetailUid();
 		sourceName = mData.getSourceName();
 		sourceType = mData.getSourceType();
-		// String.valueOf on the stored numbers can produce text such as "120.0". Later
-		// Integer.parseInt calls on the area fields expect whole-number text.
+		// String.valueOf on the stored numbers can produce text such as "120.0". The checks on
+		// submit parse the area fields as decimals, so such text passes them.
 		houseArea = String.valueOf(mData.getHouseArea());
 		wholeArea = String.valueOf(mData.getWholeArea());
 		titleArea = wholeArea + "㎡";
@@ -353,9 +355,9 @@ public class ReleaseFarmInfoActivity extends BaseSmartRefreshActivity {
 		}
 
 		// The lease length decides the lease kind. For example, 25 years gives "长租" with the first
-		// code, and 20 years gives "短租" with the second. The value must be integer text, or
-		// parseInt throws.
-		if(Integer.parseInt(releaseYears) > 20){
+		// code, and 20 years gives "短租" with the second. Stored decimal text is compared as a
+		// number.
+		if(Double.parseDouble(releaseYears) > 20){
 			sourceType = "449700280005";
 			exchanageProperty = "长租";
 		}else{
@@ -688,51 +690,42 @@ public class ReleaseFarmInfoActivity extends BaseSmartRefreshActivity {
 				// Only a homestead land type runs the rent and area checks first. Any other value
 				// goes to the confirmation dialog in showTipDialog1.
 				if ("农村宅基地".equals(tvUseProperty.getText().toString())) {
-					// The rent check runs only when both the average and the entered price are
-					// known and non-zero. The price is compared in 万元 against twice the average.
-					// For example, with an average of 5, a price of 10.5 triggers the warning.
-					// Confirming that warning skips the field checks below.
-					if (avgPrice != 0 && !"0".equals(releasePrice)){
-						if  (Double.parseDouble(releasePrice) > (avgPrice * 2)){
-							showTipDialog2();
-							return;
-						}
-					}
-
 					//验证建筑面积和占地面积不超过266平米
-					if (Integer.parseInt(etHouseArea.getText().toString()) <= 266
-							&& Integer.parseInt(etWholeArea.getText().toString()) <= 266) {
+					if (parseArea(etHouseArea.getText().toString()) <= 266
+							&& parseArea(etWholeArea.getText().toString()) <= 266) {
 						if (TextUtils.isEmpty(mainPic)) {
 							ToastUtil.show("请上传主图");
 							return;
 						}
-						// These loops append compressed paths onto the strings loaded earlier. The
-						// strings are only used for the emptiness checks below; the lists actually
+						// These loops append compressed paths onto copies of the strings loaded
+						// earlier. The copies are only used for the emptiness checks below; the lists actually
 						// uploaded are rebuilt from the picture lists in addMapSubmit and
 						// addSource.
+						String checkSourcePics = sourcePics, checkOutSidePics = outSidePics,
+								checkRoundPics = roundPics, checkOwnerShips = ownerShips;
 						if (mInsidePic != null) {
 							for (int i = 0; i < mInsidePic.size(); i++) {
 								if (!TextUtils.isEmpty(mInsidePic.get(i).getCompressPath())) {
-									sourcePics += mInsidePic.get(i).getCompressPath() + "|";
+									checkSourcePics += mInsidePic.get(i).getCompressPath() + "|";
 								}
 							}
 						}
 						if (mOutsidePic != null) {
 							for (int i = 0; i < mOutsidePic.size(); i++) {
 								if (!TextUtils.isEmpty(mOutsidePic.get(i).getCompressPath())) {
-									outSidePics += mOutsidePic.get(i).getCompressPath() + "|";
+									checkOutSidePics += mOutsidePic.get(i).getCompressPath() + "|";
 								}
 							}
 						}
 						if (mPerimeterPic != null) {
 							for (int i = 0; i < mPerimeterPic.size(); i++) {
 								if (!TextUtils.isEmpty(mPerimeterPic.get(i).getCompressPath())) {
-									roundPics += mPerimeterPic.get(i).getCompressPath() + "|";
+									checkRoundPics += mPerimeterPic.get(i).getCompressPath() + "|";
 								}
 							}
 						}
 						// A lone "|" counts as no picture.
-						if (TextUtils.isEmpty(roundPics) || roundPics.equals("|")) {
+						if (TextUtils.isEmpty(checkRoundPics) || checkRoundPics.equals("|")) {
 							ToastUtil.show("请添加室外图");
 							return;
 						}
@@ -740,12 +733,12 @@ public class ReleaseFarmInfoActivity extends BaseSmartRefreshActivity {
 						if (mOwnerPic != null) {
 							for (int i = 0; i < mOwnerPic.size(); i++) {
 								if (!TextUtils.isEmpty(mOwnerPic.get(i).getCompressPath())) {
-									ownerShips += mOwnerPic.get(i).getCompressPath() + "|";
+									checkOwnerShips += mOwnerPic.get(i).getCompressPath() + "|";
 								}
 							}
 						}
 
-						if (TextUtils.isEmpty(ownerShips) || ownerShips.equals("|")) {
+						if (TextUtils.isEmpty(checkOwnerShips) || checkOwnerShips.equals("|")) {
 							ToastUtil.show("请添加权属文件");
 							return;
 						}
@@ -773,7 +766,7 @@ public class ReleaseFarmInfoActivity extends BaseSmartRefreshActivity {
 						} else if (Double.parseDouble(houseArea) == 0) {
 							ToastUtil.show("建筑面积不能为0!");
 							return;
-						} else if (Integer.parseInt(houseArea) > Integer.parseInt(wholeArea)){
+						} else if (Double.parseDouble(houseArea) > Double.parseDouble(wholeArea)){
 							ToastUtil.show("占地面积不能小于建筑面积");
 							return;
 						}
@@ -839,6 +832,15 @@ public class ReleaseFarmInfoActivity extends BaseSmartRefreshActivity {
 							ToastUtil.show("房源状态不能为空");
 							return;
 						}
+						// The rent check runs only when both the average and the entered price are
+						// known and non-zero. The price is compared in 万元 against twice the average.
+						// For example, with an average of 5, a price of 10.5 triggers the warning.
+						if (avgPrice != 0 && !"0".equals(releasePrice)){
+							if  (Double.parseDouble(releasePrice) > (avgPrice * 2)){
+								showTipDialog2();
+								return;
+							}
+						}
 						addMapSubmit();
 					}else{
 						showTipDialog3();
@@ -875,30 +877,31 @@ public class ReleaseFarmInfoActivity extends BaseSmartRefreshActivity {
 					ToastUtil.show("请上传主图");
 					return;
 				}
+				// As in the submit handler, these copies only feed the emptiness checks.
+				String checkSourcePics = sourcePics, checkOutSidePics = outSidePics,
+						checkRoundPics = roundPics, checkOwnerShips = ownerShips;
 				if (mInsidePic != null) {
 					for (int i = 0; i < mInsidePic.size(); i++) {
 						if (!TextUtils.isEmpty(mInsidePic.get(i).getCompressPath())) {
-							// As in the submit handler, these strings only feed the emptiness
-							// checks.
-							sourcePics += mInsidePic.get(i).getCompressPath() + "|";
+							checkSourcePics += mInsidePic.get(i).getCompressPath() + "|";
 						}
 					}
 				}
 				if (mOutsidePic != null) {
 					for (int i = 0; i < mOutsidePic.size(); i++) {
 						if (!TextUtils.isEmpty(mOutsidePic.get(i).getCompressPath())) {
-							outSidePics += mOutsidePic.get(i).getCompressPath() + "|";
+							checkOutSidePics += mOutsidePic.get(i).getCompressPath() + "|";
 						}
 					}
 				}
 				if (mPerimeterPic != null) {
 					for (int i = 0; i < mPerimeterPic.size(); i++) {
 						if (!TextUtils.isEmpty(mPerimeterPic.get(i).getCompressPath())) {
-							roundPics += mPerimeterPic.get(i).getCompressPath() + "|";
+							checkRoundPics += mPerimeterPic.get(i).getCompressPath() + "|";
 						}
 					}
 				}
-				if (TextUtils.isEmpty(roundPics) || roundPics.equals("|")) {
+				if (TextUtils.isEmpty(checkRoundPics) || checkRoundPics.equals("|")) {
 					ToastUtil.show("请添加室外图");
 					return;
 				}
@@ -906,12 +909,12 @@ public class ReleaseFarmInfoActivity extends BaseSmartRefreshActivity {
 				if (mOwnerPic != null) {
 					for (int i = 0; i < mOwnerPic.size(); i++) {
 						if (!TextUtils.isEmpty(mOwnerPic.get(i).getCompressPath())) {
-							ownerShips += mOwnerPic.get(i).getCompressPath() + "|";
+							checkOwnerShips += mOwnerPic.get(i).getCompressPath() + "|";
 						}
 					}
 				}
 
-				if (TextUtils.isEmpty(ownerShips) || ownerShips.equals("|")) {
+				if (TextUtils.isEmpty(checkOwnerShips) || checkOwnerShips.equals("|")) {
 					ToastUtil.show("请添加权属文件");
 					return;
 				}
@@ -938,7 +941,7 @@ public class ReleaseFarmInfoActivity extends BaseSmartRefreshActivity {
 				} else if (Double.parseDouble(houseArea) == 0) {
 					ToastUtil.show("建筑面积不能为0!");
 					return;
-				} else if (Integer.parseInt(houseArea) > Integer.parseInt(wholeArea)){
+				} else if (Double.parseDouble(houseArea) > Double.parseDouble(wholeArea)){
 					ToastUtil.show("占地面积不能小于建筑面积");
 					return;
 				}
@@ -1003,8 +1006,9 @@ public class ReleaseFarmInfoActivity extends BaseSmartRefreshActivity {
 					return;
 				}
 
-				// This path compares avgPriceLoc, not releasePrice. If avgPriceLoc is 0, the rent
+				// This path compares avgPriceLoc, taken from releasePrice. If avgPriceLoc is 0, the rent
 				// warning is skipped.
+				avgPriceLoc = Double.parseDouble(releasePrice);
 				if (avgPrice != 0 && 0 != avgPriceLoc){
 					if  (avgPriceLoc> (avgPrice * 2)){
 						showTipDialog2();
@@ -1017,8 +1021,8 @@ public class ReleaseFarmInfoActivity extends BaseSmartRefreshActivity {
 
 				// Even after the user confirms, land or building area over 266 still asks for one
 				// more confirmation.
-				if (Integer.parseInt(etHouseArea.getText().toString()) <= 266
-						&& Integer.parseInt(etWholeArea.getText().toString()) <= 266){
+				if (parseArea(etHouseArea.getText().toString()) <= 266
+						&& parseArea(etWholeArea.getText().toString()) <= 266){
 					addMapSubmit();
 				}else{
 					showTipDialog3();
@@ -1055,8 +1059,8 @@ public class ReleaseFarmInfoActivity extends BaseSmartRefreshActivity {
 		tvConfirm.setOnClickListener(new View.OnClickListener() {
 			@Override public void onClick(View v) {
 
-				if (Integer.parseInt(etHouseArea.getText().toString()) <= 266
-						&& Integer.parseInt(etWholeArea.getText().toString()) <= 266){
+				if (parseArea(etHouseArea.getText().toString()) <= 266
+						&& parseArea(etWholeArea.getText().toString()) <= 266){
 					addMapSubmit();
 				}else{
 					showTipDialog3();
@@ -1179,6 +1183,7 @@ public class ReleaseFarmInfoActivity extends BaseSmartRefreshActivity {
 		map.put("isMyself", "true");
 
 		//获取周边环境字符
+		roadEnvironmental = "";
 		for (int i = 0; i < zbhjData1.size(); i++) {
 			if (zbhjData1.get(i).isSelect) {
 				roadEnvironmental +=
@@ -1926,6 +1931,11 @@ public class ReleaseFarmInfoActivity extends BaseSmartRefreshActivity {
 		}
 	}
 
+	private double parseArea(String text) {
+		String value = text.trim();
+		return TextUtils.isEmpty(value) ? 0 : Double.parseDouble(value);
+	}
+
 	//编辑租金
 	private void showPriceDialog() {
 		if (mPriceDialog == null) {
@@ -2067,9 +2077,9 @@ public class ReleaseFarmInfoActivity extends BaseSmartRefreshActivity {
 			et_years.setCursorVisible(false);
 		}
 
-		// This is the same rule as in initData. For example, 15 years gives "短租". Typed text that
-		// is not a whole number throws here.
-		if(Integer.parseInt(releaseYears) > 20){
+		// This is the same rule as in initData. For example, 15 years gives "短租". Typed decimal
+		// text is compared as a number here.
+		if(Double.parseDouble(releaseYears) > 20){
 			sourceType = "449700280005";
 			exchanageProperty = "长租";
 		}else{
@@ -2102,6 +2112,9 @@ public class ReleaseFarmInfoActivity extends BaseSmartRefreshActivity {
 		}
 
 		// 初始化GeoCoder
+		if (mSearch != null) {
+			mSearch.destroy();
+		}
 		mSearch = GeoCoder.newInstance();
 		// 设置地理编码检索监听者
 		mSearch.setOnGetGeoCodeResultListener(listener);
