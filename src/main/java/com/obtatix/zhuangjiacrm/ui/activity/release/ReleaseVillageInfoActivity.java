@@ -214,6 +214,7 @@ public class ReleaseVillageInfoActivity extends BaseSmartRefreshActivity {
                                @Override
                                public void accept(Throwable throwable) throws Exception {
                                    dismissLoading();
+                                   ToastUtil.show("村落信息加载失败,请稍后重试");
                                }
                            }
                 );
@@ -245,10 +246,12 @@ public class ReleaseVillageInfoActivity extends BaseSmartRefreshActivity {
         roadEnvironmental = releaseCountry.getRoadEnvironmental();
         introduce = releaseCountry.getIntroduce();
         countryLinkMan = releaseCountry.getCountryLinkMan();
-        // Throws if the loaded village has no contact person.
-        managePhone = countryLinkMan.getPhone();
-        manageName = countryLinkMan.getName();
-        manageId = countryLinkMan.getIdCard();
+        // Left empty if the loaded village has no contact person.
+        if (countryLinkMan != null) {
+            managePhone = countryLinkMan.getPhone();
+            manageName = countryLinkMan.getName();
+            manageId = countryLinkMan.getIdCard();
+        }
         tCountryEvaluation = releaseCountry.getTCountryEvaluation();
         etManagePhone.setText(managePhone);
         etManageName.setText(manageName);
@@ -349,6 +352,7 @@ public class ReleaseVillageInfoActivity extends BaseSmartRefreshActivity {
                                public void accept(Throwable throwable) throws Exception {
                                    dismissLoading();
                                    throwable.printStackTrace();
+                                   ToastUtil.show("配套设施加载失败,请稍后重试");
                                }
                            }
                 );
@@ -567,8 +571,10 @@ public class ReleaseVillageInfoActivity extends BaseSmartRefreshActivity {
                 releaseCountry.setVillagePlanning(villagePlanning);
                 // Rebuilt from the current tag selections, first group then second, joined by "|"
                 // with the trailing bar removed. Example: selecting X then Y gives "X|Y".
-                // Selecting nothing gives "".
-                roadEnvironmental = "";
+                // Selecting nothing from loaded tags gives ""; with no tags loaded the stored value is kept.
+                if (!zbhjData1.isEmpty() || !zbhjData2.isEmpty()) {
+                    roadEnvironmental = "";
+                }
                 for (int i = 0; i < zbhjData1.size(); i++) {
                     if (zbhjData1.get(i).isSelect) {
                         roadEnvironmental += zbhjData1.get(i).getCode() + "|";
@@ -639,7 +645,9 @@ public class ReleaseVillageInfoActivity extends BaseSmartRefreshActivity {
                     return;
                 }
 
-                roadEnvironmental = "";
+                if (!zbhjData1.isEmpty() || !zbhjData2.isEmpty()) {
+                    roadEnvironmental = "";
+                }
                 for (int i = 0; i < zbhjData1.size(); i++) {
                     if (zbhjData1.get(i).isSelect) {
                         roadEnvironmental += zbhjData1.get(i).getCode() + "|";
@@ -792,8 +800,8 @@ public class ReleaseVillageInfoActivity extends BaseSmartRefreshActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Only request code 0, the picture screen, is handled. New detail paths are appended after
-        // any that came from the loaded record.
+        // Only request code 0, the picture screen, is handled. The returned detail paths replace
+        // the earlier list.
         if (Activity.RESULT_OK == resultCode) {
             switch (requestCode) {
                 case 0:
@@ -806,6 +814,7 @@ public class ReleaseVillageInfoActivity extends BaseSmartRefreshActivity {
                     }
                     //这里组装好图片的路径集合
                     if (detailPics != null) {
+                        mDetailPic.clear();
                         addPic(detailPics, mDetailPic);
                     }
                     break;
@@ -1125,10 +1134,22 @@ public class ReleaseVillageInfoActivity extends BaseSmartRefreshActivity {
             location += countryName;
         }
         //设置查询
+        if (mSearch != null) {
+            mSearch.destroy();
+        }
         mSearch = GeoCoder.newInstance();
         mSearch.setOnGetGeoCodeResultListener(listener);
         //执行查询
         mSearch.geocode(new GeoCodeOption().city(cityName).address(location));
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mSearch != null) {
+            mSearch.destroy();
+            mSearch = null;
+        }
+        super.onDestroy();
     }
 
     /**
