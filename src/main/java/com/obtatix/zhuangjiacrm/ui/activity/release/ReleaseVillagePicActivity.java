@@ -87,9 +87,9 @@ public class ReleaseVillagePicActivity extends BaseSmartRefreshActivity {
         // An empty extra adds nothing, whereas splitting "" would yield one empty path.
         if (!pic.equals("")) {
             String[] strings = pic.split("\\|");
-            // Pieces are added in reverse order of the "|" separated string, so the last path in
-            // the extra comes first in the grid.
-            for (int i = strings.length-1; i >-1 ; i--) {
+            // Pieces are added in the order of the "|" separated string, which matches the order
+            // in which the grid is written back on confirm.
+            for (int i = 0; i < strings.length; i++) {
                 TImage h = TImage.of("", TImage.FromType.OTHER);
                 h.setCompressPath(strings[i]);
                 list.add(h);
