@@ -459,6 +459,7 @@ public class ReleaseVillageScoreActivity extends BaseSmartRefreshActivity {
                 }, throwable -> {
                     throwable.printStackTrace();
                     dismissLoading();
+                    ToastUtil.show("提交失败，请稍后重试");
                 });
     }
 
