@@ -248,12 +248,12 @@ public class SelectDateUtils {
                                     // 最后一个
                                     if (endInDay>1){
                                         DateEnableInfo dateEnableInfo = new DateEnableInfo();
-                                        dateEnableInfo.setDate(startYear+"年"+startMonth+"月");
+                                        dateEnableInfo.setDate(endYear+"年"+endMonth+"月");
 
                                         List<String> list = new ArrayList<>();
                                         for (int k = 1; k <= endInDay; k++) {
-                                            list.add(startYear+"-"+startMonth+"-"+k);
-                                            Log.d("时间",startYear+"-"+startMonth+"-"+k);
+                                            list.add(endYear+"-"+endMonth+"-"+k);
+                                            Log.d("时间",endYear+"-"+endMonth+"-"+k);
                                         }
                                         dateEnableInfo.setList(list);
                                         dateEnableList.add(dateEnableInfo);
@@ -291,12 +291,12 @@ public class SelectDateUtils {
                             //结束月份 日期 【1-结束时间】
                             if (endInDay>1){
                                 DateEnableInfo dateEnableInfo = new DateEnableInfo();
-                                dateEnableInfo.setDate(startYear+"年"+startMonth+"月");
+                                dateEnableInfo.setDate(endYear+"年"+endMonth+"月");
 
                                 List<String> list = new ArrayList<>();
                                 for (int i = 1; i <= endInDay; i++) {
-                                    list.add(startYear+"-"+startMonth+"-"+i);
-                                    Log.d("时间",startYear+"-"+startMonth+"-"+i);
+                                    list.add(endYear+"-"+endMonth+"-"+i);
+                                    Log.d("时间",endYear+"-"+endMonth+"-"+i);
                                 }
                                 dateEnableInfo.setList(list);
                                 dateEnableList.add(dateEnableInfo);
@@ -318,15 +318,21 @@ public class SelectDateUtils {
                             dateEnableList.add(dateEnableInfo);
                         }
 
+                        for (int m = startInMonth+1; m <= 12; m++) {
+                            addWholeMonth(dateEnableList, startYear, m);
+                        }
+                        for (int m = 1; m < endInMonth; m++) {
+                            addWholeMonth(dateEnableList, endYear, m);
+                        }
                         //结束月份 日期 【1-结束时间】
                         if (endInDay>1){
                             DateEnableInfo dateEnableInfo = new DateEnableInfo();
-                            dateEnableInfo.setDate(startYear+"年"+startMonth+"月");
+                            dateEnableInfo.setDate(endYear+"年"+endMonth+"月");
 
                             List<String> list = new ArrayList<>();
                             for (int i = 1; i <= endInDay; i++) {
-                                list.add(startYear+"-"+startMonth+"-"+i);
-                                Log.d("时间",startYear+"-"+startMonth+"-"+i);
+                                list.add(endYear+"-"+endMonth+"-"+i);
+                                Log.d("时间",endYear+"-"+endMonth+"-"+i);
                             }
                             dateEnableInfo.setList(list);
                             dateEnableList.add(dateEnableInfo);
@@ -428,15 +434,15 @@ public class SelectDateUtils {
                 }else{
                     // 目标月不大于开始月
                     //开始月份的日期取 【开始时间-31】
-                    if (startInDay<31){
+                    if (startInDay<31||endInMonth==startInMonth){
                         // Reached when the end month equals or precedes the start month under the
-                        // same year value; the start day through 31 go under the start month's
-                        // label.
+                        // same year value; the start day through 31, or through the end day when
+                        // the months are equal, go under the start month's label.
                         DateEnableInfo dateEnableInfo = new DateEnableInfo();
                         dateEnableInfo.setDate(startYear+"年"+startMonth+"月");
 
                         List<String> list = new ArrayList<>();
-                        for (int i = startInDay; i <= 31; i++) {
+                        for (int i = startInDay; i <= (endInMonth==startInMonth ? endInDay : 31); i++) {
                             list.add(startYear+"-"+startMonth+"-"+i);
                             Log.d("时间",startYear+"-"+startMonth+"-"+i);
                         }
@@ -445,9 +451,9 @@ public class SelectDateUtils {
                     }
 
                     //结束月份 日期 【1-结束时间】
-                    if (endInDay>1){
+                    if (endInDay>1&&endInMonth!=startInMonth){
                         // The end-month entry runs from day 1 to the end day and is skipped when
-                        // the end day is 1.
+                        // the end day is 1 or the months are equal.
                         DateEnableInfo dateEnableInfo = new DateEnableInfo();
                         dateEnableInfo.setDate(startYear+"年"+endMonth+"月");
 
@@ -523,6 +529,17 @@ public class SelectDateUtils {
         return mList;
     }
 
+    private static void addWholeMonth(List<DateEnableInfo> dateEnableList, String year, int month){
+        DateEnableInfo dateEnableInfo = new DateEnableInfo();
+        dateEnableInfo.setDate(year+"年"+month+"月");
+        List<String> list = new ArrayList<>();
+        for (int k = 1; k <= 31; k++) {
+            list.add(year+"-"+month+"-"+k);
+        }
+        dateEnableInfo.setList(list);
+        dateEnableList.add(dateEnableInfo);
+    }
+
     /**
      * 计算两个日期之间相差的天数
      * @param date1
@@ -547,8 +564,8 @@ public class SelectDateUtils {
         toCalendar.set(Calendar.MILLISECOND, 0);
 
         // The millisecond difference between the two midnights is divided by 86,400,000 and
-        // truncated toward zero: 2024-03-01 to 2024-03-31 gives 30, and date2 before date1 gives a
-        // negative count.
-        return (int) ((toCalendar.getTime().getTime() - fromCalendar.getTime().getTime()) / (1000 * 60 * 60 * 24));
+        // rounded to the nearest whole day: 2024-03-01 to 2024-03-31 gives 30, and date2 before
+        // date1 gives a negative count.
+        return (int) Math.round((toCalendar.getTime().getTime() - fromCalendar.getTime().getTime()) / (1000.0 * 60 * 60 * 24));
     }
 }
