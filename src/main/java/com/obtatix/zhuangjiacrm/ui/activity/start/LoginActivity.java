@@ -103,8 +103,8 @@ public class LoginActivity extends BaseActivity {
     /**
      * Drives the resend countdown with one message per second. It shows the current value and then
      * decrements it, so a start of 60 displays "60s" down to "1s". At 0 it re-enables the button
-     * and resets the count to 60. Messages still pending when the activity finishes are not
-     * removed here.
+     * and resets the count to 60. Messages still pending when the activity is destroyed are
+     * removed in onDestroy.
      */
     private Handler mHandler = new Handler() {
         @Override
@@ -123,6 +123,12 @@ public class LoginActivity extends BaseActivity {
 
     private MyDialog agreeDialog;
     private boolean isHide = true;
+
+    @Override
+    public void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 
 
     @Override
@@ -371,15 +377,15 @@ public class LoginActivity extends BaseActivity {
         UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data);
     }
     /**
-     * Every key event is consumed because this always returns true. Back only finishes the screen,
-     * and other keys do nothing.
+     * Back is consumed and only finishes the screen; other keys go to the default handling.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             finish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
 
