@@ -168,7 +168,7 @@ public class RegisterActivity extends SwipeRefreshBaseActivity {
 
         param.put("phone", phone);
 
-        api.getCheckCode(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName())
+        addSubscription(api.getCheckCode(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rbResponse -> {
@@ -198,7 +198,7 @@ public class RegisterActivity extends SwipeRefreshBaseActivity {
                     }
                 }, throwable -> {
                     dismiss();
-                });
+                }));
     }
 
     /**
@@ -253,6 +253,7 @@ public class RegisterActivity extends SwipeRefreshBaseActivity {
                             }
                         }, throwable -> {
                             dismiss();
+                            ToastUtil.show("登录失败，请稍后重试");
                         });
         }
     }
@@ -268,7 +269,7 @@ public class RegisterActivity extends SwipeRefreshBaseActivity {
 
     /**
      * Fetches the page link for an agreement type and opens it in URLDetailActivity under the
-     * given title. There is no error handler on this subscription, and a JSON reply without "link"
+     * given title. A failed request shows a short message, and a JSON reply without "link"
      * is only logged.
      */
     private void getUrl(String agreeeType, final String title) {
@@ -313,6 +314,11 @@ public class RegisterActivity extends SwipeRefreshBaseActivity {
                             ToastUtil.show(rbResponse.msg);
                         }
 
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        ToastUtil.show("网络异常，请稍后重试");
                     }
                 });
     }
