@@ -38,6 +38,7 @@ import java.util.HashMap;
 import java.util.Timer;
 import java.util.TimerTask;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -64,6 +65,7 @@ public class SplashFirsttimeActivity extends FragmentActivity {
     private int progNum = 0;
     private Timer timer;
     private TimerTask timerTask;
+    private Subscription mSubscription;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -80,7 +82,7 @@ public class SplashFirsttimeActivity extends FragmentActivity {
         APIService api = new APIFactory().create(APIService.class);
         HashMap<String, String> param = new HashMap<>();
         param.put("success", "true");
-        api.queryWelcome(AppHelper.enCodeParamForRetrofit(new HashMap<String, String>()), App.deviceId,
+        mSubscription = api.queryWelcome(AppHelper.enCodeParamForRetrofit(new HashMap<String, String>()), App.deviceId,
                 AppHelper.getVersionName(), App.phoneType,
                 App.requestType,
                 App.userCode)
@@ -150,6 +152,7 @@ public class SplashFirsttimeActivity extends FragmentActivity {
                 if (position == imagesNum - 1) { //最后一页
                     btnHome.setVisibility(View.VISIBLE);
                     btnHome.startAnimation(fadeIn);
+                    mSkip.setVisibility(View.VISIBLE);
                     startTimer();
                 } else {
                     closeTimer();
@@ -200,6 +203,8 @@ public class SplashFirsttimeActivity extends FragmentActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mSubscription != null)
+            mSubscription.unsubscribe();
         closeTimer();
     }
 
