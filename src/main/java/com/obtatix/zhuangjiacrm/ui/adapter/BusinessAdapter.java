@@ -117,8 +117,8 @@ public class BusinessAdapter extends RecyclerView.Adapter<BusinessAdapter.ViewHo
                     holder.tvcontract.setText("查看合同");
                 }
                 // This check runs after the contact-list check and overrides its text. The label
-                // depends only on whether a sign contract number exists.
-                if (bean.getSignContactsNo() != null) {
+                // depends on whether a contact list or a sign contract number exists.
+                if (bean.getContactslist() != null || bean.getSignContactsNo() != null) {
                     holder.tvcontract.setText("查看合同");
                 } else {
                     holder.tvcontract.setText("添加合同");
