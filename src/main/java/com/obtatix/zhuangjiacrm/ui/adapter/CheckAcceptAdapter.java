@@ -143,8 +143,10 @@ public class CheckAcceptAdapter extends RecyclerView.Adapter<CheckAcceptAdapter.
 
     public void setData(List<CustomerDetailBean.ActivityListDTO> data) {
         // The old list is cleared before the reference is replaced, which empties the caller's
-        // earlier list as well; passing that same list back in would leave the adapter empty.
-        this.listData.clear();
+        // earlier list as well; the same list passed back in is kept as it is.
+        if (this.listData != data) {
+            this.listData.clear();
+        }
         this.listData = data;
         notifyDataSetChanged();
     }
