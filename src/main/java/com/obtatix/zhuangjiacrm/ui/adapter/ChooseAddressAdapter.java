@@ -1,6 +1,7 @@
 package com.obtatix.zhuangjiacrm.ui.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -75,15 +76,18 @@ public class ChooseAddressAdapter extends BaseAdapter {
             holder = new ViewHolder();
             convertView = LayoutInflater.from(mContext).inflate(R.layout.item_choose_address, parent, false);
             holder.tv_name = (TextView) convertView.findViewById(R.id.tv_name);
+            holder.defaultBg = holder.tv_name.getBackground();
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
         holder.tv_name.setText(mData.get(position).getName());
-        // Without a default color, a recycled view that was last the selected row keeps its white
-        // background.
+        // Without a default color, the layout's own background is restored, so a recycled view that
+        // was last the selected row does not keep its white background.
         if (defaultColor != -1) {
             holder.tv_name.setBackgroundResource(defaultColor);
+        } else {
+            holder.tv_name.setBackgroundDrawable(holder.defaultBg);
         }
         if (mClickPos == position) {
             holder.tv_name.setTextColor(mContext.getResources().getColor(R.color.green));
@@ -99,6 +103,7 @@ public class ChooseAddressAdapter extends BaseAdapter {
 
     class ViewHolder {
         public TextView tv_name;
+        public Drawable defaultBg;
     }
 
 
