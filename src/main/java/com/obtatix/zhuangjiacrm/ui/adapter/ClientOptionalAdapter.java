@@ -55,7 +55,7 @@ public class ClientOptionalAdapter extends RecyclerView.Adapter<ClientOptionalAd
             }
         });
 
-        // Real images don't set an item click listener here, so a reused holder can keep the
+        // Real images clear the item click listener here, so a reused holder does not keep the
         // listener from an earlier add-slot bind.
         if (TextUtils.isEmpty(data.get(position).getCompressPath())) {
             holder.ivDelete.setVisibility(View.GONE);
@@ -69,6 +69,7 @@ public class ClientOptionalAdapter extends RecyclerView.Adapter<ClientOptionalAd
             });
         } else {
             holder.ivDelete.setVisibility(View.VISIBLE);
+            holder.itemView.setOnClickListener(null);
         }
 
     }
