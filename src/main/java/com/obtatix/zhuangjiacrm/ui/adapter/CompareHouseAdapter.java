@@ -66,8 +66,8 @@ public class CompareHouseAdapter extends RecyclerView.Adapter<CompareHouseAdapte
             }
             viewHolder.item_overallprce_tv.setText(allPriceStr);
         }else {
-            // The value is null on this branch, so string concatenation shows the text "null".
-            viewHolder.item_overallprce_tv.setText(listData.get(i).getAllPrice() + "");
+            // The value is null on this branch, so the total price is left empty.
+            viewHolder.item_overallprce_tv.setText("");
         }
         if (listData.get(i).getPrice() != null) {
             //万元
@@ -78,7 +78,7 @@ public class CompareHouseAdapter extends RecyclerView.Adapter<CompareHouseAdapte
             }
             viewHolder.item_price_tv.setText(priceStr);
         }else {
-            viewHolder.item_price_tv.setText(listData.get(i).getPrice() + "");
+            viewHolder.item_price_tv.setText("");
         }
 
         // Whole area and house area each get the m² suffix appended to whatever their getters
