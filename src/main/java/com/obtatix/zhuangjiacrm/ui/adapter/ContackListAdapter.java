@@ -16,13 +16,16 @@ import com.obtatix.zhuangjiacrm.bean.ContactInfo;
 import com.obtatix.zhuangjiacrm.listener.OnItemClickListener;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 public class ContackListAdapter extends RecyclerView.Adapter<ContackListAdapter.ViewHolder> {
     private Context mContext;
     private List<ContactInfo> mData = new ArrayList<>();
     private OnItemClickListener onItemClickListener;
     private OnCheckBoxClickListener mOnCheckBoxClickListener;
+    private Set<ContactInfo> mCheckedItems = new HashSet<>();
 
     public interface OnCheckBoxClickListener {
         void onCheckBoxClick(boolean ischeck);
@@ -44,14 +47,19 @@ public class ContackListAdapter extends RecyclerView.Adapter<ContackListAdapter.
 
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
-        ContactInfo bean = mData.get(position);
+        final ContactInfo bean = mData.get(position);
         holder.tvName.setText(bean.getName());
         holder.tvPhone.setText(bean.getPhone());
         holder.cbCheck.setOnCheckedChangeListener(null);
-        holder.cbCheck.setChecked(false);
+        holder.cbCheck.setChecked(mCheckedItems.contains(bean));
         holder.cbCheck.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (isChecked) {
+                    mCheckedItems.add(bean);
+                } else {
+                    mCheckedItems.remove(bean);
+                }
                 if (mOnCheckBoxClickListener != null) {
                     mOnCheckBoxClickListener.onCheckBoxClick(isChecked);
                 }
