@@ -49,8 +49,8 @@ public class ContractAdapter extends RecyclerView.Adapter<ContractAdapter.ViewHo
     @Override
     public void onBindViewHolder(final ViewHolder holder, int position) {
         ContractListEntity.ListBean bean = mData.get(position);
-        // Only these three status codes set text and color; any other value leaves what a reused
-        // row showed before.
+        // Only these three status codes set text and color; any other value shows no status text.
+        holder.tvaduitStatus.setText("");
         if (bean.getAduitStatus() != null) {
             if (bean.getAduitStatus().equals("449700270002")) {
                 holder.tvaduitStatus.setText("正在审核中");
@@ -71,8 +71,8 @@ public class ContractAdapter extends RecyclerView.Adapter<ContractAdapter.ViewHo
         // A null commission shows a bare "0" with no 元 suffix, while a value such as 300 shows as
         // "300元".
         holder.tv_amount.setText(bean.getCommission() == null ? "0" : bean.getCommission() + "元");
-        // An empty type or "0" sets no label, so a reused row keeps its old type text; any other
-        // type besides 3 and 4 shows as 租赁.
+        // An empty type or "0" shows no label; any other type besides 3 and 4 shows as 租赁.
+        holder.tvContractType.setText("");
         if (!TextUtils.isEmpty(bean.getType()) && !"0".equals(bean.getType())) {
             if ("3".equals(bean.getType())) {
                 holder.tvContractType.setText("设计");
