@@ -106,19 +106,16 @@ public class ContractMoreAdapter extends RecyclerView.Adapter<ContractMoreAdapte
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Each change replaces the whole entry with a new one holding only the number,
-                // which drops any price stored for that row.
+                // Each change updates the number of the existing entry and keeps its price.
                 String str = holder.etContractNumber.getText().toString();
-                ContractAddEntity entity = new ContractAddEntity();
-                entity.setContractNumber(str);
-                mData.set(position, entity);
+                mData.get(position).setContractNumber(str);
             }
         });
 
         /**
          * 合同金额监听事件处理
          */
-        holder.tvYuan.addTextChangedListener(new TextWatcher() {
+        holder.etContractPrice.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -132,12 +129,9 @@ public class ContractMoreAdapter extends RecyclerView.Adapter<ContractMoreAdapte
             @Override
             public void afterTextChanged(Editable s) {
 
-                // Watches tvYuan rather than the price EditText. When it fires, it replaces the
-                // entry with one holding only the price.
-                String str = holder.tvYuan.getText().toString();
-                ContractAddEntity entity = new ContractAddEntity();
-                entity.setContractPrice(str);
-                mData.set(position, entity);
+                // Watches the price EditText and updates the price of the existing entry.
+                String str = holder.etContractPrice.getText().toString();
+                mData.get(position).setContractPrice(str);
             }
         });
     }
