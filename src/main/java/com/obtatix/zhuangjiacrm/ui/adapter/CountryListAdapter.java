@@ -61,11 +61,14 @@ public class CountryListAdapter extends RecyclerView.Adapter<CountryListAdapter.
         holder.tvVillageScore.setText("村落评分:" + bean.getScore()); //村落评分
         holder.tvPassed.setText("有效房源数:" + bean.getAuditNum()); //有效房源数
         holder.tvExchange.setText("成交房源数:" + bean.getExchanageNum()); //成交房源数
-        // The manager and phone views are only set when a master is present; otherwise a recycled
-        // row keeps the previous row's manager and phone.
+        // The manager and phone views are filled when a master is present; otherwise they are
+        // cleared so a recycled row does not keep the previous row's manager and phone.
         if (bean.getTmaster() != null) {
             holder.tvManageName.setText("管理者:" + bean.getTmaster().getMasterName()); //管理者
             holder.tvPhone.setText("电话:" + bean.getTmaster().getPhone()); //电话
+        } else {
+            holder.tvManageName.setText("");
+            holder.tvPhone.setText("");
         }
     }
 
@@ -122,10 +125,14 @@ public class CountryListAdapter extends RecyclerView.Adapter<CountryListAdapter.
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    // getAdapterPosition() can be NO_POSITION (-1) while the row is being removed,
+                    // and then the click is ignored.
+                    int pos = getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     Intent intent = new Intent(mContext, DetailMyVillageActivity.class);
-                    // getPosition() can be NO_POSITION (-1) while the row is being removed, and
-                    // then mData.get throws.
-                    intent.putExtra("countryCode", mData.get(getPosition()).getCountryCode());
+                    intent.putExtra("countryCode", mData.get(pos).getCountryCode());
                     mContext.startActivity(intent);
 
                 }
