@@ -73,8 +73,8 @@ public class CustomerListAdapter extends RecyclerView.Adapter<CustomerListAdapte
         }
 
         // The first status code shows the sign button with 未打卡 and a red 未来访 label. The second
-        // hides the sign button and shows a blue 已来访 label. A status matching neither code leaves
-        // these views as the recycled holder last set them.
+        // hides the sign button and shows a blue 已来访 label. A status matching neither code hides
+        // the sign button and clears the label.
         if ("449701190001".equals(mHistoryList.get(position).getStatus())){
             viewholder.tv_sign.setVisibility(View.VISIBLE);
             viewholder.tv_sign.setText("未打卡");
@@ -85,6 +85,9 @@ public class CustomerListAdapter extends RecyclerView.Adapter<CustomerListAdapte
             viewholder.tv_sign.setText("已打卡");
             viewholder.client_type.setText("已来访");
             viewholder.client_type.setTextColor(mContext.getResources().getColor(R.color.color_006CFF));
+        }else{
+            viewholder.tv_sign.setVisibility(View.GONE);
+            viewholder.client_type.setText("");
         }
 
         // The listener captures the bound position, so its extras come from the record at the
