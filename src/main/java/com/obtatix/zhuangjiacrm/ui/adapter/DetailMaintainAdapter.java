@@ -86,6 +86,8 @@ public class DetailMaintainAdapter extends RecyclerView.Adapter<DetailMaintainAd
         }
         // Type "1" is a follow-up; "2", "4" and "5" have their own branches, and any other value,
         // including null, falls through to phone or SMS contact.
+        holder.tvSeeFeedBack.setVisibility(View.GONE);
+        holder.tvRecommendHouse.setVisibility(View.GONE);
         if ("1".equals(mData.get(position).getActivityType())) {
             if (mData.get(position).getIntentionalState() != null && "1".equals(mData.get(position).getIntentionalState())) {
                 holder.tvType.setText("修改了客户的意向详情");
@@ -126,8 +128,8 @@ public class DetailMaintainAdapter extends RecyclerView.Adapter<DetailMaintainAd
             holder.tvDate.setVisibility(View.VISIBLE);
 
             holder.tvArea.setText(!TextUtils.isEmpty(mData.get(position).getLookArea()) ? "带看区域:" + mData.get(position).getLookArea() : "带看区域:");
-            // The empty check is on getResourceId, but the text shown is getLookSources.
-            holder.tvResourseId.setText(!TextUtils.isEmpty(mData.get(position).getResourceId()) ? "带看房源:" + mData.get(position).getLookSources() : "带看房源:");
+            // The empty check and the text shown are both getLookSources.
+            holder.tvResourseId.setText(!TextUtils.isEmpty(mData.get(position).getLookSources()) ? "带看房源:" + mData.get(position).getLookSources() : "带看房源:");
             holder.tvDate.setText(!TextUtils.isEmpty(mData.get(position).getCreateDate()) ? "带看日期:" + mData.get(position).getCreateDate() : "带看日期:");
         } else if ("4".equals(mData.get(position).getActivityType())) {
             holder.tvType.setText("进行了录带看");
@@ -148,11 +150,12 @@ public class DetailMaintainAdapter extends RecyclerView.Adapter<DetailMaintainAd
             holder.tvResourseId.setVisibility(View.GONE);
             holder.tvDate.setVisibility(View.GONE);
         }
-        // The name is left unchanged when there is no creator, so a recycled row can show the
-        // previous name.
+        // The name is cleared when there is no creator.
         if (mData.get(position).getCreateByUser() != null) {
             holder.tvName.setText(mData.get(position).getCreateByUser().getRealName());
 
+        } else {
+            holder.tvName.setText("");
         }
 
         String content = mData.get(position).getContent();
@@ -193,8 +196,7 @@ public class DetailMaintainAdapter extends RecyclerView.Adapter<DetailMaintainAd
         // in a three-column grid.
         String pic = mData.get(position).getWeChatPics();
         List<String> picPostion = new ArrayList<>();
-        // With no pictures, rv_pic keeps any adapter from a recycled row, so older pictures can
-        // still be shown.
+        // With no pictures, rv_pic's adapter is cleared, so older pictures are not shown.
         if (!TextUtils.isEmpty(pic)) {
             String[] pictures = pic.split("\\|");
             for (int i = pictures.length - 1; i > -1; i--) {
@@ -204,6 +206,8 @@ public class DetailMaintainAdapter extends RecyclerView.Adapter<DetailMaintainAd
             holder.rv_pic.setLayoutManager(new GridLayoutManager(mContext, 3));
             ShowFollowPicAdapter showFollowPicAdapter = new ShowFollowPicAdapter(mContext, picPostion, pic);
             holder.rv_pic.setAdapter(showFollowPicAdapter);
+        } else {
+            holder.rv_pic.setAdapter(null);
         }
 
     }
