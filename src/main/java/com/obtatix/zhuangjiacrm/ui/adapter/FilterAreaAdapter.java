@@ -66,10 +66,10 @@ public class FilterAreaAdapter extends BaseAdapter {
             holder = (ViewHolder) convertView.getTag();
         }
 
-        // With type -1 the first row only loses its background and keeps whatever text color the
-        // recycled view last had.
+        // With type -1 the first row loses its background and gets the gray text color.
         if (mType == -1 && position == 0) {
             holder.name.setBackgroundDrawable(null);
+            holder.name.setTextColor(context.getResources().getColor(R.color.text_gray2));
         } else {
             if (choosePostion == position) {
                 holder.name.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.p_green_line_bg_radius4));
