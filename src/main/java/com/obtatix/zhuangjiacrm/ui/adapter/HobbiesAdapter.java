@@ -62,6 +62,12 @@ public class HobbiesAdapter extends RecyclerView.Adapter<HobbiesAdapter.ViewHold
                 // Multi-select toggles the tapped chip. If "全部" is already chosen, the first tap
                 // only drops it from listName; the icon code is still toggled below.
                 if (isMul) {
+                    // Binding position 0 empties both selections while name still holds "全部";
+                    // restore them so this tap deselects the all chip.
+                    if ("全部".equals(bean.getName()) && "全部".equals(name) && !listName.contains("全部")) {
+                        listName.add(bean.getName());
+                        list.add(bean.getIconRes());
+                    }
                     if(listName.contains("全部")) {
                         listName.remove("全部");
                     }else if(listName.contains(bean.getName())) {
