@@ -90,8 +90,9 @@ public class HobbiesAdapter1 extends RecyclerView.Adapter<HobbiesAdapter1.ViewHo
                         result = result.substring(0,result.length() - 1);
                     }
                 }else{
-                    // Single mode keeps only the last tapped code and does not touch list, so
-                    // codes added by setResult stay highlighted.
+                    // Single mode keeps only the last tapped code and empties list, so codes
+                    // added by setResult are no longer highlighted.
+                    list.clear();
                     result = listDTO.getSourceCode();
                 }
 
