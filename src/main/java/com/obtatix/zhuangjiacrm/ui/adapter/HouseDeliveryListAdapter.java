@@ -101,9 +101,11 @@ public class HouseDeliveryListAdapter extends RecyclerView.Adapter<HouseDelivery
         public void onBindViewHolder(final viewHolder2 holder, @SuppressLint("RecyclerView") final int position) {
             holder.item_name_tv2.setText(houseDeliveryListDTOList.get(position).getDeviceName());
 
-            // Treats null and empty strings alike; number_tv is set only inside the other branch.
+            // Treats null and empty strings alike; number_tv is hidden here and set in the other
+            // branch.
             if (TextUtils.isEmpty(houseDeliveryListDTOList.get(position).getImg())) {
                 holder.pic_lv.setVisibility(View.GONE);
+                holder.number_tv.setVisibility(View.GONE);
             } else {
                 holder.pic_lv.setVisibility(View.VISIBLE);
                 listPic.clear();
