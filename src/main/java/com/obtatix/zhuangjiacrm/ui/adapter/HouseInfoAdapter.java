@@ -58,11 +58,13 @@ public class HouseInfoAdapter extends RecyclerView.Adapter<HouseInfoAdapter.View
         final HouseInfoEntity.SourceListBean bean = mData.get(i);
         if (bean != null) {
 
-            // When the remark is null the text view is not cleared, so a recycled row can keep
+            // When the remark is null the text view is cleared, so a recycled row does not keep
             // another row's audit remark.
             if (bean.gettAuditRemake()!=null){
                 String countryPlan = bean.gettAuditRemake();
                 viewHolder.auditremake.setText(countryPlan);
+            } else {
+                viewHolder.auditremake.setText("");
             }
 
             // The card is reset to a 50 radius and a white background on every bind.
@@ -94,17 +96,16 @@ public class HouseInfoAdapter extends RecyclerView.Adapter<HouseInfoAdapter.View
             });
             viewHolder.fy_v_addr_af.setText(bean.getDetailAddress());
             viewHolder.up_v_time_af.setText(bean.getUpdateDate());
-            // Without planning data the level, grade, remark, risk and suggestion views keep
-            // whatever a recycled holder last showed.
+            // Without planning data the level, grade, remark, risk and suggestion views are
+            // cleared.
             if (bean.gettCountryPlanning() !=null) {
                 viewHolder.fy_v_level_af.setText(bean.gettCountryPlanning().getPlanningType());
                 String Grade = bean.gettCountryPlanning().getDemolitionGrade();
                 viewHolder.fy_v_grade_af.setText(Grade);
-                // The grade is dereferenced here, so a null grade throws. A grade shorter than
-                // three characters makes charAt(2) throw StringIndexOutOfBoundsException. For a
-                // grade such as "一级A", index 2 is "A".
-                if (Grade.length() > 0) {
-                    viewHolder.fy_v_grade_tv.setText(Grade.charAt(2) + "");
+                // A null grade is treated as empty. A grade shorter than three characters shows
+                // no letter. For a grade such as "一级A", index 2 is "A".
+                if (Grade != null && Grade.length() > 0) {
+                    viewHolder.fy_v_grade_tv.setText(Grade.length() > 2 ? Grade.charAt(2) + "" : "");
                     // Only the "一级" to "四级" prefixes get their own badge. Any other non-empty
                     // grade falls back to the two-grade badge.
                     if (Grade.startsWith("一级")) {
@@ -120,6 +121,7 @@ public class HouseInfoAdapter extends RecyclerView.Adapter<HouseInfoAdapter.View
                     }
                 } else {
                     viewHolder.fy_v_grade_tv.setText("");
+                    viewHolder.fy_v_grade_ih.setBackgroundResource(0);
                 }
                 // Remarks2 is appended on a new line only when it is non-empty. Otherwise only
                 // remarks1 is shown, and a null remarks1 is shown as "null" only in the joined
@@ -132,11 +134,16 @@ public class HouseInfoAdapter extends RecyclerView.Adapter<HouseInfoAdapter.View
                     viewHolder.fy_v_remark_af.setText(remark);
                 }
 
-                // This throws NumberFormatException when the remaining time is null or not an
-                // integer, which stops the whole bind.
-                int remainTime = Integer.parseInt(bean.gettCountryPlanning().getRemainingTime());
                 viewHolder.fy_v_risk_af.setText("据2035年剩余年限st:" + bean.gettCountryPlanning().getJudgmentRiskYears());
                 viewHolder.fy_v_sgst_af.setText(bean.gettCountryPlanning().getLeasingProposalB());
+            } else {
+                viewHolder.fy_v_level_af.setText("");
+                viewHolder.fy_v_grade_af.setText("");
+                viewHolder.fy_v_grade_tv.setText("");
+                viewHolder.fy_v_grade_ih.setBackgroundResource(0);
+                viewHolder.fy_v_remark_af.setText("");
+                viewHolder.fy_v_risk_af.setText("");
+                viewHolder.fy_v_sgst_af.setText("");
             }
         }
 
@@ -269,10 +276,14 @@ public class HouseInfoAdapter extends RecyclerView.Adapter<HouseInfoAdapter.View
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // The tap opens the detail screen for this row's source code. getPosition can
-                    // be stale or -1 while the list is changing, which makes mData.get throw.
+                    // The tap opens the detail screen for this row's source code. A tap while the
+                    // row has no current adapter position is ignored.
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION || position >= mData.size()) {
+                        return;
+                    }
                     Intent intent = new Intent(mContext, NewDetailRecommendFarmActivity.class);
-                    intent.putExtra("sourceCode", mData.get(getPosition()).getSourceCode());
+                    intent.putExtra("sourceCode", mData.get(position).getSourceCode());
                     intent.putExtra("type", "recommend");
                     mContext.startActivity(intent);
                 }
