@@ -71,8 +71,8 @@ public class InterviewAdapter1 extends RecyclerView.Adapter<InterviewAdapter1.vi
         String time = StringUtils.timedate3(listData.get(position).getCreateDate());
         holder.nameTv.setText(time + "推荐" + listData.get(position).getSourceCode());
 
-        // Only these three codes restyle the label; any other status leaves the text and state a
-        // recycled holder last had.
+        // These three codes restyle the label; any other status clears it to a blank, disabled
+        // label.
         if ("449701180001".equals(listData.get(position).getStatus())) {
             holder.stateTv.setEnabled(true);
             holder.stateTv.setClickable(true);
@@ -91,6 +91,12 @@ public class InterviewAdapter1 extends RecyclerView.Adapter<InterviewAdapter1.vi
             holder.stateTv.setEnabled(false);
             holder.stateTv.setClickable(false);
             holder.stateTv.setText("无意向");
+            holder.stateTv.setTextColor(mContext.getResources().getColor(R.color.color_999aa8));
+            holder.stateTv.setBackgroundDrawable(mContext.getResources().getDrawable(R.drawable.background_transparent));
+        } else {
+            holder.stateTv.setEnabled(false);
+            holder.stateTv.setClickable(false);
+            holder.stateTv.setText("");
             holder.stateTv.setTextColor(mContext.getResources().getColor(R.color.color_999aa8));
             holder.stateTv.setBackgroundDrawable(mContext.getResources().getDrawable(R.drawable.background_transparent));
         }
