@@ -34,11 +34,6 @@ public class LeaseOrderDetailsAdapter extends RecyclerView.Adapter<LeaseOrderDet
 
     private Context mContext;
     private  List<LeaseOrderListBean.ListDTOX.ListDTO> listDTOS;
-    /**
-     * Every bind reuses this list: it is cleared and refilled for each row that has vouchers, and
-     * this same instance is passed to that row's PicListAdapter.
-     */
-    private ArrayList<String> listPic = new ArrayList<>();
     private String picString = "";
     public LeaseOrderDetailsAdapter(Context context, List<LeaseOrderListBean.ListDTOX.ListDTO> listDTOS) {
         this.mContext=context;
@@ -66,8 +61,9 @@ public class LeaseOrderDetailsAdapter extends RecyclerView.Adapter<LeaseOrderDet
         holder.price_tv.setText(price);
 
 
-        // A null or empty pay type marks the row unpaid, and the channel text is not touched in
+        // A null or empty pay type marks the row unpaid, and the channel text stays blank in
         // that branch.
+        holder.pay_channel.setText("");
         if (TextUtils.isEmpty(listDTOS.get(position).getPayType())) {
             holder.pay_status.setText("（未付）");
             holder.pay_status.setTextColor(mContext.getResources().getColor(R.color.color_FF2B1B));
@@ -75,7 +71,7 @@ public class LeaseOrderDetailsAdapter extends RecyclerView.Adapter<LeaseOrderDet
             holder.pay_status.setText("（已付）");
             holder.pay_status.setTextColor(mContext.getResources().getColor(R.color.color_006CFF));
             // Only these four codes set the channel text; any other non-empty code marks the row
-            // paid and leaves the channel line unchanged.
+            // paid and leaves the channel line blank.
             if ("449701260001".equals(listDTOS.get(position).getPayType())) {
                 holder.pay_channel.setText("支付渠道：微信支付");
             } else if ("449701260002".equals(listDTOS.get(position).getPayType())) {
@@ -97,7 +93,7 @@ public class LeaseOrderDetailsAdapter extends RecyclerView.Adapter<LeaseOrderDet
             holder.pic_lv.setVisibility(View.GONE);
         } else {
             holder.pic_lv.setVisibility(View.VISIBLE);
-            listPic.clear();
+            ArrayList<String> listPic = new ArrayList<>();
             //竖线分隔转为英文逗号
             picString = ownershipSrc.replaceAll("\\|", ",");
             String[] sourcePicsAry = picString.split("\\,");
