@@ -93,8 +93,7 @@ public class LookRecordAdapter extends RecyclerView.Adapter<LookRecordAdapter.Vi
             holder.tvPhone.setText("");
             holder.tvPhone.setTextColor(Color.BLACK);
             holder.tvLookTime.setText("");
-            // Disabled only when there is no activity, and never re-enabled here, so a recycled
-            // holder stays disabled after showing such a row.
+            // Disabled when there is no customer to call, and enabled again when one exists.
             holder.ivcall.setEnabled(false);
         } else if (bean.getActivity().getLookCustomer() == null) {
             holder.tvCustomerName.setText("");
@@ -102,7 +101,9 @@ public class LookRecordAdapter extends RecyclerView.Adapter<LookRecordAdapter.Vi
             holder.tvPhone.setText("");
             holder.tvPhone.setTextColor(Color.BLACK);
             holder.tvLookTime.setText(bean.getActivity().getLookDate());
+            holder.ivcall.setEnabled(false);
         } else {
+            holder.ivcall.setEnabled(true);
             holder.tvCustomerName.setText(bean.getActivity().getLookCustomer().getCustomerName());
             holder.tvCustomerName.setTextColor(Color.GRAY);
             holder.tvPhone.setText(bean.getActivity().getLookCustomer().getMobilePhone());
@@ -126,9 +127,11 @@ public class LookRecordAdapter extends RecyclerView.Adapter<LookRecordAdapter.Vi
             Glide.with(mContext).load(bean.getClockpic()).into(holder.ivPic);
         } else {
             holder.cvPic.setVisibility(View.GONE);
+            Glide.with(mContext).clear(holder.ivPic);
+            holder.ivPic.setImageDrawable(null);
         }
-        // The agent text is only set when a real name exists; otherwise a recycled row keeps the
-        // previous agent's name.
+        // The agent text is blanked first and only set when a real name exists.
+        holder.tvAgent.setText("");
         if (bean.getCreateByUser() != null) {
             if (!TextUtils.isEmpty(bean.getCreateByUser().getRealName())) {
                 holder.tvAgent.setText(bean.getCreateByUser().getRealName());
@@ -176,9 +179,10 @@ public class LookRecordAdapter extends RecyclerView.Adapter<LookRecordAdapter.Vi
             holder.ivcall.setVisibility(View.INVISIBLE);
             holder.iv_map.setVisibility(View.INVISIBLE);
             // Overdue abnormal clock-ins show the overdue label with a separate red "abnormal"
-            // tag; this path keeps the previous label colour.
+            // tag.
             if("true".equals(bean.getOverdueClock())){
                 holder.tvLookState.setText("超期打卡");
+                holder.tvLookState.setTextColor(mContext.getResources().getColor(R.color.take_look_feedback));
                 holder.tv_clock_state_take.setText("异常打卡");
                 holder.tv_clock_state_take.setBackgroundResource(R.drawable.shape_red_line_radiusyellow);
                 holder.tv_clock_state_take.setVisibility(View.VISIBLE);
