@@ -142,10 +142,10 @@ public class MasterListAdapter extends RecyclerView.Adapter<MasterListAdapter.Vi
                 // requestLocation sends, so the values must be set before the permission request
                 // starts.
                 clickType = "takePhoto";
-                // Double.parseDouble throws on a null or non-numeric latitude or longitude. A row
-                // without coordinates would crash here, before any permission prompt is shown.
-                latitudeHouse = Double.parseDouble(mData.get(i).getLatitude());
-                longitudeHouse = Double.parseDouble(mData.get(i).getLongitude());
+                // Double.parseDouble throws on a non-numeric latitude or longitude. A row
+                // without coordinates passes 0 instead.
+                latitudeHouse = parseCoordinate(mData.get(i).getLatitude());
+                longitudeHouse = parseCoordinate(mData.get(i).getLongitude());
                 sourceCode = mData.get(i).getSourceCode();
                 realPic = mData.get(i).getTSourceDetail().getRealPic();
                 // Taking a photo first needs the camera permission and then the location
@@ -159,8 +159,8 @@ public class MasterListAdapter extends RecyclerView.Adapter<MasterListAdapter.Vi
             public void onClick(View v) {
                 // Any clickType other than "takePhoto" makes requestLocation open the map screen.
                 clickType = "markMap";
-                latitudeHouse = Double.parseDouble(mData.get(i).getLatitude());
-                longitudeHouse = Double.parseDouble(mData.get(i).getLongitude());
+                latitudeHouse = parseCoordinate(mData.get(i).getLatitude());
+                longitudeHouse = parseCoordinate(mData.get(i).getLongitude());
                 sourceCode = mData.get(i).getSourceCode();
                 address = mData.get(i).getDetailAddress();
                 // Every space is removed from the detail address before it is passed to the map
@@ -194,6 +194,13 @@ public class MasterListAdapter extends RecyclerView.Adapter<MasterListAdapter.Vi
                 }, new String[]{"android.permission.CAMERA"}, true
                 , tipInfo);
 
+    }
+
+    private double parseCoordinate(String value) {
+        if (TextUtils.isEmpty(value)) {
+            return 0;
+        }
+        return Double.parseDouble(value);
     }
 
     private void requestLocation() {
