@@ -321,7 +321,7 @@ public class MsgSourcesAdapter extends RecyclerView.Adapter<MsgSourcesAdapter.Vi
                             LogUtils.i("申请签章=====" + data);
                             JSONObject jsonObject = new JSONObject(data);
                             // getBoolean throws if "result" is missing; the exception goes to the
-                            // error consumer, which ignores it.
+                            // error consumer, which shows a failure message.
                             boolean result = jsonObject.getBoolean("result");
                             if(result){
                                 ToastUtil.show("申请成功");
@@ -331,9 +331,10 @@ public class MsgSourcesAdapter extends RecyclerView.Adapter<MsgSourcesAdapter.Vi
                         }
                     }
                 }, new Consumer<Throwable>() {
-                    // Network and parse errors are dropped without any feedback to the user.
+                    // Network and parse errors are reported to the user with a short message.
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        ToastUtil.show("请求失败，请稍后重试");
                     }
                 });
     }
@@ -370,6 +371,7 @@ public class MsgSourcesAdapter extends RecyclerView.Adapter<MsgSourcesAdapter.Vi
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        ToastUtil.show("请求失败，请稍后重试");
                     }
                 });
     }
@@ -428,6 +430,7 @@ public class MsgSourcesAdapter extends RecyclerView.Adapter<MsgSourcesAdapter.Vi
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        ToastUtil.show("请求失败，请稍后重试");
                     }
                 });
     }
@@ -476,13 +479,16 @@ public class MsgSourcesAdapter extends RecyclerView.Adapter<MsgSourcesAdapter.Vi
                 public void onClick(View view) {
 
                     if (onItemClickListener != null) {
-                        // getPosition is deprecated and can return -1 while a layout is pending,
-                        // which would make the mData lookups below throw.
+                        // getPosition is deprecated and can return -1 while a layout is pending;
+                        // the mData lookups below are skipped then.
                         onItemClickListener.onClickItem(view, getPosition());
                     }
                     // status is 1 only when isHandle equals the handled code; isHandle must not be
                     // null because equals is called on it.
                     int status = 0;
+                    if (getPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     String ttype = mData.get(getPosition()).getMessageType();
                     String isHandle = mData.get(getPosition()).getIsHandle();
                     String RelationId = mData.get(getPosition()).getRelationId();
