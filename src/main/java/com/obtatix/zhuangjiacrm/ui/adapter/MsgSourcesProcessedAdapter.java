@@ -71,14 +71,13 @@ public class MsgSourcesProcessedAdapter extends RecyclerView.Adapter<MsgSourcesP
         // A null entry is skipped and its row keeps whatever text the recycled holder last showed.
         MsgSourceEntity.ListBean bean = mData.get(position);
         if (bean != null) {
-            // The null check reads getTitle but the text shown is getHandleTitle, so a non-null
-            // title with a null handle title sets null text.
-            holder.title.setText(bean.getTitle() == null ? "" : bean.getHandleTitle());
+            // The handle title is shown, or empty text when it is null.
+            holder.title.setText(bean.getHandleTitle() == null ? "" : bean.getHandleTitle());
             // Keeps only the part before the first space, e.g. "2020-05-01 10:00:00" shows
             // "2020-05-01"; a value with no space shows whole.
             holder.createDate.setText(bean.getCreateDate() == null ? "" : bean.getCreateDate().split(" ")[0]);
-            // As with the title, the check is on getContent while getHandleContent is displayed.
-            holder.content.setText(bean.getContent() == null ? "" : bean.getHandleContent());
+            // As with the title, the handle content is shown, or empty text when it is null.
+            holder.content.setText(bean.getHandleContent() == null ? "" : bean.getHandleContent());
             // Radius is set on every bind so recycled views always carry the same corners.
             holder. un_handle_bg.setCornerRadius(30);
         }
