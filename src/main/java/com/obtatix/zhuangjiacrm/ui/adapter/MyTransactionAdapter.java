@@ -59,9 +59,14 @@ public class MyTransactionAdapter extends RecyclerView.Adapter<MyTransactionAdap
         final v_MyTransaction.ListBean data = mData.get(position);
         holder.tvName.setText(data.getCustomerName() == null ? "" : data.getCustomerName());
         if (data.getWillingness() != null) {
-            // Willingness must be an integer string; any other non-null text makes parseInt throw
-            // and the bind fails.
-            holder.ratingBar.setStar(Integer.parseInt(data.getWillingness()));
+            // Willingness is expected as an integer string; any other non-null text shows no stars.
+            int star = 0;
+            try {
+                star = Integer.parseInt(data.getWillingness());
+            } catch (NumberFormatException e) {
+                star = 0;
+            }
+            holder.ratingBar.setStar(star);
         } else {
             holder.ratingBar.setStar(0);
         }
