@@ -52,10 +52,13 @@ public class MyVillageListAdapter extends RecyclerView.Adapter<MyVillageListAdap
         String lables = listBean.getLables();
         // Labels are split on "|", and up to three show. For example "A|B" fills lable1 and
         // lable2. Four or more parts show none of them.
+        holder.lable1.setVisibility(View.GONE);
+        holder.lable2.setVisibility(View.GONE);
+        holder.lable3.setVisibility(View.GONE);
         if (!TextUtils.isEmpty(lables)){
             String[] split = lables.split("\\|");
-            // Only slots that get text are made visible; nothing hides them again, so a recycled
-            // row can keep labels from an earlier item.
+            // Only slots that get text are made visible; all slots are hidden first, so a recycled
+            // row does not keep labels from an earlier item.
             switch (split.length){
                 case 1:
                     holder.lable1.setText(split[0]);
@@ -119,7 +122,11 @@ public class MyVillageListAdapter extends RecyclerView.Adapter<MyVillageListAdap
                     Intent intent = new Intent(mContext, DetailMyVillageActivity.class);
                     // Only countryCode is sent to the detail screen, taken from the holder's
                     // position at the time of the click.
-                    intent.putExtra("countryCode", mData.get(getPosition()).getCountryCode());
+                    int pos = getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION || pos >= mData.size()) {
+                        return;
+                    }
+                    intent.putExtra("countryCode", mData.get(pos).getCountryCode());
                     mContext.startActivity(intent);
                 }
             });
