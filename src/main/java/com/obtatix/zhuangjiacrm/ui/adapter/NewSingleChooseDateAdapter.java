@@ -371,8 +371,8 @@ public class NewSingleChooseDateAdapter extends RecyclerView.Adapter<NewSingleCh
     }
 
     /**
-     * Same "Y-M-D" rule as the constructor, but an empty string does not reset year, month and
-     * date, so the previous selection stays highlighted.
+     * Same "Y-M-D" rule as the constructor; an empty string resets year, month and date to 0,
+     * so no cell stays highlighted.
      */
     public void setDate(String time){
         this.time = time;
@@ -380,6 +380,10 @@ public class NewSingleChooseDateAdapter extends RecyclerView.Adapter<NewSingleCh
             year = Integer.parseInt(time.split("-")[0]);
             month = Integer.parseInt(time.split("-")[1]);
             date = Integer.parseInt(time.split("-")[2]);
+        } else {
+            year = 0;
+            month = 0;
+            date = 0;
         }
         notifyDataSetChanged();
     }
