@@ -78,8 +78,9 @@ public class On_lineAdapter extends RecyclerView.Adapter<On_lineAdapter.ViewHold
             amount = recordEntity.commission + "元";
         holder.tv_amount.setText(amount);
 
-        // Only "1" and "2" set a label. For empty, "0" or any other value the text is left alone,
-        // so a recycled row can keep the label of an earlier contract.
+        // Only "1" and "2" set a label. For empty, "0" or any other value the label is cleared,
+        // so a recycled row does not keep the label of an earlier contract.
+        holder.tvContractType.setText("");
         if (!TextUtils.isEmpty(recordEntity.contractType)&&!"0".equals(recordEntity.contractType) ) {
             if ("1".equals(recordEntity.contractType)){
                 holder.tvContractType.setText("纸质合同");
@@ -186,18 +187,21 @@ public class On_lineAdapter extends RecyclerView.Adapter<On_lineAdapter.ViewHold
                 public void onClick(View view) {
                     if (onItemClickListener != null){
                         // The outer listener is notified first, and the details screen is opened
-                        // afterwards in every case.
+                        // afterwards unless the row's position is unknown.
                         onItemClickListener.onClickItem(view, getPosition());
                     }
 
+                    // The adapter position is read once, so all extras come from the same row.
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    On_lineBean.ListDTO item = mData.get(position);
                     Intent intent = new Intent(mContext, ContractDetailsActivity.class);
-                    // getPosition() and getAdapterPosition() can differ during a pending layout,
-                    // so the extras could come from different rows. Each call also reads mData
-                    // again, and mData may be swapped by setData.
-                    intent.putExtra("contactsNo", mData.get(getPosition()).contactsNo);
-                    intent.putExtra("sourceCode",mData.get(getPosition()).sourceCode);
-                    intent.putExtra("template_type",mData.get(getPosition()).template_type);
-                    intent.putExtra("opportunityId", mData.get(getAdapterPosition()).opportunityId);
+                    intent.putExtra("contactsNo", item.contactsNo);
+                    intent.putExtra("sourceCode",item.sourceCode);
+                    intent.putExtra("template_type",item.template_type);
+                    intent.putExtra("opportunityId", item.opportunityId);
                     mContext.startActivity(intent);
                 }
             });
