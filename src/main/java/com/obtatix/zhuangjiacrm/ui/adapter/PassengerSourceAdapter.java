@@ -100,8 +100,8 @@ public class PassengerSourceAdapter extends RecyclerView.Adapter<PassengerSource
         // exception here.
         holder.client_name.setText(listData.get(position).getCustomerName());
         holder.client_phone.setText(listData.get(position).getMobilePhone());
-        // Status codes are compared as strings; a status matching none of the branches leaves the
-        // badge text, color and cause row from whatever row this holder showed before.
+        // Status codes are compared as strings; a status matching none of the branches clears the
+        // badge text and hides the cause row.
         if ("449900020001".equals(listData.get(position).getStatus())) {
             holder.client_type.setText("今日新客");
             holder.client_type.setTextColor(mContext.getResources().getColor(R.color.color_FF2B1B));
@@ -143,6 +143,9 @@ public class PassengerSourceAdapter extends RecyclerView.Adapter<PassengerSource
         } else if ("449900020009".equals(listData.get(position).getStatus())) {
             holder.client_type.setText("无效");
             holder.client_type.setTextColor(mContext.getResources().getColor(R.color.color_999aa8));
+            holder.cause_contract.setVisibility(View.GONE);
+        } else {
+            holder.client_type.setText("");
             holder.cause_contract.setVisibility(View.GONE);
         }
         // Address and navigation views are shown or hidden together, so navigation is only offered
@@ -383,6 +386,11 @@ public class PassengerSourceAdapter extends RecyclerView.Adapter<PassengerSource
                             ToastUtil.show(rbResponse.msg);
                         }
 
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        Log.e("addActivity--", "request failed", throwable);
                     }
                 });
 
