@@ -59,7 +59,7 @@ public class PercentageAdapter extends RecyclerView.Adapter<PercentageAdapter.vi
         if (onInteger == listData.get(position).getNumber()) {
             holder.tagTv.setTextColor(mContext.getResources().getColor(R.color.white));
             holder.tagTv.setBackground(mContext.getResources().getDrawable(R.drawable.bg_124cc8_shixin_6dp));
-        } else if (integer >= listData.get(position).getNumber()) {
+        } else if (integer != null && integer >= listData.get(position).getNumber()) {
             holder.tagTv.setEnabled(false);
             holder.tagTv.setClickable(false);
             holder.tagTv.setTextColor(mContext.getResources().getColor(R.color.color_C1BFCF));
