@@ -40,7 +40,7 @@ public class PicGridAdapter extends RecyclerView.Adapter<PicGridAdapter.viewHold
     }
 
     @Override
-    public void onBindViewHolder(@NonNull PicGridAdapter.viewHolder viewHolder, int i) {
+    public void onBindViewHolder(@NonNull final PicGridAdapter.viewHolder viewHolder, int i) {
 
         Glide.with(mContext).load(listData.get(i)).into(viewHolder.img);
         viewHolder.img.setOnClickListener(new View.OnClickListener() {
@@ -48,9 +48,9 @@ public class PicGridAdapter extends RecyclerView.Adapter<PicGridAdapter.viewHold
             public void onClick(View v) {
 
                 Intent intent = new Intent(mContext, SeeMorePicAcitivity3.class);
-                // Always opens the viewer at index 0, whichever thumbnail was tapped.
+                // Opens the viewer at the index of the tapped thumbnail.
                 intent.putExtra("picList", picList);
-                intent.putExtra("clickPosition", 0);
+                intent.putExtra("clickPosition", viewHolder.getAdapterPosition());
                 mContext.startActivity(intent);
             }
         });
