@@ -95,10 +95,11 @@ public class PublicGuestSourceAdapter extends RecyclerView.Adapter<PublicGuestSo
         holder.tvCreateDate.setText(bean.getCreateDate() == null ? "" : bean.getCreateDate());
         holder.tvReason.setText(bean.getCustomerStatus() != null && bean.getCustomerStatus().getStatusName() != null ?
                 bean.getCustomerStatus().getStatusName() : "");
-        // When there is no owner user the text is left as set, so a recycled holder may keep an
-        // earlier row's name.
+        // When there is no owner user the text is cleared.
         if (bean.getOwnerUser() != null) {
             holder.tvCreateBy.setText(bean.getOwnerUser().getRealName());
+        } else {
+            holder.tvCreateBy.setText("");
         }
         // The invalid-reason line and divider show only for status id "4"; otherwise both are
         // hidden.
@@ -106,7 +107,7 @@ public class PublicGuestSourceAdapter extends RecyclerView.Adapter<PublicGuestSo
             holder.viewLine3.setVisibility(View.VISIBLE);
             holder.tvInvalidReason.setVisibility(View.VISIBLE);
 
-            // An empty loss reason leaves the text as it was; unknown codes show "暂无".
+            // An empty loss reason or an unknown code shows "暂无".
             if (!TextUtils.isEmpty(bean.getLossReason())) {
                 switch (bean.getLossReason()) {
                     case "1":
@@ -125,6 +126,8 @@ public class PublicGuestSourceAdapter extends RecyclerView.Adapter<PublicGuestSo
                         holder.tvInvalidReason.setText("无效原因: 暂无");
                         break;
                 }
+            } else {
+                holder.tvInvalidReason.setText("无效原因: 暂无");
             }
         } else {
             holder.viewLine3.setVisibility(View.GONE);
