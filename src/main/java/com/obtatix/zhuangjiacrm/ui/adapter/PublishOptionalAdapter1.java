@@ -75,8 +75,8 @@ public class PublishOptionalAdapter1 extends RecyclerView.Adapter<PublishOptiona
         if(TextUtils.isEmpty(data.get(position).getCompressPath()))
         {
             holder.ivDelete.setVisibility(View.GONE);
-            // Real images never set an item click here. A recycled holder that was once a
-            // placeholder keeps its old item listener.
+            // Real images clear the item click below, so a recycled holder that was once a
+            // placeholder does not keep its old item listener.
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -89,6 +89,7 @@ public class PublishOptionalAdapter1 extends RecyclerView.Adapter<PublishOptiona
         }
         else {
             holder.ivDelete.setVisibility(View.VISIBLE);
+            holder.itemView.setOnClickListener(null);
         }
 
 
