@@ -94,10 +94,14 @@ public class PushRecordListItemAdapter extends RecyclerView.Adapter<PushRecordLi
                     // Opens the farm detail screen in "recommend" mode. The customer fields are
                     // passed as empty strings, not left absent, so the detail screen receives
                     // non-null values.
+                    // The adapter position is read when the row is tapped. It is NO_POSITION while
+                    // the data has changed and the list has not been laid out again.
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     Intent intent = new Intent(mContext, NewDetailRecommendFarmActivity.class);
-                    // The position is read when the row is tapped. If the data changed since the
-                    // last layout, this can point at a different item or fall outside the list.
-                    intent.putExtra("sourceCode", mData.get(getPosition()).getSourceCode());
+                    intent.putExtra("sourceCode", mData.get(position).getSourceCode());
                     intent.putExtra("jilu", "");
                     intent.putExtra("type", "recommend");
                     intent.putExtra("customerPhone", "");
