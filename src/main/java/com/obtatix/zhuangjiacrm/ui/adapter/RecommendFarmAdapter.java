@@ -157,11 +157,11 @@ public class RecommendFarmAdapter extends RecyclerView.Adapter<RecommendFarmAdap
             holder.tvPrice.setText(AppHelper.setTextColor(priceStr, R.color.text_red, 0,
                     AppHelper.getEndIndex(data.getSourceType(), data.getPrice()),
                     mContext.getResources().getDimensionPixelSize(R.dimen.text15sp)));
+            holder.tail.setVisibility(View.VISIBLE);
 
         } else {
             holder.tvPrice.setText("面议");
-            // tail is hidden here but never made visible on the priced branch, so a reused holder
-            // can keep it hidden.
+            // tail is hidden here and made visible again on the priced branch.
             holder.tail.setVisibility(View.GONE);
         }
         holder.tvTitle.setText(mData.get(position).getSourceName());
