@@ -124,6 +124,7 @@ public class RecommendHousingAdapter extends RecyclerView.Adapter<RecommendHousi
                 viewHolder.recommend_tv.setBackgroundResource(R.drawable.bg_ff8b5a_kongxin_18dp);
             } else {
                 // A pushed entry with any other status code gets the blue first-push button text.
+                viewHolder.have_mind_tv.setVisibility(View.GONE);
                 viewHolder.recommend_tv.setTextColor(mContext.getResources().getColor(R.color.blue));
                 viewHolder.recommend_tv.setText("推给客户");
                 viewHolder.recommend_tv.setBackgroundResource(R.drawable.bg_006cff_kongxin_18dp);
