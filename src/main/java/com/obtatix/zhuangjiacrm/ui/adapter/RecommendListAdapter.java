@@ -159,10 +159,11 @@ public class RecommendListAdapter extends RecyclerView.Adapter<RecommendListAdap
             }else{
                 bigViewHolder.ivVip.setVisibility(View.GONE);
             }
-            // With a null level the big layout keeps whatever star count the recycled view last
-            // had, unlike the small layout, which resets to 1.
+            // With a null level the big layout resets the rating to 1, like the small layout.
             if(listBean.getScoreLevel() != null){
                 bigViewHolder.ratingbar.setStar(RulesUtil.getResourcesLevel(listBean.getScoreLevel()));
+            }else{
+                bigViewHolder.ratingbar.setStar(1);
             }
             if(!TextUtils.isEmpty(listBean.getAuthenticationStatus())){
                 bigViewHolder.tvIsMaster.setText(listBean.getAuthenticationStatus());
@@ -224,11 +225,15 @@ public class RecommendListAdapter extends RecyclerView.Adapter<RecommendListAdap
                 }
             }
             bigViewHolder.tvName.setText(mData.get(position).getSourceName());
-            // With a null year the text is not set, so a recycled view keeps the previous row's
-            // year.
+            // With a null year the text is cleared, so a recycled view does not keep the previous
+            // row's year.
             if (listBean.getUseYear() != null)
             {
                 bigViewHolder.tvUseTime.setText(listBean.getUseYear()+"年");
+            }
+            else
+            {
+                bigViewHolder.tvUseTime.setText("");
             }
 
         } else if (holder instanceof SmallViewHolder) {
@@ -267,8 +272,8 @@ public class RecommendListAdapter extends RecyclerView.Adapter<RecommendListAdap
                     AppHelper.getEndIndex(listBean.getSourceType(),listBean.getPrice()), mContext.getResources().getDimensionPixelSize(R.dimen.text15sp)));
             smallViewHolder.tvTitle.setText(mData.get(position).getSourceName());
             smallViewHolder.tvAddress.setText(listBean.getDistrictName());
-            // No null check here; a null year shows as "null年".
-            smallViewHolder.tvUseTime.setText(listBean.getUseYear()+"年");
+            // A null year leaves the text empty.
+            smallViewHolder.tvUseTime.setText(listBean.getUseYear() != null ? listBean.getUseYear()+"年" : "");
             if(TextUtils.isEmpty(listBean.getLables())){
                 smallViewHolder.llLabel.setVisibility(View.INVISIBLE);
             }else{
