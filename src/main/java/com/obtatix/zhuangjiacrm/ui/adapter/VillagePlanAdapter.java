@@ -69,12 +69,11 @@ public class VillagePlanAdapter extends RecyclerView.Adapter<VillagePlanAdapter.
                 holder.vp_v_level_af.setText(entity.gettCountryPlanning().getPlanningType());
                 String planningGrade=entity.gettCountryPlanning().getDemolitionGrade();
                 holder.vp_v_grade_af.setText(planningGrade);
-                // A grade shorter than three characters passes this check but makes charAt(2)
-                // throw; a null grade throws at length().
-                if (planningGrade.length()>0) {
+                // A null or empty grade takes the empty branch.
+                if (planningGrade != null && planningGrade.length()>0) {
                     // Shows only the third character, so a grade written as two characters of
-                    // level plus more text, such as "一级A", shows just "A".
-                    holder.vp_v_grade_tv.setText(planningGrade.charAt(2)+"");
+                    // level plus more text, such as "一级A", shows just "A", and "一级" shows none.
+                    holder.vp_v_grade_tv.setText(planningGrade.length()>2 ? planningGrade.charAt(2)+"" : "");
                     if (planningGrade.startsWith("一级")) {
                         holder.vp_v_grade_ih.setBackgroundResource(R.drawable.pic_one_grade);
                     }else if(planningGrade.startsWith("二级")){
