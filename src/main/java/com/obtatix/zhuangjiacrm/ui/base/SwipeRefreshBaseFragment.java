@@ -31,6 +31,10 @@ public abstract class SwipeRefreshBaseFragment extends BaseSuperFragment impleme
      * Set when a refresh is requested, cleared only by setRefresh(false).
      */
     private boolean mIsRequestDataRefresh = false;
+    /**
+     * Set by showLoading, cleared by setRefresh(false) so a pending delayed show is skipped.
+     */
+    private boolean mLoadingPending = false;
 
     public OnRcvScrollListener onRcvScrollListener = new OnRcvScrollListener() {
         @Override
@@ -123,6 +127,7 @@ public abstract class SwipeRefreshBaseFragment extends BaseSuperFragment impleme
             // leaving the flag as is.
             if(!requestDataRefresh){
                 mIsRequestDataRefresh = false;
+                mLoadingPending = false;
                 loadingDots.stopAnimation();
                 mSwipeRefreshLayout.stopRefresh();
             }else{
@@ -145,12 +150,15 @@ public abstract class SwipeRefreshBaseFragment extends BaseSuperFragment impleme
 
 
     public void showLoading() {
-        // Shows the indicator 358 ms later on the thread that calls this, so a setRefresh(false)
-        // within that window is followed by the indicator turning back on.
+        // Shows the indicator 358 ms later on the thread that calls this, unless setRefresh(false)
+        // ran within that window.
+        mLoadingPending = true;
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                setRefresh(true);
+                if (mLoadingPending) {
+                    setRefresh(true);
+                }
             }
         },358);
     }
