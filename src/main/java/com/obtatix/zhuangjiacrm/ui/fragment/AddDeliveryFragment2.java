@@ -141,8 +141,8 @@ public class AddDeliveryFragment2 extends SwipeRefreshBaseFragment {
      */
     private UpFileBean upFileBean;
     /**
-     * Entries sent by submitData. The upload response handler inserts entries into it, and
-     * submitData appends the entries built from the strings.
+     * Entries sent by submitData. The upload response handler appends entries to it, and
+     * submitData replaces them with the entries built from the strings.
      */
     private List<HouseDeliveryList> houseDeliveryList = new ArrayList<>();
     /**
@@ -152,7 +152,7 @@ public class AddDeliveryFragment2 extends SwipeRefreshBaseFragment {
     private CardDialog cardDialog;
     /**
      * Cap of images per category. With the placeholder, a full list would hold DEFAULT_NUM + 1 =
-     * 10 entries, which is the size takeSuccess checks for.
+     * 10 entries; takeSuccess trims any longer list back to DEFAULT_NUM entries.
      */
     private static final int DEFAULT_NUM = 9;
 
@@ -486,8 +486,9 @@ public class AddDeliveryFragment2 extends SwipeRefreshBaseFragment {
         if (!TextUtils.isEmpty(elevenImg)) {
             listData2.add(new HouseDeliveryList(AddDeliveryActivity.sourceCode, "449701230011", elevenImg));
         }
-        // The string entries go after whatever the upload handler already put in
-        // houseDeliveryList.
+        // Entries left by the upload handler or an earlier submit are dropped, so only the string
+        // entries are sent.
+        houseDeliveryList.clear();
         houseDeliveryList.addAll(listData2);
         HashMap<String, Object> param = new HashMap<>();
         param.put("userId", zid);
@@ -517,6 +518,10 @@ public class AddDeliveryFragment2 extends SwipeRefreshBaseFragment {
                     ToastUtil.show(rbResponse.msg);
                 }
             }
+        }, throwable -> {
+            dismiss();
+            setCancleState();
+            loadError(bedRecycler, throwable);
         });
     }
 
@@ -562,7 +567,7 @@ public class AddDeliveryFragment2 extends SwipeRefreshBaseFragment {
                 // and the grid shows nine images with no add tile. With 3 picks, the grid shows
                 // three images plus the placeholder.
                 mOnePic.addAll(0, result.getImages());
-                if (mOnePic.size() == 10) {
+                while (mOnePic.size() > DEFAULT_NUM) {
                     mOnePic.remove(mOnePic.size() - 1);
                 }
                 oneAdapter1.setData(mOnePic);
@@ -574,7 +579,7 @@ public class AddDeliveryFragment2 extends SwipeRefreshBaseFragment {
                 // Cases 2 to 11 repeat the first case, each with its own list, adapter and type
                 // name.
                 mTwoPic.addAll(0, result.getImages());
-                if (mTwoPic.size() == 10) {
+                while (mTwoPic.size() > DEFAULT_NUM) {
                     mTwoPic.remove(mTwoPic.size() - 1);
                 }
                 oneAdapter2.setData(mTwoPic);
@@ -582,7 +587,7 @@ public class AddDeliveryFragment2 extends SwipeRefreshBaseFragment {
                 break;
             case 3:
                 mThreePic.addAll(0, result.getImages());
-                if (mThreePic.size() == 10) {
+                while (mThreePic.size() > DEFAULT_NUM) {
                     mThreePic.remove(mThreePic.size() - 1);
                 }
                 oneAdapter3.setData(mThreePic);
@@ -590,7 +595,7 @@ public class AddDeliveryFragment2 extends SwipeRefreshBaseFragment {
                 break;
             case 4:
                 mFourPic.addAll(0, result.getImages());
-                if (mFourPic.size() == 10) {
+                while (mFourPic.size() > DEFAULT_NUM) {
                     mFourPic.remove(mFourPic.size() - 1);
                 }
                 oneAdapter4.setData(mFourPic);
@@ -598,7 +603,7 @@ public class AddDeliveryFragment2 extends SwipeRefreshBaseFragment {
                 break;
             case 5:
                 mFivePic.addAll(0, result.getImages());
-                if (mFivePic.size() == 10) {
+                while (mFivePic.size() > DEFAULT_NUM) {
                     mFivePic.remove(mFivePic.size() - 1);
                 }
                 oneAdapter5.setData(mFivePic);
@@ -606,7 +611,7 @@ public class AddDeliveryFragment2 extends SwipeRefreshBaseFragment {
                 break;
             case 6:
                 mSixPic.addAll(0, result.getImages());
-                if (mSixPic.size() == 10) {
+                while (mSixPic.size() > DEFAULT_NUM) {
                     mSixPic.remove(mSixPic.size() - 1);
                 }
                 oneAdapter6.setData(mSixPic);
@@ -614,7 +619,7 @@ public class AddDeliveryFragment2 extends SwipeRefreshBaseFragment {
                 break;
             case 7:
                 mSevenPic.addAll(0, result.getImages());
-                if (mSevenPic.size() == 10) {
+                while (mSevenPic.size() > DEFAULT_NUM) {
                     mSevenPic.remove(mSevenPic.size() - 1);
                 }
                 oneAdapter7.setData(mSevenPic);
@@ -622,7 +627,7 @@ public class AddDeliveryFragment2 extends SwipeRefreshBaseFragment {
                 break;
             case 8:
                 mEightPic.addAll(0, result.getImages());
-                if (mEightPic.size() == 10) {
+                while (mEightPic.size() > DEFAULT_NUM) {
                     mEightPic.remove(mEightPic.size() - 1);
                 }
                 oneAdapter8.setData(mEightPic);
@@ -630,7 +635,7 @@ public class AddDeliveryFragment2 extends SwipeRefreshBaseFragment {
                 break;
             case 9:
                 mNinePic.addAll(0, result.getImages());
-                if (mNinePic.size() == 10) {
+                while (mNinePic.size() > DEFAULT_NUM) {
                     mNinePic.remove(mNinePic.size() - 1);
                 }
                 oneAdapter9.setData(mNinePic);
@@ -638,7 +643,7 @@ public class AddDeliveryFragment2 extends SwipeRefreshBaseFragment {
                 break;
             case 10:
                 mTenPic.addAll(0, result.getImages());
-                if (mTenPic.size() == 10) {
+                while (mTenPic.size() > DEFAULT_NUM) {
                     mTenPic.remove(mTenPic.size() - 1);
                 }
                 oneAdapter10.setData(mTenPic);
@@ -646,7 +651,7 @@ public class AddDeliveryFragment2 extends SwipeRefreshBaseFragment {
                 break;
             case 11:
                 mElevenPic.addAll(0, result.getImages());
-                if (mElevenPic.size() == 10) {
+                while (mElevenPic.size() > DEFAULT_NUM) {
                     mElevenPic.remove(mElevenPic.size() - 1);
                 }
                 oneAdapter11.setData(mElevenPic);
@@ -883,52 +888,52 @@ public class AddDeliveryFragment2 extends SwipeRefreshBaseFragment {
                     // entry in houseDeliveryList, then rebuild with addPic.
                     mTwoPic.clear();
                     twoImg = twoImg + upFileBean.imgServerUrl;
-                    houseDeliveryList.add(1, new HouseDeliveryList(AddDeliveryActivity.sourceCode, "449701230002", twoImg));
+                    houseDeliveryList.add(new HouseDeliveryList(AddDeliveryActivity.sourceCode, "449701230002", twoImg));
                     addPic(twoImg, mTwoPic);
                 } else if ("threeImgPic".equals(upFileBean.type)) {
                     mThreePic.clear();
                     threeImg = threeImg + upFileBean.imgServerUrl;
-                    houseDeliveryList.add(2, new HouseDeliveryList(AddDeliveryActivity.sourceCode, "449701230003", threeImg));
+                    houseDeliveryList.add(new HouseDeliveryList(AddDeliveryActivity.sourceCode, "449701230003", threeImg));
                     addPic(threeImg, mThreePic);
                 } else if ("fourImgPic".equals(upFileBean.type)) {
                     mFourPic.clear();
                     fourImg = fourImg + upFileBean.imgServerUrl;
-                    houseDeliveryList.add(3, new HouseDeliveryList(AddDeliveryActivity.sourceCode, "449701230004", fourImg));
+                    houseDeliveryList.add(new HouseDeliveryList(AddDeliveryActivity.sourceCode, "449701230004", fourImg));
                     addPic(fourImg, mFourPic);
                 } else if ("fiveImgPic".equals(upFileBean.type)) {
                     mFivePic.clear();
                     fiveImg = fiveImg + upFileBean.imgServerUrl;
-                    houseDeliveryList.add(4, new HouseDeliveryList(AddDeliveryActivity.sourceCode, "449701230005", fiveImg));
+                    houseDeliveryList.add(new HouseDeliveryList(AddDeliveryActivity.sourceCode, "449701230005", fiveImg));
                     addPic(fiveImg, mFivePic);
                 } else if ("sixImgPic".equals(upFileBean.type)) {
                     mSixPic.clear();
                     sixImg = sixImg + upFileBean.imgServerUrl;
-                    houseDeliveryList.add(5, new HouseDeliveryList(AddDeliveryActivity.sourceCode, "449701230006", sixImg));
+                    houseDeliveryList.add(new HouseDeliveryList(AddDeliveryActivity.sourceCode, "449701230006", sixImg));
                     addPic(sixImg, mSixPic);
                 } else if ("sevenImgPic".equals(upFileBean.type)) {
                     mSevenPic.clear();
                     sevenImg = sevenImg + upFileBean.imgServerUrl;
-                    houseDeliveryList.add(6, new HouseDeliveryList(AddDeliveryActivity.sourceCode, "449701230007", sevenImg));
+                    houseDeliveryList.add(new HouseDeliveryList(AddDeliveryActivity.sourceCode, "449701230007", sevenImg));
                     addPic(sevenImg, mSevenPic);
                 } else if ("eightImgPic".equals(upFileBean.type)) {
                     mEightPic.clear();
                     eightImg = eightImg + upFileBean.imgServerUrl;
-                    houseDeliveryList.add(7, new HouseDeliveryList(AddDeliveryActivity.sourceCode, "449701230008", eightImg));
+                    houseDeliveryList.add(new HouseDeliveryList(AddDeliveryActivity.sourceCode, "449701230008", eightImg));
                     addPic(eightImg, mEightPic);
                 } else if ("nineImgPic".equals(upFileBean.type)) {
                     mNinePic.clear();
                     nineImg = nineImg + upFileBean.imgServerUrl;
-                    houseDeliveryList.add(8, new HouseDeliveryList(AddDeliveryActivity.sourceCode, "449701230009", nineImg));
+                    houseDeliveryList.add(new HouseDeliveryList(AddDeliveryActivity.sourceCode, "449701230009", nineImg));
                     addPic(nineImg, mNinePic);
                 } else if ("tenImgPic".equals(upFileBean.type)) {
                     mTenPic.clear();
                     tenImg = tenImg + upFileBean.imgServerUrl;
-                    houseDeliveryList.add(9, new HouseDeliveryList(AddDeliveryActivity.sourceCode, "449701230010", tenImg));
+                    houseDeliveryList.add(new HouseDeliveryList(AddDeliveryActivity.sourceCode, "449701230010", tenImg));
                     addPic(tenImg, mTenPic);
                 } else if ("orderImgPic".equals(upFileBean.type)) {
                     mElevenPic.clear();
                     elevenImg = elevenImg + upFileBean.imgServerUrl;
-                    houseDeliveryList.add(11, new HouseDeliveryList(AddDeliveryActivity.sourceCode, "449701230011", elevenImg));
+                    houseDeliveryList.add(new HouseDeliveryList(AddDeliveryActivity.sourceCode, "449701230011", elevenImg));
                     addPic(elevenImg, mElevenPic);
                 }
             } else {
