@@ -27,6 +27,7 @@ import com.obtatix.zhuangjiacrm.utils.ToastUtil;
 import com.obtatix.zhuangjiacrm.widget.EmptyRecyclerView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -61,6 +62,7 @@ public class AskListFragment extends BaseSmartRefreshFragment {
      */
     private int pageSize = 6;
     private int pageNo = 1;
+    private CompositeDisposable mDisposables = new CompositeDisposable();
 
     @Override
     public void createView(ViewGroup group, View view, Bundle savedInstanceState) {
@@ -103,7 +105,7 @@ public class AskListFragment extends BaseSmartRefreshFragment {
         mMap.put("userCode", userCode);
         mMap.put("pageNo", pageNo + "");
         mMap.put("pageSize", pageSize + "");
-        apiService.selectQuestionList(AppHelper.enCodeParamForRetrofit(mMap), AppHelper.getDeviceId(), AppHelper.getVersionName())
+        mDisposables.add(apiService.selectQuestionList(AppHelper.enCodeParamForRetrofit(mMap), AppHelper.getDeviceId(), AppHelper.getVersionName())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseResponse -> {
@@ -133,13 +135,24 @@ public class AskListFragment extends BaseSmartRefreshFragment {
                         }
                     } else {
                         ToastUtil.show(baseResponse.msg);
+                        onRequestFailed();
                     }
                 }, throwable -> {
-                    // On error only the loading dialog is dismissed. The refresh and load-more
-                    // indicators and pageNo are left as they are.
+                    // On error the loading dialog is dismissed, the active indicator is finished
+                    // and a load-more page is stepped back.
                     dismissLoading();
-                });
+                    onRequestFailed();
+                }));
 
+    }
+
+    private void onRequestFailed() {
+        if (pageNo == 1) {
+            mSmartRefreshLayout.finishRefresh();
+        } else {
+            --pageNo;
+            mSmartRefreshLayout.finishLoadmore();
+        }
     }
 
     @Override
@@ -150,8 +163,7 @@ public class AskListFragment extends BaseSmartRefreshFragment {
 
     @Override
     public void loadMore() {
-        // The page is advanced before the request, so a failed load still counts as a consumed
-        // page.
+        // The page is advanced before the request and stepped back if the load fails.
         ++pageNo;
         selectQuestionList();
     }
@@ -168,6 +180,7 @@ public class AskListFragment extends BaseSmartRefreshFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mDisposables.clear();
         EventBus.getDefault().unregister(this);
     }
 }
