@@ -55,6 +55,7 @@ import com.obtatix.zhuangjiacrm.widget.MyDialog;
 import com.obtatix.zhuangjiacrm.widget.loading.LoadingView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -118,6 +119,7 @@ public class BusinessFragment extends BaseSmartRefreshFragment {
     private AgentListAdatper aLAdapter;
     private LoadingView loading;
     private LinearLayout ll_error;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * Created in initPop from the inflated refresh layout rather than bound from the fragment
@@ -240,7 +242,7 @@ public class BusinessFragment extends BaseSmartRefreshFragment {
         if ("4677031800010109".equals(roleId)) {
             paramsJson.put("customerCreateby", userId);//当前用户id传值
         }
-        service.findOpportunityList(AppHelper.enCodeParamForRetrofit(paramsJson), AppHelper.getDeviceId(), AppHelper.getVersionName())
+        disposables.add(service.findOpportunityList(AppHelper.enCodeParamForRetrofit(paramsJson), AppHelper.getDeviceId(), AppHelper.getVersionName())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseResponse>() {
@@ -307,7 +309,7 @@ public class BusinessFragment extends BaseSmartRefreshFragment {
                         mSmartRefreshLayout.setVisibility(View.GONE);
                         ll_error.setVisibility(View.VISIBLE);
                     }
-                });
+                }));
     }
 
     View refresh;
@@ -364,9 +366,9 @@ public class BusinessFragment extends BaseSmartRefreshFragment {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 willingnessAdapter.setCheckItem(position);
                 willingness = willingnessCodeArray[position];
-                // Every filter resets its tab to headers[0] when "all" (position 0) is picked and
+                // Every filter resets its tab to its own header when "all" (position 0) is picked and
                 // colours the tab by index 0, whatever menu it belongs to.
-                dropDownMenu.setTabText(position == 0 ? headers[0] : willingnessArray[position]);
+                dropDownMenu.setTabText(position == 0 ? headers[2] : willingnessArray[position]);
                 if (position == 0) {
                     dropDownMenu.setTabUnTextColor(0);
                 } else {
@@ -384,7 +386,7 @@ public class BusinessFragment extends BaseSmartRefreshFragment {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 depositFlagAdapter.setCheckItem(position);
                 depositFlag = depositFlagCodeArray[position];
-                dropDownMenu.setTabText(position == 0 ? headers[0] : depositFlagArray[position]);
+                dropDownMenu.setTabText(position == 0 ? headers[1] : depositFlagArray[position]);
                 if (position == 0) {
                     dropDownMenu.setTabUnTextColor(0);
 
@@ -540,6 +542,7 @@ public class BusinessFragment extends BaseSmartRefreshFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        disposables.clear();
         unbinder.unbind();
     }
 
