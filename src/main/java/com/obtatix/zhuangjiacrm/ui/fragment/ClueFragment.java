@@ -221,19 +221,28 @@ public class ClueFragment extends BaseSmartRefreshFragment {
         map.put("pageSize", String.valueOf(pageSize));
         map.put("pageNo", String.valueOf(pageNo));
         map.put("zid", SPUtil.getUser().getUser().getZid());
+        final int requestPage = pageNo;
         apiService.findClueList(AppHelper.enCodeParamForRetrofit(map), AppHelper.getDeviceId(), AppHelper.getVersionName()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<BaseResponse>() {
             @Override
             public void accept(BaseResponse baseResponse) throws Exception {
                 loading.setVisibility(View.GONE);
                 ll_error.setVisibility(View.GONE);
                 mSmartRefreshLayout.setVisibility(View.VISIBLE);
-                // This response code logs the user out. The code below still runs after exit(), so
-                // it falls through to the non-1001 branch and shows the message a second time.
+                // This response code logs the user out and ends handling of the response.
                 if (baseResponse.code == 449720201) {
                     ToastUtil.show(baseResponse.msg);
                     exit();
+                    return;
                 }
                 if (baseResponse.code == 1001) {
+                    if (requestPage != pageNo) {
+                        if (requestPage == 1) {
+                            mSmartRefreshLayout.finishRefresh();
+                        } else {
+                            mSmartRefreshLayout.finishLoadmore();
+                        }
+                        return;
+                    }
                     LogUtils.showLong("线索 列表= " + AESUtils.desAESCode(baseResponse.data));
                     ClueSourceEntity clueSourceEntity = new Gson().fromJson(AESUtils.desAESCode(baseResponse.data), ClueSourceEntity.class);
                     // Page 1 means a fresh query (refresh, filter change or search), so it
@@ -269,7 +278,7 @@ public class ClueFragment extends BaseSmartRefreshFragment {
                 throwable.printStackTrace();
                 // Whichever refresh or load-more indicator started this request has to be stopped,
                 // or it keeps spinning after a failure.
-                if (pageNo == 1) {
+                if (requestPage == 1) {
                     mSmartRefreshLayout.finishRefresh();
                 } else {
                     mSmartRefreshLayout.finishLoadmore();
@@ -432,6 +441,7 @@ public class ClueFragment extends BaseSmartRefreshFragment {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 dismissLoading();
+                ToastUtil.show("转化客源失败");
                 throwable.printStackTrace();
             }
         });
