@@ -171,9 +171,9 @@ public class ContractListFragment extends BaseSmartRefreshActivity {
         etSearch.setOnEditTextDeleteListener(new OnEditTextDeleteListener() {
             @Override
             public void onDelete() {
-                // Clears the staff filter on the shared event without posting it. The change takes
-                // effect with the next search or agent selection.
-                messageEvent.setMessageType("");
+                // Resets the staff filter on the shared event to the picked agent, if any, without
+                // posting it. The change takes effect with the next search or agent selection.
+                messageEvent.setMessageType(rlStaff.getVisibility() == View.VISIBLE ? owner : "");
             }
         });
 
@@ -191,9 +191,10 @@ public class ContractListFragment extends BaseSmartRefreshActivity {
             @Override
             public void afterTextChanged(Editable s) {
                 contactNo = etSearch.getText().toString().trim();
-                // Only an empty box clears the staff filter, and again nothing is posted here.
+                // An empty box resets the staff filter to the picked agent, if any, and again
+                // nothing is posted here.
                 if (TextUtils.isEmpty(contactNo)) {
-                    messageEvent.setMessageType("");
+                    messageEvent.setMessageType(rlStaff.getVisibility() == View.VISIBLE ? owner : "");
                 }
             }
         });
