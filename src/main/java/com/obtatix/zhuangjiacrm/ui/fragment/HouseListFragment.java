@@ -238,12 +238,21 @@ public class HouseListFragment extends BaseSmartRefreshFragment {
         }
         map.put("pageSize", String.valueOf(pageSize));
         map.put("pageNo", String.valueOf(pageNo));
+        final int requestPage = pageNo;
         service.searchMultiSource(AppHelper.enCodeParamForRetrofit(map), AppHelper.getDeviceId(), AppHelper.getVersionName())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseResponse>() {
                     @Override
                     public void accept(BaseResponse baseResponse) throws Exception {
+                        // A response for a page other than the current one belongs to an older
+                        // request and is not shown.
+                        if (requestPage != pageNo) {
+                            if (requestPage > 1) {
+                                mSmartRefreshLayout.finishLoadmore();
+                            }
+                            return;
+                        }
                         loading.setVisibility(View.GONE);
                         ll_error.setVisibility(View.GONE);
                         mSmartRefreshLayout.setVisibility(View.VISIBLE);
@@ -272,6 +281,11 @@ public class HouseListFragment extends BaseSmartRefreshFragment {
                             }
                         } else {
                             ToastUtil.show(baseResponse.msg);
+                            if (pageNo == 1) {
+                                mSmartRefreshLayout.finishRefresh();
+                            } else {
+                                mSmartRefreshLayout.finishLoadmore();
+                            }
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -489,6 +503,10 @@ public class HouseListFragment extends BaseSmartRefreshFragment {
                 operateAdapter.setChoosePosition(-1);
                 rsb_area.setMinMax(0, 6);
                 rsb_price.setMinMax(0, 7);
+                rsb_year.setMinMax(0, 6);
+                tv_area.setText("0㎡ - 不限");
+                tv_price.setText("0w - 不限");
+                tv_year.setText("0年 - 不限");
             }
         });
 
