@@ -208,7 +208,7 @@ public class HousePlanFragment1 extends SwipeRefreshBaseFragment {
         param.put("parentCode", type);
         APIService api = new APIFactory().create(APIService.class);
         // Runs on the io scheduler and delivers to the main thread, so the callback can touch
-        // views. Only a success handler is subscribed, so a network error is not shown to the
+        // views. A network error only clears the progress state and is not shown to the
         // user.
         api.selectDefine(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, App.userCode)
                 .subscribeOn(Schedulers.io())
@@ -242,6 +242,12 @@ public class HousePlanFragment1 extends SwipeRefreshBaseFragment {
                         } else {
                             ToastUtil.show(rbResponse.msg);
                         }
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        dismiss();
+                        setCancleState();
                     }
                 });
     }
@@ -716,6 +722,12 @@ public class HousePlanFragment1 extends SwipeRefreshBaseFragment {
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        dismiss();
+                        setCancleState();
+                    }
                 });
     }
 
@@ -817,10 +829,19 @@ public class HousePlanFragment1 extends SwipeRefreshBaseFragment {
                             if (rbResponse.code == 1001) {
                                 String s = AESUtils.desAESCode(rbResponse.data);
                                 Log.d("selecDutiesCalendar--", s);
-                                ((EngineeringPlanActivity) getActivity()).setOnPageChange(1);
+                                if (getActivity() != null) {
+                                    ((EngineeringPlanActivity) getActivity()).setOnPageChange(1);
+                                }
                             } else {
                                 ToastUtil.show(rbResponse.msg);
                             }
+                        }
+                    }, new Action1<Throwable>() {
+                        @Override
+                        public void call(Throwable throwable) {
+                            dismiss();
+                            setCancleState();
+                            ToastUtil.show("提交失败");
                         }
                     });
         }
@@ -849,10 +870,19 @@ public class HousePlanFragment1 extends SwipeRefreshBaseFragment {
                         if (rbResponse.code == 1001) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             Log.d("selecDutiesCalendar--", s);
-                            ((EngineeringPlanActivity) getActivity()).setOnPageChange(1);
+                            if (getActivity() != null) {
+                                ((EngineeringPlanActivity) getActivity()).setOnPageChange(1);
+                            }
                         } else {
                             ToastUtil.show(rbResponse.msg);
                         }
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        dismiss();
+                        setCancleState();
+                        ToastUtil.show("提交失败");
                     }
                 });
     }
