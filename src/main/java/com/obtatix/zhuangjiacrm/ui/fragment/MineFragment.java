@@ -117,7 +117,7 @@ public class MineFragment extends BaseSmartRefreshFragment {
 
         }
 
-        FragmentStatePagerAdapter adapter = new FragmentStatePagerAdapter(getFragmentManager()) {
+        FragmentStatePagerAdapter adapter = new FragmentStatePagerAdapter(getChildFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
                 // The position argument is ignored. The one page is always the fragment for the
