@@ -63,6 +63,7 @@ import com.obtatix.zhuangjiacrm.widget.wheeldate.RadiusRelativeLayout;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -127,6 +128,7 @@ public class MsgFragment extends BaseSmartRefreshFragment {
     private Boolean isMultiple;//是否多选
     private SinglePopAdapter singlePopAdapter;//弹窗adapter
     private String lookDate;
+    private CompositeDisposable mDisposables = new CompositeDisposable();
 
     @Override
     public int getLayoutId() {
@@ -231,9 +233,9 @@ public class MsgFragment extends BaseSmartRefreshFragment {
                 // buttonname selects the action: 0 confirms at once, 1 opens the not-viewable
                 // reasons, 2 the satisfied reasons and 3 the multi-choice dissatisfied reasons.
                 if (buttonname == 0) {
-                    // The agree path submits with whatever remark currently holds, which may be
-                    // null or left over from an earlier dialog.
+                    // The agree path submits with no remark.
                     feedbackStyle = "449700320001";
+                    remark = null;
                     submitConfirmOrder();
                 } else if (buttonname == 1) {
                     feedbackStyle = "449700320002";
@@ -640,7 +642,7 @@ public class MsgFragment extends BaseSmartRefreshFragment {
         HashMap<String, String> param = new HashMap<>();
         param.put("userCode", SPUtil.getUser().getUser().getUserCode());
         param.put("orderCode", orderCode);
-        // remark comes from the single-choice dialog or is left as it was, so this value may be
+        // remark is cleared by the agree path, so this value may be
         // null.
         param.put("remark", remark);
         param.put("feedbackStyle", feedbackStyle);
@@ -718,7 +720,8 @@ public class MsgFragment extends BaseSmartRefreshFragment {
         Log.i("param-->", param + "");
         Observable<BaseResponse> ob = api.findMessages(AppHelper.enCodeParamForRetrofit(param),
                 AppHelper.getDeviceId(), AppHelper.getVersionName());
-        ob.subscribeOn(Schedulers.io())
+        final String requestHandle = isHandle;
+        mDisposables.add(ob.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseResponse>() {
                     @Override
@@ -733,6 +736,9 @@ public class MsgFragment extends BaseSmartRefreshFragment {
                             exit();
                         }
                         if (response.code == 1001) {
+                            if (!requestHandle.equals(isHandle)) {
+                                return;
+                            }
                             LogUtils.i("消息列表= " + AESUtils.desAESCode(response.data));
                             String decode = AESUtils.desAESCode(response.data);
                             MsgSourceEntity msgSourceEntity = new Gson().fromJson(decode, MsgSourceEntity.class);
@@ -759,10 +765,9 @@ public class MsgFragment extends BaseSmartRefreshFragment {
                                     mSmartRefreshLayout.finishLoadmore();
                                 }
                             }
-                            // An empty result never reaches setData, so the adapter keeps whatever
-                            // list it last received; the clear() calls before a tab switch are
-                            // what empty the visible rows.
-                            if (mData .size() > 0) {
+                            // A first page always reaches setData, so an empty result clears the
+                            // visible rows; an empty later page leaves the adapter as it was.
+                            if (mData .size() > 0 || pageNo == 1) {
                                 // Only the "449700420002" tab state feeds alAdapter; every other
                                 // isHandle value, including the "449700420001" tab, feeds
                                 // alpAdapter.
@@ -780,9 +785,17 @@ public class MsgFragment extends BaseSmartRefreshFragment {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         dismissLoading();
+                        if (mSmartRefreshLayout != null) {
+                            if (pageNo == 1) {
+                                mSmartRefreshLayout.finishRefresh();
+                            } else {
+                                pageNo--;
+                                mSmartRefreshLayout.finishLoadmore();
+                            }
+                        }
                         throwable.printStackTrace();
                     }
-                });
+                }));
     }
 
     @Override
@@ -820,6 +833,7 @@ public class MsgFragment extends BaseSmartRefreshFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mDisposables.clear();
         // EventBus unregistration here assumes the fragment was registered; register is not called
         // in this class.
         EventBus.getDefault().unregister(this);
