@@ -53,6 +53,7 @@ import com.obtatix.zhuangjiacrm.widget.MyDialog;
 import com.obtatix.zhuangjiacrm.widget.loading.LoadingView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -132,6 +133,7 @@ public class On_lineFragment extends BaseSmartRefreshFragment {
      */
     int pageSize = 8;
     int pageNo = 1;
+    private CompositeDisposable mDisposables = new CompositeDisposable();
 
     @Override
     public int getLayoutId() {
@@ -225,7 +227,7 @@ public class On_lineFragment extends BaseSmartRefreshFragment {
         map.put("contactNo", contactNo);
         map.put("pageSize", String.valueOf(pageSize));
         map.put("pageNo", String.valueOf(pageNo));
-        apiService.findOnlineContactsList(AppHelper.enCodeParamForRetrofit(map), AppHelper.getDeviceId(), AppHelper.getVersionName())
+        mDisposables.add(apiService.findOnlineContactsList(AppHelper.enCodeParamForRetrofit(map), AppHelper.getDeviceId(), AppHelper.getVersionName())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseResponse>() {
@@ -236,7 +238,7 @@ public class On_lineFragment extends BaseSmartRefreshFragment {
                         ll_error.setVisibility(View.GONE);
                         mSmartRefreshLayout.setVisibility(View.VISIBLE);
                         // 1001 is the only code treated as success; any other code shows the
-                        // server message and leaves the list and refresh state untouched.
+                        // server message, leaves the list untouched and ends the refresh state.
                         if (result.code == 1001) {
                             AESUtils.desAESCode(result.data);
                             LogUtils.showLong("线上合同列表= " + AESUtils.desAESCode(result.data));
@@ -263,6 +265,12 @@ public class On_lineFragment extends BaseSmartRefreshFragment {
                             cAdapter.setData(mData);
                         } else {
                             ToastUtil.show(result.msg);
+                            if (pageNo == 1) {
+                                mSmartRefreshLayout.finishRefresh();
+                            } else {
+                                mSmartRefreshLayout.finishLoadmore();
+                                pageNo--;
+                            }
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -279,7 +287,7 @@ public class On_lineFragment extends BaseSmartRefreshFragment {
                         mSmartRefreshLayout.setVisibility(View.GONE);
                         ll_error.setVisibility(View.VISIBLE);
                     }
-                });
+                }));
 
     }
 
@@ -363,12 +371,8 @@ public class On_lineFragment extends BaseSmartRefreshFragment {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 businessStatesAdapter.setCheckItem(position);
                 type = contractTypeCodeArray[position];
-                dropDownMenu.setTabText(position == 0 ? headers[0] : contractTypeArray[position]);
-                if (position == 0) {
-                    dropDownMenu.setTabUnTextColor(0);
-                } else {
-                    dropDownMenu.setTabTextColor(0);
-                }
+                dropDownMenu.setTabText(contractTypeArray[position]);
+                dropDownMenu.setTabTextColor(1);
                 dropDownMenu.closeMenu();
                 pageNo = 1;
                 loadData();
@@ -415,6 +419,7 @@ public class On_lineFragment extends BaseSmartRefreshFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mDisposables.clear();
         if (dropDownMenu != null) {
             if (dropDownMenu.isShowing()) {
                 dropDownMenu.closeMenu();
@@ -428,7 +433,7 @@ public class On_lineFragment extends BaseSmartRefreshFragment {
 
     /**
      * Runs on the main thread. A non-empty contract number from the event becomes the search text,
-     * the event's message type becomes the owner, and page 1 is reloaded.
+     * a non-empty message type becomes the owner, and page 1 is reloaded.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(MessageEvent messageEvent) {
@@ -442,7 +447,6 @@ public class On_lineFragment extends BaseSmartRefreshFragment {
         if (!TextUtils.isEmpty(messageEvent.getMessageType())) {
             owner = messageEvent.getMessageType();
         }
-        owner = messageEvent.getMessageType();
         pageNo = 1;
         loadData();
     }
