@@ -203,7 +203,7 @@ public class PublishFarmBaseRentFragment extends BaseSmartRefreshFragment {
     private String exchanageProperty = "短租";//交易类型
     private boolean isEditRevis = false;
     private int first = 0;
-    private String[] payTypeCodeArr1 = {"449700470001", "449700470002", "449700470003", "449700470004", "449700470007"};
+    private String[] payTypeCodeArr1 = {"449700470001", "449700470004", "449700470005"};
     private String[] payTypeCodeArr2 = {"449700470005", "449700470006", "449700470007"};
     private String[] payLabels;
     private String address;
@@ -558,9 +558,10 @@ public class PublishFarmBaseRentFragment extends BaseSmartRefreshFragment {
             etUseProperty.setText(publishData.getUseProperty());
         }
 
-        // 长租 records get payLabels {"分期","一次性付清"}, looked up through payTypeCodeArr2. Short-rent
-        // records get three labels looked up through payTypeCodeArr1. The index of the matching
-        // code chooses the label. If nothing matches, tv keeps the text it already had.
+        // 长租 records get payLabels {"分期","一次性付清"}, looked up through payTypeCodeArr2, whose
+        // codes run in the opposite order to the labels. Short-rent records get three labels looked
+        // up through payTypeCodeArr1. Both follow the codes the pay dialog assigns. If nothing
+        // matches, tv keeps the text it already had.
         if (sourceType.equals("449700280005")) {//长租农房
             sellType = "长租";
             rlPayment.setVisibility(View.VISIBLE);
@@ -573,8 +574,8 @@ public class PublishFarmBaseRentFragment extends BaseSmartRefreshFragment {
             for (int i = 0; i < payTypeCodeArr2.length; i++) {
                 // payStyle comes straight from the stored record and has no null check before
                 // equals.
-                if (payStyle.equals(payTypeCodeArr2[i])) {
-                    tv.setText(payLabels[i]);
+                if (i < payLabels.length && payStyle.equals(payTypeCodeArr2[i])) {
+                    tv.setText(payLabels[payLabels.length - 1 - i]);
                 }
             }
         } else { //短租农房
@@ -1177,6 +1178,7 @@ public class PublishFarmBaseRentFragment extends BaseSmartRefreshFragment {
                     }
 
                     location = locationStr;
+                    isEditRevis = true;
                     etLocation.setText(locationStr);
                     // The coordinates are looked up asynchronously. Until the listener runs,
                     // latitude and longitude keep their previous values.
@@ -1381,8 +1383,8 @@ public class PublishFarmBaseRentFragment extends BaseSmartRefreshFragment {
             return;
         }
 
-        // When editing, the stored detail address is kept unless the user changed the address text
-        // or located the device (getAddressSuccess). Otherwise the address is rebuilt as the
+        // When editing, the stored detail address is kept unless the user changed the address text,
+        // picked a region in the address dialog or located the device (getAddressSuccess). Otherwise the address is rebuilt as the
         // location with its spaces removed plus fullAddress. Example: "河北省 保定市 A区 B镇" plus "10号"
         // gives "河北省保定市A区B镇10号".
         if (isEdit) {
@@ -1434,7 +1436,7 @@ public class PublishFarmBaseRentFragment extends BaseSmartRefreshFragment {
             if (TextUtils.isEmpty(useYear)) {
                 ToastUtil.show("短租年限不能为空");
                 return;
-            } else if (Integer.parseInt(useYear) > 20) {
+            } else if (Double.parseDouble(useYear) > 20) {
                 ToastUtil.show("租赁年限不能超过20年!");
                 return;
 
@@ -1452,10 +1454,10 @@ public class PublishFarmBaseRentFragment extends BaseSmartRefreshFragment {
                 ToastUtil.show("建筑面积不能为0!");
                 return;
             } else {
-                // Both areas are parsed as integers here, after the double checks above. Input
-                // with a decimal point therefore reaches Integer.parseInt as it stands.
-                int i1 = Integer.parseInt(housearea_1);
-                int i2 = Integer.parseInt(wholeAreaStr);
+                // Both areas are parsed as doubles here, after the checks above. Input
+                // with a decimal point is therefore compared as it stands.
+                double i1 = Double.parseDouble(housearea_1);
+                double i2 = Double.parseDouble(wholeAreaStr);
                 // The floor area (housearea_1) must not exceed the land area (wholeAreaStr). For
                 // example, 120 against 100 is rejected.
                 if (i1 > i2) {
@@ -1848,6 +1850,7 @@ public class PublishFarmBaseRentFragment extends BaseSmartRefreshFragment {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         dismissLoading();
+                        ToastUtil.show("提交失败，请检查网络");
                     }
                 });
     }
@@ -1967,6 +1970,7 @@ public class PublishFarmBaseRentFragment extends BaseSmartRefreshFragment {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         dismissLoading();
+                        ToastUtil.show("提交失败，请检查网络");
                     }
                 });
 
@@ -1987,6 +1991,9 @@ public class PublishFarmBaseRentFragment extends BaseSmartRefreshFragment {
             locationStr += countryName;
         }
         // A new GeoCoder is created for every lookup and replaces the previous one in mSearch.
+        if (mSearch != null) {
+            mSearch.destroy();
+        }
         mSearch = GeoCoder.newInstance();
         mSearch.setOnGetGeoCodeResultListener(listener);
         mSearch.geocode(new GeoCodeOption()
