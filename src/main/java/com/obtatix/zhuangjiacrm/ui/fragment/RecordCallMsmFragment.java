@@ -131,12 +131,16 @@ public class RecordCallMsmFragment extends BasePageFragment {
 
 
                         } else {
+                            if (pageNo > 1) {
+                                pageNo--;
+                            }
                             ToastUtil.show(result.msg);
                         }
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        onLoadError();
                     }
                 });
     }
@@ -179,12 +183,16 @@ public class RecordCallMsmFragment extends BasePageFragment {
 
 
                         } else {
+                            if (pageNo > 1) {
+                                pageNo--;
+                            }
                             ToastUtil.show(result.msg);
                         }
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        onLoadError();
                     }
                 });
     }
@@ -233,20 +241,34 @@ public class RecordCallMsmFragment extends BasePageFragment {
 
 
                         } else {
+                            if (pageNo > 1) {
+                                pageNo--;
+                            }
                             ToastUtil.show(result.msg);
                         }
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        onLoadError();
                     }
                 });
     }
 
+    private void onLoadError() {
+        if (pageNo > 1) {
+            pageNo--;
+            mSmartRefreshLayout.finishLoadmore();
+        } else {
+            mSmartRefreshLayout.finishRefresh();
+        }
+        ToastUtil.show("加载失败");
+    }
+
     @Override
     public void loadMore() {
-        // pageNo is bumped before the request and never rolled back, so a failed or empty page is
-        // skipped next time; from pageNo 1, the first load-more asks for page 2.
+        // pageNo is bumped before the request and rolled back if the request fails, while an empty
+        // page is skipped next time; from pageNo 1, the first load-more asks for page 2.
         pageNo++;
         if(!TextUtils.isEmpty(countryCode)){
             loadRecordCountry();
