@@ -145,6 +145,12 @@ public class RecordMaintainFragment extends BasePageFragment {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        if(pageNo==1) {
+                            mSmartRefreshLayout.finishRefresh();
+                        }else{
+                            mSmartRefreshLayout.finishLoadmore();
+                        }
+                        ToastUtil.show("加载失败");
                     }
                 });
     }
@@ -193,6 +199,12 @@ public class RecordMaintainFragment extends BasePageFragment {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        if(pageNo==1) {
+                            mSmartRefreshLayout.finishRefresh();
+                        }else{
+                            mSmartRefreshLayout.finishLoadmore();
+                        }
+                        ToastUtil.show("加载失败");
                     }
                 });
     }
@@ -245,6 +257,12 @@ public class RecordMaintainFragment extends BasePageFragment {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        if(pageNo==1) {
+                            mSmartRefreshLayout.finishRefresh();
+                        }else{
+                            mSmartRefreshLayout.finishLoadmore();
+                        }
+                        ToastUtil.show("加载失败");
                     }
                 });
     }
