@@ -119,14 +119,24 @@ public class RecordTakeLookFragment extends BasePageFragment {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        if (pageNo == 1) {
+                            mSmartRefreshLayout.finishRefresh();
+                        } else {
+                            pageNo--;
+                            mSmartRefreshLayout.finishLoadmore();
+                        }
+                        String msg = throwable.getMessage();
+                        if (msg != null) {
+                            ToastUtil.show(msg);
+                        }
                     }
                 });
     }
 
     @Override
     public void loadMore() {
-        // Incremented before loading and not undone on failure, so a failed page is skipped on the
-        // next load-more.
+        // Incremented before loading and undone if the request fails, so a failed page is retried
+        // on the next load-more.
         pageNo++;
         loadRecord();
     }
