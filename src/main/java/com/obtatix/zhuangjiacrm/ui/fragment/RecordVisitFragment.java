@@ -131,7 +131,7 @@ public class RecordVisitFragment  extends BasePageFragment {
                                 mData.clear();
                                 mData = balanceEntity.getList();
                                 // A refresh and a load-more each finish only their own indicator
-                                // on success. On error or a non-1001 code neither is finished.
+                                // on success. On a non-1001 code neither is finished.
                                 mSmartRefreshLayout.finishRefresh();
                             } else {
                                 mData.addAll(balanceEntity.getList());
@@ -146,12 +146,23 @@ public class RecordVisitFragment  extends BasePageFragment {
                         }
                     }
                 }, new Consumer<Throwable>() {
-                    // Errors are swallowed, so the refresh or load-more spinner is left running.
+                    // On an error the spinner is finished and a load-more page is stepped back.
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-
+                        onLoadError(throwable);
                     }
                 });
+    }
+
+    private void onLoadError(Throwable throwable) {
+        LogUtils.i("loadError= " + throwable);
+        ToastUtil.show("加载失败");
+        if (pageNo == 1) {
+            mSmartRefreshLayout.finishRefresh();
+        } else {
+            pageNo--;
+            mSmartRefreshLayout.finishLoadmore();
+        }
     }
 
     private void loadRecordCountry() {
@@ -199,7 +210,7 @@ public class RecordVisitFragment  extends BasePageFragment {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-
+                        onLoadError(throwable);
                     }
                 });
     }
@@ -207,8 +218,8 @@ public class RecordVisitFragment  extends BasePageFragment {
 
     @Override
     public void loadMore() {
-        // The page is advanced before the request, so a failed request skips that page on the next
-        // load-more.
+        // The page is advanced before the request; a request error steps it back, but a non-1001
+        // response still skips that page on the next load-more.
         pageNo ++;
         if(!TextUtils.isEmpty(countryCode))
             loadRecordCountry();
