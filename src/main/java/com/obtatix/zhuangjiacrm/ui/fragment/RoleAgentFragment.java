@@ -163,6 +163,7 @@ public class RoleAgentFragment extends BaseSmartRefreshFragment {
                     public void accept(Throwable throwable) throws Exception {
                         dismissLoading();
                         throwable.printStackTrace();
+                        ToastUtil.show("信用积分加载失败");
                     }
                 });
     }
