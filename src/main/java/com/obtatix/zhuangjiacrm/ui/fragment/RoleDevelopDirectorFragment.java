@@ -33,6 +33,8 @@ import com.obtatix.zhuangjiacrm.utils.SPUtil;
 import com.obtatix.zhuangjiacrm.utils.ToastUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -52,6 +54,7 @@ public class RoleDevelopDirectorFragment extends BaseSmartRefreshFragment {
     private String userId;
     private CustomerStatusNumEntity csnEntity;
     private Intent intent;
+    private final CompositeDisposable requestDisposables = new CompositeDisposable();
     
     @BindView(R.id.tv_village_num_cd)
     TextView tvVillageNumCd;
@@ -100,9 +103,15 @@ public class RoleDevelopDirectorFragment extends BaseSmartRefreshFragment {
         map.put("owner", SPUtil.getUser().getUser().getZid());
         // Parameters go in encoded form with the device id and app version. The request runs on
         // the io scheduler and its result is handled on the main thread, because it touches views.
-        apiService.findCustomerStatusNum(AppHelper.enCodeParamForRetrofit(map), AppHelper.getDeviceId(), AppHelper.getVersionName())
+        requestDisposables.add(apiService.findCustomerStatusNum(AppHelper.enCodeParamForRetrofit(map), AppHelper.getDeviceId(), AppHelper.getVersionName())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnDispose(new Action() {
+                    @Override
+                    public void run() {
+                        dismissLoading();
+                    }
+                })
                 .subscribe(new Consumer<BaseResponse>() {
                     @Override
                     public void accept(BaseResponse baseObjectBean) {
@@ -128,7 +137,7 @@ public class RoleDevelopDirectorFragment extends BaseSmartRefreshFragment {
                         dismissLoading();
                         throwable.printStackTrace();
                     }
-                });
+                }));
     }
     //------------------------------------网络请求-----------------------------------
 
@@ -199,6 +208,7 @@ public class RoleDevelopDirectorFragment extends BaseSmartRefreshFragment {
         // Unregister here to match the register in createView. Otherwise the bus keeps this
         // fragment after its view and bound TextView are gone.
         EventBus.getDefault().unregister(this);
+        requestDisposables.clear();
     }
 
     /**
