@@ -50,6 +50,7 @@ import com.obtatix.zhuangjiacrm.utils.SPUtil;
 import com.obtatix.zhuangjiacrm.utils.ToastUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -74,7 +75,7 @@ public class RoleManageFragment extends BaseSmartRefreshFragment {
     private String userCode;
     private String year;
     private String month;
-
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @BindView(R.id.tv_credit_score)
     TextView tvCreditScore;
@@ -134,7 +135,7 @@ public class RoleManageFragment extends BaseSmartRefreshFragment {
         // userCode is read from the stored user again rather than from the userCode field set in
         // createView.
         map.put("userCode", SPUtil.getUser().getUser().getUserCode());
-        apiService.countryManagementScore(AppHelper.enCodeParamForRetrofit(map), AppHelper.getDeviceId(), AppHelper.getVersionName())
+        disposables.add(apiService.countryManagementScore(AppHelper.enCodeParamForRetrofit(map), AppHelper.getDeviceId(), AppHelper.getVersionName())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseResponse>() {
@@ -160,7 +161,7 @@ public class RoleManageFragment extends BaseSmartRefreshFragment {
                         dismissLoading();
                         throwable.printStackTrace();
                     }
-                });
+                }));
     }
 
     //销售分析
@@ -174,7 +175,7 @@ public class RoleManageFragment extends BaseSmartRefreshFragment {
         // showLoading is placed after the map is built, but the same dismiss-on-every-path rule
         // applies as in the other requests.
         showLoading();
-        apiService.querySaleStat(AppHelper.enCodeParamForRetrofit(map), AppHelper.getDeviceId(), AppHelper.getVersionName())
+        disposables.add(apiService.querySaleStat(AppHelper.enCodeParamForRetrofit(map), AppHelper.getDeviceId(), AppHelper.getVersionName())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseResponse>() {
@@ -197,7 +198,7 @@ public class RoleManageFragment extends BaseSmartRefreshFragment {
                         dismissLoading();
                         throwable.printStackTrace();
                     }
-                });
+                }));
     }
 
     //查询客户状态对应的数量
@@ -208,7 +209,7 @@ public class RoleManageFragment extends BaseSmartRefreshFragment {
         APIService apiService = (APIService) new RetrofitUtil().create(APIService.class);
         HashMap<String, String> map = new HashMap<>();
         map.put("owner", SPUtil.getUser().getUser().getZid());
-        apiService.findCustomerStatusNum(AppHelper.enCodeParamForRetrofit(map), AppHelper.getDeviceId(), AppHelper.getVersionName())
+        disposables.add(apiService.findCustomerStatusNum(AppHelper.enCodeParamForRetrofit(map), AppHelper.getDeviceId(), AppHelper.getVersionName())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseResponse>() {
@@ -233,7 +234,7 @@ public class RoleManageFragment extends BaseSmartRefreshFragment {
                         dismissLoading();
                         throwable.printStackTrace();
                     }
-                });
+                }));
     }
     //------------------------------------网络请求-----------------------------------
 
@@ -362,6 +363,7 @@ public class RoleManageFragment extends BaseSmartRefreshFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        disposables.clear();
         EventBus.getDefault().unregister(this);
     }
 
