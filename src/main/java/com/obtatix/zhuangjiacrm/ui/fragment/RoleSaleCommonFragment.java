@@ -159,6 +159,7 @@ public class RoleSaleCommonFragment extends BaseSmartRefreshFragment {
                     @Override
                     public void accept(Throwable t) throws Exception {
                         t.printStackTrace();
+                        ToastUtil.show("网络出错");
 
                     }
                 });
@@ -196,6 +197,7 @@ public class RoleSaleCommonFragment extends BaseSmartRefreshFragment {
                     @Override
                     public void accept(Throwable t) throws Exception {
                         t.printStackTrace();
+                        ToastUtil.show("网络出错");
 
                     }
                 });
