@@ -51,6 +51,7 @@ import com.obtatix.zhuangjiacrm.utils.SPUtil;
 import com.obtatix.zhuangjiacrm.utils.ToastUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -73,6 +74,7 @@ public class RoleSaleDirectorFragment extends BaseSmartRefreshFragment {
     private Intent intent;
     private String userId;
     private CustomerStatusNumEntity csnEntity;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     @BindView(R.id.tv_private_num)
     TextView tvPrivateNum;
     @BindView(R.id.tv_public_num)
@@ -115,7 +117,7 @@ public class RoleSaleDirectorFragment extends BaseSmartRefreshFragment {
         APIService apiService = new RetrofitUtil().create(APIService.class);
         Map<String, String> param = new HashMap<String, String>();
         param.put("owner", SPUtil.getUser().getUser().getZid());
-        apiService.findCustomerStatusNum(AppHelper.enCodeParamForRetrofit(param), AppHelper.getDeviceId(), AppHelper.getVersionName())
+        disposables.add(apiService.findCustomerStatusNum(AppHelper.enCodeParamForRetrofit(param), AppHelper.getDeviceId(), AppHelper.getVersionName())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseResponse>() {
@@ -148,12 +150,13 @@ public class RoleSaleDirectorFragment extends BaseSmartRefreshFragment {
                         dismissLoading();
                         throwable.printStackTrace();
                     }
-                });
+                }));
     }
 
 
     @Override
     public void onDestroyView() {
+        disposables.clear();
         super.onDestroyView();
         // This class never registers with EventBus itself. The unregister here expects some other
         // code to have registered this fragment, so the MeEvent handler can reload the counts.
