@@ -429,8 +429,8 @@ public class WorkbenchFragment extends SwipeRefreshBaseFragment implements Weath
                         dismiss();
                         setCancleState();
                         // 1001 is the only code treated as success here; any other code shows the
-                        // server message instead. No error callback is subscribed, so a network
-                        // failure never reaches this method.
+                        // server message instead. A network failure goes to the error callback,
+                        // not to this method.
                         if (rbResponsepsesss.code == 1001) {
                             // The payload is AES-encoded and has to be decoded before Gson parses
                             // it.
@@ -461,6 +461,12 @@ public class WorkbenchFragment extends SwipeRefreshBaseFragment implements Weath
                             ToastUtil.show(rbResponsepsesss.msg);
                         }
                     }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        dismiss();
+                        setCancleState();
+                    }
                 });
     }
     //获取访问和被访问数量
@@ -488,6 +494,12 @@ public class WorkbenchFragment extends SwipeRefreshBaseFragment implements Weath
                         } else {
                             ToastUtil.show(rbResponsepsesss.msg);
                         }
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        dismiss();
+                        setCancleState();
                     }
                 });
     }
@@ -541,6 +553,12 @@ public class WorkbenchFragment extends SwipeRefreshBaseFragment implements Weath
                         } else {
                             ToastUtil.show(rbResponsepsesss.msg);
                         }
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        dismiss();
+                        setCancleState();
                     }
                 });
     }
