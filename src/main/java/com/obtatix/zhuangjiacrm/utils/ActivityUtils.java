@@ -6,8 +6,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Static registries of activities to be closed together; entries are never removed here, so
- * finished activities stay referenced.
+ * Static registries of activities to be closed together; the close methods finish the
+ * registered activities and then empty their list.
  */
 public class ActivityUtils {
     public static List<Activity> modifyPwdlist=new ArrayList<>();
@@ -31,6 +31,7 @@ public class ActivityUtils {
             for (int i = 0; i < modifyPwdlist.size(); i++) {
                 modifyPwdlist.get(i).finish();
             }
+            modifyPwdlist.clear();
         }
     }
 
@@ -39,6 +40,7 @@ public class ActivityUtils {
             for (int i = 0; i < begrentlist.size(); i++) {
                 begrentlist.get(i).finish();
             }
+            begrentlist.clear();
         }
     }
 }
