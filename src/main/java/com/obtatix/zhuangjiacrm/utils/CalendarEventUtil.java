@@ -324,20 +324,20 @@ public class CalendarEventUtil {
         if (Build.VERSION.SDK_INT >= 23) {
             if (context.checkSelfPermission(Manifest.permission.READ_CALENDAR)
                     == PackageManager.PERMISSION_GRANTED) {
-                // Unlike queryEvent this search does not filter by calendarId, so events from
-                // every calendar can match.
+                // Like queryEvent this search is limited to events of the given calendarId.
                 cursor =
                         context
                                 .getContentResolver()
                                 .query(
                                         calendars,
                                         eventProjection,
-                                        CalendarContract.Events.EVENT_LOCATION
+                                        "(" + CalendarContract.Events.CALENDAR_ID + " = ?) AND ("
+                                                + CalendarContract.Events.EVENT_LOCATION
                                                 + " LIKE ?"
                                                 + " OR "
                                                 + CalendarContract.Events.TITLE
-                                                + " LIKE ?",
-                                        new String[]{pattern, pattern},
+                                                + " LIKE ?)",
+                                        new String[]{String.valueOf(calendarId), pattern, pattern},
                                         CalendarContract.Events._ID + " DESC");
             }
         } else {
@@ -347,12 +347,13 @@ public class CalendarEventUtil {
                             .query(
                                     calendars,
                                     eventProjection,
-                                    CalendarContract.Events.EVENT_LOCATION
+                                    "(" + CalendarContract.Events.CALENDAR_ID + " = ?) AND ("
+                                            + CalendarContract.Events.EVENT_LOCATION
                                             + " LIKE ?"
                                             + " OR "
                                             + CalendarContract.Events.TITLE
-                                            + " LIKE ?",
-                                    new String[]{pattern, pattern},
+                                            + " LIKE ?)",
+                                    new String[]{String.valueOf(calendarId), pattern, pattern},
                                     CalendarContract.Events._ID + " DESC");
         }
         List<CalendarBean> list = new ArrayList<>();
