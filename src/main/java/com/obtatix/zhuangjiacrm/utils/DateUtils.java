@@ -123,7 +123,7 @@ public class DateUtils {
     public static String getBetweenDays(String date) {
         Calendar then = Calendar.getInstance();
         try {
-            if (TextUtils.isDigitsOnly(date)) {
+            if (!TextUtils.isEmpty(date) && TextUtils.isDigitsOnly(date)) {
                 then.setTimeInMillis(Long.parseLong(date));
             } else {
                 then.setTime(new SimpleDateFormat("yyyy-MM-dd").parse(date));
