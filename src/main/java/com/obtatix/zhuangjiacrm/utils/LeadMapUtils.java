@@ -9,8 +9,8 @@ public class LeadMapUtils {
     // 调起高德地图路线规划
     public static void go(Context context, String latitude, String longitude, String name) {
         try {
-            // Values go into the URI without encoding, so a name with & or # can break the query.
-            Uri uri = Uri.parse("amapuri://route/plan/?dlat=" + latitude + "&dlon=" + longitude + "&dname=" + name + "&dev=0&t=0");
+            // Coordinates go into the URI as they are; the name is encoded so & or # keep their place in it.
+            Uri uri = Uri.parse("amapuri://route/plan/?dlat=" + latitude + "&dlon=" + longitude + "&dname=" + Uri.encode(name) + "&dev=0&t=0");
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
             context.startActivity(intent);
         } catch (Exception e) {
