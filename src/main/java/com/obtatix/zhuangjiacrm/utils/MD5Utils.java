@@ -28,9 +28,8 @@ public class MD5Utils {
 					{
 					stringBuilder.append(0);
 					}
-				// Appends the signed decimal byte value, not the hex string, so the output is not
-				// standard hex.
-				stringBuilder.append(b);
+				// Appends the two-digit hex string for the byte.
+				stringBuilder.append(hexString);
 				}
 			return stringBuilder.toString();
 		} catch (Exception e) 
@@ -53,10 +52,10 @@ public class MD5Utils {
                     FileChannel.MapMode.READ_ONLY, 0, file.length());
             MessageDigest md5 = MessageDigest.getInstance("MD5");
             md5.update(byteBuffer);
-            // Signum 1 keeps the digest positive; leading zero nibbles are dropped, so the result
-            // can be under 32 characters.
+            // Signum 1 keeps the digest positive; leading zero nibbles are padded back to 32
+            // characters.
             BigInteger bi = new BigInteger(1, md5.digest());
-            value = bi.toString(16);
+            value = String.format("%032x", bi);
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
