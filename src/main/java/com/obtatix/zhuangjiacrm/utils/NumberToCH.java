@@ -33,20 +33,20 @@ public class NumberToCH {
         {
             sd += (GetCH(intInput / 100) + "百");
             // A zero is inserted when the remainder has fewer digits, e.g. 105 gives 一百零五.
-            if (String.valueOf(intInput % 100).length() < 2) sd += "零";
-            // A remainder of zero adds nothing, so 300 is 三百; 1000 still gets 零 appended.
+            if (intInput % 100 != 0 && String.valueOf(intInput % 100).length() < 2) sd += "零";
+            // A remainder of zero adds nothing, so 300 is 三百 and 1000 is 一千.
             sd += ToCH(intInput % 100);
         } else if (si.length() == 4)        //千
         {
             sd += (GetCH(intInput / 1000) + "千");
             // Only one 零 is added for the gap regardless of its size, e.g. 1005 gives 一千零五.
-            if (String.valueOf(intInput % 1000).length() < 3) sd += "零";
+            if (intInput % 1000 != 0 && String.valueOf(intInput % 1000).length() < 3) sd += "零";
             sd += ToCH(intInput % 1000);
         } else if (si.length() == 5)        //万
         {
             // Uses the traditional form of ten thousand.
             sd += (GetCH(intInput / 10000) + "萬");
-            if (String.valueOf(intInput % 10000).length() < 4) sd += "零";
+            if (intInput % 10000 != 0 && String.valueOf(intInput % 10000).length() < 4) sd += "零";
             sd += ToCH(intInput % 10000);
         }
 
