@@ -108,7 +108,7 @@ public class PayHelper {
                             LogUtils.i("签名结果=" + ape.getPayObj().getResult());
                             LQLogUtil.i("支付宝签名结果=" + ape.getPayObj().getResult());
                             // Result is compared as the string "true"; a null result would throw
-                            // here, and errors in the throwable branch are silently dropped.
+                            // here, and errors in the throwable branch are shown as a toast.
                             if(ape.getPayObj().getResult().equals("true")) {
                                 // PayTask.pay blocks, so it must run off the main thread; the
                                 // result comes back through mHandler.
@@ -139,6 +139,8 @@ public class PayHelper {
                     }
 
                 }, throwable -> {
+                    LogUtils.i("获取签名失败  = " + throwable);
+                    ToastUtil.show("获取支付信息失败，请稍后重试。");
                 });
         }
     }
