@@ -231,6 +231,7 @@ public class PopChooseAddressUtils {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();
+                        ToastUtil.show("网络请求失败，请重试");
                     }
                 });
     }
