@@ -6,10 +6,12 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Environment;
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
 import android.text.Html;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
@@ -124,6 +126,11 @@ public class MainActivity extends SwipeRefreshBaseActivity implements AMapLocati
             userCode = SPUitl.getLocalUser().getUser().getUserCode();
         }
         locationType = SPUitl.getBooleanData(this,"locationType",false);
+        if (!locationType) {
+            requestPermission();
+        } else if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            initLoc();
+        }
         registerReceiver(new String[]{"updateApk","binke.huajianzhucrm.refresh","binke.huajianzhucrm.weather.refresh", "binke.huajianzhucrm.gettoken"});
         checkUpdate();
         delaySession();
@@ -499,6 +506,9 @@ public class MainActivity extends SwipeRefreshBaseActivity implements AMapLocati
         }
         if (mainActivity == this) {
             mainActivity = null;
+        }
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
         }
     }
 
