@@ -262,6 +262,10 @@ public class AddDeliveryFragment1 extends SwipeRefreshBaseFragment {
                     ToastUtil.show(rb.msg);
                 }
             }
+        }, throwable -> {
+            dismiss();
+            setCancleState();
+            loadError(dfRecycler, throwable);
         });
     }
 
