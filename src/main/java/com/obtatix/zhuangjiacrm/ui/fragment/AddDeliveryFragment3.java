@@ -108,8 +108,8 @@ public class AddDeliveryFragment3 extends SwipeRefreshBaseFragment {
     private ArrayList<TImage> mFivePic = new ArrayList<>();
 
     /**
-     * The list that is posted. listData3 is rebuilt on every submit and then appended here, so
-     * entries from earlier submits stay in this list.
+     * The list that is posted. listData3 is rebuilt on every submit and then copied here,
+     * replacing the entries from earlier submits.
      */
     private List<HouseDeliveryList> houseDeliveryList = new ArrayList<>();// 交房信息列表
     List<HouseDeliveryList> listData3 = new ArrayList<>();
@@ -260,6 +260,7 @@ public class AddDeliveryFragment3 extends SwipeRefreshBaseFragment {
         if (!TextUtils.isEmpty(orderImg)) {
             listData3.add(new HouseDeliveryList(AddDeliveryActivity.sourceCode, "449701240005", orderImg));
         }
+        houseDeliveryList.clear();
         houseDeliveryList.addAll(listData3);
         HashMap<String, Object> param = new HashMap<>();
         param.put("userId", zid);
@@ -286,6 +287,10 @@ public class AddDeliveryFragment3 extends SwipeRefreshBaseFragment {
                     } else {
                         ToastUtil.show(rbResponse.msg);
                     }
+                }, throwable -> {
+                    dismiss();
+                    setCancleState();
+                    loadError(submitTv, throwable);
                 });
     }
 
