@@ -218,6 +218,10 @@ public class AddDeliveryFragment4 extends SwipeRefreshBaseFragment {
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
+                }, throwable -> {
+                    dismiss();
+                    setCancleState();
+                    loadError(addRecycler, throwable);
                 });
 
     }
@@ -335,6 +339,7 @@ public class AddDeliveryFragment4 extends SwipeRefreshBaseFragment {
                             dfImg += (upFileBean.imgServerUrl);
                             //数据回显
                             addPic(dfImg, mOnePic);
+                            oneAdapter1.notifyDataSetChanged();
                         }
 
                     } else {
