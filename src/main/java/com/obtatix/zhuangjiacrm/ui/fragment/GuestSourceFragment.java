@@ -554,10 +554,9 @@ public class GuestSourceFragment extends BaseSmartRefreshFragment {
                 if (position == 0) { //不限
                     intentionalAreaCityCode = "";
                     intentionalAreaDistrictCode = "";
-                    // Choosing "不限" in the city column puts the tab title from index 0 of the
-                    // province list, which is that list's own "不限" row, not the chosen province
-                    // name.
-                    dropDownMenu.setTabText(mAddress1Data.get(position).getName());
+                    // Choosing "不限" in the city column puts the chosen province name as the tab
+                    // title.
+                    dropDownMenu.setTabText(mAddress1Data.get(onePosition).getName());
                     dropDownMenu.setTabTextColor(2);
                     dropDownMenu.closeMenu();
                     pageNo = 1;
@@ -567,6 +566,7 @@ public class GuestSourceFragment extends BaseSmartRefreshFragment {
                     // A city choice sets the city code and fetches districts without reloading;
                     // the list is refreshed only on a district pick or a "不限" choice.
                     intentionalAreaCityCode = mAddress2Data.get(position).getCode();
+                    parentName = mAddress2Data.get(position).getName();
                     cAAdapterTwo.setClickPos(position);
                     parentCode = mAddress2Data.get(position).getCode();
                     showPosition = 2;
@@ -580,9 +580,8 @@ public class GuestSourceFragment extends BaseSmartRefreshFragment {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 if (position == 0) {
                     intentionalAreaDistrictCode = "";
-                    // Same for districts: index 0 of the city list is its "不限" row, so that is the
-                    // tab title shown.
-                    dropDownMenu.setTabText(mAddress2Data.get(position).getName());
+                    // Same for districts: the chosen city name is the tab title shown.
+                    dropDownMenu.setTabText(parentName);
                     dropDownMenu.setTabTextColor(2);
                     dropDownMenu.closeMenu();
                     pageNo = 1;
@@ -596,7 +595,7 @@ public class GuestSourceFragment extends BaseSmartRefreshFragment {
                     cAAdapterFive.setData(mAddress5Data);
                     cAAdapterFive.setClickPos(position);
                     dropDownMenu.setTabText(mAddress5Data.get(position).getName());
-                    dropDownMenu.setTabTextColor(0);
+                    dropDownMenu.setTabTextColor(2);
                     dropDownMenu.closeMenu();
                     pageNo = 1;
                     showLoading();
@@ -799,7 +798,7 @@ public class GuestSourceFragment extends BaseSmartRefreshFragment {
             guestStatesAdapter.setCheckItem(1);
             customerStatusId = guestStatesCodeArray[1];
             dropDownMenu.setTabText(guestStatesArray[1]);
-            dropDownMenu.setTabUnTextColor(0);
+            dropDownMenu.setTabTextColor(0);
             pageNo = 1;
             showLoading();
             loadData();
