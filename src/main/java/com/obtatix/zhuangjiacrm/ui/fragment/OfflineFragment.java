@@ -54,6 +54,7 @@ import com.obtatix.zhuangjiacrm.widget.MyDialog;
 import com.obtatix.zhuangjiacrm.widget.loading.LoadingView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -129,6 +130,7 @@ public class OfflineFragment extends BaseSmartRefreshFragment {
      */
     int pageSize = 8;
     int pageNo = 1;
+    private Disposable loadDisposable;
 
 
     private String userId;
@@ -221,9 +223,17 @@ public class OfflineFragment extends BaseSmartRefreshFragment {
         map.put("contactNo", contactNo);
         map.put("pageSize", String.valueOf(pageSize));
         map.put("pageNo", String.valueOf(pageNo));
+        // A request still running is for filters or a page that no longer apply, so it is
+        // cancelled; when this request starts again from page 1, a cancelled load-more is ended.
+        if (loadDisposable != null && !loadDisposable.isDisposed()) {
+            loadDisposable.dispose();
+            if (pageNo == 1) {
+                mSmartRefreshLayout.finishLoadmore();
+            }
+        }
         // The parameters are encoded by AppHelper, and the request runs on the IO scheduler while
         // results are delivered on the main thread.
-        addDisposable(service.findContactsList(AppHelper.enCodeParamForRetrofit(map), AppHelper.getDeviceId(), AppHelper.getVersionName()).subscribeOn(Schedulers.io())
+        addDisposable(loadDisposable = service.findContactsList(AppHelper.enCodeParamForRetrofit(map), AppHelper.getDeviceId(), AppHelper.getVersionName()).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseResponse>() {
                     @Override
@@ -393,7 +403,8 @@ public class OfflineFragment extends BaseSmartRefreshFragment {
     @Override
     public void loadMore() {
         super.loadMore();
-        // pageNo is advanced before the request, and a failure does not roll it back.
+        // pageNo is advanced before the request; a refused load rolls it back, a network error does
+        // not.
         pageNo++;
         loadData();
     }
@@ -450,12 +461,11 @@ public class OfflineFragment extends BaseSmartRefreshFragment {
         LogUtils.d("线下通知===" + event.getMessageType());
         if ("contractList".equals(event.getMessage())) {
             LogUtils.d("线下通知===" + event.getMessage());
-            pageNo = 1;
+        }
+        if (!TextUtils.isEmpty(event.getMessageType())) {
             owner = event.getMessageType();
-            loadData();
         }
         pageNo = 1;
-        owner = event.getMessageType();
         loadData();
     }
 }
