@@ -93,8 +93,9 @@ public class PassengerSourceFragment extends SwipeRefreshBaseFragment {
      */
     private int pageSize = 10;
     /**
-     * One-based page index: requestDataRefresh and a search reset it to 1, loadMore increments it,
-     * and getData replaces the list when it is 1 and appends otherwise.
+     * One-based page index: requestDataRefresh, a search and a change of status tag, behaviour
+     * filter or market reset it to 1, loadMore increments it, and getData replaces the list when
+     * it is 1 and appends otherwise.
      */
     private int pageNo = 1;
     private String owner = "";
@@ -163,6 +164,7 @@ public class PassengerSourceFragment extends SwipeRefreshBaseFragment {
                     String resultName = sourcePicsAry[j];
                     cusromerBehavior.put(resultName, "true");
                 }
+                pageNo = 1;
                 getData();
 
             }
@@ -181,6 +183,8 @@ public class PassengerSourceFragment extends SwipeRefreshBaseFragment {
                 // The Model icon field holds the status code that is sent to the server.
                 status = mDataList.get(position).getIconRes();
                 locationAdapter.setClickPos(position);
+                cusromerBehavior.clear();
+                pageNo = 1;
                 // Clearing here leaves modelList empty for statuses outside the two groups below.
                 // That empty list is not pushed to the adapter in this method.
                 modelList.clear();
@@ -279,6 +283,7 @@ public class PassengerSourceFragment extends SwipeRefreshBaseFragment {
             // The owner filter is replaced before the reload, so the new market applies to the
             // list.
             owner = data.getStringExtra("owner");
+            pageNo = 1;
             String ownerName = data.getStringExtra("ownerName");
             allTv.setText(ownerName);
             getData();
