@@ -517,7 +517,7 @@ public class VillageFragment extends BaseSmartRefreshFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(GuestSourceEvent message) {
         if ("已加私".equals(message.getMessage())) {
-            guestStatesAdapter.setCheckItem(1);
+            if (guestStatesAdapter != null) guestStatesAdapter.setCheckItem(1);
             dropDownMenu.setTabUnTextColor(0);
             pageNo = 1;
             showLoading();
