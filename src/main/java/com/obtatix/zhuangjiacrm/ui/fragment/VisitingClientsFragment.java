@@ -39,6 +39,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -85,6 +86,7 @@ public class VisitingClientsFragment extends SwipeRefreshBaseFragment {
     private Double latitude;
     private Double longitude;
     private int requestSeq = 0;
+    private Subscription listSubscription;
 
     @Override
     public void createView(ViewGroup container, View parentView, Bundle savedInstanceState) throws Exception {
@@ -346,7 +348,7 @@ public class VisitingClientsFragment extends SwipeRefreshBaseFragment {
         param.put("pageSize", pageSize + "");
         param.put("pageNo", pageNo + "");
         APIService api = new APIFactory().create(APIService.class);
-        api.visitRecordsList(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, App.userCode)
+        listSubscription = api.visitRecordsList(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, App.userCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<RBResponse>() {
@@ -381,6 +383,9 @@ public class VisitingClientsFragment extends SwipeRefreshBaseFragment {
                         } else {
                             setCancleState();
                             ToastUtil.show(rbResponse.msg);
+                            if (pageNo > 1) {
+                                pageNo--;
+                            }
                         }
                     }
                 }, new Action1<Throwable>() {
@@ -388,6 +393,9 @@ public class VisitingClientsFragment extends SwipeRefreshBaseFragment {
                     public void call(Throwable throwable) {
                         dismiss();
                         setCancleState();
+                        if (seq == requestSeq && pageNo > 1) {
+                            pageNo--;
+                        }
                     }
                 });
 
@@ -408,9 +416,17 @@ public class VisitingClientsFragment extends SwipeRefreshBaseFragment {
 
     @Override
     public void loadMore() {
-        // pageNo is advanced before the request and is not rolled back if the request fails.
+        // pageNo is advanced before the request and is rolled back if the request fails.
         pageNo++;
         getData();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (listSubscription != null) {
+            listSubscription.unsubscribe();
+        }
+        super.onDestroyView();
     }
 
 }
