@@ -47,6 +47,7 @@ import java.util.HashMap;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -123,9 +124,13 @@ public class LoginActivity extends BaseActivity {
 
     private MyDialog agreeDialog;
     private boolean isHide = true;
+    private Subscription codeSubscription;
 
     @Override
     public void onDestroy() {
+        if (codeSubscription != null) {
+            codeSubscription.unsubscribe();
+        }
         mHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
@@ -281,7 +286,7 @@ public class LoginActivity extends BaseActivity {
 
         // Type "1" is sent with the phone number when requesting a code. A network error only
         // dismisses the progress dialog and leaves the button enabled.
-        api.getCheckCode(AppHelper.enCodeParamForRetrofit(param), App.deviceId,AppHelper.getVersionName())
+        codeSubscription = api.getCheckCode(AppHelper.enCodeParamForRetrofit(param), App.deviceId,AppHelper.getVersionName())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rbResponse -> {
@@ -365,6 +370,7 @@ public class LoginActivity extends BaseActivity {
                     }
                 }, throwable -> {
                     dismiss();
+                    ToastUtil.show("登录失败，请稍后重试");
                 });
     }
 
