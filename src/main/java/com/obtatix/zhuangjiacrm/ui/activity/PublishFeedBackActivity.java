@@ -74,7 +74,7 @@ public class PublishFeedBackActivity extends BaseActivity{
         params.put("sourceCode",houseCode);
         params.put("agentToHousingRemarks",agentToHousingRemarks);
         params.put("updateBy",userId);
-        apiService.updateEvaluate(AppHelper.enCodeParamForRetrofit(params), AppHelper.getDeviceId(), AppHelper.getVersionName())
+        addDisposable(apiService.updateEvaluate(AppHelper.enCodeParamForRetrofit(params), AppHelper.getDeviceId(), AppHelper.getVersionName())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseResponse>() {
@@ -105,7 +105,7 @@ public class PublishFeedBackActivity extends BaseActivity{
                         ToastUtil.show(throwable.getMessage());
                         throwable.printStackTrace();
                     }
-                });
+                }));
 
     }
     @Override
