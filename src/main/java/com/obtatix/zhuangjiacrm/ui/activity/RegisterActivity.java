@@ -169,7 +169,7 @@ public class RegisterActivity extends BaseSmartRefreshActivity {
                 .subscribe(response -> {
                     dismissLoading();
                     // Only 1001 is treated as success; any other code shows the server message,
-                    // and a network error just hides the loading indicator without a message.
+                    // and a network error hides the loading indicator and says the register failed.
                     if (response.code == 1001) {
                         // The user is saved before moving to the next screen, which may read it
                         // from SPUtil.
@@ -181,6 +181,7 @@ public class RegisterActivity extends BaseSmartRefreshActivity {
                     }
                 }, err -> {
                     dismissLoading();
+                    ToastUtil.show("注册失败，请稍后重试");
                 });
     }
 
@@ -215,7 +216,7 @@ public class RegisterActivity extends BaseSmartRefreshActivity {
         APIService api = new RetrofitUtil().create(APIService.class);
         HashMap paramMap = new HashMap();
         paramMap.put("userName", phone);
-        api.getCheckCode2(AppHelper.enCodeParamForRetrofit(paramMap), AppHelper.getDeviceId(), AppHelper.getVersionName())
+        addDisposable(api.getCheckCode2(AppHelper.enCodeParamForRetrofit(paramMap), AppHelper.getDeviceId(), AppHelper.getVersionName())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
@@ -243,7 +244,7 @@ public class RegisterActivity extends BaseSmartRefreshActivity {
                     }
                 }, err -> {
                     dismissLoading();
-                });
+                }));
 
     }
 
