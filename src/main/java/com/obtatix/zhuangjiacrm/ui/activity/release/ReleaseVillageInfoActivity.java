@@ -827,10 +827,10 @@ public class ReleaseVillageInfoActivity extends BaseSmartRefreshActivity {
         // nothing.
         if (!mDetailPicString.equals("")) {
             String[] detailPic = mDetailPicString.split("\\|");
-            // Walks the split parts from last to first, so "a|b|c" is appended as c, b, a after
-            // whatever the list already holds. Nothing clears the list first, so a second call
-            // appends to the earlier entries instead of replacing them.
-            for (int i = detailPic.length - 1; i > -1; i--) {
+            // Walks the split parts in order, so "a|b|c" is appended as a, b, c after whatever
+            // the list already holds, the order addMap sends them back in. Nothing clears the list
+            // first, so a second call appends to the earlier entries instead of replacing them.
+            for (int i = 0; i < detailPic.length; i++) {
                 TImage image = TImage.of("", TImage.FromType.OTHER);
                 image.setCompressPath(detailPic[i]);
                 mDetailPic.add(image);
