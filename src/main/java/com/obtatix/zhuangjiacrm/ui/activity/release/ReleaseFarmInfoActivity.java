@@ -1915,15 +1915,15 @@ public class ReleaseFarmInfoActivity extends BaseSmartRefreshActivity {
 	}
 
 	/**
-	 * Splits a "|"-joined list and appends the parts in reverse order. For example, "a|b|c" adds
-	 * c, b, a. An empty string adds nothing. A null string would throw, which is why the callers
-	 * check for null first.
+	 * Splits a "|"-joined list and appends the parts in order, the order addMapSubmit sends them
+	 * back in. For example, "a|b|c" adds a, b, c. An empty string adds nothing. A null string
+	 * would throw, which is why the callers check for null first.
 	 */
 	public void addPic(String aa,ArrayList<TImage> list){
 
 		if (!aa.equals("")) {
 			String[] aa1 = aa.split("\\|");
-			for (int i = aa1.length - 1; i > -1; i--) {
+			for (int i = 0; i < aa1.length; i++) {
 				TImage tImage = TImage.of("", TImage.FromType.OTHER);
 				tImage.setCompressPath(aa1[i]);
 				list.add(tImage);
