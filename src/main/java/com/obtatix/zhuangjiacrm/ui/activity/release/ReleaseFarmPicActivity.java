@@ -125,13 +125,13 @@ public class ReleaseFarmPicActivity extends BaseSmartRefreshActivity {
     }
 
     /**
-     * Splits a "|"-joined path string and appends the pieces in reverse order, so "a|b|c" becomes
-     * c, b, a in the list.
+     * Splits a "|"-joined path string and appends the pieces in order, the order confirm writes
+     * them back in, so "a|b|c" becomes a, b, c in the list.
      */
     public void addPic(String str, ArrayList<TImage> arrayList) {
         if (!str.equals("")) {
             String[] str1 = str.split("\\|");
-            for (int i = str1.length - 1; i > -1; i--) {
+            for (int i = 0; i < str1.length; i++) {
                 TImage tImage = TImage.of("", TImage.FromType.OTHER);
                 tImage.setCompressPath(str1[i]);
                 arrayList.add(tImage);
