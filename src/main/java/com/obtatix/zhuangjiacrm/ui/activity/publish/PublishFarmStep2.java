@@ -541,9 +541,9 @@ public class PublishFarmStep2 extends BaseSmartRefreshActivity {
     public void addPic(String picLists, ArrayList<TImage> TlistPath) {
         if (!picLists.equals("")) {
             String[] picList = picLists.split("\\|");
-            // Walks the pipe-separated string from the end, so the list holds the pictures in
-            // reverse order. For example, "x|y|z" gives z, y, x. An empty string adds nothing.
-            for (int j = picList.length - 1; j > -1; j--) {
+            // Walks the pipe-separated string in order, the order addMap sends the pictures back
+            // in. For example, "x|y|z" gives x, y, z. An empty string adds nothing.
+            for (int j = 0; j < picList.length; j++) {
                 TImage image;
                 image = TImage.of("", TImage.FromType.OTHER);
                 image.setCompressPath(picList[j]);
