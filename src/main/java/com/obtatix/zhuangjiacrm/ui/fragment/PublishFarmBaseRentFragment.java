@@ -508,10 +508,10 @@ public class PublishFarmBaseRentFragment extends BaseSmartRefreshFragment {
             // The pipe is a regex metacharacter, so it has to be escaped to split on a literal
             // "|".
             String[] pics = sourcePics.split("\\|");
-            // Walks the pieces from last to first, so the list ends up in reverse order of the
-            // stored string: "a|b|c" yields c, b, a. An empty string adds nothing, and a null
-            // argument is never passed because every caller checks for null first.
-            for (int i = pics.length - 1; i > -1; i--) {
+            // Walks the pieces in order, the order addMap sends them back in: "a|b|c" yields
+            // a, b, c. An empty string adds nothing, and a null argument is never passed because
+            // every caller checks for null first.
+            for (int i = 0; i < pics.length; i++) {
                 TImage image = TImage.of("", TImage.FromType.OTHER);
                 image.setCompressPath(pics[i]);
                 picList.add(image);
