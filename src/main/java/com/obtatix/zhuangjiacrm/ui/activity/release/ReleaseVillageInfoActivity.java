@@ -794,7 +794,10 @@ public class ReleaseVillageInfoActivity extends BaseSmartRefreshActivity {
                             ToastUtil.show(baseResponse.msg);
                         }
                     }
-                }, throwable -> dismissLoading());
+                }, throwable -> {
+                    dismissLoading();
+                    ToastUtil.show("提交失败，请稍后重试");
+                });
 
     }
 
