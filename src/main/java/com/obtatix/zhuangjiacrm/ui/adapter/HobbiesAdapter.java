@@ -103,8 +103,10 @@ public class HobbiesAdapter extends RecyclerView.Adapter<HobbiesAdapter.ViewHold
                         result = result.substring(0, result.length() - 1);
                     }
                 } else {
-                    // Single-select mode reports only the icon code, while name keeps its last
+                    // Single-select mode reports only the icon code and empties list, so codes
+                    // added by setResult are no longer highlighted; name keeps its last
                     // multi-select value.
+                    list.clear();
                     result = bean.getIconRes();
                 }
                 // The listener has no null check, so it must be set before the first click.
