@@ -31,11 +31,6 @@ public class CheckAcceptAdapter extends RecyclerView.Adapter<CheckAcceptAdapter.
 
     private Context mContext;
     private List<CustomerDetailBean.ActivityListDTO> listData;
-    /**
-     * One picture list is shared by the whole adapter and cleared on every bind, so it holds only
-     * the images of the last row bound.
-     */
-    private ArrayList<String> listPic = new ArrayList<>();
     private String picString = "";
     private String userCode = "";
     private OnItemClickListener onItemClickListener;
@@ -96,7 +91,7 @@ public class CheckAcceptAdapter extends RecyclerView.Adapter<CheckAcceptAdapter.
             viewHolder.rl_rv.setVisibility(View.GONE);
         } else {
             viewHolder.rl_rv.setVisibility(View.VISIBLE);
-            listPic.clear();
+            ArrayList<String> listPic = new ArrayList<>();
             // Image URLs may be separated by '|' or ','; bars become commas so a single split
             // handles both. Example: "a|b,c" gives three entries.
             picString = listData.get(position).getImg().replaceAll("\\|", ",");
@@ -113,7 +108,7 @@ public class CheckAcceptAdapter extends RecyclerView.Adapter<CheckAcceptAdapter.
             } else {
                 viewHolder.numberTv.setVisibility(View.GONE);
             }
-            // A new adapter is built per bind and handed the shared list; the grid of three
+            // A new adapter is built per bind and handed this row's list; the grid of three
             // columns is what takes effect, and the horizontal linear manager is never attached.
             PicListAdapter picListAdapter = new PicListAdapter(mContext, listPic);
             LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
@@ -124,8 +119,7 @@ public class CheckAcceptAdapter extends RecyclerView.Adapter<CheckAcceptAdapter.
             picListAdapter.setOnItemClickListener(new PicListAdapter.OnItemClickListener() {
                 @Override
                 public void onClickItem(View view, int i) {
-                    // The image string is read again from the row rather than from the shared
-                    // list, because that list may by then belong to another row.
+                    // The image string is read again from the row.
                     String picStr = listData.get(position).getImg().replaceAll("\\|", ",");
                     Intent iv = new Intent(mContext, SeeMorePicAcitivity3.class);
                     iv.putExtra("picList", picStr);
