@@ -80,11 +80,6 @@ public class HouseDeliveryListAdapter extends RecyclerView.Adapter<HouseDelivery
      */
     public class Adapter extends RecyclerView.Adapter<Adapter.viewHolder2> {
         private List<HouseDeliveryListBean.ListDTO.HouseDeliveryListDTO> houseDeliveryListDTOList;
-        /**
-         * One list shared by every row of this inner adapter; it is cleared and refilled at each
-         * bind that has pictures.
-         */
-        private ArrayList<String> listPic = new ArrayList<>();
 
         public Adapter(List<HouseDeliveryListBean.ListDTO.HouseDeliveryListDTO> houseDeliveryListDTOList) {
             this.houseDeliveryListDTOList = houseDeliveryListDTOList;
@@ -108,7 +103,7 @@ public class HouseDeliveryListAdapter extends RecyclerView.Adapter<HouseDelivery
                 holder.number_tv.setVisibility(View.GONE);
             } else {
                 holder.pic_lv.setVisibility(View.VISIBLE);
-                listPic.clear();
+                ArrayList<String> listPic = new ArrayList<>();
                 // Separators are normalised before splitting: "a.jpg|b.jpg,c.jpg" becomes
                 // "a.jpg,b.jpg,c.jpg" and then three URLs. String.split drops trailing empty
                 // pieces.
@@ -137,7 +132,7 @@ public class HouseDeliveryListAdapter extends RecyclerView.Adapter<HouseDelivery
                     @Override
                     public void onClickItem(View view, int clickPosition) {
                         // Rebuilt at tap time from the tapped row's own item, so the extra always
-                        // matches that row, even after other binds have refilled listPic.
+                        // matches that row.
                         String picString = houseDeliveryListDTOList.get(position).getImg().replaceAll("\\|", ",");
                         Intent intent = new Intent(mContext, SeeMorePicAcitivity3.class);
                         intent.putExtra("picList", picString);
