@@ -29,7 +29,6 @@ import java.util.List;
 public class MaintenanceRecordAdapter extends RecyclerView.Adapter<MaintenanceRecordAdapter.viewHolder> {
 
     private List<MaintenanceRecordBean.ListDTO> listData;
-    private ArrayList<String> listPic = new ArrayList<>();
     private Context mContext;
     private String picString = "";
 
@@ -100,10 +99,8 @@ public class MaintenanceRecordAdapter extends RecyclerView.Adapter<MaintenanceRe
             holder.rl_rv.setVisibility(View.GONE);
         } else {
             holder.rl_rv.setVisibility(View.VISIBLE);
-            // listPic is one shared field. Each bind clears it, and the PicListAdapter made below
-            // keeps using that same list, so binding a later row can change the pictures of
-            // earlier ones.
-            listPic.clear();
+            // Each row gets its own list, which the PicListAdapter made below keeps using.
+            ArrayList<String> listPic = new ArrayList<>();
             // Both "|" and "," act as separators. For example, "a|b,c" gives three pictures.
             picString = listData.get(position).getImg().replaceAll("\\|", ",");
             String[] sourcePicsAry = picString.split("\\,");
@@ -130,7 +127,7 @@ public class MaintenanceRecordAdapter extends RecyclerView.Adapter<MaintenanceRe
                 @Override
                 public void onClickItem(View v, int i) {
                     // Rebuilds the list from this row's own data on click, so the viewer gets the
-                    // right pictures even after listPic has changed.
+                    // right pictures.
                     String picStr = listData.get(position).getImg().replaceAll("\\|", ",");
                     Intent intent = new Intent(mContext, SeeMorePicAcitivity3.class);
                     intent.putExtra("picList", picStr);
