@@ -1691,6 +1691,12 @@ public class PassengerSourceDetailsActivity extends SwipeRefreshBaseActivity {
                         }
                     }
 
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        dismiss();
+                        setCancleState();
+                    }
                 });
     }
 
