@@ -167,7 +167,7 @@ public class RecommendFarmAdapter extends RecyclerView.Adapter<RecommendFarmAdap
         holder.tvTitle.setText(mData.get(position).getSourceName());
         System.out.println("SourceNameSourceNameSourceName:"+mData.get(position).getSourceName());
         holder.tvAddress.setText(data.getDistrictName());
-        holder.tvUseTime.setText(data.getUseYear()+"年");
+        holder.tvUseTime.setText(data.getUseYear() != null ? data.getUseYear()+"年" : "");
 
         //标签
         if (TextUtils.isEmpty(data.getLables())) {
