@@ -144,7 +144,7 @@ public class RecommendHouseAdapter extends RecyclerView.Adapter<RecommendHouseAd
 
         ((SmallViewHolder) holder).tvTitle.setText(mData.get(position).getSourceName());
         ((SmallViewHolder) holder).tvAddress.setText(bean.getDistrictName());
-        ((SmallViewHolder) holder).tvUseTime.setText(bean.getUseYear() + "年");
+        ((SmallViewHolder) holder).tvUseTime.setText(bean.getUseYear() != null ? bean.getUseYear() + "年" : "");
 
         /*Lables*/
         if (TextUtils.isEmpty(bean.getLables())) {
