@@ -167,8 +167,8 @@ public class FarmListAdapter extends RecyclerView.Adapter<FarmListAdapter.ViewHo
         smallHolder.tvTitle.setText(mData.get(position).getSourceName());
 
         smallHolder.tvAddress.setText(bean.getDistrictName());
-        // Always adds the year suffix. A use year that is null or zero is still shown with it.
-        smallHolder.tvUseTime.setText(bean.getUseYear() + "年");
+        // A use year of zero is still shown with the year suffix; a null one leaves the text empty.
+        smallHolder.tvUseTime.setText(bean.getUseYear() != null ? bean.getUseYear() + "年" : "");
 
         // INVISIBLE keeps the label row's space, so row heights stay the same whether or not
         // labels are present.
