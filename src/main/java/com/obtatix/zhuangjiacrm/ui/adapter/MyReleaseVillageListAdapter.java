@@ -88,10 +88,15 @@ public class MyReleaseVillageListAdapter extends RecyclerView.Adapter<MyReleaseV
                 @Override
                 public void onClick(View v) {
                     Intent intent = new Intent(mContext, ReleaseVillageInfoActivity.class);
-                    // getPosition() is read at click time, so the uid and countryCode come from
-                    // whatever row this holder is showing now, not the row it was created for.
-                    intent.putExtra("uid", mData.get(getPosition()).getUid());
-                    intent.putExtra("countryCode", mData.get(getPosition()).getCountryCode());
+                    // The adapter position is read at click time, so the uid and countryCode come
+                    // from the row this holder is showing now; it is unknown until the list is laid
+                    // out again after setData.
+                    int pos = getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    intent.putExtra("uid", mData.get(pos).getUid());
+                    intent.putExtra("countryCode", mData.get(pos).getCountryCode());
                     mContext.startActivity(intent);
                 }
             });
