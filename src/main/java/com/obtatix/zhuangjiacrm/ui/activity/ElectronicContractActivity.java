@@ -478,6 +478,7 @@ public class ElectronicContractActivity extends BaseSmartRefreshActivity {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         dismissLoading();
+                        ToastUtil.show("请求失败,请重试");
                     }
                 });
 
