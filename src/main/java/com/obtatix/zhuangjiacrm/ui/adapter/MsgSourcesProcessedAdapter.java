@@ -111,6 +111,9 @@ public class MsgSourcesProcessedAdapter extends RecyclerView.Adapter<MsgSourcesP
                         // whether or not a listener is set.
                         onItemClickListener.onClickItem(v, getPosition());
                     }
+                    if (getPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     // getMessageType, getIsHandle and getRelationId must be non-null here: equals
                     // is called on the first two directly and the id is parsed for some types.
                     String messageType = mData.get(getPosition()).getMessageType();
