@@ -280,6 +280,12 @@ public class HousePlanFragment2 extends SwipeRefreshBaseFragment {
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        dismiss();
+                        setCancleState();
+                    }
                 });
     }
 
@@ -722,6 +728,12 @@ public class HousePlanFragment2 extends SwipeRefreshBaseFragment {
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        dismiss();
+                        setCancleState();
+                    }
                 });
     }
 
@@ -873,10 +885,19 @@ public class HousePlanFragment2 extends SwipeRefreshBaseFragment {
                             // This cast assumes the host is EngineeringPlanActivity. Any other
                             // host throws ClassCastException here.
                             Log.d("selecDutiesCalendar--", s);
-                            ((EngineeringPlanActivity) getActivity()).setOnPageChange(2);
+                            if (getActivity() != null) {
+                                ((EngineeringPlanActivity) getActivity()).setOnPageChange(2);
+                            }
                         } else {
                             ToastUtil.show(rbResponse.msg);
                         }
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        dismiss();
+                        setCancleState();
+                        ToastUtil.show("提交失败");
                     }
                 });
     }
@@ -904,10 +925,19 @@ public class HousePlanFragment2 extends SwipeRefreshBaseFragment {
                         if (rbResponse.code == 1001) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             Log.d("selecDutiesCalendar--", s);
-                            ((EngineeringPlanActivity) getActivity()).setOnPageChange(2);
+                            if (getActivity() != null) {
+                                ((EngineeringPlanActivity) getActivity()).setOnPageChange(2);
+                            }
                         } else {
                             ToastUtil.show(rbResponse.msg);
                         }
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        dismiss();
+                        setCancleState();
+                        ToastUtil.show("提交失败");
                     }
                 });
     }
