@@ -256,8 +256,7 @@ public class HousePlanFragment3 extends SwipeRefreshBaseFragment {
      * 户型没有时,提交并进入下一步
      */
     private void getData1() {
-        // Responses only reach onNext; there is no error callback, so a network failure leaves the
-        // progress shown and Rx raises an error-not-implemented exception.
+        // A network failure goes to the error callback, which clears the progress and says so.
         showProgress();
         HashMap<String, String> param = new HashMap<>();
         param.put("userId", zid);
@@ -277,10 +276,19 @@ public class HousePlanFragment3 extends SwipeRefreshBaseFragment {
                         if (rbResponse.code == 1001) {
                             String result = AESUtils.desAESCode(rbResponse.data);
                             Log.d("selecDutiesCalendar--", result);
-                            ((EngineeringPlanActivity)getActivity()).setOnPageChange(3);
+                            if (getActivity() != null) {
+                                ((EngineeringPlanActivity)getActivity()).setOnPageChange(3);
+                            }
                         } else {
                             ToastUtil.show(rbResponse.msg);
                         }
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        dismiss();
+                        setCancleState();
+                        ToastUtil.show("提交失败");
                     }
                 });
     }
@@ -367,10 +375,19 @@ public class HousePlanFragment3 extends SwipeRefreshBaseFragment {
                         if (rbResponse.code == 1001) {
                             String result = AESUtils.desAESCode(rbResponse.data);
                             Log.d("selecDutiesCalendar--", result);
-                            ((EngineeringPlanActivity)getActivity()).setOnPageChange(3);
+                            if (getActivity() != null) {
+                                ((EngineeringPlanActivity)getActivity()).setOnPageChange(3);
+                            }
                         } else {
                             ToastUtil.show(rbResponse.msg);
                         }
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        dismiss();
+                        setCancleState();
+                        ToastUtil.show("提交失败");
                     }
                 });
     }
@@ -417,6 +434,12 @@ public class HousePlanFragment3 extends SwipeRefreshBaseFragment {
                         } else {
                             ToastUtil.show(rbResponse.msg);
                         }
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        dismiss();
+                        setCancleState();
                     }
                 });
     }
@@ -822,8 +845,8 @@ public class HousePlanFragment3 extends SwipeRefreshBaseFragment {
 
 
     /**
-     * Loads any saved "west" plan for this customer to prefill the form. The same callback pattern
-     * applies: there is no error handler, and the activity is required to be attached.
+     * Loads any saved "west" plan for this customer to prefill the form. A network failure only
+     * clears the progress state.
      */
     private void setData() {
         HashMap<String, String> param = new HashMap<>();
@@ -851,6 +874,12 @@ public class HousePlanFragment3 extends SwipeRefreshBaseFragment {
                         } else {
                             ToastUtil.show(rbResponse.msg);
                         }
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        dismiss();
+                        setCancleState();
                     }
                 });
 
