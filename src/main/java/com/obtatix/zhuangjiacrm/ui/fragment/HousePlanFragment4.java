@@ -867,6 +867,12 @@ public class HousePlanFragment4 extends SwipeRefreshBaseFragment {
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        dismiss();
+                        setCancleState();
+                    }
                 });
     }
 
@@ -986,11 +992,20 @@ public class HousePlanFragment4 extends SwipeRefreshBaseFragment {
 
 
                                 //finish掉Activity
-                                ((EngineeringPlanActivity) getActivity()).finish();
+                                if (getActivity() != null) {
+                                    ((EngineeringPlanActivity) getActivity()).finish();
+                                }
 
                             } else {
                                 ToastUtil.show(rbResponse.msg);
                             }
+                        }
+                    }, new Action1<Throwable>() {
+                        @Override
+                        public void call(Throwable throwable) {
+                            dismiss();
+                            setCancleState();
+                            ToastUtil.show("提交失败");
                         }
                     });
 
@@ -1058,6 +1073,12 @@ public class HousePlanFragment4 extends SwipeRefreshBaseFragment {
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        dismiss();
+                        setCancleState();
+                    }
                 });
     }
 
@@ -1092,11 +1113,20 @@ public class HousePlanFragment4 extends SwipeRefreshBaseFragment {
                             Log.d("selecDutiesCalendar--", jsonStr);
 
                             //finish掉Activity
-                            ((EngineeringPlanActivity) getActivity()).finish();
+                            if (getActivity() != null) {
+                                ((EngineeringPlanActivity) getActivity()).finish();
+                            }
 
                         } else {
                             ToastUtil.show(rbResponse.msg);
                         }
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        dismiss();
+                        setCancleState();
+                        ToastUtil.show("提交失败");
                     }
                 });
 
