@@ -34,6 +34,7 @@ import com.obtatix.zhuangjiacrm.utils.SPUtil;
 import com.obtatix.zhuangjiacrm.utils.ToastUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -47,6 +48,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * @类的功能说明:合作开发人员
  */
 public class RoleCooperateFragment extends BaseSmartRefreshFragment {
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @BindView(R.id.tv_private_num_cd)
     TextView tvPrivateNum;
@@ -102,7 +104,7 @@ public class RoleCooperateFragment extends BaseSmartRefreshFragment {
         // The owner is read again from SPUtil instead of the cached userId field, so a user change
         // after createView is still picked up.
         map.put("owner", SPUtil.getUser().getUser().getZid());
-        service.findCustomerStatusNum(AppHelper.enCodeParamForRetrofit(map),
+        disposables.add(service.findCustomerStatusNum(AppHelper.enCodeParamForRetrofit(map),
                 AppHelper.getDeviceId(), AppHelper.getVersionName())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -132,7 +134,7 @@ public class RoleCooperateFragment extends BaseSmartRefreshFragment {
                         dismissLoading();
                         throwable.printStackTrace();
                     }
-                });
+                }));
     }
 
     @OnClick({R.id.rl_message, R.id.tv_reset_pwd, R.id.rl_lrky_cd
@@ -209,6 +211,7 @@ public class RoleCooperateFragment extends BaseSmartRefreshFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        disposables.clear();
         EventBus.getDefault().unregister(this);
     }
 
