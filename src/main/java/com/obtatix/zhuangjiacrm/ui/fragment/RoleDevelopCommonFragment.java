@@ -52,6 +52,7 @@ import com.obtatix.zhuangjiacrm.utils.SPUtil;
 import com.obtatix.zhuangjiacrm.utils.ToastUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -66,6 +67,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 
 public class RoleDevelopCommonFragment extends BaseSmartRefreshFragment {
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @BindView(R.id.tv_private_num_cd)
     TextView tvPrivateNumCd;
@@ -124,7 +126,7 @@ public class RoleDevelopCommonFragment extends BaseSmartRefreshFragment {
         APIService service = retrofitUtil.create(APIService.class);
         HashMap<String, String> map = new HashMap<>();
         map.put("owner", SPUtil.getUser().getUser().getZid());
-        service.findCustomerStatusNum(AppHelper.enCodeParamForRetrofit(map),
+        disposables.add(service.findCustomerStatusNum(AppHelper.enCodeParamForRetrofit(map),
                 AppHelper.getDeviceId(), AppHelper.getVersionName())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -156,7 +158,7 @@ public class RoleDevelopCommonFragment extends BaseSmartRefreshFragment {
                         dismissLoading();
                         throwable.printStackTrace();
                     }
-                });
+                }));
     }
 
     @OnClick({R.id.tv_exit, R.id.rl_lrky_cd, R.id.rl_private_cd
@@ -326,6 +328,7 @@ public class RoleDevelopCommonFragment extends BaseSmartRefreshFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        disposables.clear();
         EventBus.getDefault().unregister(this);
     }
 
