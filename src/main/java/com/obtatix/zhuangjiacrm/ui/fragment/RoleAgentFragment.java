@@ -49,6 +49,7 @@ import com.obtatix.zhuangjiacrm.utils.SPUtil;
 import com.obtatix.zhuangjiacrm.utils.ToastUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -65,6 +66,7 @@ import org.json.JSONObject;
  * and customer counts, and links to the other screens.
  */
 public class RoleAgentFragment extends BaseSmartRefreshFragment {
+    private final CompositeDisposable disposables = new CompositeDisposable();
     @BindView(R.id.tv_nickName)
     TextView tvNickName;
     @BindView(R.id.tv_credit_score)
@@ -137,7 +139,7 @@ public class RoleAgentFragment extends BaseSmartRefreshFragment {
         APIService service = (APIService) (new RetrofitUtil()).create(APIService.class);
         HashMap<String, String> map = new HashMap<>();
         map.put("userCode", userCode);
-        service.countryManagementScore(AppHelper.enCodeParamForRetrofit(map), AppHelper.getDeviceId(),
+        disposables.add(service.countryManagementScore(AppHelper.enCodeParamForRetrofit(map), AppHelper.getDeviceId(),
                 AppHelper.getVersionName())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -165,7 +167,7 @@ public class RoleAgentFragment extends BaseSmartRefreshFragment {
                         throwable.printStackTrace();
                         ToastUtil.show("信用积分加载失败");
                     }
-                });
+                }));
     }
 
     /**
@@ -180,7 +182,7 @@ public class RoleAgentFragment extends BaseSmartRefreshFragment {
 
         showLoading();
 
-        service.querySaleStat(AppHelper.enCodeParamForRetrofit(map), AppHelper.getDeviceId(),
+        disposables.add(service.querySaleStat(AppHelper.enCodeParamForRetrofit(map), AppHelper.getDeviceId(),
                 AppHelper.getVersionName())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -205,7 +207,7 @@ public class RoleAgentFragment extends BaseSmartRefreshFragment {
                         dismissLoading();
                         throwable.printStackTrace();
                     }
-                });
+                }));
     }
 
     /**
@@ -217,7 +219,7 @@ public class RoleAgentFragment extends BaseSmartRefreshFragment {
         HashMap<String, String> map = new HashMap<>();
         map.put("owner", userId);
 
-        service.findCustomerStatusNum(AppHelper.enCodeParamForRetrofit(map), AppHelper.getDeviceId(),
+        disposables.add(service.findCustomerStatusNum(AppHelper.enCodeParamForRetrofit(map), AppHelper.getDeviceId(),
                 AppHelper.getVersionName())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -244,7 +246,7 @@ public class RoleAgentFragment extends BaseSmartRefreshFragment {
                         dismissLoading();
                         throwable.printStackTrace();
                     }
-                });
+                }));
     }
 
     /**
@@ -374,6 +376,7 @@ public class RoleAgentFragment extends BaseSmartRefreshFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        disposables.clear();
         EventBus.getDefault().unregister(this);
     }
 
