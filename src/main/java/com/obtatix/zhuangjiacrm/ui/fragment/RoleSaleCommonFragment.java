@@ -57,6 +57,7 @@ import com.obtatix.zhuangjiacrm.utils.SPUtil;
 import com.obtatix.zhuangjiacrm.utils.ToastUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -68,6 +69,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 public class RoleSaleCommonFragment extends BaseSmartRefreshFragment {
+    private final CompositeDisposable disposables = new CompositeDisposable();
     @BindView(R.id.tv_nickName)
     TextView tvNickName;
     @BindView(R.id.tv_score_total)
@@ -133,7 +135,7 @@ public class RoleSaleCommonFragment extends BaseSmartRefreshFragment {
         map.put("owner", SPUtil.getUser().getUser().getZid());
         map.put("year", year);
         map.put("month", month);
-        apiService.queryCredit(AppHelper.enCodeParamForRetrofit(map),
+        disposables.add(apiService.queryCredit(AppHelper.enCodeParamForRetrofit(map),
                 AppHelper.getDeviceId(),
                 AppHelper.getVersionName())
                 .subscribeOn(Schedulers.io())
@@ -162,7 +164,7 @@ public class RoleSaleCommonFragment extends BaseSmartRefreshFragment {
                         ToastUtil.show("网络出错");
 
                     }
-                });
+                }));
     }
 
     /**
@@ -175,7 +177,7 @@ public class RoleSaleCommonFragment extends BaseSmartRefreshFragment {
         map.put("owner", SPUtil.getUser().getUser().getZid());
         map.put("year", year);
         map.put("month", month);
-        apiService.querySaleStat(AppHelper.enCodeParamForRetrofit(map),
+        disposables.add(apiService.querySaleStat(AppHelper.enCodeParamForRetrofit(map),
                 AppHelper.getDeviceId(),
                 AppHelper.getVersionName())
                 .subscribeOn(Schedulers.io())
@@ -200,7 +202,7 @@ public class RoleSaleCommonFragment extends BaseSmartRefreshFragment {
                         ToastUtil.show("网络出错");
 
                     }
-                });
+                }));
     }
 
     /**
@@ -210,7 +212,7 @@ public class RoleSaleCommonFragment extends BaseSmartRefreshFragment {
         APIService apiService = new RetrofitUtil().create(APIService.class);
         HashMap<String, String> map = new HashMap<>();
         map.put("owner", SPUtil.getUser().getUser().getZid());
-        apiService.findCustomerStatusNum(AppHelper.enCodeParamForRetrofit(map),
+        disposables.add(apiService.findCustomerStatusNum(AppHelper.enCodeParamForRetrofit(map),
                 AppHelper.getDeviceId(),
                 AppHelper.getVersionName())
                 .subscribeOn(Schedulers.io())
@@ -241,7 +243,7 @@ public class RoleSaleCommonFragment extends BaseSmartRefreshFragment {
                         dismissLoading();
                         t.printStackTrace();
                     }
-                });
+                }));
     }
 
 
@@ -524,6 +526,7 @@ public class RoleSaleCommonFragment extends BaseSmartRefreshFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        disposables.clear();
         // After the view is destroyed the fragment stops receiving MeEvent. Otherwise Event would
         // try to update the destroyed TextViews.
         EventBus.getDefault().unregister(this);
