@@ -46,6 +46,10 @@ public abstract class SwipeRefreshBaseActivity extends AppCompatActivity impleme
      */
     @Nullable @BindView(R.id.swipe_refresh_layout) public MultiSwipeRefreshLayout mSwipeRefreshLayout;
     private boolean mIsRequestDataRefresh = false;
+    /**
+     * Set by showLoading, cleared by setRefresh(false) so a pending delayed show is skipped.
+     */
+    private boolean mLoadingPending = false;
     private LoadingDots loadingDots;
     private Unbinder unbinder;
     private ShapeLoadingDialog shapeLoadingDialog;
@@ -145,6 +149,7 @@ public abstract class SwipeRefreshBaseActivity extends AppCompatActivity impleme
         if (mSwipeRefreshLayout != null) {
             if (!requestDataRefresh) {
                 mIsRequestDataRefresh = false;
+                mLoadingPending = false;
                 if (loadingDots != null) {
                     loadingDots.stopAnimation();
                 }
@@ -182,10 +187,13 @@ public abstract class SwipeRefreshBaseActivity extends AppCompatActivity impleme
     }
 
     public void showLoading() {
+        mLoadingPending = true;
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                setRefresh(true);
+                if (mLoadingPending) {
+                    setRefresh(true);
+                }
             }
         }, 358);
     }
