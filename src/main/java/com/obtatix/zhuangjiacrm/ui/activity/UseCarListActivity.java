@@ -72,6 +72,7 @@ public class UseCarListActivity extends SwipeRefreshBaseActivity {
      * The date whose bookings are listed; refresh, load-more and the list adapter all use it.
      */
     private String strDate="";
+    private String requestedDate;
     private UserCarBean bean;
     private UserCarDateBean userCarDateBean;
     /**
@@ -190,6 +191,12 @@ public class UseCarListActivity extends SwipeRefreshBaseActivity {
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        dismiss();
+                        setCancleState();
+                    }
                 });
     }
 
@@ -198,6 +205,7 @@ public class UseCarListActivity extends SwipeRefreshBaseActivity {
      * @param dateStr
      */
     private void getUserCarData(String dateStr) {
+        requestedDate = dateStr;
         showProgress();
 
         HashMap<String, String> param = new HashMap<>();
@@ -215,6 +223,9 @@ public class UseCarListActivity extends SwipeRefreshBaseActivity {
                 .subscribe(new Action1<RBResponse>() {
                     @Override
                     public void call(RBResponse rbResponse) {
+                        if (!dateStr.equals(requestedDate)) {
+                            return;
+                        }
                         dismiss();
                         setCancleState();
                         if (rbResponse.code == 1001) {
@@ -228,6 +239,12 @@ public class UseCarListActivity extends SwipeRefreshBaseActivity {
                         } else {
                             ToastUtil.show(rbResponse.msg);
                         }
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        dismiss();
+                        setCancleState();
                     }
                 });
     }
