@@ -453,21 +453,25 @@ public class AddDeliveryFragment1 extends SwipeRefreshBaseFragment {
                             // and the add tile.
                             dfImg += upFileBean.imgServerUrl;
                             addPic(dfImg, mOnePic);
+                            oneAdapter1.notifyDataSetChanged();
                         } else
                         if ("sfImgPic".equals(upFileBean.type)) {
                             mTwoPic.clear();
                             sfImg += upFileBean.imgServerUrl;
                             addPic(sfImg, mTwoPic);
+                            oneAdapter2.notifyDataSetChanged();
                         } else
                         if ("rqfImgPic".equals(upFileBean.type)) {
                             mThreePic.clear();
                             rqfImg += upFileBean.imgServerUrl;
                             addPic(rqfImg, mThreePic);
+                            oneAdapter3.notifyDataSetChanged();
                         } else
                         if ("orderImgPic".equals(upFileBean.type)) {
                             mFourPic.clear();
                             orderImg += upFileBean.imgServerUrl;
                             addPic(orderImg, mFourPic);
+                            oneAdapter4.notifyDataSetChanged();
                         }
                     } else {
                         ToastUtil.show(rb.msg);
