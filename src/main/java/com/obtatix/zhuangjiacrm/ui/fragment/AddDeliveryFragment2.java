@@ -883,6 +883,7 @@ public class AddDeliveryFragment2 extends SwipeRefreshBaseFragment {
                     mOnePic.clear();
                     oneImg = oneImg + upFileBean.imgServerUrl;
                     addPic(oneImg, mOnePic);
+                    oneAdapter1.notifyDataSetChanged();
                 } else if ("twoImgPic".equals(upFileBean.type)) {
                     // The other categories repeat this: clear, append imgServerUrl, record an
                     // entry in houseDeliveryList, then rebuild with addPic.
@@ -890,51 +891,61 @@ public class AddDeliveryFragment2 extends SwipeRefreshBaseFragment {
                     twoImg = twoImg + upFileBean.imgServerUrl;
                     houseDeliveryList.add(new HouseDeliveryList(AddDeliveryActivity.sourceCode, "449701230002", twoImg));
                     addPic(twoImg, mTwoPic);
+                    oneAdapter2.notifyDataSetChanged();
                 } else if ("threeImgPic".equals(upFileBean.type)) {
                     mThreePic.clear();
                     threeImg = threeImg + upFileBean.imgServerUrl;
                     houseDeliveryList.add(new HouseDeliveryList(AddDeliveryActivity.sourceCode, "449701230003", threeImg));
                     addPic(threeImg, mThreePic);
+                    oneAdapter3.notifyDataSetChanged();
                 } else if ("fourImgPic".equals(upFileBean.type)) {
                     mFourPic.clear();
                     fourImg = fourImg + upFileBean.imgServerUrl;
                     houseDeliveryList.add(new HouseDeliveryList(AddDeliveryActivity.sourceCode, "449701230004", fourImg));
                     addPic(fourImg, mFourPic);
+                    oneAdapter4.notifyDataSetChanged();
                 } else if ("fiveImgPic".equals(upFileBean.type)) {
                     mFivePic.clear();
                     fiveImg = fiveImg + upFileBean.imgServerUrl;
                     houseDeliveryList.add(new HouseDeliveryList(AddDeliveryActivity.sourceCode, "449701230005", fiveImg));
                     addPic(fiveImg, mFivePic);
+                    oneAdapter5.notifyDataSetChanged();
                 } else if ("sixImgPic".equals(upFileBean.type)) {
                     mSixPic.clear();
                     sixImg = sixImg + upFileBean.imgServerUrl;
                     houseDeliveryList.add(new HouseDeliveryList(AddDeliveryActivity.sourceCode, "449701230006", sixImg));
                     addPic(sixImg, mSixPic);
+                    oneAdapter6.notifyDataSetChanged();
                 } else if ("sevenImgPic".equals(upFileBean.type)) {
                     mSevenPic.clear();
                     sevenImg = sevenImg + upFileBean.imgServerUrl;
                     houseDeliveryList.add(new HouseDeliveryList(AddDeliveryActivity.sourceCode, "449701230007", sevenImg));
                     addPic(sevenImg, mSevenPic);
+                    oneAdapter7.notifyDataSetChanged();
                 } else if ("eightImgPic".equals(upFileBean.type)) {
                     mEightPic.clear();
                     eightImg = eightImg + upFileBean.imgServerUrl;
                     houseDeliveryList.add(new HouseDeliveryList(AddDeliveryActivity.sourceCode, "449701230008", eightImg));
                     addPic(eightImg, mEightPic);
+                    oneAdapter8.notifyDataSetChanged();
                 } else if ("nineImgPic".equals(upFileBean.type)) {
                     mNinePic.clear();
                     nineImg = nineImg + upFileBean.imgServerUrl;
                     houseDeliveryList.add(new HouseDeliveryList(AddDeliveryActivity.sourceCode, "449701230009", nineImg));
                     addPic(nineImg, mNinePic);
+                    oneAdapter9.notifyDataSetChanged();
                 } else if ("tenImgPic".equals(upFileBean.type)) {
                     mTenPic.clear();
                     tenImg = tenImg + upFileBean.imgServerUrl;
                     houseDeliveryList.add(new HouseDeliveryList(AddDeliveryActivity.sourceCode, "449701230010", tenImg));
                     addPic(tenImg, mTenPic);
+                    oneAdapter10.notifyDataSetChanged();
                 } else if ("orderImgPic".equals(upFileBean.type)) {
                     mElevenPic.clear();
                     elevenImg = elevenImg + upFileBean.imgServerUrl;
                     houseDeliveryList.add(new HouseDeliveryList(AddDeliveryActivity.sourceCode, "449701230011", elevenImg));
                     addPic(elevenImg, mElevenPic);
+                    oneAdapter11.notifyDataSetChanged();
                 }
             } else {
                 // On any other code the server's msg is shown. The string keeps only the remote
