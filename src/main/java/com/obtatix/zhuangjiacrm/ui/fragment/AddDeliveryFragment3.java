@@ -498,22 +498,27 @@ public class AddDeliveryFragment3 extends SwipeRefreshBaseFragment {
                             mOnePic.clear();
                             keyImg = keyImg + upFileBean.imgServerUrl;
                             addPic(keyImg, mOnePic);
+                            oneAdapter1.notifyDataSetChanged();
                         } else if ("skImgPic".equals(upFileBean.type)) {
                             mTwoPic.clear();
                             skImg = skImg + upFileBean.imgServerUrl;
                             addPic(skImg, mTwoPic);
+                            oneAdapter2.notifyDataSetChanged();
                         } else if ("dkImgPic".equals(upFileBean.type)) {
                             mThreePic.clear();
                             dkImg = dkImg + upFileBean.imgServerUrl;
                             addPic(dkImg, mThreePic);
+                            oneAdapter3.notifyDataSetChanged();
                         } else if ("rqkImgPic".equals(upFileBean.type)) {
                             mFourPic.clear();
                             rqkImg = rqkImg + upFileBean.imgServerUrl;
                             addPic(rqkImg, mFourPic);
+                            oneAdapter4.notifyDataSetChanged();
                         } else if ("orderImgPic".equals(upFileBean.type)) {
                             mFivePic.clear();
                             orderImg = orderImg + upFileBean.imgServerUrl;
                             addPic(orderImg, mFivePic);
+                            oneAdapter5.notifyDataSetChanged();
                         }
                     } else {
                         ToastUtil.show(rbResponse.msg);
