@@ -295,6 +295,7 @@ public class GuestSourceVillageFragment extends BaseSmartRefreshFragment {
 
         params.put("pageSize", String.valueOf(pageSize));
         params.put("pageNo", String.valueOf(pageNo));
+        final int requestPage = pageNo;
         mService.findCustomerList(AppHelper.enCodeParamForRetrofit(params), AppHelper.getDeviceId(), AppHelper.getVersionName())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -306,6 +307,14 @@ public class GuestSourceVillageFragment extends BaseSmartRefreshFragment {
                                    mSmartRefreshLayout.setVisibility(View.VISIBLE);
                                    dismissLoading();
                                    if (response.code == 1001) {
+                                       if (requestPage != pageNo) {
+                                           if (requestPage == 1) {
+                                               mSmartRefreshLayout.finishRefresh();
+                                           } else {
+                                               mSmartRefreshLayout.finishLoadmore();
+                                           }
+                                           return;
+                                       }
                                        LogUtils.i("客源 列表= " + AESUtils.desAESCode(response.data));
                                        GuestListEntity entity = new Gson().fromJson(AESUtils.desAESCode(response.data), GuestListEntity.class);
                                        // pageNo decides whether the response replaces the list and
@@ -350,10 +359,10 @@ public class GuestSourceVillageFragment extends BaseSmartRefreshFragment {
                                    dismissLoading();
                                    throwable.printStackTrace();
                                    // The error path closes whichever refresh or load-more gesture
-                                   // is running, using the same pageNo rule. It then swaps the
-                                   // list for the error panel, whose retry button calls loadData
+                                   // is running, by the page this request asked for. It then swaps
+                                   // the list for the error panel, whose retry button calls loadData
                                    // again.
-                                   if (pageNo == 1) {
+                                   if (requestPage == 1) {
                                        mSmartRefreshLayout.finishRefresh();
                                    } else {
                                        mSmartRefreshLayout.finishLoadmore();
@@ -658,7 +667,7 @@ public class GuestSourceVillageFragment extends BaseSmartRefreshFragment {
 
     /**
      * Another screen can ask for the "已加私" filter. This selects status index 1 and reloads from
-     * page 1. The tab keeps the normal color because index 0 is passed to setTabUnTextColor.
+     * page 1. The status tab is coloured as filtered.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(GuestSourceEvent event) {
@@ -666,7 +675,7 @@ public class GuestSourceVillageFragment extends BaseSmartRefreshFragment {
             guestStatesAdapter.setCheckItem(1);
             customerStatusId = guestStatesCodeArray[1];
             dropDownMenu.setTabText(guestStatesArray[1]);
-            dropDownMenu.setTabUnTextColor(0);
+            dropDownMenu.setTabTextColor(0);
             pageNo = 1;
             showLoading();
             loadData();
