@@ -39,6 +39,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -83,7 +84,8 @@ public class VisitingCustomerFragment extends SwipeRefreshBaseFragment {
     private int pageSize = 10;
     /**
      * 1-based page number. requestDataRefresh, the filters, the search and onResume reset it to 1
-     * and loadMore increments it. getData replaces the list only when it equals 1.
+     * and loadMore increments it; a failed load steps it back. getData replaces the list only when
+     * it equals 1.
      */
     private int pageNo = 1;
 
@@ -120,6 +122,7 @@ public class VisitingCustomerFragment extends SwipeRefreshBaseFragment {
     //导航地址
     private String locationName = "";
     private int requestSeq = 0;
+    private Subscription listSubscription;
 
     @Override
     public int getLayoutId() {
@@ -364,7 +367,7 @@ public class VisitingCustomerFragment extends SwipeRefreshBaseFragment {
         param.put("pageSize", "" + pageSize);
         param.put("pageNo", "" + pageNo);
         APIService api = new APIFactory().create(APIService.class);
-        api.visitRecordsList(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper
+        listSubscription = api.visitRecordsList(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper
                         .getVersionName(),
                 App.phoneType, App.requestType, App.userCode).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -402,6 +405,9 @@ public class VisitingCustomerFragment extends SwipeRefreshBaseFragment {
 
                         } else {
                             ToastUtil.show(rbResponse.msg);
+                            if (pageNo > 1) {
+                                pageNo--;
+                            }
                         }
                     }
                 }, new Action1<Throwable>() {
@@ -409,6 +415,9 @@ public class VisitingCustomerFragment extends SwipeRefreshBaseFragment {
                     public void call(Throwable throwable) {
                         dismiss();
                         setCancleState();
+                        if (seq == requestSeq && pageNo > 1) {
+                            pageNo--;
+                        }
                     }
                 });
     }
@@ -451,5 +460,13 @@ public class VisitingCustomerFragment extends SwipeRefreshBaseFragment {
     public void loadMore() {
         pageNo += 1;
         getData();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (listSubscription != null) {
+            listSubscription.unsubscribe();
+        }
+        super.onDestroyView();
     }
 }
