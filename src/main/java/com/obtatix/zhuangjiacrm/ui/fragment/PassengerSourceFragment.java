@@ -55,6 +55,7 @@ import java.util.List;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Customer-source list screen: a row of status tags, a row of behaviour filters that depends on
@@ -93,11 +94,12 @@ public class PassengerSourceFragment extends SwipeRefreshBaseFragment {
      */
     private int pageSize = 10;
     /**
-     * One-based page index: requestDataRefresh, a search and a change of status tag, behaviour
-     * filter or market reset it to 1, loadMore increments it, and getData replaces the list when
-     * it is 1 and appends otherwise.
+     * One-based page index: requestDataRefresh, a search, a change of status tag, behaviour
+     * filter or market and onResume reset it to 1, loadMore increments it, and getData replaces
+     * the list when it is 1 and appends otherwise.
      */
     private int pageNo = 1;
+    private final CompositeSubscription subscriptions = new CompositeSubscription();
     private String owner = "";
     /**
      * These filters start as empty strings rather than null, so the request map always carries
@@ -295,6 +297,7 @@ public class PassengerSourceFragment extends SwipeRefreshBaseFragment {
     public void onResume() {
         super.onResume();
         getButton();//获取快捷按钮
+        pageNo = 1;
         getData();
         getIsOperate();
     }
@@ -307,7 +310,7 @@ public class PassengerSourceFragment extends SwipeRefreshBaseFragment {
         HashMap<String, String> param = new HashMap<>();
         param.put("userCode", userCode);
         APIService api = new APIFactory().create(APIService.class);
-        api.isOperate(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, App.userCode)
+        subscriptions.add(api.isOperate(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, App.userCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<RBResponse>() {
@@ -344,7 +347,7 @@ public class PassengerSourceFragment extends SwipeRefreshBaseFragment {
                         dismiss();
                         setCancleState();
                     }
-                });
+                }));
     }
 
     /**
@@ -356,7 +359,7 @@ public class PassengerSourceFragment extends SwipeRefreshBaseFragment {
         HashMap<String, String> param = new HashMap<>();
         param.put("userId", zid);
         APIService api = new APIFactory().create(APIService.class);
-        api.quickNavigation(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, App.userCode)
+        subscriptions.add(api.quickNavigation(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, App.userCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<RBResponse>() {
@@ -410,7 +413,7 @@ public class PassengerSourceFragment extends SwipeRefreshBaseFragment {
                         dismiss();
                         setCancleState();
                     }
-                });
+                }));
     }
 
     /**
@@ -428,7 +431,7 @@ public class PassengerSourceFragment extends SwipeRefreshBaseFragment {
         param.put("pageSize", pageSize + "");
         param.put("pageNo", pageNo + "");
         APIService api = new APIFactory().create(APIService.class);
-        api.customerList(AppHelper.enCodeParamForRetrofitObject(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, App.userCode)
+        subscriptions.add(api.customerList(AppHelper.enCodeParamForRetrofitObject(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, App.userCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<RBResponse>() {
@@ -473,6 +476,9 @@ public class PassengerSourceFragment extends SwipeRefreshBaseFragment {
                             }
                         } else {
                             ToastUtil.show(rbResponse.msg);
+                            if (pageNo > 1) {
+                                pageNo--;
+                            }
                         }
                     }
                 }, new Action1<Throwable>() {
@@ -484,7 +490,7 @@ public class PassengerSourceFragment extends SwipeRefreshBaseFragment {
                             pageNo--;
                         }
                     }
-                });
+                }));
     }
 
 
@@ -506,6 +512,12 @@ public class PassengerSourceFragment extends SwipeRefreshBaseFragment {
         // the request fails, getData steps it back.
         pageNo = (pageNo + 1);
         getData();
+    }
+
+    @Override
+    public void onDestroyView() {
+        subscriptions.clear();
+        super.onDestroyView();
     }
 
 
