@@ -222,7 +222,7 @@ public class ClueFragment extends BaseSmartRefreshFragment {
         map.put("pageNo", String.valueOf(pageNo));
         map.put("zid", SPUtil.getUser().getUser().getZid());
         final int requestPage = pageNo;
-        apiService.findClueList(AppHelper.enCodeParamForRetrofit(map), AppHelper.getDeviceId(), AppHelper.getVersionName()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<BaseResponse>() {
+        addDisposable(apiService.findClueList(AppHelper.enCodeParamForRetrofit(map), AppHelper.getDeviceId(), AppHelper.getVersionName()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<BaseResponse>() {
             @Override
             public void accept(BaseResponse baseResponse) throws Exception {
                 loading.setVisibility(View.GONE);
@@ -270,6 +270,14 @@ public class ClueFragment extends BaseSmartRefreshFragment {
                     clueAdapter.setData(mData);
                 } else {
                     ToastUtil.show(baseResponse.msg);
+                    if (requestPage == 1) {
+                        mSmartRefreshLayout.finishRefresh();
+                    } else {
+                        mSmartRefreshLayout.finishLoadmore();
+                        if (requestPage == pageNo) {
+                            pageNo--;
+                        }
+                    }
                 }
             }
         }, new Consumer<Throwable>() {
@@ -289,7 +297,7 @@ public class ClueFragment extends BaseSmartRefreshFragment {
                 mSmartRefreshLayout.setVisibility(View.GONE);
                 ll_error.setVisibility(View.VISIBLE);
             }
-        });
+        }));
     }
 
     /**
@@ -546,7 +554,8 @@ public class ClueFragment extends BaseSmartRefreshFragment {
     @Override
     public void loadMore() {
         super.loadMore();
-        // The page number goes up before the request and is not rolled back if the request fails.
+        // The page number goes up before the request; a refused load rolls it back, while a
+        // network error keeps it for the retry button.
         pageNo++;
         loadData();
     }
