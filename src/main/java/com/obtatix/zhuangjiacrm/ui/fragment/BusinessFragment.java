@@ -238,6 +238,7 @@ public class BusinessFragment extends BaseSmartRefreshFragment {
         paramsJson.put("depositFlag", depositFlag);
         paramsJson.put("pageSize", String.valueOf(pageSize));
         paramsJson.put("pageNo", String.valueOf(pageNo));
+        final int requestPage = pageNo;
         // For this role the results are also limited to customers created by the current user.
         if ("4677031800010109".equals(roleId)) {
             paramsJson.put("customerCreateby", userId);//当前用户id传值
@@ -260,6 +261,14 @@ public class BusinessFragment extends BaseSmartRefreshFragment {
                         // Only 1001 counts as success; the payload is encrypted and is decrypted
                         // before Gson parses it.
                         if (baseResponse.code == 1001) {
+                            if (requestPage != pageNo) {
+                                if (requestPage == 1) {
+                                    mSmartRefreshLayout.finishRefresh();
+                                } else {
+                                    mSmartRefreshLayout.finishLoadmore();
+                                }
+                                return;
+                            }
                             LogUtils.showLong("商机 列表= " + AESUtils.desAESCode(baseResponse.data));
                             BusinessListEntity data = new Gson().fromJson(AESUtils.desAESCode(baseResponse.data), BusinessListEntity.class);
                             BusinessListEntity data1 = new Gson().fromJson(JSONObject.toJSONString(data, SerializerFeature.DisableCircularReferenceDetect), BusinessListEntity.class);
@@ -287,6 +296,7 @@ public class BusinessFragment extends BaseSmartRefreshFragment {
                             if (pageNo == 1) {
                                 mSmartRefreshLayout.finishRefresh();
                             } else {
+                                pageNo--;
                                 mSmartRefreshLayout.finishLoadmore();
                             }
                             ToastUtil.show(baseResponse.msg);
@@ -300,7 +310,7 @@ public class BusinessFragment extends BaseSmartRefreshFragment {
                         // The refresh or load-more indicator is stopped to match the direction
                         // that started the request. On failure pageNo is not rolled back, so after
                         // a failed load-more the next one asks for the page after it.
-                        if (pageNo == 1) {
+                        if (requestPage == 1) {
                             mSmartRefreshLayout.finishRefresh();
                         } else {
                             mSmartRefreshLayout.finishLoadmore();
@@ -447,8 +457,8 @@ public class BusinessFragment extends BaseSmartRefreshFragment {
     }
 
     /**
-     * Shared by loadData and the callbacks: it is reset to 1 before every new query and increased
-     * only by loadMore.
+     * Shared by loadData and the callbacks: it is reset to 1 before every new query, increased
+     * only by loadMore and stepped back when the server refuses a later page.
      */
     int pageSize = 8;
     int pageNo = 1;
@@ -458,8 +468,8 @@ public class BusinessFragment extends BaseSmartRefreshFragment {
     @Override
     public void loadMore() {
         super.loadMore();
-        // Increased before the request; page 1 results then replace the list and later pages add
-        // to it.
+        // Increased before the request and stepped back if the server refuses the page; page 1
+        // results then replace the list and later pages add to it.
         pageNo++;
         loadData();
     }
