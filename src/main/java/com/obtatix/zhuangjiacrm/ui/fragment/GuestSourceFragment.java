@@ -306,6 +306,7 @@ public class GuestSourceFragment extends BaseSmartRefreshFragment {
 
         map.put("pageSize", String.valueOf(pageSize));
         map.put("pageNo", String.valueOf(pageNo));
+        final int requestPage = pageNo;
         service.findCustomerList(AppHelper.enCodeParamForRetrofit(map), AppHelper.getDeviceId(), AppHelper.getVersionName())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -317,6 +318,14 @@ public class GuestSourceFragment extends BaseSmartRefreshFragment {
                         mSmartRefreshLayout.setVisibility(View.VISIBLE);
                         dismissLoading();
                         if (baseResponse.code == 1001) {
+                            if (requestPage != pageNo) {
+                                if (requestPage == 1) {
+                                    mSmartRefreshLayout.finishRefresh();
+                                } else {
+                                    mSmartRefreshLayout.finishLoadmore();
+                                }
+                                return;
+                            }
                             LogUtils.i("客源 列表= " + AESUtils.desAESCode(baseResponse.data));
                             GuestListEntity entity = new Gson().fromJson(AESUtils.desAESCode(baseResponse.data), GuestListEntity.class);
 
@@ -359,7 +368,7 @@ public class GuestSourceFragment extends BaseSmartRefreshFragment {
                         throwable.printStackTrace();
                         // Finish whichever gesture started the request, then swap the list for the
                         // error view; the retry button reloads the same page.
-                        if (pageNo == 1) {
+                        if (requestPage == 1) {
                             mSmartRefreshLayout.finishRefresh();
                         } else {
                             mSmartRefreshLayout.finishLoadmore();
