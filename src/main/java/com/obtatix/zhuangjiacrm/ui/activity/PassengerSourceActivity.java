@@ -157,6 +157,8 @@ public class PassengerSourceActivity extends SwipeRefreshBaseActivity {
                 // empty code, which sends an empty status.
                 status = mDataList.get(position).getIconRes();
                 locationAdapter.setClickPos(position);
+                cusromerBehavior.clear();
+                pageNo = 1;
                 modelList.clear();
                 // These two statuses and the pair in the next branch only swap the second row's
                 // chips and do not reload the list; every other status reloads immediately.
@@ -288,6 +290,7 @@ public class PassengerSourceActivity extends SwipeRefreshBaseActivity {
         switch (resultCode) {
             case 1103:
                 owner = data.getStringExtra("owner");
+                pageNo = 1;
                 String ownerName = data.getStringExtra("ownerName");
                 allTv.setText(ownerName);
                 getData();
@@ -301,6 +304,7 @@ public class PassengerSourceActivity extends SwipeRefreshBaseActivity {
         // All three requests run on every resume, so returning from the add-client or owner
         // screens refreshes the tabs, the list and the permissions.
         getButton();  //顶部按钮数据请求
+        pageNo = 1;
         getData();
         getIsOperate();    //判断人员权限
     }
@@ -433,7 +437,7 @@ public class PassengerSourceActivity extends SwipeRefreshBaseActivity {
         param.put("pageSize", pageSize + "");
         param.put("pageNo", pageNo + "");
         APIService api = new APIFactory().create(APIService.class);
-        api.customerList(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(),
+        addSubscription(api.customerList(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(),
                 App.phoneType, App.requestType, App.userCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -479,6 +483,9 @@ public class PassengerSourceActivity extends SwipeRefreshBaseActivity {
                             }
                         } else {
                             ToastUtil.show(rbResponse.msg);
+                            if (pageNo > 1) {
+                                pageNo--;
+                            }
                         }
                     }
                 }, new Action1<Throwable>() {
@@ -490,7 +497,7 @@ public class PassengerSourceActivity extends SwipeRefreshBaseActivity {
                             pageNo--;
                         }
                     }
-                });
+                }));
 
     }
 
