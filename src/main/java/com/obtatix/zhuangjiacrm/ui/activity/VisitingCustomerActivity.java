@@ -431,6 +431,9 @@ public class VisitingCustomerActivity extends SwipeRefreshBaseActivity {
                             }
                         } else {
                             ToastUtil.show(rbResponse.msg);
+                            if (pageNo > 1) {
+                                pageNo--;
+                            }
                         }
                     }
                 }, new Action1<Throwable>() {
@@ -438,6 +441,9 @@ public class VisitingCustomerActivity extends SwipeRefreshBaseActivity {
                     public void call(Throwable throwable) {
                         dismiss();
                         setCancleState();
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                     }
                 });
         addSubscription(listSubscription);
@@ -453,7 +459,7 @@ public class VisitingCustomerActivity extends SwipeRefreshBaseActivity {
 
     @Override
     public void loadMore() {
-        // pageNo is incremented before the request and is not rolled back if it fails.
+        // pageNo is incremented before the request and is rolled back if it fails.
         pageNo++;
         getData();
     }
