@@ -407,7 +407,7 @@ public class VisitingClientsActivity extends SwipeRefreshBaseActivity {
         param.put("pageNo", pageNo + "");
 
         APIService api = new APIFactory().create(APIService.class);
-        api.visitRecordsList(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(),
+        addSubscription(api.visitRecordsList(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(),
                         App.phoneType, App.requestType, App.userCode).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<RBResponse>() {
@@ -454,6 +454,9 @@ public class VisitingClientsActivity extends SwipeRefreshBaseActivity {
                         } else {
                             setCancleState();
                             ToastUtil.show(rbResponse.msg);
+                            if (pageNo > 1) {
+                                pageNo--;
+                            }
                         }
                     }
                 }, new Action1<Throwable>() {
@@ -461,8 +464,11 @@ public class VisitingClientsActivity extends SwipeRefreshBaseActivity {
                     public void call(Throwable throwable) {
                         dismiss();
                         setCancleState();
+                        if (seq == requestSeq && pageNo > 1) {
+                            pageNo--;
+                        }
                     }
-                });
+                }));
 
     }
 
@@ -475,7 +481,8 @@ public class VisitingClientsActivity extends SwipeRefreshBaseActivity {
 
     @Override
     public void loadMore() {
-        // Advances before requesting so the next page is fetched and appended.
+        // Advances before requesting so the next page is fetched and appended; a failed load
+        // steps it back.
         pageNo++;
         getData();
     }
