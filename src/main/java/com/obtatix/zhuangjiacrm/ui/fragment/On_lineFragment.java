@@ -54,6 +54,7 @@ import com.obtatix.zhuangjiacrm.widget.loading.LoadingView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -134,6 +135,7 @@ public class On_lineFragment extends BaseSmartRefreshFragment {
     int pageSize = 8;
     int pageNo = 1;
     private CompositeDisposable mDisposables = new CompositeDisposable();
+    private Disposable loadDisposable;
 
     @Override
     public int getLayoutId() {
@@ -227,7 +229,15 @@ public class On_lineFragment extends BaseSmartRefreshFragment {
         map.put("contactNo", contactNo);
         map.put("pageSize", String.valueOf(pageSize));
         map.put("pageNo", String.valueOf(pageNo));
-        mDisposables.add(apiService.findOnlineContactsList(AppHelper.enCodeParamForRetrofit(map), AppHelper.getDeviceId(), AppHelper.getVersionName())
+        // A request still running is for filters or a page that no longer apply, so it is
+        // cancelled; when this request starts again from page 1, a cancelled load-more is ended.
+        if (loadDisposable != null && !loadDisposable.isDisposed()) {
+            loadDisposable.dispose();
+            if (pageNo == 1) {
+                mSmartRefreshLayout.finishLoadmore();
+            }
+        }
+        mDisposables.add(loadDisposable = apiService.findOnlineContactsList(AppHelper.enCodeParamForRetrofit(map), AppHelper.getDeviceId(), AppHelper.getVersionName())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseResponse>() {
