@@ -88,8 +88,8 @@ public class CompareHouseAdapter extends RecyclerView.Adapter<CompareHouseAdapte
         viewHolder.item_housetype_tv.setText(listData.get(i).getHouseStyle());
         viewHolder.item_floor_tv.setText(listData.get(i).getFloor());
         viewHolder.item_praking_tv.setText(listData.get(i).getParkingSituation());
-        // Years of use get the 年 suffix.
-        viewHolder.item_deadline_tv.setText(listData.get(i).getUseYear()+"年");
+        // Years of use get the 年 suffix; a missing one shows nothing.
+        viewHolder.item_deadline_tv.setText(listData.get(i).getUseYear() != null ? listData.get(i).getUseYear()+"年" : "");
     }
 
     @Override
