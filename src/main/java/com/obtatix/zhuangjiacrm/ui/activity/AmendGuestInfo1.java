@@ -1081,6 +1081,7 @@ public class AmendGuestInfo1 extends BaseActivity {
                         }
                         dismissLoading();
                         throwable.printStackTrace();
+                        ToastUtil.show("网络请求失败，请重试");
                     }
                 });
     }
