@@ -584,6 +584,7 @@ public class LeaseManagementListActivity extends BaseSmartRefreshActivity {
                         // Failures are logged, and the area lists keep their previous
                         // contents. A failed first-level load is requested again on the next tap.
                         throwable.printStackTrace();
+                        ToastUtil.show("网络请求失败，请重试");
                         if (showPosition == 0) {
                             isFirst = false;
                         }
