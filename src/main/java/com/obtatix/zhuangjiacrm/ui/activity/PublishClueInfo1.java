@@ -784,6 +784,7 @@ public class PublishClueInfo1 extends BaseActivity {
                         }
                         dismissLoading();
                         throwable.printStackTrace();
+                        ToastUtil.show("网络请求失败，请重试");
                     }
                 });
 
