@@ -1121,6 +1121,7 @@ public class PublishGuestInfo1 extends BaseActivity {
                         }
                         dismissLoading();
                         throwable.printStackTrace();
+                        ToastUtil.show("网络请求失败，请重试");
                     }
                 });
 
