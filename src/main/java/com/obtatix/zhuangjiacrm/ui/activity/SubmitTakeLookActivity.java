@@ -361,6 +361,7 @@ public class SubmitTakeLookActivity extends BaseActivity {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();
+                        ToastUtil.show("网络请求失败，请重试");
                     }
                 });
     }
