@@ -2498,6 +2498,7 @@ public class ReleaseFarmInfoActivity extends BaseSmartRefreshActivity {
 					@Override public void accept(Throwable throwable) throws Exception {
 						dismissLoading();
 						throwable.printStackTrace();
+						ToastUtil.show("网络请求失败，请重试");
 					}
 				});
 	}
