@@ -616,6 +616,7 @@ public class GuestSourceVillageFragment extends BaseSmartRefreshFragment {
                                @Override
                                public void accept(Throwable throwable) throws Exception {
                                    throwable.printStackTrace();
+                                   ToastUtil.show("网络请求失败，请重试");
                                    if (showPosition == 0) {
                                        isFirst = false;
                                    }
