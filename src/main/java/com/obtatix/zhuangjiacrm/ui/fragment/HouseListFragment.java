@@ -589,6 +589,7 @@ public class HouseListFragment extends BaseSmartRefreshFragment {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();
+                        ToastUtil.show("网络请求失败，请重试");
                     }
                 });
     }
