@@ -1344,9 +1344,10 @@ public class PublishFarmBaseRentFragment extends BaseSmartRefreshFragment {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        // On a network error the loading indicator is only dismissed. The list
-                        // keeps its previous contents and no message is shown.
+                        // On a network error the loading indicator is dismissed and a message is
+                        // shown. The list keeps its previous contents.
                         dismissLoading();
+                        ToastUtil.show("网络请求失败，请重试");
                     }
                 });
     }
