@@ -469,6 +469,7 @@ public class VillageFragment extends BaseSmartRefreshFragment {
                         // A failed area lookup prints the stack trace and both address lists keep
                         // their previous contents; a failed first-level lookup also clears isFirst.
                         throwable.printStackTrace();
+                        ToastUtil.show("网络请求失败，请重试");
                         if (showPosition == 0) {
                             isFirst = false;
                         }
