@@ -2013,6 +2013,7 @@ public class SignAContractActivity extends BaseSmartRefreshActivity implements C
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         dismissLoading();
+                        ToastUtil.show("网络请求失败，请重试");
                     }
                 });
     }
