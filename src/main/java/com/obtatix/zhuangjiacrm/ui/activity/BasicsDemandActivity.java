@@ -1211,6 +1211,7 @@ public class BasicsDemandActivity extends SwipeRefreshBaseActivity {
                     }
                 }, throwable -> {
                     dismiss();
+                    ToastUtil.show("网络请求失败，请重试");
                 });
     }
 
