@@ -542,6 +542,7 @@ public class EnteringClientActivity extends SwipeRefreshBaseActivity {
                     }
                 }, throwable -> {/** ERROR*/
                     dismiss();
+                    ToastUtil.show("网络请求失败，请重试");
                 });
     }
     /**
