@@ -2250,7 +2250,10 @@ public class ContractDetailsActivity extends BaseSmartRefreshActivity implements
                     } else {
                         ToastUtil.show(baseResponse.msg);
                     }
-                }, e -> dismissLoading());
+                }, e -> {
+                    dismissLoading();
+                    ToastUtil.show("网络请求失败，请重试");
+                });
     }
 
     /**
