@@ -1259,6 +1259,9 @@ public class ReleaseVillageInfoActivity extends BaseSmartRefreshActivity {
                     } else {
                         ToastUtil.show(baseResponse.msg);
                     }
-                }, throwable -> dismissLoading());
+                }, throwable -> {
+                    dismissLoading();
+                    ToastUtil.show("网络请求失败，请重试");
+                });
     }
 }
