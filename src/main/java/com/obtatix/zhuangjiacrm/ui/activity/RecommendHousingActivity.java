@@ -1215,7 +1215,7 @@ public class RecommendHousingActivity extends SwipeRefreshBaseActivity {
                         ToastUtil.show(rbResponse.msg);
                     }
                 }, throwable -> {
-
+                    ToastUtil.show("网络请求失败，请重试");
                 });
     }
 
@@ -1251,7 +1251,7 @@ public class RecommendHousingActivity extends SwipeRefreshBaseActivity {
                         ToastUtil.show(rbResponse.msg);
                     }
                 }, throwable -> {
-
+                    ToastUtil.show("网络请求失败，请重试");
                 });
     }
 
