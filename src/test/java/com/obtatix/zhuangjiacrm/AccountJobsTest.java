@@ -81,6 +81,40 @@ public class AccountJobsTest extends AppTestBase {
     }
 
     @Test
+    public void leavingRegisterBeforeItsCodeComesDoesNotCrash() {
+        // back out before the code's reply comes: the reply must not start the countdown on the gone views
+        ActivityController<RegisterActivity> screen = Robolectric.buildActivity(RegisterActivity.class).setup();
+        type(screen.get(), R.id.et_phone, "13700000003");
+        screen.get().findViewById(R.id.tv_get_code).performClick();
+        screen.pause().stop().destroy();
+        long replied = System.currentTimeMillis() + 1000;
+        waitFor("the time of a reply", () -> System.currentTimeMillis() > replied);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+    }
+
+    @Test
+    public void leavingTheOlderCodeLoginWhileItsCodeIsAskedForDoesNotCrash() {
+        // left during the countdown: its next ticks must not touch the gone views
+        ActivityController<com.obtatix.zhuangjiacrm.ui.activity.start.LoginActivity> screen =
+                Robolectric.buildActivity(com.obtatix.zhuangjiacrm.ui.activity.start.LoginActivity.class).setup();
+        type(screen.get(), R.id.et_phone, SALESPERSON);
+        tap(screen.get(), R.id.tv_get_code);
+        waitForText(screen.get(), "60s重发验证码");
+        screen.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+
+        // left before the code's reply comes: the reply must not start the countdown on the gone views
+        ActivityController<com.obtatix.zhuangjiacrm.ui.activity.start.LoginActivity> again =
+                Robolectric.buildActivity(com.obtatix.zhuangjiacrm.ui.activity.start.LoginActivity.class).setup();
+        type(again.get(), R.id.et_phone, SALESPERSON);
+        again.get().findViewById(R.id.tv_get_code).performClick();
+        again.pause().stop().destroy();
+        long replied = System.currentTimeMillis() + 1000;
+        waitFor("the time of a reply", () -> System.currentTimeMillis() > replied);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+    }
+
+    @Test
     public void settingsLogoutLeadsToSmsCodeLogin() {
         MainActivity main = salespersonMinePage();
         tap(main, R.id.tv_setting);

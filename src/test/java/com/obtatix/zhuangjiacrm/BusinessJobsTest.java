@@ -9,7 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -27,6 +30,7 @@ import com.obtatix.zhuangjiacrm.ui.activity.SourceTag;
 import com.obtatix.zhuangjiacrm.ui.activity.SourceTagtwo;
 import com.obtatix.zhuangjiacrm.ui.activity.SubmitFollowActivity;
 import com.obtatix.zhuangjiacrm.ui.activity.release.ReleaseVillageInfoActivity;
+import com.obtatix.zhuangjiacrm.ui.fragment.BusinessFragment;
 
 import crmserver.Store;
 
@@ -106,6 +110,33 @@ public class BusinessJobsTest extends AppTestBase {
         tapInDialog(R.id.tv_confirm);
         waitForToast("抱歉手机号重复不可用");
         assertFalse(edit.isFinishing());
+    }
+
+    @Test
+    public void recordsReloadedAfterAnEditShowOnlyTheirOwnPictures() {
+        String id = storeCustomer("孙图片", "13655557777", "customerDemandId", "3", "isAcceptService", "是");
+        storeRow("activities", "activityId", newId(), "resourceId", id, "resourceType", "1", "activityType", "1",
+                "content", "带图片的跟进", "weChatPics", "a.png|b.png", "createBy", "5", "createDate", "2026-12-02 09:00:00");
+        logIn(SALESPERSON, PASSWORD);
+        DetailGuestActivity guest = open(DetailGuestActivity.class, new Intent(app(), DetailGuestActivity.class).putExtra("resourceId", id));
+        waitForText(guest, "带图片的跟进");
+        AmendGuestInfo1 edit = tapAndOpen(guest, R.id.tv_perfect, AmendGuestInfo1.class);
+        tap(edit, R.id.tv_submit);
+        waitFor("the edit saved", edit::isFinishing);
+        RecyclerView records = guest.findViewById(R.id.recycleView);
+        waitFor("the new record listed", () -> records.getAdapter().getItemCount() == 2);
+        settle();
+        View newest = records.getLayoutManager().findViewByPosition(0);
+        View older = records.getLayoutManager().findViewByPosition(1);
+        assertFalse(texts(newest).contains("带图片的跟进"));
+        assertEquals(0, pictures(newest));
+        assertEquals(2, pictures(older));
+    }
+
+    /** The number of pictures a record row's grid holds. */
+    private static int pictures(View record) {
+        RecyclerView grid = record.findViewById(R.id.rv_pic);
+        return grid.getAdapter() == null ? 0 : grid.getAdapter().getItemCount();
     }
 
     /** The salesperson's edit screen (完善) of this customer, opened from its detail. */
@@ -246,6 +277,19 @@ public class BusinessJobsTest extends AppTestBase {
 
         tapText(main.findViewById(R.id.mainTabBar), "商机");
         waitForText(main, "钱商机-怀柔农庄");
+    }
+
+    @Test
+    public void willingnessFilterSetBackToAllShowsItsOwnTitle() {
+        MainActivity main = mainOn(SALESPERSON, "商机");
+        View page = main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof BusinessFragment).findFirst().get().getView();
+        ViewGroup tabs = (ViewGroup) fieldValue(page.findViewById(R.id.dropDownMenu), "tabMenuView");
+        tapText(tabs, "意愿度");
+        tapText(page, "2星");
+        tapText(tabs, "2星");
+        tapText(page, "全部");
+        assertEquals("意愿度", ((TextView) ((ViewGroup) tabs.getChildAt(2)).getChildAt(0)).getText().toString());
     }
 
     @Test

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.RadioButton;
@@ -18,6 +19,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.obtatix.zhuangjiacrm.ui.UplodOwnershipFileActivity;
 import com.obtatix.zhuangjiacrm.ui.activity.BusinessNoContactsFlagActivity;
 import com.obtatix.zhuangjiacrm.ui.activity.ChooseDatesActivity;
@@ -50,6 +52,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.Collections;
 import java.util.List;
 
 @Config(qualifiers = AppTestBase.TALL_PHONE)
@@ -240,6 +243,57 @@ public class ContractJobsTest extends AppTestBase {
     }
 
     @Test
+    public void refreshedOfflineListShowsNoStatusOrTypeForAContractThatHasNone() {
+        storeOpportunity();
+        storeContract("HT5001");
+        ContractListFragment lists = contractLists();
+        tapText(screen(lists), "线下签约");
+        waitForText(lists, "HT5001");
+        storeRow("contracts", "contactsId", "5002", "opportunityd", "4001", "contactNo", "HT5002", "price", "2", "commission", "600",
+                "signDate", "2026-12-06", "owner", "5", "createBy", "5", "deleteFlag", "0", "createDate", "2026-12-06 10:00:00");
+        View list = findText(screen(lists), "HT5001", true);
+        while (!(list instanceof SmartRefreshLayout)) {
+            list = (View) list.getParent();
+        }
+        ((SmartRefreshLayout) list).autoRefresh();
+        waitForText(lists, "HT5002");
+        View row = findText(screen(lists), "HT5002", true);
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        assertEquals("", ((TextView) row.findViewById(R.id.tv_aduitStatus)).getText().toString());
+        assertEquals("", ((TextView) row.findViewById(R.id.tv_contract_type)).getText().toString());
+    }
+
+    @Test
+    public void directorsPickedAgentStillFiltersASearchAfterTheBoxWasCleared() {
+        storeOpportunity();
+        storeContract("HT5001");
+        storeRow("contracts", "contactsId", "5002", "opportunityd", "4001", "contactNo", "HT5002", "type", "5", "leaseYears", "5",
+                "price", "2", "sourceCode", SOURCE, "signDate", "2026-12-06", "owner", "9", "createBy", "9",
+                "aduitStatus", "449700270002", "deleteFlag", "0", "createDate", "2026-12-06 10:00:00", "updateDate", "2026-12-06 10:00:00");
+        MainActivity director = mainOn(SALES_DIRECTOR, "我的");
+        ContractListFragment lists = tapAndOpen(director, R.id.rl_contract, ContractListFragment.class);
+        tapText(screen(lists), "线下签约");
+        waitForText(lists, "HT5002");
+        tap(lists, R.id.rl_staff);
+        waitFor("the staff list", () -> texts(latestDialog()).contains("张销售"));
+        tapText(latestDialog(), "张销售");
+        waitFor("the agent's contracts", () -> !texts(screen(lists)).contains("HT5002"));
+
+        TextView search = lists.findViewById(R.id.et_search);
+        search.setText("HT9");
+        search.setText("");
+        search.setText("HT500");
+        int asked = Collections.frequency(server.served, "opportunity/findContactsList");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor("the search", () -> Collections.frequency(server.served, "opportunity/findContactsList") > asked);
+        waitServed("opportunity/findContactsList");
+        assertTrue(texts(screen(lists)).contains("HT5001"));
+        assertFalse(texts(screen(lists)).contains("HT5002"));
+    }
+
+    @Test
     public void offlineContractIsCreatedFromNewContractThenEditedAndDeletedByTheDirector() {
         storeOpportunity();
         MainActivity main = mainOn(SALESPERSON, "我的");
@@ -294,6 +348,38 @@ public class ContractJobsTest extends AppTestBase {
         tapInDialog(R.id.tv_confirm);
         waitForToast("删除合同成功!");
         assertEquals("1", Store.text(kept, "deleteFlag"));
+    }
+
+    @Test
+    public void offlineListKeepsThePickedStaffWhenAContractIsDeleted() {
+        storeOpportunity();
+        for (String no : new String[]{"HT5001", "HT5002", "HT5003"}) {
+            storeContract(no);
+            synchronized (server.store) {
+                row("contracts", "contactNo", no).addProperty("contactsId", no.substring(2));
+            }
+        }
+        synchronized (server.store) {
+            row("contracts", "contactNo", "HT5002").addProperty("owner", "9");
+        }
+        MainActivity director = mainOn(SALES_DIRECTOR, "我的");
+        ContractListFragment lists = tapAndOpen(director, R.id.rl_contract, ContractListFragment.class);
+        tapText(screen(lists), "线下签约");
+        waitFor("every contract", () -> texts(screen(lists)).containsAll(List.of("HT5001", "HT5002", "HT5003")));
+        tap(lists, R.id.rl_staff);
+        waitFor("the staff list", () -> texts(latestDialog()).contains("张销售"));
+        tapText(latestDialog(), "张销售");
+        waitFor("the contracts of 张销售", () -> !texts(screen(lists)).contains("HT5002"));
+
+        tapText(screen(lists), "HT5001");
+        PublishContractActivity delete = openStarted(PublishContractActivity.class);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        tap(delete, R.id.tv_delete);
+        tapInDialog(R.id.tv_confirm);
+        waitForToast("删除合同成功!");
+        waitFor("the list without the deleted contract", () -> !texts(screen(lists)).contains("HT5001"));
+        assertTrue(texts(screen(lists)).contains("HT5003"));
+        assertFalse(texts(screen(lists)).contains("HT5002"));
     }
 
     @Test

@@ -12,6 +12,7 @@ import android.telephony.TelephonyManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -38,6 +39,7 @@ import com.obtatix.zhuangjiacrm.ui.activity.SubmitFollowActivity;
 import com.obtatix.zhuangjiacrm.ui.activity.SubmitTakeLookActivity;
 import com.obtatix.zhuangjiacrm.ui.activity.VillageLookListActivity;
 import com.obtatix.zhuangjiacrm.ui.activity.VisitRecordActivity;
+import com.obtatix.zhuangjiacrm.ui.fragment.GuestSourceFragment;
 import com.obtatix.zhuangjiacrm.ui.fragment.MineFragment;
 
 import crmserver.Store;
@@ -149,6 +151,33 @@ public class CustomerJobsTest extends AppTestBase {
         tapText(screen(main), "确定");
         waitFor("the purpose filter", () -> !texts(screen(main)).contains("村长自住"));
         assertTrue(texts(screen(main)).contains("村长养老"));
+    }
+
+    @Test
+    public void areaTabNamesThePlaceWhoseNextColumnIsLeftUnrestricted() {
+        MainActivity main = mainOn(SALESPERSON, "客源");
+        View page = main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof GuestSourceFragment).findFirst().get().getView();
+        ViewGroup tabs = (ViewGroup) fieldValue(page.findViewById(R.id.dropDownMenu), "tabMenuView");
+        TextView areaTab = (TextView) ((ViewGroup) tabs.getChildAt(2)).getChildAt(0);
+        ListView provinces = page.findViewById(R.id.lv_one);
+        ListView cities = page.findViewById(R.id.lv_two);
+        ListView districts = page.findViewById(R.id.lv_five);
+        tapText(tabs, "意向区域");
+        waitFor("the provinces", () -> provinces.getCount() == 3);
+        // each column shows a row at a time here: the user scrolls to the row he wants
+        provinces.setSelection(2);
+        tapText(provinces, "河北省");
+        waitFor("the cities", () -> cities.getCount() == 2);
+        tapText(cities, "不限");
+        assertEquals("河北省", areaTab.getText().toString());
+
+        tapText(tabs, "河北省");
+        cities.setSelection(1);
+        tapText(cities, "张家口市");
+        waitFor("the districts", () -> districts.getCount() == 3);
+        tapText(districts, "不限");
+        assertEquals("张家口市", areaTab.getText().toString());
     }
 
     @Test

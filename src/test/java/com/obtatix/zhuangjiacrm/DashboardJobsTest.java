@@ -49,9 +49,11 @@ public class DashboardJobsTest extends AppTestBase {
         MainActivity main = mainOn(phone, "我的");
         View[] root = new View[1];
         waitFor("the role page", () -> {
-            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-                if (f.getClass().getSimpleName().startsWith("Role") && f.getView() != null) {
-                    root[0] = f.getView();
+            for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
+                for (Fragment f : tab.getChildFragmentManager().getFragments()) {
+                    if (f.getClass().getSimpleName().startsWith("Role") && f.getView() != null) {
+                        root[0] = f.getView();
+                    }
                 }
             }
             return root[0] != null;
@@ -150,6 +152,24 @@ public class DashboardJobsTest extends AppTestBase {
         assertEquals("庄家协议", ((TextView) page.findViewById(R.id.top_center)).getText().toString());
         assertEquals(server.baseUrl() + "h5/agreementthree.html",
                 shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void olderRegisterWithoutTheServerTellsTheUserAndDoesNotCrash() {
+        com.obtatix.zhuangjiacrm.ui.activity.start.LoginActivity login =
+                open(com.obtatix.zhuangjiacrm.ui.activity.start.LoginActivity.class);
+        tap(login, R.id.log_top_right_tv);
+        RegisterActivity register = openStarted(RegisterActivity.class);
+        server.stop();
+        tap(register, R.id.tv_protocol);
+        waitForToast("网络异常，请稍后重试");
+
+        type(register, R.id.et_phone, SALESPERSON);
+        type(register, R.id.et_code, "123456");
+        tap(register, R.id.checkbox);
+        tap(register, R.id.login_phone_btn);
+        waitForToast("登录失败，请稍后重试");
+        assertFalse(register.isFinishing());
     }
 
     @Test

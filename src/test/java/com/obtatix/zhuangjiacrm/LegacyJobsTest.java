@@ -3,6 +3,7 @@ package com.obtatix.zhuangjiacrm;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -199,6 +200,37 @@ public class LegacyJobsTest extends AppTestBase {
     }
 
     @Test
+    public void callingACustomerRecordsTheCallAndOutlivesANetworkFailure() {
+        String qian = storeCustomerEntered("钱老客", "13622220002", "5", "2026-11-01 09:00:00");
+        MainActivity main = main(SALESPERSON, "工作");
+        tap(main, R.id.img_wcl);
+        PassengerSourceActivity list = openStarted(PassengerSourceActivity.class);
+        waitForText(list, "钱老客");
+        tapText(screen(list), "拨打电话");
+        waitFor("the call record", () -> !rows("activities", a -> qian.equals(Store.text(a, "resourceId"))
+                && "449900010001".equals(Store.text(a, "activityType"))).isEmpty());
+        tapText(screen(list), "钱老客");
+        PassengerSourceDetailsActivity detail = openStarted(PassengerSourceDetailsActivity.class);
+        waitFor("the detail", () -> "钱老客".equals(text(detail, R.id.client_name)));
+        server.stop();
+        // an error no subscriber handles reaches the main thread's handler, which on a device ends the app
+        Thread.UncaughtExceptionHandler device = Thread.currentThread().getUncaughtExceptionHandler();
+        Throwable[] crash = new Throwable[1];
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crash[0] = e);
+        try {
+            tapText(screen(list), "拨打电话");
+            tap(detail, R.id.call_ly);
+            long failed = System.currentTimeMillis() + 1000;
+            waitFor("the failed call records", () -> System.currentTimeMillis() > failed);
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(device);
+        }
+        assertNull(String.valueOf(crash[0]), crash[0]);
+        assertFalse(list.isFinishing());
+        assertFalse(detail.isFinishing());
+    }
+
+    @Test
     public void behaviourChipNarrowsTheCustomersOfAStatus() {
         String zhou = storeCustomer("周现状", "13644440001", "detailAddress", "", "pipelineStatus", "449900020003");
         storeCustomer("吴未录", "13644440002", "detailAddress", "", "pipelineStatus", "449900020003");
@@ -213,6 +245,20 @@ public class LegacyJobsTest extends AppTestBase {
         tapText(list.findViewById(R.id.recyclerView_2), "标的现状");
         waitForText(list, "客源数：1");
         assertFalse(texts(screen(list)).contains("吴未录"));
+    }
+
+    @Test
+    public void customersTabDropsTheBehaviourChipWhenAnotherStatusIsPicked() {
+        String zhou = storeCustomer("周现状", "13644440001", "detailAddress", "", "pipelineStatus", "449900020003");
+        storeCustomer("吴未录", "13644440002", "detailAddress", "", "pipelineStatus", "449900020003");
+        storeRow("projectStates", "customerId", zhou);
+        MainActivity main = main(SALESPERSON, "客源");
+        waitFor("the status tags", () -> findText(main.findViewById(R.id.ftl_history), "考察中", true) != null);
+        tapText(main.findViewById(R.id.ftl_history), "考察中");
+        tapText(main.findViewById(R.id.recyclerView_2), "标的现状");
+        waitShows(main, List.of("周现状", "客源数：1"), List.of("吴未录"));
+        tapText(main.findViewById(R.id.ftl_history), "全部");
+        waitShows(main, List.of("周现状", "吴未录", "客源数：2"), List.of());
     }
 
     @Test
@@ -584,6 +630,19 @@ public class LegacyJobsTest extends AppTestBase {
         PassengerSourceDetailsActivity again = open(PassengerSourceDetailsActivity.class, detail.getIntent());
         waitFor("the plan on the detail", () -> "毛坯".equals(text(again, R.id.tv1)) && "二层".equals(text(again, R.id.tv3))
                 && "4".equals(text(again, R.id.tv4)));
+    }
+
+    @Test
+    public void housePlanOpenedAndSubmittedWithoutTheServerSaysSoAndStays() throws IOException {
+        String he = storeCustomerEntered("何无网", "13655557777", "5", "2026-12-01 09:00:00");
+        logInByCode(SALESPERSON);
+        server.stop();
+        EngineeringPlanActivity plan = open(EngineeringPlanActivity.class,
+                new Intent(app(), EngineeringPlanActivity.class).putExtra("customerId", he));
+        settle();
+        shown(screen(plan), R.id.null_tv1).performClick();
+        waitForToast("提交失败");
+        assertFalse(plan.isFinishing());
     }
 
     @Test

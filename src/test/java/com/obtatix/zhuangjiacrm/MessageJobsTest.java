@@ -202,6 +202,17 @@ public class MessageJobsTest extends AppTestBase {
     }
 
     @Test
+    public void aDayWithoutMessagesEmptiesTheList() {
+        storeMessage("6", "您有新分配的客户: 甲客户", "2026-12-01 09:00:00");
+        MainActivity main = mainOn(SALES_DIRECTOR, "消息");
+        waitForPart(main, "甲客户");
+        tap(main, R.id.rl_visit);
+        Intent pick = waitForStart(NewSingleChooseDateActivity.class);
+        shadowOf(main).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("lookDate", "2025.01.01"));
+        waitFor("the empty day", () -> !shows(screen(main), "甲客户"));
+    }
+
+    @Test
     public void datePickersOfferEveryDayUpToTheEndOfTheirRange() {
         Calendar end = Calendar.getInstance();
         end.add(Calendar.YEAR, 1);
@@ -246,6 +257,24 @@ public class MessageJobsTest extends AppTestBase {
         assertEquals("预约时间不便,房东周末不在家", Store.text(order, "remark"));
         assertEquals(2, rows("messages", m -> "feedback".equals(Store.text(m, "messageType"))
                 && "449700420001".equals(Store.text(m, "isHandle"))).size());
+    }
+
+    @Test
+    public void housesConfirmedViewableAfterAClosedReasonDialogKeepNoReason() {
+        String id = storeCustomerOf("孙带看", "5", "5", "2");
+        logIn(SALESPERSON, PASSWORD);
+        bookTakeLook(id, "FY2101", "FY2102");
+        MainActivity main = mainOn(SALESPERSON, "消息");
+        tapInRow(main, "带看房源 FY2102", R.id.tv_r_btn);
+        Dialog reasons = dialogWith(R.id.pop_submit_bg);
+        tapText(reasons.getWindow().getDecorView(), "客户取消");
+        reasons.findViewById(R.id.pop_close_img).performClick();
+        settle();
+        tapInRow(main, "带看房源 FY2101", R.id.tv_l_btn);
+        waitServed("activity/submitConfirmOrder");
+        JsonObject order = row("confirmOrders", "sourceCode", "FY2101");
+        assertEquals("449700320001", Store.text(order, "feedbackStyle"));
+        assertEquals("", Store.text(order, "remark"));
     }
 
     @Test

@@ -9,12 +9,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.ContentProvider;
+import android.content.ContentResolver;
 import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
+import android.os.SystemClock;
+import android.provider.CalendarContract;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -23,6 +27,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.obtatix.zhuangjiacrm.ui.activity.AchievementActivity;
 import com.obtatix.zhuangjiacrm.ui.activity.AskListActivity;
@@ -53,7 +58,13 @@ import com.obtatix.zhuangjiacrm.ui.activity.SaleSourcesDistributionActivity;
 import com.obtatix.zhuangjiacrm.ui.activity.SubmitFollowActivity;
 import com.obtatix.zhuangjiacrm.ui.activity.TaskListActivtiy;
 import com.obtatix.zhuangjiacrm.ui.activity.TransFormActivtiy;
+import com.obtatix.zhuangjiacrm.ui.fragment.AskListFragment;
 import com.obtatix.zhuangjiacrm.widget.WheelView;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import crmserver.ApiException;
+import crmserver.CrmServer;
+import crmserver.Handler;
 
 import crmserver.Store;
 
@@ -64,6 +75,7 @@ import org.robolectric.annotation.Config;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
+import java.util.Map;
 import java.util.stream.Collectors;
 
 @Config(qualifiers = AppTestBase.TALL_PHONE)
@@ -157,6 +169,36 @@ public class ReportJobsTest extends AppTestBase {
         waitForToast("删除备忘录成功");
         waitFor("the memo deleted", () -> !texts(screen(memos)).contains("改成周六回访"));
         assertTrue(texts(screen(memos)).contains("回访易备忘"));
+    }
+
+    @Test
+    public void aMemoSearchLeavesOutTheEventsOfTheDevicesOtherCalendars() {
+        Robolectric.setupContentProvider(DeviceCalendar.class, "com.android.calendar");
+        shadowOf(app()).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
+        ContentResolver device = app().getContentResolver();
+        for (String[] row : new String[][]{{"1", "zhuangjiaCRM"}, {"2", "家人"}}) {
+            ContentValues calendar = new ContentValues();
+            calendar.put("_id", row[0]);
+            calendar.put("account_name", row[1]);
+            device.insert(CalendarContract.Calendars.CONTENT_URI, calendar);
+        }
+        // two memos in the app's calendar, and a birthday in the family calendar whose title holds the searched name too
+        for (String[] row : new String[][]{{"1", "易备忘", "回访易备忘"}, {"1", "樊提醒", "回访樊提醒"}, {"2", "樊姐生日", "买蛋糕"}}) {
+            ContentValues event = new ContentValues();
+            event.put("calendar_id", row[0]);
+            event.put("dtstart", System.currentTimeMillis());
+            event.put("title", row[1]);
+            event.put("description", row[2]);
+            device.insert(CalendarContract.Events.CONTENT_URI, event);
+        }
+        MyMemoireActivity memos = tapAndOpen(mainOn(SALESPERSON, "我的"), R.id.rl_memoire, MyMemoireActivity.class);
+        waitForText(memos, "回访易备忘");
+        EditText search = memos.findViewById(R.id.et_search);
+        search.setText("樊");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor("only 樊提醒's memo", () -> !texts(screen(memos)).contains("回访易备忘"));
+        assertTrue(texts(screen(memos)).contains("回访樊提醒"));
+        assertFalse(texts(screen(memos)).toString(), texts(screen(memos)).contains("买蛋糕"));
     }
 
     @Test
@@ -444,6 +486,44 @@ public class ReportJobsTest extends AppTestBase {
         waitForText(detail, R.id.tv_anwser, "有地暖，冬天室温二十度");
         waitForText(asks, "已回答(1)");
         waitForText(asks, "未回答(1)");
+    }
+
+    @Test
+    public void questionsPageRefusedOnceIsLoadedByTheNextPullUp() {
+        for (int i = 1; i <= 8; i++) {
+            JsonObject q = storeRow("questions", "questionCode", "Q200" + i, "userCode", "4677000000000009", "sourceCode", "S9001",
+                    "createBy", "网友 " + i, "createDate", "2026-12-0" + i + " 10:00:00", "content", "问题" + i);
+            synchronized (server.store) {
+                q.add("answers", new JsonArray());
+            }
+        }
+        Handler questions = ((Map<String, Handler>) fieldValue(server, "routes")).get("message/selectQuestionList");
+        boolean[] refused = {false};
+        server.route("message/selectQuestionList", r -> {
+            if ("2".equals(r.str("pageNo")) && !refused[0]) {
+                refused[0] = true;
+                throw new ApiException(CrmServer.FAIL, "请稍后再试");
+            }
+            return questions.handle(r);
+        });
+        AskListActivity asks = tapAndOpen(mainOn(AGENT, "我的"), R.id.rl_ask, AskListActivity.class);
+        waitForText(asks, "问题3");
+        View all = asks.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof AskListFragment && f.getArguments().getInt("showType") == 1).findFirst().get().getView();
+        SmartRefreshLayout pull = all.findViewById(R.id.smartRefreshLayout);
+        Runnable pullUp = () -> {
+            ((RecyclerView) all.findViewById(R.id.recycleView)).scrollBy(0, 100_000);
+            settle();
+            long now = SystemClock.uptimeMillis();
+            pull.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 600, 0));
+            pull.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 100, 100, 0));
+            settle();
+        };
+        pullUp.run();
+        waitForToast("请稍后再试");
+        pullUp.run();
+        waitForText(asks, "问题1");
+        assertTrue(texts(screen(asks)).contains("问题2"));
     }
 
     /** The device's calendar, which Robolectric lacks: its calendars, events and reminders in an in-memory database. */

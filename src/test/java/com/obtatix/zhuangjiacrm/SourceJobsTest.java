@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.amap.api.location.AMapLocation;
 import com.google.gson.JsonObject;
 import com.obtatix.zhuangjiacrm.bean.HouseInfoEntity;
+import com.obtatix.zhuangjiacrm.bean.SourceMasterAddVO;
 import com.obtatix.zhuangjiacrm.ui.activity.DetailGuestActivity;
 import com.obtatix.zhuangjiacrm.ui.activity.DetailMyVillageActivity;
 import com.obtatix.zhuangjiacrm.ui.activity.HouseInfoActivity;
@@ -305,6 +306,11 @@ public class SourceJobsTest extends AppTestBase {
 
     /** The agent fills the whole 发布 form with pictures and submits it; returns what opens next (the summary). */
     private Intent publishFarm(MainActivity main) {
+        return publishFarm(main, "农村宅基地", "260", "120", null);
+    }
+
+    /** The same with this land type and these areas, and these years typed (null: 20 picked); a non-homestead tip is confirmed. */
+    private Intent publishFarm(MainActivity main, String land, String wholeArea, String houseArea, String years) {
         tapText(main.findViewById(R.id.mainTabBar), "发布");
         ReleaseFarmInfoActivity release = openStarted(ReleaseFarmInfoActivity.class);
         waitServed("user/getTokenStr");
@@ -323,22 +329,27 @@ public class SourceJobsTest extends AppTestBase {
 
         tap(release, R.id.tv_location);
         pickVillage("北沟村");
-        type(release, R.id.et_wholeArea, "260");
-        type(release, R.id.et_houseArea, "120");
+        type(release, R.id.et_wholeArea, wholeArea);
+        type(release, R.id.et_houseArea, houseArea);
         tap(release, R.id.tv_price);
         ((EditText) dialogWith(R.id.et_price).findViewById(R.id.et_price)).setText("4.5");
         dialogWith(R.id.et_price).findViewById(R.id.rl_num).performClick();
         tap(release, R.id.tv_user_year);
-        dialogWith(R.id.et_years).findViewById(R.id.rl_4).performClick();
+        if (years == null) {
+            dialogWith(R.id.et_years).findViewById(R.id.rl_4).performClick();
+        } else {
+            ((EditText) dialogWith(R.id.et_years).findViewById(R.id.et_years)).setText(years);
+            dialogWith(R.id.et_years).findViewById(R.id.rl_num).performClick();
+        }
         tap(release, R.id.tv_pay_way);
         tapText(latestDialog(), "年付");
         tap(release, R.id.tv_land_warrant);
         tapText(latestDialog(), "产权证");
         tap(release, R.id.tv_useProperty);
-        tapText(latestDialog(), "农村宅基地");
+        tapText(latestDialog(), land);
         type(release, R.id.et_contacts_name, "刘房东");
         type(release, R.id.et_phone, "13711112222");
-        tap(release, R.id.btn_submit);
+        submit(release, land);
         waitForToast("院落配套不能空");
 
         tap(release, R.id.tv_facility);
@@ -354,8 +365,17 @@ public class SourceJobsTest extends AppTestBase {
         tap(release, R.id.tv_house_state);
         tapText(latestDialog(), "可直接入住");
         type(release, R.id.edt_order_note_text, "三间正房带小院，院里有两棵柿子树。");
-        tap(release, R.id.btn_submit);
+        submit(release, land);
         return waitForStart(PublishFarmMore.class);
+    }
+
+    /** Taps 提交 on the 发布 form; on land other than a homestead, confirms the tip that asks whether to go on. */
+    private static void submit(ReleaseFarmInfoActivity release, String land) {
+        tap(release, R.id.btn_submit);
+        if (!"农村宅基地".equals(land)) {
+            dialogWith(R.id.tv_tip).findViewById(R.id.tv_confirm).performClick();
+            settle();
+        }
     }
 
     @Test
@@ -386,6 +406,43 @@ public class SourceJobsTest extends AppTestBase {
         ReleaseFarmInfoActivity edit = openStarted(ReleaseFarmInfoActivity.class);
         waitServed("opportunity/findStepSourceDetail");
         waitForText(edit, "4.5万元/年");
+    }
+
+    @Test
+    @Config(shadows = DeviceGeocoder.class)
+    public void otherLandWithDecimalAreasAndYearsIsPublishedUnderItsPlaceAndArea() {
+        MainActivity main = mainOn(AGENT, "我的");
+        publishFarm(main, "其他", "260.5", "120.5", "2.5");
+        JsonObject kept = row("sources", "userCode", AGENT_CODE);
+        assertEquals("北京市怀柔区渤海镇260.5㎡短租", Store.text(kept, "sourceName"));
+        assertEquals("120.5", Store.text(kept, "houseArea"));
+        assertEquals("2.5", Store.text(kept, "useYear"));
+    }
+
+    @Test
+    @Config(shadows = DeviceGeocoder.class)
+    public void anEditPricedAboveTwiceTheVillageAverageKeepsWhatWasTypedOnceConfirmed() {
+        MainActivity main = mainOn(AGENT, "我的");
+        publishFarm(main);
+        tapText(main.findViewById(R.id.mainTabBar), "我的");
+        MyReleaseFarmActivity mine = tapAndOpen(main, R.id.rl_my_release, MyReleaseFarmActivity.class);
+        waitForText(mine, "北京市怀柔区渤海镇宅基地260㎡短租");
+        tapText(screen(mine), "北京市怀柔区渤海镇宅基地260㎡短租");
+        ReleaseFarmInfoActivity edit = openStarted(ReleaseFarmInfoActivity.class);
+        waitServed("source/findCountryAvgPrice");
+        waitForText(edit, "刘房东");
+        type(edit, R.id.et_contacts_name, "王房东");
+        tap(edit, R.id.tv_price);
+        ((EditText) dialogWith(R.id.et_price).findViewById(R.id.et_price)).setText("12");
+        dialogWith(R.id.et_price).findViewById(R.id.rl_num).performClick();
+        tap(edit, R.id.btn_submit);
+        // 12万 is above twice 北沟村's average (this house's 4.5万, rounded to 5): the warning, confirmed
+        waitFor("the price warning", () -> dialogWith(R.id.tv_tip) != null);
+        dialogWith(R.id.tv_tip).findViewById(R.id.tv_confirm).performClick();
+        waitForStart(PublishFarmMore.class);
+        JsonObject kept = row("sources", "userCode", AGENT_CODE);
+        assertEquals("王房东", Store.text(kept, "linkMan"));
+        assertEquals("120000", Store.text(kept, "price"));
     }
 
     @Test
@@ -432,6 +489,28 @@ public class SourceJobsTest extends AppTestBase {
         JsonObject kept = row("sources", "sourceCode", code);
         assertTrue(Store.text(kept, "realPic").startsWith(server.baseUrl() + "files/"));
         assertEquals("40.4352", Store.text(kept, "latitude"));
+    }
+
+    @Test
+    public void aPublishedSourceWithoutAPointOpensTheMapAndTheOnSitePhoto() {
+        String code = storeSource("南山小院", "110116111201");
+        synchronized (server.store) {
+            row("sources", "sourceCode", code).remove("latitude");
+            row("sources", "sourceCode", code).remove("longitude");
+        }
+        shadowOf(app()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.ACCESS_FINE_LOCATION);
+        MainActivity main = mainOn(AGENT, "我的");
+        MyReleaseFarmActivity mine = tapAndOpen(main, R.id.rl_my_release, MyReleaseFarmActivity.class);
+        waitForText(mine, "南山小院");
+        // no point kept yet: the map opens without one, for the user to mark it
+        mine.findViewById(R.id.tv_mark_map).performClick();
+        Intent map = waitForStart(MapChoosePointActivity.class);
+        assertEquals(code, map.getStringExtra("sourceCode"));
+        assertEquals(0.0, map.getDoubleExtra("latitudeHouse", -1), 0);
+        mine.findViewById(R.id.tv_take_photo).performClick();
+        Intent photo = waitForStart(TakePhotoFarmActivity.class);
+        assertEquals(code, photo.getStringExtra("sourceCode"));
+        assertEquals(0.0, photo.getDoubleExtra("longitudeHouse", -1), 0);
     }
 
     @Test
@@ -537,5 +616,35 @@ public class SourceJobsTest extends AppTestBase {
         assertEquals("依山傍水|空气清新", Store.text(kept, "lables"));
         assertEquals("独门独院，步行五分钟到长城。", Store.text(kept, "detailCondition"));
         assertTrue(Store.text(kept, "mainPic").startsWith(server.baseUrl() + "files/"));
+    }
+
+    @Test
+    @Config(shadows = DeviceGeocoder.class)
+    public void theWizardTakesDecimalAreasAndYears() {
+        MainActivity main = mainOn(AGENT, "我的");
+        tap(main, R.id.tab_post_icon);
+        PublishFarmBase base = openStarted(PublishFarmBase.class);
+        View form = base.getSupportFragmentManager().getFragments().get(0).getView();
+        form.findViewById(R.id.rl_choose_address).performClick();
+        pickVillage("北沟村");
+        ((EditText) form.findViewById(R.id.et_wholeArea)).setText("300.5");
+        ((EditText) form.findViewById(R.id.et_hourseArea)).setText("150.5");
+        ((EditText) form.findViewById(R.id.et_user_year_rent)).setText("2.5");
+        form.findViewById(R.id.rl_useProperty).performClick();
+        tapText(latestDialog(), "农村宅基地");
+        form.findViewById(R.id.rl_land_warrant).performClick();
+        tapText(latestDialog(), "产权证");
+        form.findViewById(R.id.rl_build_status).performClick();
+        tapText(latestDialog(), "可直接装修");
+        ((EditText) form.findViewById(R.id.et_name)).setText("孙房东");
+        ((EditText) form.findViewById(R.id.et_contact)).setText("13722223333");
+        form.findViewById(R.id.tv_price).performClick();
+        ((EditText) dialogWith(R.id.et_price).findViewById(R.id.et_price)).setText("5");
+        dialogWith(R.id.et_price).findViewById(R.id.rl_num).performClick();
+        settle();
+        form.findViewById(R.id.btn_next).performClick();
+        SourceMasterAddVO data = (SourceMasterAddVO) waitForStart(PublishFarmPic.class).getSerializableExtra("publishData");
+        assertEquals("150.5", data.getHouseArea());
+        assertEquals("2.5", data.getUseYear());
     }
 }

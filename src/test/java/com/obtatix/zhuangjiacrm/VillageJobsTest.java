@@ -29,6 +29,7 @@ import com.obtatix.zhuangjiacrm.ui.activity.PublishCooperateActivity;
 import com.obtatix.zhuangjiacrm.ui.activity.TakePhotoClockActivity;
 import com.obtatix.zhuangjiacrm.ui.activity.VisitRecordVillageActivity;
 import com.obtatix.zhuangjiacrm.ui.activity.release.ReleaseVillageInfoActivity;
+import com.obtatix.zhuangjiacrm.ui.activity.release.ReleaseVillagePicActivity;
 import com.obtatix.zhuangjiacrm.ui.activity.release.ReleaseVillageSuccessActivity;
 
 import crmserver.Store;
@@ -188,6 +189,35 @@ public class VillageJobsTest extends AppTestBase {
         assertEquals("449700880002", Store.text(kept, "villagePlanning"));
         assertEquals("4497000700020001", Store.text(kept, "roadEnvironmental"));
         assertEquals(1, rows("villages", v -> true).size());
+    }
+
+    @Test
+    public void aVillageWithoutAContactOpensInTheEditorAndKeepsItsPicturesOnceInTheirOrder() {
+        JsonObject village = storeVillage();
+        String pictures;
+        synchronized (server.store) {
+            village.remove("countryLinkMan");
+            pictures = server.baseUrl() + "files/" + server.store.storeFile("yard.png", "image/png", new byte[]{1}) + "|"
+                    + server.baseUrl() + "files/" + server.store.storeFile("lane.png", "image/png", new byte[]{2});
+            village.addProperty("detailPics", pictures);
+        }
+        MainActivity main = mainOn(DEVELOP_DIRECTOR, "我的");
+        MyReleaseVillageActivity mine = tapAndOpen(main, R.id.rl_my_release, MyReleaseVillageActivity.class);
+        waitForText(mine, "北沟村");
+        tapText(screen(mine), "北沟村");
+        ReleaseVillageInfoActivity editor = openStarted(ReleaseVillageInfoActivity.class);
+        waitServed("system/findDevice");
+        waitForText(editor, "北沟村背靠长城，院落多为老宅。");
+
+        // through the picture screen and back without a change, then submitted
+        tap(editor, R.id.tv_set_pic);
+        Intent pics = waitForStart(ReleaseVillagePicActivity.class);
+        ReleaseVillagePicActivity picScreen = open(ReleaseVillagePicActivity.class, pics);
+        tap(picScreen, R.id.btn_confirm);
+        shadowOf(editor).receiveResult(pics, shadowOf(picScreen).getResultCode(), shadowOf(picScreen).getResultIntent());
+        tap(editor, R.id.btn_submit);
+        waitForStart(ReleaseVillageSuccessActivity.class);
+        assertEquals(pictures, Store.text(row("villages", "countryCode", BEIGOU), "detailPics"));
     }
 
     @Test
