@@ -53,7 +53,6 @@ import com.obtatix.zhuangjiacrm.widget.MyDialog;
 import com.obtatix.zhuangjiacrm.widget.loading.LoadingView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
@@ -134,7 +133,6 @@ public class On_lineFragment extends BaseSmartRefreshFragment {
      */
     int pageSize = 8;
     int pageNo = 1;
-    private CompositeDisposable mDisposables = new CompositeDisposable();
     private Disposable loadDisposable;
 
     @Override
@@ -237,7 +235,7 @@ public class On_lineFragment extends BaseSmartRefreshFragment {
                 mSmartRefreshLayout.finishLoadmore();
             }
         }
-        mDisposables.add(loadDisposable = apiService.findOnlineContactsList(AppHelper.enCodeParamForRetrofit(map), AppHelper.getDeviceId(), AppHelper.getVersionName())
+        addDisposable(loadDisposable = apiService.findOnlineContactsList(AppHelper.enCodeParamForRetrofit(map), AppHelper.getDeviceId(), AppHelper.getVersionName())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseResponse>() {
@@ -429,7 +427,6 @@ public class On_lineFragment extends BaseSmartRefreshFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        mDisposables.clear();
         if (dropDownMenu != null) {
             if (dropDownMenu.isShowing()) {
                 dropDownMenu.closeMenu();
