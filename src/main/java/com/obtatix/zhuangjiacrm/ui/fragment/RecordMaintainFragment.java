@@ -145,12 +145,7 @@ public class RecordMaintainFragment extends BasePageFragment {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        if(pageNo==1) {
-                            mSmartRefreshLayout.finishRefresh();
-                        }else{
-                            mSmartRefreshLayout.finishLoadmore();
-                        }
-                        ToastUtil.show("加载失败");
+                        onLoadError();
                     }
                 });
     }
@@ -199,12 +194,7 @@ public class RecordMaintainFragment extends BasePageFragment {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        if(pageNo==1) {
-                            mSmartRefreshLayout.finishRefresh();
-                        }else{
-                            mSmartRefreshLayout.finishLoadmore();
-                        }
-                        ToastUtil.show("加载失败");
+                        onLoadError();
                     }
                 });
     }
@@ -257,14 +247,18 @@ public class RecordMaintainFragment extends BasePageFragment {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        if(pageNo==1) {
-                            mSmartRefreshLayout.finishRefresh();
-                        }else{
-                            mSmartRefreshLayout.finishLoadmore();
-                        }
-                        ToastUtil.show("加载失败");
+                        onLoadError();
                     }
                 });
+    }
+
+    private void onLoadError() {
+        if(pageNo==1) {
+            mSmartRefreshLayout.finishRefresh();
+        }else{
+            mSmartRefreshLayout.finishLoadmore();
+        }
+        ToastUtil.show("加载失败");
     }
 
     @Override
