@@ -1385,7 +1385,8 @@ public class PublishFarmBaseRentFragment extends BaseSmartRefreshFragment {
         }
 
         // When editing, the stored detail address is kept unless the user changed the address text,
-        // picked a region in the address dialog or located the device (getAddressSuccess). Otherwise the address is rebuilt as the
+        // picked a region in the address dialog or located the device (getAddressSuccess).
+        // Otherwise the address is rebuilt as the
         // location with its spaces removed plus fullAddress. Example: "河北省 保定市 A区 B镇" plus "10号"
         // gives "河北省保定市A区B镇10号".
         if (isEdit) {
