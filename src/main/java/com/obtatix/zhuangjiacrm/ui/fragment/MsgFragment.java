@@ -642,8 +642,8 @@ public class MsgFragment extends BaseSmartRefreshFragment {
         HashMap<String, String> param = new HashMap<>();
         param.put("userCode", SPUtil.getUser().getUser().getUserCode());
         param.put("orderCode", orderCode);
-        // remark is cleared by the agree path, so this value may be
-        // null.
+        // remark comes from the single-choice dialog or is cleared by the agree path, so this
+        // value may be null.
         param.put("remark", remark);
         param.put("feedbackStyle", feedbackStyle);
         Observable<BaseResponse> ob = api.submitConfirmOrder(AppHelper.enCodeParamForRetrofit(param),
