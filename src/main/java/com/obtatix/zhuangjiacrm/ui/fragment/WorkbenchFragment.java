@@ -162,6 +162,17 @@ public class WorkbenchFragment extends SwipeRefreshBaseFragment implements Weath
     private AMapLocationClientOption mLocationOption = null;
 
 
+    /**
+     * Error callback of the look-ups: a failure only clears the progress state.
+     */
+    private final Action1<Throwable> loadFailed = new Action1<Throwable>() {
+        @Override
+        public void call(Throwable throwable) {
+            dismiss();
+            setCancleState();
+        }
+    };
+
     @Override
     public int getLayoutId() {
         return R.layout.fragment_workbench;    }
@@ -461,13 +472,7 @@ public class WorkbenchFragment extends SwipeRefreshBaseFragment implements Weath
                             ToastUtil.show(rbResponsepsesss.msg);
                         }
                     }
-                }, new Action1<Throwable>() {
-                    @Override
-                    public void call(Throwable throwable) {
-                        dismiss();
-                        setCancleState();
-                    }
-                });
+                }, loadFailed);
     }
     //获取访问和被访问数量
     private void QueryConfiguration(){
@@ -495,13 +500,7 @@ public class WorkbenchFragment extends SwipeRefreshBaseFragment implements Weath
                             ToastUtil.show(rbResponsepsesss.msg);
                         }
                     }
-                }, new Action1<Throwable>() {
-                    @Override
-                    public void call(Throwable throwable) {
-                        dismiss();
-                        setCancleState();
-                    }
-                });
+                }, loadFailed);
     }
 
 
@@ -554,13 +553,7 @@ public class WorkbenchFragment extends SwipeRefreshBaseFragment implements Weath
                             ToastUtil.show(rbResponsepsesss.msg);
                         }
                     }
-                }, new Action1<Throwable>() {
-                    @Override
-                    public void call(Throwable throwable) {
-                        dismiss();
-                        setCancleState();
-                    }
-                });
+                }, loadFailed);
     }
 
 
