@@ -26,7 +26,6 @@ import com.obtatix.zhuangjiacrm.utils.LogUtils;
 import com.obtatix.zhuangjiacrm.utils.ToastUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -44,7 +43,6 @@ public class PublishFarmActivity extends BaseSmartRefreshActivity {
 
     private SourceMasterAddVO publishData;
     private Intent intent;
-    private final CompositeDisposable disposables = new CompositeDisposable();
 
     private String sourceCode;
     private String sourceName;
@@ -227,7 +225,6 @@ public class PublishFarmActivity extends BaseSmartRefreshActivity {
 
     @Override
     protected void onDestroy() {
-        disposables.clear();
         super.onDestroy();
     }
 
@@ -254,7 +251,7 @@ public class PublishFarmActivity extends BaseSmartRefreshActivity {
         HashMap<String, String> map = new HashMap<>();
         map.put("sourceCode", sourceCode);
 
-        disposables.add(apiService.findStepSourceDetail(AppHelper.enCodeParamForRetrofit(map), AppHelper.getDeviceId(), AppHelper.getVersionName())
+        addDisposable(apiService.findStepSourceDetail(AppHelper.enCodeParamForRetrofit(map), AppHelper.getDeviceId(), AppHelper.getVersionName())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseResponse>() {
@@ -413,7 +410,7 @@ public class PublishFarmActivity extends BaseSmartRefreshActivity {
         APIService apiService = new RetrofitUtil().create(APIService.class);
         HashMap<String, String> map = new HashMap<>();
         map.put("sourceCode", sourceCode);
-        disposables.add(apiService.findScoreBySourceCode(AppHelper.enCodeParamForRetrofit(map), AppHelper.getDeviceId(), AppHelper.getVersionName())
+        addDisposable(apiService.findScoreBySourceCode(AppHelper.enCodeParamForRetrofit(map), AppHelper.getDeviceId(), AppHelper.getVersionName())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseResponse>() {
