@@ -701,22 +701,7 @@ public class ReleaseFarmInfoActivity extends BaseSmartRefreshActivity {
 						// earlier. The copies are only used for the emptiness checks below; the lists actually
 						// uploaded are rebuilt from the picture lists in addMapSubmit and
 						// addSource.
-						String checkSourcePics = sourcePics, checkOutSidePics = outSidePics,
-								checkRoundPics = roundPics, checkOwnerShips = ownerShips;
-						if (mInsidePic != null) {
-							for (int i = 0; i < mInsidePic.size(); i++) {
-								if (!TextUtils.isEmpty(mInsidePic.get(i).getCompressPath())) {
-									checkSourcePics += mInsidePic.get(i).getCompressPath() + "|";
-								}
-							}
-						}
-						if (mOutsidePic != null) {
-							for (int i = 0; i < mOutsidePic.size(); i++) {
-								if (!TextUtils.isEmpty(mOutsidePic.get(i).getCompressPath())) {
-									checkOutSidePics += mOutsidePic.get(i).getCompressPath() + "|";
-								}
-							}
-						}
+						String checkRoundPics = roundPics, checkOwnerShips = ownerShips;
 						if (mPerimeterPic != null) {
 							for (int i = 0; i < mPerimeterPic.size(); i++) {
 								if (!TextUtils.isEmpty(mPerimeterPic.get(i).getCompressPath())) {
@@ -878,22 +863,7 @@ public class ReleaseFarmInfoActivity extends BaseSmartRefreshActivity {
 					return;
 				}
 				// As in the submit handler, these copies only feed the emptiness checks.
-				String checkSourcePics = sourcePics, checkOutSidePics = outSidePics,
-						checkRoundPics = roundPics, checkOwnerShips = ownerShips;
-				if (mInsidePic != null) {
-					for (int i = 0; i < mInsidePic.size(); i++) {
-						if (!TextUtils.isEmpty(mInsidePic.get(i).getCompressPath())) {
-							checkSourcePics += mInsidePic.get(i).getCompressPath() + "|";
-						}
-					}
-				}
-				if (mOutsidePic != null) {
-					for (int i = 0; i < mOutsidePic.size(); i++) {
-						if (!TextUtils.isEmpty(mOutsidePic.get(i).getCompressPath())) {
-							checkOutSidePics += mOutsidePic.get(i).getCompressPath() + "|";
-						}
-					}
-				}
+				String checkRoundPics = roundPics, checkOwnerShips = ownerShips;
 				if (mPerimeterPic != null) {
 					for (int i = 0; i < mPerimeterPic.size(); i++) {
 						if (!TextUtils.isEmpty(mPerimeterPic.get(i).getCompressPath())) {
