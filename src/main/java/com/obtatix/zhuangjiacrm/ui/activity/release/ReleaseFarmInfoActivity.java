@@ -698,9 +698,9 @@ public class ReleaseFarmInfoActivity extends BaseSmartRefreshActivity {
 							return;
 						}
 						// These loops append compressed paths onto copies of the strings loaded
-						// earlier. The copies are only used for the emptiness checks below; the lists actually
-						// uploaded are rebuilt from the picture lists in addMapSubmit and
-						// addSource.
+						// earlier. The copies are only used for the emptiness checks below; the
+						// lists actually uploaded are rebuilt from the picture lists in
+						// addMapSubmit and addSource.
 						String checkRoundPics = roundPics, checkOwnerShips = ownerShips;
 						if (mPerimeterPic != null) {
 							for (int i = 0; i < mPerimeterPic.size(); i++) {
@@ -818,8 +818,9 @@ public class ReleaseFarmInfoActivity extends BaseSmartRefreshActivity {
 							return;
 						}
 						// The rent check runs only when both the average and the entered price are
-						// known and non-zero. The price is compared in 万元 against twice the average.
-						// For example, with an average of 5, a price of 10.5 triggers the warning.
+						// known and non-zero. The price is compared in 万元 against twice the
+						// average. For example, with an average of 5, a price of 10.5 triggers the
+						// warning.
 						if (avgPrice != 0 && !"0".equals(releasePrice)){
 							if  (Double.parseDouble(releasePrice) > (avgPrice * 2)){
 								showTipDialog2();
@@ -976,8 +977,8 @@ public class ReleaseFarmInfoActivity extends BaseSmartRefreshActivity {
 					return;
 				}
 
-				// This path compares avgPriceLoc, taken from releasePrice. If avgPriceLoc is 0, the rent
-				// warning is skipped.
+				// This path compares avgPriceLoc, taken from releasePrice. If avgPriceLoc is 0, the
+				// rent warning is skipped.
 				avgPriceLoc = Double.parseDouble(releasePrice);
 				if (avgPrice != 0 && 0 != avgPriceLoc){
 					if  (avgPriceLoc> (avgPrice * 2)){

@@ -571,7 +571,8 @@ public class ReleaseVillageInfoActivity extends BaseSmartRefreshActivity {
                 releaseCountry.setVillagePlanning(villagePlanning);
                 // Rebuilt from the current tag selections, first group then second, joined by "|"
                 // with the trailing bar removed. Example: selecting X then Y gives "X|Y".
-                // Selecting nothing from loaded tags gives ""; with no tags loaded the stored value is kept.
+                // Selecting nothing from loaded tags gives ""; with no tags loaded the stored value
+                // is kept.
                 if (!zbhjData1.isEmpty() || !zbhjData2.isEmpty()) {
                     roadEnvironmental = "";
                 }
