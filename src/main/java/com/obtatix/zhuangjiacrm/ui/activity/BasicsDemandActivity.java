@@ -1181,7 +1181,7 @@ public class BasicsDemandActivity extends SwipeRefreshBaseActivity {
     /**
      * Loads the child areas of parentCode, also sending App.locationCity. On 1001 the decrypted
      * list replaces addressData and the adapter's data. Failure codes show the server message, and
-     * a thrown error only ends the progress indicator.
+     * a thrown error ends the progress indicator and shows a toast.
      */
     private void findAreaByParentCode(String parentCode) {
         showProgress();
