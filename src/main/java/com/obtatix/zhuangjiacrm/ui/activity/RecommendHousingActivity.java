@@ -1161,8 +1161,8 @@ public class RecommendHousingActivity extends SwipeRefreshBaseActivity {
     //listView带网络请求
     private void selectDistrict(String parentTypeCode) {
         // Loads one level of the region lists, always page 1 with at most 30 rows. It prepends a
-        // "不限" row whose code is the parent code. A failed request leaves the lists as they were,
-        // because the error handler does nothing.
+        // "不限" row whose code is the parent code. A failed request leaves the lists as they were;
+        // the error handler only shows a toast.
         APIService api = new APIFactory().create(APIService.class);
         HashMap<String, String> param = new HashMap<>();
         param.put("parentCode", parentTypeCode);
@@ -1222,7 +1222,7 @@ public class RecommendHousingActivity extends SwipeRefreshBaseActivity {
     //listView带网络请求
     private void selectDistrict1(String parentTypeCode) {
         // Fetches the city's districts into mLocationDataList, led by a "全部" row with an empty
-        // code. Errors are dropped, and the list is cleared only on a 1001 reply.
+        // code. Errors show a toast, and the list is cleared only on a 1001 reply.
         APIService api = new APIFactory().create(APIService.class);
         HashMap<String, String> param = new HashMap<>();
         param.put("parentCode", parentTypeCode);
