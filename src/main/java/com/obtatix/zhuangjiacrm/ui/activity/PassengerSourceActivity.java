@@ -513,7 +513,7 @@ public class PassengerSourceActivity extends SwipeRefreshBaseActivity {
     @Override
     public void loadMore() {
         // The page number is raised before the request and is rolled back if the request
-        // errors; a non-1001 reply keeps it.
+        // errors or the reply is not 1001.
         pageNo++;
         getData();
     }
