@@ -60,7 +60,7 @@ public class MyTransactionAdapter extends RecyclerView.Adapter<MyTransactionAdap
         holder.tvName.setText(data.getCustomerName() == null ? "" : data.getCustomerName());
         if (data.getWillingness() != null) {
             // Willingness is expected as an integer string; any other non-null text shows no stars.
-            int star = 0;
+            int star;
             try {
                 star = Integer.parseInt(data.getWillingness());
             } catch (NumberFormatException e) {
