@@ -483,12 +483,12 @@ public class MsgSourcesAdapter extends RecyclerView.Adapter<MsgSourcesAdapter.Vi
                         // the mData lookups below are skipped then.
                         onItemClickListener.onClickItem(view, getPosition());
                     }
-                    // status is 1 only when isHandle equals the handled code; isHandle must not be
-                    // null because equals is called on it.
-                    int status = 0;
                     if (getPosition() == RecyclerView.NO_POSITION) {
                         return;
                     }
+                    // status is 1 only when isHandle equals the handled code; isHandle must not be
+                    // null because equals is called on it.
+                    int status = 0;
                     String ttype = mData.get(getPosition()).getMessageType();
                     String isHandle = mData.get(getPosition()).getIsHandle();
                     String RelationId = mData.get(getPosition()).getRelationId();
