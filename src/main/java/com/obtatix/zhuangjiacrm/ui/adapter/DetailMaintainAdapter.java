@@ -84,10 +84,10 @@ public class DetailMaintainAdapter extends RecyclerView.Adapter<DetailMaintainAd
         } else {
             holder.viewBottom.setVisibility(View.GONE);
         }
-        // Type "1" is a follow-up; "2", "4" and "5" have their own branches, and any other value,
-        // including null, falls through to phone or SMS contact.
         holder.tvSeeFeedBack.setVisibility(View.GONE);
         holder.tvRecommendHouse.setVisibility(View.GONE);
+        // Type "1" is a follow-up; "2", "4" and "5" have their own branches, and any other value,
+        // including null, falls through to phone or SMS contact.
         if ("1".equals(mData.get(position).getActivityType())) {
             if (mData.get(position).getIntentionalState() != null && "1".equals(mData.get(position).getIntentionalState())) {
                 holder.tvType.setText("修改了客户的意向详情");
