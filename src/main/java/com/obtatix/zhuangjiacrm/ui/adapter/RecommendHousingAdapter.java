@@ -123,7 +123,8 @@ public class RecommendHousingAdapter extends RecyclerView.Adapter<RecommendHousi
                 viewHolder.recommend_tv.setTextColor(mContext.getResources().getColor(R.color.color_FF8B5A));
                 viewHolder.recommend_tv.setBackgroundResource(R.drawable.bg_ff8b5a_kongxin_18dp);
             } else {
-                // A pushed entry with any other status code gets the blue first-push button text.
+                // A pushed entry with any other status code hides the label and gets the blue
+                // first-push button text, as a row not pushed does.
                 viewHolder.have_mind_tv.setVisibility(View.GONE);
                 viewHolder.recommend_tv.setTextColor(mContext.getResources().getColor(R.color.blue));
                 viewHolder.recommend_tv.setText("推给客户");
