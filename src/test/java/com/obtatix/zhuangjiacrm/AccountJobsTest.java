@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -80,16 +81,20 @@ public class AccountJobsTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
     }
 
-    @Test
-    public void leavingRegisterBeforeItsCodeComesDoesNotCrash() {
-        // back out before the code's reply comes: the reply must not start the countdown on the gone views
-        ActivityController<RegisterActivity> screen = Robolectric.buildActivity(RegisterActivity.class).setup();
-        type(screen.get(), R.id.et_phone, "13700000003");
+    /** Asks this screen for a code and backs out before the reply comes: the reply must not start the countdown on the gone views. */
+    private static void leaveBeforeTheCodeComes(Class<? extends Activity> screenClass, String phone) {
+        ActivityController<? extends Activity> screen = Robolectric.buildActivity(screenClass).setup();
+        type(screen.get(), R.id.et_phone, phone);
         screen.get().findViewById(R.id.tv_get_code).performClick();
         screen.pause().stop().destroy();
         long replied = System.currentTimeMillis() + 1000;
         waitFor("the time of a reply", () -> System.currentTimeMillis() > replied);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+    }
+
+    @Test
+    public void leavingRegisterBeforeItsCodeComesDoesNotCrash() {
+        leaveBeforeTheCodeComes(RegisterActivity.class, "13700000003");
     }
 
     @Test
@@ -103,15 +108,8 @@ public class AccountJobsTest extends AppTestBase {
         screen.pause().stop().destroy();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
 
-        // left before the code's reply comes: the reply must not start the countdown on the gone views
-        ActivityController<com.obtatix.zhuangjiacrm.ui.activity.start.LoginActivity> again =
-                Robolectric.buildActivity(com.obtatix.zhuangjiacrm.ui.activity.start.LoginActivity.class).setup();
-        type(again.get(), R.id.et_phone, SALESPERSON);
-        again.get().findViewById(R.id.tv_get_code).performClick();
-        again.pause().stop().destroy();
-        long replied = System.currentTimeMillis() + 1000;
-        waitFor("the time of a reply", () -> System.currentTimeMillis() > replied);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        // left before the code's reply comes
+        leaveBeforeTheCodeComes(com.obtatix.zhuangjiacrm.ui.activity.start.LoginActivity.class, SALESPERSON);
     }
 
     @Test
