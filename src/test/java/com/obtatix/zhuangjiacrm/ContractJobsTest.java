@@ -265,6 +265,19 @@ public class ContractJobsTest extends AppTestBase {
         assertEquals("", ((TextView) row.findViewById(R.id.tv_contract_type)).getText().toString());
     }
 
+    /** The director's 线下签约 list, once it shows these contracts, with 张销售 picked as the staff: HT5002, another's, leaves it. */
+    private ContractListFragment directorsOfflineListOfTheSalesperson(String... shown) {
+        MainActivity director = mainOn(SALES_DIRECTOR, "我的");
+        ContractListFragment lists = tapAndOpen(director, R.id.rl_contract, ContractListFragment.class);
+        tapText(screen(lists), "线下签约");
+        waitFor("every contract", () -> texts(screen(lists)).containsAll(List.of(shown)));
+        tap(lists, R.id.rl_staff);
+        waitFor("the staff list", () -> texts(latestDialog()).contains("张销售"));
+        tapText(latestDialog(), "张销售");
+        waitFor("the contracts of 张销售", () -> !texts(screen(lists)).contains("HT5002"));
+        return lists;
+    }
+
     @Test
     public void directorsPickedAgentStillFiltersASearchAfterTheBoxWasCleared() {
         storeOpportunity();
@@ -272,14 +285,7 @@ public class ContractJobsTest extends AppTestBase {
         storeRow("contracts", "contactsId", "5002", "opportunityd", "4001", "contactNo", "HT5002", "type", "5", "leaseYears", "5",
                 "price", "2", "sourceCode", SOURCE, "signDate", "2026-12-06", "owner", "9", "createBy", "9",
                 "aduitStatus", "449700270002", "deleteFlag", "0", "createDate", "2026-12-06 10:00:00", "updateDate", "2026-12-06 10:00:00");
-        MainActivity director = mainOn(SALES_DIRECTOR, "我的");
-        ContractListFragment lists = tapAndOpen(director, R.id.rl_contract, ContractListFragment.class);
-        tapText(screen(lists), "线下签约");
-        waitForText(lists, "HT5002");
-        tap(lists, R.id.rl_staff);
-        waitFor("the staff list", () -> texts(latestDialog()).contains("张销售"));
-        tapText(latestDialog(), "张销售");
-        waitFor("the agent's contracts", () -> !texts(screen(lists)).contains("HT5002"));
+        ContractListFragment lists = directorsOfflineListOfTheSalesperson("HT5002");
 
         TextView search = lists.findViewById(R.id.et_search);
         search.setText("HT9");
@@ -362,14 +368,7 @@ public class ContractJobsTest extends AppTestBase {
         synchronized (server.store) {
             row("contracts", "contactNo", "HT5002").addProperty("owner", "9");
         }
-        MainActivity director = mainOn(SALES_DIRECTOR, "我的");
-        ContractListFragment lists = tapAndOpen(director, R.id.rl_contract, ContractListFragment.class);
-        tapText(screen(lists), "线下签约");
-        waitFor("every contract", () -> texts(screen(lists)).containsAll(List.of("HT5001", "HT5002", "HT5003")));
-        tap(lists, R.id.rl_staff);
-        waitFor("the staff list", () -> texts(latestDialog()).contains("张销售"));
-        tapText(latestDialog(), "张销售");
-        waitFor("the contracts of 张销售", () -> !texts(screen(lists)).contains("HT5002"));
+        ContractListFragment lists = directorsOfflineListOfTheSalesperson("HT5001", "HT5002", "HT5003");
 
         tapText(screen(lists), "HT5001");
         PublishContractActivity delete = openStarted(PublishContractActivity.class);
