@@ -2093,6 +2093,14 @@ public class ReleaseFarmInfoActivity extends BaseSmartRefreshActivity {
 		mSearch.geocode(new GeoCodeOption().city(cityName).address(mAddress));
 	}
 
+	@Override protected void onDestroy() {
+		if (mSearch != null) {
+			mSearch.destroy();
+			mSearch = null;
+		}
+		super.onDestroy();
+	}
+
 	/**
 	 * Forward geocoding fills longitude and latitude from the chosen address. Results are read
 	 * without a null check on result.
