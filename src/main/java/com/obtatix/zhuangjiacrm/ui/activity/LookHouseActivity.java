@@ -211,6 +211,18 @@ public class LookHouseActivity extends SwipeRefreshBaseActivity {
     }
 
     /**
+     * The error action of this screen's two requests: it closes the progress state and says so.
+     */
+    private final Action1<Throwable> requestFailed = new Action1<Throwable>() {
+        @Override
+        public void call(Throwable throwable) {
+            dismiss();
+            setCancleState();
+            ToastUtil.show("网络异常，请稍后重试");
+        }
+    };
+
+    /**
      * 客户推荐房源列表
      */
     private void courceRecommendList() {
@@ -254,14 +266,7 @@ public class LookHouseActivity extends SwipeRefreshBaseActivity {
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
-                }, new Action1<Throwable>() {
-                    @Override
-                    public void call(Throwable throwable) {
-                        dismiss();
-                        setCancleState();
-                        ToastUtil.show("网络异常，请稍后重试");
-                    }
-                });
+                }, requestFailed);
     }
 
     /**
@@ -337,14 +342,7 @@ public class LookHouseActivity extends SwipeRefreshBaseActivity {
                                 ToastUtil.show(rbResponse.msg);
                             }
                         }
-                    }, new Action1<Throwable>() {
-                        @Override
-                        public void call(Throwable throwable) {
-                            dismiss();
-                            setCancleState();
-                            ToastUtil.show("网络异常，请稍后重试");
-                        }
-                    });
+                    }, requestFailed);
         }
     }
 
