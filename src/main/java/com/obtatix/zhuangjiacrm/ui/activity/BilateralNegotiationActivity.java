@@ -688,6 +688,18 @@ public class BilateralNegotiationActivity extends SwipeRefreshBaseActivity {
     }
 
     /**
+     * The error action of this screen's two requests: it closes the progress state and says so.
+     */
+    private final Action1<Throwable> requestFailed = new Action1<Throwable>() {
+        @Override
+        public void call(Throwable throwable) {
+            dismiss();
+            setCancleState();
+            ToastUtil.show("请求失败");
+        }
+    };
+
+    /**
      * Sends userId, customerId and sourceCode, encoded by AppHelper.enCodeParamForRetrofit, along
      * with the device and app values held in App. The request runs on an io thread and the reply
      * is handled on the main thread.
@@ -726,14 +738,7 @@ public class BilateralNegotiationActivity extends SwipeRefreshBaseActivity {
                 }
 
             }
-        }, new Action1<Throwable>() {
-            @Override
-            public void call(Throwable throwable) {
-                dismiss();
-                setCancleState();
-                ToastUtil.show("请求失败");
-            }
-        });
+        }, requestFailed);
     }
 
     /**
@@ -1345,14 +1350,7 @@ public class BilateralNegotiationActivity extends SwipeRefreshBaseActivity {
 
 
             }
-        }, new Action1<Throwable>() {
-            @Override
-            public void call(Throwable throwable) {
-                dismiss();
-                setCancleState();
-                ToastUtil.show("请求失败");
-            }
-        });
+        }, requestFailed);
     }
 
     private boolean hasOption(List<Model> options, String value) {
