@@ -339,6 +339,18 @@ public class InformationVerificationActivity extends SwipeRefreshBaseActivity {
         });
     }
     /**
+     * The error action of the two loads, the authentication detail and the ownership: it closes
+     * the progress and says so.
+     */
+    private final Action1<Throwable> loadFailed = new Action1<Throwable>() {
+        @Override
+        public void call(Throwable throwable) {
+            dismiss();
+            ToastUtil.show("网络异常，请稍后重试");
+        }
+    };
+
+    /**
      *权利人信息认证
      */
     private void authentication() {
@@ -384,13 +396,7 @@ public class InformationVerificationActivity extends SwipeRefreshBaseActivity {
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
-                }, new Action1<Throwable>() {
-                    @Override
-                    public void call(Throwable throwable) {
-                        dismiss();
-                        ToastUtil.show("网络异常，请稍后重试");
-                    }
-                }));
+                }, loadFailed));
     }
 
     /**
@@ -539,13 +545,7 @@ public class InformationVerificationActivity extends SwipeRefreshBaseActivity {
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
-                }, new Action1<Throwable>() {
-                    @Override
-                    public void call(Throwable throwable) {
-                        dismiss();
-                        ToastUtil.show("网络异常，请稍后重试");
-                    }
-                }));
+                }, loadFailed));
     }
 
     /**
