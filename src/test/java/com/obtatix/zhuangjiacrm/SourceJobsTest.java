@@ -567,23 +567,7 @@ public class SourceJobsTest extends AppTestBase {
     @Test
     @Config(shadows = DeviceGeocoder.class)
     public void publishAShortRentFarmThroughTheWizard() {
-        MainActivity main = mainOn(AGENT, "我的");
-        tap(main, R.id.tab_post_icon);
-        PublishFarmBase base = openStarted(PublishFarmBase.class);
-        View form = base.getSupportFragmentManager().getFragments().get(0).getView();
-        form.findViewById(R.id.rl_choose_address).performClick();
-        pickVillage("北沟村");
-        ((EditText) form.findViewById(R.id.et_wholeArea)).setText("300");
-        ((EditText) form.findViewById(R.id.et_hourseArea)).setText("150");
-        ((EditText) form.findViewById(R.id.et_user_year_rent)).setText("10");
-        form.findViewById(R.id.rl_useProperty).performClick();
-        tapText(latestDialog(), "农村宅基地");
-        form.findViewById(R.id.rl_land_warrant).performClick();
-        tapText(latestDialog(), "产权证");
-        form.findViewById(R.id.rl_build_status).performClick();
-        tapText(latestDialog(), "可直接装修");
-        ((EditText) form.findViewById(R.id.et_name)).setText("孙房东");
-        ((EditText) form.findViewById(R.id.et_contact)).setText("13722223333");
+        View form = wizardFirstPage("300", "150", "10");
         form.findViewById(R.id.btn_next).performClick();
         waitForToast("价格不能为空!");
         form.findViewById(R.id.tv_price).performClick();
@@ -621,23 +605,7 @@ public class SourceJobsTest extends AppTestBase {
     @Test
     @Config(shadows = DeviceGeocoder.class)
     public void theWizardTakesDecimalAreasAndYears() {
-        MainActivity main = mainOn(AGENT, "我的");
-        tap(main, R.id.tab_post_icon);
-        PublishFarmBase base = openStarted(PublishFarmBase.class);
-        View form = base.getSupportFragmentManager().getFragments().get(0).getView();
-        form.findViewById(R.id.rl_choose_address).performClick();
-        pickVillage("北沟村");
-        ((EditText) form.findViewById(R.id.et_wholeArea)).setText("300.5");
-        ((EditText) form.findViewById(R.id.et_hourseArea)).setText("150.5");
-        ((EditText) form.findViewById(R.id.et_user_year_rent)).setText("2.5");
-        form.findViewById(R.id.rl_useProperty).performClick();
-        tapText(latestDialog(), "农村宅基地");
-        form.findViewById(R.id.rl_land_warrant).performClick();
-        tapText(latestDialog(), "产权证");
-        form.findViewById(R.id.rl_build_status).performClick();
-        tapText(latestDialog(), "可直接装修");
-        ((EditText) form.findViewById(R.id.et_name)).setText("孙房东");
-        ((EditText) form.findViewById(R.id.et_contact)).setText("13722223333");
+        View form = wizardFirstPage("300.5", "150.5", "2.5");
         form.findViewById(R.id.tv_price).performClick();
         ((EditText) dialogWith(R.id.et_price).findViewById(R.id.et_price)).setText("5");
         dialogWith(R.id.et_price).findViewById(R.id.rl_num).performClick();
@@ -646,5 +614,30 @@ public class SourceJobsTest extends AppTestBase {
         SourceMasterAddVO data = (SourceMasterAddVO) waitForStart(PublishFarmPic.class).getSerializableExtra("publishData");
         assertEquals("150.5", data.getHouseArea());
         assertEquals("2.5", data.getUseYear());
+    }
+
+    /**
+     * Opens the publishing wizard as the agent and fills its first page, all but the price: a
+     * homestead in 北沟村 with these areas and years of use, and its landlord.
+     */
+    private View wizardFirstPage(String wholeArea, String houseArea, String years) {
+        MainActivity main = mainOn(AGENT, "我的");
+        tap(main, R.id.tab_post_icon);
+        PublishFarmBase base = openStarted(PublishFarmBase.class);
+        View form = base.getSupportFragmentManager().getFragments().get(0).getView();
+        form.findViewById(R.id.rl_choose_address).performClick();
+        pickVillage("北沟村");
+        ((EditText) form.findViewById(R.id.et_wholeArea)).setText(wholeArea);
+        ((EditText) form.findViewById(R.id.et_hourseArea)).setText(houseArea);
+        ((EditText) form.findViewById(R.id.et_user_year_rent)).setText(years);
+        form.findViewById(R.id.rl_useProperty).performClick();
+        tapText(latestDialog(), "农村宅基地");
+        form.findViewById(R.id.rl_land_warrant).performClick();
+        tapText(latestDialog(), "产权证");
+        form.findViewById(R.id.rl_build_status).performClick();
+        tapText(latestDialog(), "可直接装修");
+        ((EditText) form.findViewById(R.id.et_name)).setText("孙房东");
+        ((EditText) form.findViewById(R.id.et_contact)).setText("13722223333");
+        return form;
     }
 }
