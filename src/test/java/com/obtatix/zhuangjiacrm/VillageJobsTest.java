@@ -163,9 +163,8 @@ public class VillageJobsTest extends AppTestBase {
         assertEquals("4497000700020001|4497000700020003|4497000700020005", Store.text(village, "roadEnvironmental"));
     }
 
-    @Test
-    public void myPublishedVillageOpensInTheEditorWithItsValuesAndKeepsAChange() {
-        storeVillage();
+    /** Opens the development director's published 北沟村 in the editor, once its introduction shows. */
+    private ReleaseVillageInfoActivity myVillageInTheEditor() {
         MainActivity main = mainOn(DEVELOP_DIRECTOR, "我的");
         MyReleaseVillageActivity mine = tapAndOpen(main, R.id.rl_my_release, MyReleaseVillageActivity.class);
         waitForText(mine, "北沟村");
@@ -173,6 +172,13 @@ public class VillageJobsTest extends AppTestBase {
         ReleaseVillageInfoActivity editor = openStarted(ReleaseVillageInfoActivity.class);
         waitServed("system/findDevice");
         waitForText(editor, "北沟村背靠长城，院落多为老宅。");
+        return editor;
+    }
+
+    @Test
+    public void myPublishedVillageOpensInTheEditorWithItsValuesAndKeepsAChange() {
+        storeVillage();
+        ReleaseVillageInfoActivity editor = myVillageInTheEditor();
         for (String shown : new String[]{"北京市北京市怀柔区渤海镇北沟村", "美丽乡村", "签约合作", "已有翻建手续", "刘村长",
                 "13711112222"}) {
             waitForText(editor, shown);
@@ -201,13 +207,7 @@ public class VillageJobsTest extends AppTestBase {
                     + server.baseUrl() + "files/" + server.store.storeFile("lane.png", "image/png", new byte[]{2});
             village.addProperty("detailPics", pictures);
         }
-        MainActivity main = mainOn(DEVELOP_DIRECTOR, "我的");
-        MyReleaseVillageActivity mine = tapAndOpen(main, R.id.rl_my_release, MyReleaseVillageActivity.class);
-        waitForText(mine, "北沟村");
-        tapText(screen(mine), "北沟村");
-        ReleaseVillageInfoActivity editor = openStarted(ReleaseVillageInfoActivity.class);
-        waitServed("system/findDevice");
-        waitForText(editor, "北沟村背靠长城，院落多为老宅。");
+        ReleaseVillageInfoActivity editor = myVillageInTheEditor();
 
         // through the picture screen and back without a change, then submitted
         tap(editor, R.id.tv_set_pic);
