@@ -141,12 +141,17 @@ public class DashboardJobsTest extends AppTestBase {
         assertFalse(Store.text(kept, "faceImage").isEmpty());
     }
 
-    @Test
-    public void agreementPageOfTheOlderRegisterShowsItsLink() {
+    /** Opens the older register screen from the older login's top-right link. */
+    private RegisterActivity olderRegister() {
         com.obtatix.zhuangjiacrm.ui.activity.start.LoginActivity login =
                 open(com.obtatix.zhuangjiacrm.ui.activity.start.LoginActivity.class);
         tap(login, R.id.log_top_right_tv);
-        RegisterActivity register = openStarted(RegisterActivity.class);
+        return openStarted(RegisterActivity.class);
+    }
+
+    @Test
+    public void agreementPageOfTheOlderRegisterShowsItsLink() {
+        RegisterActivity register = olderRegister();
         tap(register, R.id.tv_protocol);
         URLDetailActivity page = openStarted(URLDetailActivity.class);
         assertEquals("庄家协议", ((TextView) page.findViewById(R.id.top_center)).getText().toString());
@@ -156,10 +161,7 @@ public class DashboardJobsTest extends AppTestBase {
 
     @Test
     public void olderRegisterWithoutTheServerTellsTheUserAndDoesNotCrash() {
-        com.obtatix.zhuangjiacrm.ui.activity.start.LoginActivity login =
-                open(com.obtatix.zhuangjiacrm.ui.activity.start.LoginActivity.class);
-        tap(login, R.id.log_top_right_tv);
-        RegisterActivity register = openStarted(RegisterActivity.class);
+        RegisterActivity register = olderRegister();
         server.stop();
         tap(register, R.id.tv_protocol);
         waitForToast("网络异常，请稍后重试");
