@@ -136,6 +136,17 @@ public class ReportJobsTest extends AppTestBase {
         waitForText(devTasks, "2租房源金额: 8万");
     }
 
+    /** Opens 我的备忘 once 回访易备忘 shows, and searches it for 樊 until that memo is gone. */
+    private MyMemoireActivity memosSearchedForFan() {
+        MyMemoireActivity memos = tapAndOpen(mainOn(SALESPERSON, "我的"), R.id.rl_memoire, MyMemoireActivity.class);
+        waitForText(memos, "回访易备忘");
+        EditText search = memos.findViewById(R.id.et_search);
+        search.setText("樊");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor("only 樊提醒's memo", () -> !texts(screen(memos)).contains("回访易备忘"));
+        return memos;
+    }
+
     @Test
     public void followUpRemindersAreListedSearchedEditedAndDeletedInTheMemos() {
         Robolectric.setupContentProvider(DeviceCalendar.class, "com.android.calendar");
@@ -151,12 +162,7 @@ public class ReportJobsTest extends AppTestBase {
             tap(follow, R.id.bt_submit);
             waitFor("the follow-up saved", follow::isFinishing);
         }
-        MyMemoireActivity memos = tapAndOpen(mainOn(SALESPERSON, "我的"), R.id.rl_memoire, MyMemoireActivity.class);
-        waitForText(memos, "回访易备忘");
-        EditText search = memos.findViewById(R.id.et_search);
-        search.setText("樊");
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        waitFor("only 樊提醒's memo", () -> !texts(screen(memos)).contains("回访易备忘"));
+        MyMemoireActivity memos = memosSearchedForFan();
         RecyclerView list = memos.findViewById(R.id.recycleView);
         list.getChildAt(0).findViewById(R.id.tv_edit).performClick();
         ((EditText) dialogWith(R.id.iv_confirm).findViewById(R.id.et_follow)).setText("改成周六回访");
@@ -191,12 +197,7 @@ public class ReportJobsTest extends AppTestBase {
             event.put("description", row[2]);
             device.insert(CalendarContract.Events.CONTENT_URI, event);
         }
-        MyMemoireActivity memos = tapAndOpen(mainOn(SALESPERSON, "我的"), R.id.rl_memoire, MyMemoireActivity.class);
-        waitForText(memos, "回访易备忘");
-        EditText search = memos.findViewById(R.id.et_search);
-        search.setText("樊");
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        waitFor("only 樊提醒's memo", () -> !texts(screen(memos)).contains("回访易备忘"));
+        MyMemoireActivity memos = memosSearchedForFan();
         assertTrue(texts(screen(memos)).contains("回访樊提醒"));
         assertFalse(texts(screen(memos)).toString(), texts(screen(memos)).contains("买蛋糕"));
     }
