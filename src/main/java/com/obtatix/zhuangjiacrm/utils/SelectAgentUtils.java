@@ -106,14 +106,15 @@ public class SelectAgentUtils {
                 rl_view_bottom_2.setVisibility(View.INVISIBLE);
                 mAgentData.clear();
                 // The tabs read agentListEntity, so tapping a tab before the first load finishes
-                // throws a NullPointerException.
+                // shows no agent rows.
                 if(isShowAll){//显示全部带全部
                     bean.setRealName("全部");
                     // The same bean object is reused as the "全部" row each time a tab is filled.
                     bean.setZid("");
                     mAgentData.add(bean);
                 }
-                mAgentData.addAll(agentListEntity.getList().getOrdinaryList());
+                if(agentListEntity!=null)
+                    mAgentData.addAll(agentListEntity.getList().getOrdinaryList());
                 aLAdapter.setData(mAgentData);
             }
         });
@@ -129,7 +130,8 @@ public class SelectAgentUtils {
                     bean.setZid("");
                     mAgentData.add(bean);
                 }
-                mAgentData.addAll(agentListEntity.getList().getDirectorList());
+                if(agentListEntity!=null)
+                    mAgentData.addAll(agentListEntity.getList().getDirectorList());
                 aLAdapter.setData(mAgentData);
             }
         });
@@ -172,7 +174,7 @@ public class SelectAgentUtils {
                     @Override
                     public void accept(BaseResponse baseResponse) throws Exception {
                         if (baseResponse.code == 1001) {//成功
-                            // On a non-1001 code the loading dialog is left showing.
+                            // On a non-1001 code the loading dialog is closed in the else branch.
                             shapeLoadingDialog.dismiss();
                             LogUtils.i("联络人列表"+AESUtils.desAESCode(baseResponse.data));
                             agentListEntity = new Gson().fromJson(AESUtils.desAESCode(baseResponse.data), AgentListEntity.class);
@@ -187,6 +189,7 @@ public class SelectAgentUtils {
                             mAgentData.addAll(agentListEntity.getList().getOrdinaryList());
                             aLAdapter.setData(mAgentData);
                         } else {
+                            dismissLoading();
                             ToastUtil.show(baseResponse.msg);
                         }
 
