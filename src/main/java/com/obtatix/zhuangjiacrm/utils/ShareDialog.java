@@ -54,7 +54,7 @@ public class ShareDialog implements View.OnClickListener {
     }
 
     /**
-     * imageUrl stays null here, so doShare always uses the launcher icon as the thumbnail.
+     * imageUrl stays null here, so doShare uses the supplied drawable as the thumbnail.
      */
     public ShareDialog(Activity mContext, String name, String descrip, String url, int showType, int imageDrawable) {
         this.mContext = mContext;
@@ -170,9 +170,9 @@ public class ShareDialog implements View.OnClickListener {
         web.setTitle(name);
         web.setDescription(descrip);
 
-        // A null or empty imageUrl falls back to the launcher icon.
+        // A null or empty imageUrl falls back to the supplied drawable, or else the launcher icon.
         if (TextUtils.isEmpty(imageUrl)) {
-            web.setThumb(new UMImage(mContext, R.drawable.ic_launcher));
+            web.setThumb(new UMImage(mContext, imageDrawable != 0 ? imageDrawable : R.drawable.ic_launcher));
 
         } else {
             web.setThumb(new UMImage(mContext, imageUrl));
