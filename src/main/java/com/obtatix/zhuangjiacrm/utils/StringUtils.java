@@ -210,8 +210,7 @@ public class StringUtils {
 	}
 
 	/**
-	 * isValid calls itself with no exit condition, so any call recurses until the stack overflows,
-	 * and getBirthday inherits this.
+	 * isValid checks that the ID card number has 15 or 18 characters.
 	 */
 	public static boolean isValid(String id) {
 		Boolean validResult = true;
@@ -219,9 +218,6 @@ public class StringUtils {
 
 		// 长度合法性
 		if (len != FIFTEEN_ID_CARD && len != EIGHTEEN_ID_CARD) {
-			validResult = false;
-		}
-		if (isValid(id) == false) {
 			validResult = false;
 		}
 		return validResult;
@@ -460,9 +456,9 @@ public class StringUtils {
 	}
 
 	public static String DoubleToString(Double num) {
-		// String.valueOf keeps one decimal digit for whole values, so 12.0 becomes "120" and is
-		// read as 12元0角, with no 分. Two decimal digits are needed for the unit table to line up.
-		String text = String.valueOf(num).replace(".", "");
+		// The amount is always written with two decimal digits, so 12.0 becomes "1200" and the
+		// unit table lines up from "分".
+		String text = new java.text.DecimalFormat("0.00").format(num).replace(".", "");
 		String[] numbers = new String[] { "零", "壹", "贰", "叁", "肆", "伍", "陆",
 				"柒", "捌", "玖" };
 		String[] d = new String[] { "分", "角", "元", "拾", "佰", "仟", "万", "拾",
