@@ -26,7 +26,7 @@ public class MapUtils {
                 List<Address> addressList = geocoder.getFromLocationName(str, 1);
 
                 // Only one result is requested, so this is the sole candidate.
-                if(!addressList.isEmpty()){
+                if(addressList != null && !addressList.isEmpty()){
                     //只取第一个地址
                     Address address_temp = addressList.get(0);
                     //纬度
