@@ -19,6 +19,7 @@ public class SaveDataUtils {
      * Reads the cached response for a URL. The file name is the MD5 of the URL, matching saveData.
      */
     public static String getSaveData(String urlString) {
+        jsonString = null;
         File file= new File(App.getContext().getCacheDir(),""+MD5Utils.encode(urlString));
         StringWriter writer = new StringWriter();
         // The file is read only when it exists with content and the URL is non-null.
