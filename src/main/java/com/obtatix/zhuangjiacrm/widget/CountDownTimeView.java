@@ -30,13 +30,28 @@ public class CountDownTimeView extends TextView {
         super(context, attrs);
         TypedArray t = context.obtainStyledAttributes(attrs, R.styleable.TimeView);
         // The first TimeView attribute is read in seconds and converted to milliseconds.
-        diff = t.getInteger(0, 0) * 1000;
+        diff = t.getInteger(0, 0) * 1000L;
+        t.recycle();
         onCreate();
     }
 
     private void onCreate() {
         // Counting starts as soon as the view is constructed.
         start();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (diff > 0 && !handler.hasMessages(1)) {
+            handler.sendMessageDelayed(handler.obtainMessage(1), 1000);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        handler.removeMessages(1);
+        super.onDetachedFromWindow();
     }
 
     private void start() {
