@@ -67,7 +67,7 @@ public class DropDownMenu extends LinearLayout {
 
 
     public DropDownMenu(Context context) {
-        super(context, null);
+        this(context, null);
     }
 
     public DropDownMenu(Context context, AttributeSet attrs) {
@@ -171,9 +171,9 @@ public class DropDownMenu extends LinearLayout {
         containerView.addView(popupMenuViews, 2);
         for (int i = 0; i < popupViews.size(); i++) {
             if (isRightToLeft) {
-                // In right-to-left mode only the popup at index 3 fills the full height. All
+                // In right-to-left mode only the popup at sideslipPos fills the full height. All
                 // others wrap their content.
-                if (i == 3) {
+                if (i == sideslipPos) {
                     popupViews.get(i).setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 } else {
                     popupViews.get(i).setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -255,7 +255,7 @@ public class DropDownMenu extends LinearLayout {
     public void setTabTextColor(int tabPos) {
         if (current_tab_position != -1) {
 
-            ((TextView) ((RelativeLayout) tabMenuView.getChildAt(tabPos)).getChildAt(0)).setTextColor(mContext.getResources().getColor(R.color.green));
+            ((TextView) ((RelativeLayout) tabMenuView.getChildAt(tabPos)).getChildAt(0)).setTextColor(textSelectedColor);
             ((TextView) ((RelativeLayout) tabMenuView.getChildAt(tabPos)).getChildAt(0)).setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(menuSelectedIcon), null);
 
         }
