@@ -62,7 +62,7 @@ public class LoadingDots extends View {
         float step = getWidth() / (float) DOTS;
         float radius = Math.min(step, getHeight()) / 4f;
         for (int i = 0; i < DOTS; i++) {
-            float offset = mAnimator == null ? 0 : (float) Math.max(0, Math.sin(Math.PI * (mPhase - i)));
+            float offset = mAnimator == null ? 0 : (float) Math.max(0, Math.sin(2 * Math.PI * (mPhase - i) / DOTS));
             float cy = getHeight() / 2f - offset * radius;
             canvas.drawCircle(step * i + step / 2f, cy, radius, mPaint);
         }
