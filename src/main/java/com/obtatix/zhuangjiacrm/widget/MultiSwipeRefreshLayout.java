@@ -141,7 +141,7 @@ public class MultiSwipeRefreshLayout extends LinearLayout {
                 if (!mDragging) {
                     mDragging = ev.getY() - mDownY > mTouchSlop;
                 }
-                if (mDragging) {
+                if (mDragging && mState != STATE_REFRESHING) {
                     int pulled = (int) ((ev.getY() - mDownY) / 2);
                     setHeaderOffset(Math.min(pulled, mHeaderHeight * 2) - mHeaderHeight);
                     int newState = pulled >= mHeaderHeight ? STATE_LOOSE : STATE_NORMAL;
