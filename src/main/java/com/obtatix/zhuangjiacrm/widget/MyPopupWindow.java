@@ -28,9 +28,8 @@ public class MyPopupWindow extends PopupWindow {
         if (Build.VERSION.SDK_INT == 24) {
             int[] location = new int[2];
             anchor.getLocationOnScreen(location);
-            // Inside the API 24 branch this check is always false, since N_MR1 is 25, so the
-            // height is never limited here.
-            if(Build.VERSION.SDK_INT>= Build.VERSION_CODES.N_MR1){
+            // Limit the height so the popup does not extend past the bottom of the screen.
+            if(Build.VERSION.SDK_INT>= Build.VERSION_CODES.N){
                 // 限制弹窗高度为锚点下方的剩余屏幕高度
                 WindowManager wm = (WindowManager) getContentView().getContext().getSystemService(Context.WINDOW_SERVICE);
                 @SuppressWarnings("deprecation") int screenHeight = wm.getDefaultDisplay().getHeight();
