@@ -44,6 +44,8 @@ public class MyRangeSeekbar extends View {
         mTextMarks = marks == null ? new String[0] : marks;
         mLeftIndex = 0;
         mRightIndex = Math.max(0, mTextMarks.length - 1);
+        mLeftX = markX(mLeftIndex);
+        mRightX = markX(mRightIndex);
         requestLayout();
         invalidate();
     }
@@ -107,7 +109,7 @@ public class MyRangeSeekbar extends View {
             case MotionEvent.ACTION_DOWN:
                 mDragging = Math.abs(x - mLeftX) <= Math.abs(x - mRightX) ? 1 : 2;
                 if (mLeftX == mRightX) {
-                    mDragging = x < mLeftX ? 1 : 2;
+                    mDragging = x < mLeftX || mRightIndex == mTextMarks.length - 1 ? 1 : 2;
                 }
                 getParent().requestDisallowInterceptTouchEvent(true);
                 return true;
