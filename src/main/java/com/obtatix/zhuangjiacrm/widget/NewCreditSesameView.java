@@ -70,6 +70,7 @@ public class NewCreditSesameView extends View {
 	 */
 	private int mMaxNum = 0;//当前显示的分数
 	private float mCurrentAngle = 0;
+	private ValueAnimator mAngleAnim;
 	private float mTotalAngle = 270;
 	private float[] tan;
 	private float[] pos;
@@ -350,9 +351,9 @@ public class NewCreditSesameView extends View {
 			mTotalAngle = (values - 700) * 54 / 250f + 216;
 			sesameLevel = "信用很好";
 		} else {
-			// At 950 or above, mMaxNum keeps its old value and the sweep of 350 exceeds the
-			// 270-degree background arc.
-			mTotalAngle = 350;
+			// At 950 or above, the score is shown and the arc fills the 270-degree scale.
+			mMaxNum = values;
+			mTotalAngle = mEndAngle;
 			sesameLevel = "信用暂无";
 		}
 		startAnim();
@@ -364,7 +365,10 @@ public class NewCreditSesameView extends View {
 	public void startAnim() {
 		// Animates from the current angle, so a new score continues from where the arc is drawn
 		// now.
-		ValueAnimator mAngleAnim = ValueAnimator.ofFloat(mCurrentAngle, mTotalAngle);
+		if (mAngleAnim != null) {
+			mAngleAnim.cancel();
+		}
+		mAngleAnim = ValueAnimator.ofFloat(mCurrentAngle, mTotalAngle);
 		mAngleAnim.setInterpolator(new AccelerateDecelerateInterpolator());
 		mAngleAnim.setDuration(3000);
 		mAngleAnim.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
