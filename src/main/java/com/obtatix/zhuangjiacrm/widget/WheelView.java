@@ -257,7 +257,7 @@ public class WheelView extends View {
             }
             boolean atEnd = !isCyclic && ((currentItem == 0 && scrollingOffset > 0)
                     || (currentItem == itemsCount() - 1 && scrollingOffset < 0));
-            if (atEnd || Math.abs(scroller.getCurrVelocity()) < 1) {
+            if (atEnd || scroller.isFinished() || Math.abs(scroller.getCurrVelocity()) < 1) {
                 scroller.forceFinished(true);
                 justify();
             } else {
