@@ -263,6 +263,20 @@ public class ReportJobsTest extends AppTestBase {
     }
 
     @Test
+    public void refusedTeamListLeavesTheAgentPickerUsable() {
+        server.route("system/queryAgentList", r -> {
+            throw new ApiException(CrmServer.FAIL, "请稍后再试");
+        });
+        AssessmentActivtiy assessment = tapAndOpen(mainOn(SALES_DIRECTOR, "我的"), R.id.rl_assessment, AssessmentActivtiy.class);
+        tap(assessment, R.id.top_right_tv);
+        waitForToast("请稍后再试");
+        Object picker = fieldValue(assessment, "selectAgentUtils");
+        assertFalse(((android.app.Dialog) fieldValue(picker, "shapeLoadingDialog")).isShowing());
+        tapInDialog(R.id.rb_director);
+        assertTrue(texts(dialogWith(R.id.rv_select).findViewById(R.id.rv_select)).isEmpty());
+    }
+
+    @Test
     public void costsTheDirectorEntersShowInTheSalespersonsCostReport() {
         ReportActivity hub = tapAndOpen(mainOn(SALES_DIRECTOR, "我的"), R.id.rl_xsbb, ReportActivity.class);
         CostActivtiy costs = tapAndOpen(hub, R.id.rl_cost, CostActivtiy.class);
