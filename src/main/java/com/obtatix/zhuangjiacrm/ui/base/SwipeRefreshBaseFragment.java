@@ -12,9 +12,12 @@ import com.obtatix.zhuangjiacrm.App;
 import com.obtatix.zhuangjiacrm.R;
 import com.obtatix.zhuangjiacrm.listener.OnRcvScrollListener;
 import com.obtatix.zhuangjiacrm.utils.LogUtils;
+import com.obtatix.zhuangjiacrm.utils.ToastUtil;
 import com.obtatix.zhuangjiacrm.widget.LoadingDots;
 import com.obtatix.zhuangjiacrm.widget.MultiSwipeRefreshLayout;
 import com.obtatix.zhuangjiacrm.widget.loading.ShapeLoadingDialog;
+
+import rx.functions.Action1;
 
 /**
  * Base for fragments with an optional pull-to-refresh layout; every refresh helper does nothing
@@ -47,6 +50,29 @@ public abstract class SwipeRefreshBaseFragment extends BaseSuperFragment impleme
     public void loadMore() {
 
     }
+
+    /**
+     * Error callback of a look-up: a failure only clears the progress state.
+     */
+    protected final Action1<Throwable> loadFailed = new Action1<Throwable>() {
+        @Override
+        public void call(Throwable throwable) {
+            dismiss();
+            setCancleState();
+        }
+    };
+
+    /**
+     * Error callback of a submit: clears the progress state and says the submit failed.
+     */
+    protected final Action1<Throwable> submitFailed = new Action1<Throwable>() {
+        @Override
+        public void call(Throwable throwable) {
+            dismiss();
+            setCancleState();
+            ToastUtil.show("提交失败");
+        }
+    };
 
 
     public void setLoadEnable(boolean b){

@@ -78,28 +78,6 @@ public class HousePlanFragment1 extends SwipeRefreshBaseFragment {
     private String zid = "";
     private String noRoom="";
 
-    /**
-     * Error callback of the look-ups: a failure only clears the progress state.
-     */
-    private final Action1<Throwable> loadFailed = new Action1<Throwable>() {
-        @Override
-        public void call(Throwable throwable) {
-            dismiss();
-            setCancleState();
-        }
-    };
-    /**
-     * Error callback of the submits: clears the progress state and says the submit failed.
-     */
-    private final Action1<Throwable> submitFailed = new Action1<Throwable>() {
-        @Override
-        public void call(Throwable throwable) {
-            dismiss();
-            setCancleState();
-            ToastUtil.show("提交失败");
-        }
-    };
-
     @Override
     public int getLayoutId() {
         return R.layout.fragment_house_plan1;

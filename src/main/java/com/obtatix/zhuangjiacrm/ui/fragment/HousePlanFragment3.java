@@ -139,28 +139,6 @@ public class HousePlanFragment3 extends SwipeRefreshBaseFragment {
     private String planId;
 
 
-    /**
-     * Error callback of the look-ups: a failure only clears the progress state.
-     */
-    private final Action1<Throwable> loadFailed = new Action1<Throwable>() {
-        @Override
-        public void call(Throwable throwable) {
-            dismiss();
-            setCancleState();
-        }
-    };
-    /**
-     * Error callback of the submits: clears the progress state and says the submit failed.
-     */
-    private final Action1<Throwable> submitFailed = new Action1<Throwable>() {
-        @Override
-        public void call(Throwable throwable) {
-            dismiss();
-            setCancleState();
-            ToastUtil.show("提交失败");
-        }
-    };
-
     @Override
     public int getLayoutId() {
         return R.layout.fragment_house_plan3;

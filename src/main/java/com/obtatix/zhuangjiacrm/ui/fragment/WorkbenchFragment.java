@@ -162,17 +162,6 @@ public class WorkbenchFragment extends SwipeRefreshBaseFragment implements Weath
     private AMapLocationClientOption mLocationOption = null;
 
 
-    /**
-     * Error callback of the look-ups: a failure only clears the progress state.
-     */
-    private final Action1<Throwable> loadFailed = new Action1<Throwable>() {
-        @Override
-        public void call(Throwable throwable) {
-            dismiss();
-            setCancleState();
-        }
-    };
-
     @Override
     public int getLayoutId() {
         return R.layout.fragment_workbench;    }
