@@ -69,4 +69,16 @@ public abstract class BaseSmartRefreshFragment extends BaseFragment {
     public void loadRefresh() {
     }
 
+    /**
+     * Ends the refresh when refreshOrMore is 1 and the load-more otherwise, like
+     * BaseSmartRefreshActivity.colseRefresh.
+     */
+    public void colseRefresh(int refreshOrMore) {
+        if (refreshOrMore == 1) {
+            mSmartRefreshLayout.finishRefresh();
+        } else {
+            mSmartRefreshLayout.finishLoadmore();
+        }
+    }
+
 }

@@ -262,11 +262,7 @@ public class BusinessFragment extends BaseSmartRefreshFragment {
                         // before Gson parses it.
                         if (baseResponse.code == 1001) {
                             if (requestPage != pageNo) {
-                                if (requestPage == 1) {
-                                    mSmartRefreshLayout.finishRefresh();
-                                } else {
-                                    mSmartRefreshLayout.finishLoadmore();
-                                }
+                                colseRefresh(requestPage);
                                 return;
                             }
                             LogUtils.showLong("商机 列表= " + AESUtils.desAESCode(baseResponse.data));
@@ -310,11 +306,7 @@ public class BusinessFragment extends BaseSmartRefreshFragment {
                         // The refresh or load-more indicator is stopped to match the direction
                         // that started the request. On failure pageNo is not rolled back, so after
                         // a failed load-more the next one asks for the page after it.
-                        if (requestPage == 1) {
-                            mSmartRefreshLayout.finishRefresh();
-                        } else {
-                            mSmartRefreshLayout.finishLoadmore();
-                        }
+                        colseRefresh(requestPage);
                         loading.setVisibility(View.GONE);
                         mSmartRefreshLayout.setVisibility(View.GONE);
                         ll_error.setVisibility(View.VISIBLE);

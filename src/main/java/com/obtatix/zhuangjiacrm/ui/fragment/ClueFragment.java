@@ -236,11 +236,7 @@ public class ClueFragment extends BaseSmartRefreshFragment {
                 }
                 if (baseResponse.code == 1001) {
                     if (requestPage != pageNo) {
-                        if (requestPage == 1) {
-                            mSmartRefreshLayout.finishRefresh();
-                        } else {
-                            mSmartRefreshLayout.finishLoadmore();
-                        }
+                        colseRefresh(requestPage);
                         return;
                     }
                     LogUtils.showLong("线索 列表= " + AESUtils.desAESCode(baseResponse.data));
@@ -286,11 +282,7 @@ public class ClueFragment extends BaseSmartRefreshFragment {
                 throwable.printStackTrace();
                 // Whichever refresh or load-more indicator started this request has to be stopped,
                 // or it keeps spinning after a failure.
-                if (requestPage == 1) {
-                    mSmartRefreshLayout.finishRefresh();
-                } else {
-                    mSmartRefreshLayout.finishLoadmore();
-                }
+                colseRefresh(requestPage);
                 loading.setVisibility(View.GONE);
                 // On failure the list is hidden and the error panel with its retry button is
                 // shown. Retry reloads with the current pageNo.

@@ -319,11 +319,7 @@ public class GuestSourceFragment extends BaseSmartRefreshFragment {
                         dismissLoading();
                         if (baseResponse.code == 1001) {
                             if (requestPage != pageNo) {
-                                if (requestPage == 1) {
-                                    mSmartRefreshLayout.finishRefresh();
-                                } else {
-                                    mSmartRefreshLayout.finishLoadmore();
-                                }
+                                colseRefresh(requestPage);
                                 return;
                             }
                             LogUtils.i("客源 列表= " + AESUtils.desAESCode(baseResponse.data));
@@ -368,11 +364,7 @@ public class GuestSourceFragment extends BaseSmartRefreshFragment {
                         throwable.printStackTrace();
                         // Finish whichever gesture started the request, then swap the list for the
                         // error view; the retry button reloads the same page.
-                        if (requestPage == 1) {
-                            mSmartRefreshLayout.finishRefresh();
-                        } else {
-                            mSmartRefreshLayout.finishLoadmore();
-                        }
+                        colseRefresh(requestPage);
                         loading.setVisibility(View.GONE);
                         mSmartRefreshLayout.setVisibility(View.GONE);
                         ll_error.setVisibility(View.VISIBLE);

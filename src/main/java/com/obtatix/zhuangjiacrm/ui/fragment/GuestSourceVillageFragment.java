@@ -308,11 +308,7 @@ public class GuestSourceVillageFragment extends BaseSmartRefreshFragment {
                                    dismissLoading();
                                    if (response.code == 1001) {
                                        if (requestPage != pageNo) {
-                                           if (requestPage == 1) {
-                                               mSmartRefreshLayout.finishRefresh();
-                                           } else {
-                                               mSmartRefreshLayout.finishLoadmore();
-                                           }
+                                           colseRefresh(requestPage);
                                            return;
                                        }
                                        LogUtils.i("客源 列表= " + AESUtils.desAESCode(response.data));
@@ -344,11 +340,7 @@ public class GuestSourceVillageFragment extends BaseSmartRefreshFragment {
                                        gsAdapter.setData(mData);
 
                                    } else {
-                                       if (pageNo == 1) {
-                                           mSmartRefreshLayout.finishRefresh();
-                                       } else {
-                                           mSmartRefreshLayout.finishLoadmore();
-                                       }
+                                       colseRefresh(pageNo);
                                        ToastUtil.show(response.msg);
 
                                    }
@@ -362,11 +354,7 @@ public class GuestSourceVillageFragment extends BaseSmartRefreshFragment {
                                    // is running, by the page this request asked for. It then swaps
                                    // the list for the error panel, whose retry button calls loadData
                                    // again.
-                                   if (requestPage == 1) {
-                                       mSmartRefreshLayout.finishRefresh();
-                                   } else {
-                                       mSmartRefreshLayout.finishLoadmore();
-                                   }
+                                   colseRefresh(requestPage);
                                    loading.setVisibility(View.GONE);
                                    mSmartRefreshLayout.setVisibility(View.GONE);
                                    ll_error.setVisibility(View.VISIBLE);

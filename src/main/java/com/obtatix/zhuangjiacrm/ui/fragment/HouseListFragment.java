@@ -281,11 +281,7 @@ public class HouseListFragment extends BaseSmartRefreshFragment {
                             }
                         } else {
                             ToastUtil.show(baseResponse.msg);
-                            if (pageNo == 1) {
-                                mSmartRefreshLayout.finishRefresh();
-                            } else {
-                                mSmartRefreshLayout.finishLoadmore();
-                            }
+                            colseRefresh(pageNo);
                         }
                     }
                 }, new Consumer<Throwable>() {
