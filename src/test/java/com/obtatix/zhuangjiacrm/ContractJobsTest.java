@@ -341,7 +341,7 @@ public class ContractJobsTest extends AppTestBase {
         waitForText(lists, number);
         tapText(screen(lists), number);
         PublishContractActivity edit = openStarted(PublishContractActivity.class);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        button(AlertDialog.BUTTON_NEGATIVE);
         type(edit, R.id.et_contract_price, "4");
         tap(edit, R.id.tv_update);
         waitForToast("修改合同成功!");
@@ -372,7 +372,7 @@ public class ContractJobsTest extends AppTestBase {
 
         tapText(screen(lists), "HT5001");
         PublishContractActivity delete = openStarted(PublishContractActivity.class);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        button(AlertDialog.BUTTON_NEGATIVE);
         tap(delete, R.id.tv_delete);
         tapInDialog(R.id.tv_confirm);
         waitForToast("删除合同成功!");

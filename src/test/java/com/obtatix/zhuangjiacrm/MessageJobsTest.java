@@ -268,8 +268,7 @@ public class MessageJobsTest extends AppTestBase {
         tapInRow(main, "带看房源 FY2102", R.id.tv_r_btn);
         Dialog reasons = dialogWith(R.id.pop_submit_bg);
         tapText(reasons.getWindow().getDecorView(), "客户取消");
-        reasons.findViewById(R.id.pop_close_img).performClick();
-        settle();
+        tapInDialog(R.id.pop_close_img);
         tapInRow(main, "带看房源 FY2101", R.id.tv_l_btn);
         waitServed("activity/submitConfirmOrder");
         JsonObject order = row("confirmOrders", "sourceCode", "FY2101");
