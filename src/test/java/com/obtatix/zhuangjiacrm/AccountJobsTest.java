@@ -71,12 +71,15 @@ public class AccountJobsTest extends AppTestBase {
 
     @Test
     public void leavingRegisterDuringTheCodeCountdownDoesNotCrash() {
-        ActivityController<RegisterActivity> screen = Robolectric.buildActivity(RegisterActivity.class).setup();
-        RegisterActivity register = screen.get();
-        type(register, R.id.et_phone, "13700000002");
-        tap(register, R.id.tv_get_code);
-        waitForText(register, "60s重发验证码");
-        // back out of the screen while the countdown runs; its next ticks must not touch the gone views
+        leaveDuringTheCountdown(RegisterActivity.class, "13700000002");
+    }
+
+    /** Asks this screen for a code and backs out while the countdown runs: its next ticks must not touch the gone views. */
+    private static void leaveDuringTheCountdown(Class<? extends Activity> screenClass, String phone) {
+        ActivityController<? extends Activity> screen = Robolectric.buildActivity(screenClass).setup();
+        type(screen.get(), R.id.et_phone, phone);
+        tap(screen.get(), R.id.tv_get_code);
+        waitForText(screen.get(), "60s重发验证码");
         screen.pause().stop().destroy();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
     }
@@ -99,16 +102,7 @@ public class AccountJobsTest extends AppTestBase {
 
     @Test
     public void leavingTheOlderCodeLoginWhileItsCodeIsAskedForDoesNotCrash() {
-        // left during the countdown: its next ticks must not touch the gone views
-        ActivityController<com.obtatix.zhuangjiacrm.ui.activity.start.LoginActivity> screen =
-                Robolectric.buildActivity(com.obtatix.zhuangjiacrm.ui.activity.start.LoginActivity.class).setup();
-        type(screen.get(), R.id.et_phone, SALESPERSON);
-        tap(screen.get(), R.id.tv_get_code);
-        waitForText(screen.get(), "60s重发验证码");
-        screen.pause().stop().destroy();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-
-        // left before the code's reply comes
+        leaveDuringTheCountdown(com.obtatix.zhuangjiacrm.ui.activity.start.LoginActivity.class, SALESPERSON);
         leaveBeforeTheCodeComes(com.obtatix.zhuangjiacrm.ui.activity.start.LoginActivity.class, SALESPERSON);
     }
 
