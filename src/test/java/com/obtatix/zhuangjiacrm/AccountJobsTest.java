@@ -90,8 +90,7 @@ public class AccountJobsTest extends AppTestBase {
         type(screen.get(), R.id.et_phone, phone);
         screen.get().findViewById(R.id.tv_get_code).performClick();
         screen.pause().stop().destroy();
-        long replied = System.currentTimeMillis() + 1000;
-        waitFor("the time of a reply", () -> System.currentTimeMillis() > replied);
+        waitMillis("the time of a reply", 1000);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
     }
 

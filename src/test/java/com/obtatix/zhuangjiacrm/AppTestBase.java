@@ -307,8 +307,13 @@ public abstract class AppTestBase {
     /** Waits until the server has answered this call, then lets the reply reach the screen. */
     protected void waitServed(String path) {
         waitFor(path, () -> server.served.contains(path));
-        long settle = System.currentTimeMillis() + 500;
-        waitFor("the reply of " + path, () -> System.currentTimeMillis() > settle);
+        waitMillis("the reply of " + path, 500);
+    }
+
+    /** Lets the screen run for this many milliseconds of real time, for replies that nothing on screen shows. */
+    protected static void waitMillis(String what, long millis) {
+        long end = System.currentTimeMillis() + millis;
+        waitFor(what, () -> System.currentTimeMillis() > end);
     }
 
     /** The stored rows of a server table that match. */

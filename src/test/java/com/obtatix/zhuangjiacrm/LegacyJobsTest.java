@@ -220,8 +220,7 @@ public class LegacyJobsTest extends AppTestBase {
         try {
             tapText(screen(list), "拨打电话");
             tap(detail, R.id.call_ly);
-            long failed = System.currentTimeMillis() + 1000;
-            waitFor("the failed call records", () -> System.currentTimeMillis() > failed);
+            waitMillis("the failed call records", 1000);
         } finally {
             Thread.currentThread().setUncaughtExceptionHandler(device);
         }
