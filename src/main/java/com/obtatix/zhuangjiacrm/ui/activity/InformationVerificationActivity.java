@@ -340,9 +340,10 @@ public class InformationVerificationActivity extends SwipeRefreshBaseActivity {
     }
     /**
      * The error action of the two loads, the authentication detail and the ownership: it closes
-     * the progress and says so.
+     * the progress and says so. Unlike the base class's loadFailed it leaves the refresh state as
+     * it is.
      */
-    private final Action1<Throwable> loadFailed = new Action1<Throwable>() {
+    private final Action1<Throwable> loadFailedWithToast = new Action1<Throwable>() {
         @Override
         public void call(Throwable throwable) {
             dismiss();
@@ -396,7 +397,7 @@ public class InformationVerificationActivity extends SwipeRefreshBaseActivity {
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
-                }, loadFailed));
+                }, loadFailedWithToast));
     }
 
     /**
@@ -545,7 +546,7 @@ public class InformationVerificationActivity extends SwipeRefreshBaseActivity {
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
-                }, loadFailed));
+                }, loadFailedWithToast));
     }
 
     /**

@@ -348,13 +348,7 @@ public class NoComeToVisitActivity extends SwipeRefreshBaseActivity implements A
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
-                }, new Action1<Throwable>() {
-                    @Override
-                    public void call(Throwable throwable) {
-                        dismiss();
-                        setCancleState();
-                    }
-                });
+                }, loadFailed);
     }
 
 

@@ -277,13 +277,7 @@ public class NoPayAVisitActivity extends SwipeRefreshBaseActivity implements AMa
                     ToastUtil.show(rbResponse.msg);
                 }
             }
-        }, new Action1<Throwable>() {
-            @Override
-            public void call(Throwable throwable) {
-                dismiss();
-                setCancleState();
-            }
-        });
+        }, loadFailed);
     }
 
     private void requestLocation() {

@@ -1221,13 +1221,7 @@ public class PassengerSourceDetailsActivity extends SwipeRefreshBaseActivity {
                         }
                     }
 
-                }, new Action1<Throwable>() {
-                    @Override
-                    public void call(Throwable throwable) {
-                        dismiss();
-                        setCancleState();
-                    }
-                });
+                }, loadFailed);
     }
 
     private void initView(){
@@ -1691,13 +1685,7 @@ public class PassengerSourceDetailsActivity extends SwipeRefreshBaseActivity {
                         }
                     }
 
-                }, new Action1<Throwable>() {
-                    @Override
-                    public void call(Throwable throwable) {
-                        dismiss();
-                        setCancleState();
-                    }
-                });
+                }, loadFailed);
     }
 
 }

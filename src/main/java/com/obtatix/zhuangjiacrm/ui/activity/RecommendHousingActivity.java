@@ -1451,10 +1451,7 @@ public class RecommendHousingActivity extends SwipeRefreshBaseActivity {
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
-                }, throwable -> {
-                    dismiss();
-                    setCancleState();
-                });
+                }, loadFailed);
     }
 
 

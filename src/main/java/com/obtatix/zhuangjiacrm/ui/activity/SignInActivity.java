@@ -251,10 +251,7 @@ public class SignInActivity extends SwipeRefreshBaseActivity implements AMapLoca
                                 ToastUtil.show(rbResponse.msg);
                             }
                         }
-                    }, throwable -> {
-                        dismiss();
-                        setCancleState();
-                    });
+                    }, loadFailed);
         }
     }
 

@@ -32,6 +32,7 @@ import com.obtatix.zhuangjiacrm.widget.loading.ShapeLoadingDialog;
 import org.devio.takephoto.model.TResult;
 
 import rx.Subscription;
+import rx.functions.Action1;
 import rx.subscriptions.CompositeSubscription;
 
 public abstract class SwipeRefreshBaseActivity extends AppCompatActivity implements SwipeRefreshLayer, TakePhotoHelper.Host {
@@ -62,6 +63,17 @@ public abstract class SwipeRefreshBaseActivity extends AppCompatActivity impleme
         public void onLoadMore() {
             super.onLoadMore();
             SwipeRefreshBaseActivity.this.loadMore();
+        }
+    };
+
+    /**
+     * Error callback of a look-up: a failure only clears the progress state.
+     */
+    protected final Action1<Throwable> loadFailed = new Action1<Throwable>() {
+        @Override
+        public void call(Throwable throwable) {
+            dismiss();
+            setCancleState();
         }
     };
 
