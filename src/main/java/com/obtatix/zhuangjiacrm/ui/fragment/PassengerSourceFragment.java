@@ -341,13 +341,7 @@ public class PassengerSourceFragment extends SwipeRefreshBaseFragment {
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
-                }, new Action1<Throwable>() {
-                    @Override
-                    public void call(Throwable throwable) {
-                        dismiss();
-                        setCancleState();
-                    }
-                }));
+                }, loadFailed));
     }
 
     /**
@@ -407,13 +401,7 @@ public class PassengerSourceFragment extends SwipeRefreshBaseFragment {
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
-                }, new Action1<Throwable>() {
-                    @Override
-                    public void call(Throwable throwable) {
-                        dismiss();
-                        setCancleState();
-                    }
-                }));
+                }, loadFailed));
     }
 
     /**

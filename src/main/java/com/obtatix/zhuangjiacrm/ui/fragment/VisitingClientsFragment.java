@@ -323,13 +323,7 @@ public class VisitingClientsFragment extends SwipeRefreshBaseFragment {
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
-                }, new Action1<Throwable>() {
-                    @Override
-                    public void call(Throwable throwable) {
-                        dismiss();
-                        setCancleState();
-                    }
-                });
+                }, loadFailed);
     }
 
     /**

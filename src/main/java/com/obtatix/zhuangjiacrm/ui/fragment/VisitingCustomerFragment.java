@@ -340,13 +340,7 @@ public class VisitingCustomerFragment extends SwipeRefreshBaseFragment {
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
-                }, new Action1<Throwable>() {
-                    @Override
-                    public void call(Throwable throwable) {
-                        dismiss();
-                        setCancleState();
-                    }
-                });
+                }, loadFailed);
     }
 
     /**
