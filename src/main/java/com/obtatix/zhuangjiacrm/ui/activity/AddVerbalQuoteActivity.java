@@ -124,13 +124,7 @@ public class AddVerbalQuoteActivity extends SwipeRefreshBaseActivity {
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
-                }, new Action1<Throwable>() {
-                    @Override
-                    public void call(Throwable throwable) {
-                        dismiss();
-                        setCancleState();
-                    }
-                }));
+                }, loadFailed));
     }
 
     /**
@@ -253,12 +247,6 @@ public class AddVerbalQuoteActivity extends SwipeRefreshBaseActivity {
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
-                }, new Action1<Throwable>() {
-                    @Override
-                    public void call(Throwable throwable) {
-                        dismiss();
-                        setCancleState();
-                    }
-                });
+                }, loadFailed);
     }
 }

@@ -506,10 +506,7 @@ public class BasicsDemandActivity extends SwipeRefreshBaseActivity {
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
-                }, throwable -> {
-                    dismiss();
-                    setCancleState();
-                });
+                }, loadFailed);
 
     }
 
@@ -883,10 +880,7 @@ public class BasicsDemandActivity extends SwipeRefreshBaseActivity {
                                 ToastUtil.show(rbResponse.msg);
                             }
                         }
-                    }, throwable -> {
-                        dismiss();
-                        setCancleState();
-                    });
+                    }, loadFailed);
         }
     }
 

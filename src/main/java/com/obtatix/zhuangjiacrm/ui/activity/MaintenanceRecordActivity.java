@@ -182,13 +182,7 @@ public class MaintenanceRecordActivity extends SwipeRefreshBaseActivity {
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
-                }, new Action1<Throwable>() {
-                    @Override
-                    public void call(Throwable throwable) {
-                        dismiss();
-                        setCancleState();
-                    }
-                }));
+                }, loadFailed));
     }
 
     @Override
