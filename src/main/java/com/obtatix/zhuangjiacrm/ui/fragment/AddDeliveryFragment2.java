@@ -141,12 +141,7 @@ public class AddDeliveryFragment2 extends SwipeRefreshBaseFragment {
      */
     private UpFileBean upFileBean;
     /**
-     * Entries sent by submitData. The upload response handler appends entries to it, and
-     * submitData replaces them with the entries built from the strings.
-     */
-    private List<HouseDeliveryList> houseDeliveryList = new ArrayList<>();
-    /**
-     * Scratch list for one submit, cleared at its start.
+     * Entries submitData sends, rebuilt from the address strings at the start of each submit.
      */
     private List<HouseDeliveryList> listData2 = new ArrayList<>();
     private CardDialog cardDialog;
@@ -486,14 +481,10 @@ public class AddDeliveryFragment2 extends SwipeRefreshBaseFragment {
         if (!TextUtils.isEmpty(elevenImg)) {
             listData2.add(new HouseDeliveryList(AddDeliveryActivity.sourceCode, "449701230011", elevenImg));
         }
-        // Entries left by the upload handler or an earlier submit are dropped, so only the string
-        // entries are sent.
-        houseDeliveryList.clear();
-        houseDeliveryList.addAll(listData2);
         HashMap<String, Object> param = new HashMap<>();
         param.put("userId", zid);
         param.put("customerId", AddDeliveryActivity.customerId);
-        param.put("houseDeliveryList", houseDeliveryList);
+        param.put("houseDeliveryList", listData2);
         APIService api = (APIService) new APIFactory().create(APIService.class);
         // AppHelper encodes the map, which is sent with the device, version, phone type, request
         // type and user code. Work runs on the io scheduler and the callback on the main thread,
@@ -885,65 +876,55 @@ public class AddDeliveryFragment2 extends SwipeRefreshBaseFragment {
                     addPic(oneImg, mOnePic);
                     oneAdapter1.notifyDataSetChanged();
                 } else if ("twoImgPic".equals(upFileBean.type)) {
-                    // The other categories repeat this: clear, append imgServerUrl, record an
-                    // entry in houseDeliveryList, then rebuild with addPic.
+                    // The other categories repeat this: clear, append imgServerUrl, rebuild with
+                    // addPic, then refresh the adapter.
                     mTwoPic.clear();
                     twoImg = twoImg + upFileBean.imgServerUrl;
-                    houseDeliveryList.add(new HouseDeliveryList(AddDeliveryActivity.sourceCode, "449701230002", twoImg));
                     addPic(twoImg, mTwoPic);
                     oneAdapter2.notifyDataSetChanged();
                 } else if ("threeImgPic".equals(upFileBean.type)) {
                     mThreePic.clear();
                     threeImg = threeImg + upFileBean.imgServerUrl;
-                    houseDeliveryList.add(new HouseDeliveryList(AddDeliveryActivity.sourceCode, "449701230003", threeImg));
                     addPic(threeImg, mThreePic);
                     oneAdapter3.notifyDataSetChanged();
                 } else if ("fourImgPic".equals(upFileBean.type)) {
                     mFourPic.clear();
                     fourImg = fourImg + upFileBean.imgServerUrl;
-                    houseDeliveryList.add(new HouseDeliveryList(AddDeliveryActivity.sourceCode, "449701230004", fourImg));
                     addPic(fourImg, mFourPic);
                     oneAdapter4.notifyDataSetChanged();
                 } else if ("fiveImgPic".equals(upFileBean.type)) {
                     mFivePic.clear();
                     fiveImg = fiveImg + upFileBean.imgServerUrl;
-                    houseDeliveryList.add(new HouseDeliveryList(AddDeliveryActivity.sourceCode, "449701230005", fiveImg));
                     addPic(fiveImg, mFivePic);
                     oneAdapter5.notifyDataSetChanged();
                 } else if ("sixImgPic".equals(upFileBean.type)) {
                     mSixPic.clear();
                     sixImg = sixImg + upFileBean.imgServerUrl;
-                    houseDeliveryList.add(new HouseDeliveryList(AddDeliveryActivity.sourceCode, "449701230006", sixImg));
                     addPic(sixImg, mSixPic);
                     oneAdapter6.notifyDataSetChanged();
                 } else if ("sevenImgPic".equals(upFileBean.type)) {
                     mSevenPic.clear();
                     sevenImg = sevenImg + upFileBean.imgServerUrl;
-                    houseDeliveryList.add(new HouseDeliveryList(AddDeliveryActivity.sourceCode, "449701230007", sevenImg));
                     addPic(sevenImg, mSevenPic);
                     oneAdapter7.notifyDataSetChanged();
                 } else if ("eightImgPic".equals(upFileBean.type)) {
                     mEightPic.clear();
                     eightImg = eightImg + upFileBean.imgServerUrl;
-                    houseDeliveryList.add(new HouseDeliveryList(AddDeliveryActivity.sourceCode, "449701230008", eightImg));
                     addPic(eightImg, mEightPic);
                     oneAdapter8.notifyDataSetChanged();
                 } else if ("nineImgPic".equals(upFileBean.type)) {
                     mNinePic.clear();
                     nineImg = nineImg + upFileBean.imgServerUrl;
-                    houseDeliveryList.add(new HouseDeliveryList(AddDeliveryActivity.sourceCode, "449701230009", nineImg));
                     addPic(nineImg, mNinePic);
                     oneAdapter9.notifyDataSetChanged();
                 } else if ("tenImgPic".equals(upFileBean.type)) {
                     mTenPic.clear();
                     tenImg = tenImg + upFileBean.imgServerUrl;
-                    houseDeliveryList.add(new HouseDeliveryList(AddDeliveryActivity.sourceCode, "449701230010", tenImg));
                     addPic(tenImg, mTenPic);
                     oneAdapter10.notifyDataSetChanged();
                 } else if ("orderImgPic".equals(upFileBean.type)) {
                     mElevenPic.clear();
                     elevenImg = elevenImg + upFileBean.imgServerUrl;
-                    houseDeliveryList.add(new HouseDeliveryList(AddDeliveryActivity.sourceCode, "449701230011", elevenImg));
                     addPic(elevenImg, mElevenPic);
                     oneAdapter11.notifyDataSetChanged();
                 }
