@@ -171,9 +171,8 @@ public class ContractListFragment extends BaseSmartRefreshActivity {
         etSearch.setOnEditTextDeleteListener(new OnEditTextDeleteListener() {
             @Override
             public void onDelete() {
-                // Resets the staff filter on the shared event to the picked agent, if any, without
-                // posting it. The change takes effect with the next search or agent selection.
-                messageEvent.setMessageType(rlStaff.getVisibility() == View.VISIBLE ? owner : "");
+                // The widget empties the box before calling this, so afterTextChanged below has
+                // already reset the staff filter.
             }
         });
 
