@@ -147,11 +147,9 @@ public class AskListFragment extends BaseSmartRefreshFragment {
     }
 
     private void onRequestFailed() {
-        if (pageNo == 1) {
-            mSmartRefreshLayout.finishRefresh();
-        } else {
+        colseRefresh(pageNo);
+        if (pageNo != 1) {
             --pageNo;
-            mSmartRefreshLayout.finishLoadmore();
         }
     }
 

@@ -266,13 +266,9 @@ public class ClueFragment extends BaseSmartRefreshFragment {
                     clueAdapter.setData(mData);
                 } else {
                     ToastUtil.show(baseResponse.msg);
-                    if (requestPage == 1) {
-                        mSmartRefreshLayout.finishRefresh();
-                    } else {
-                        mSmartRefreshLayout.finishLoadmore();
-                        if (requestPage == pageNo) {
-                            pageNo--;
-                        }
+                    colseRefresh(requestPage);
+                    if (requestPage != 1 && requestPage == pageNo) {
+                        pageNo--;
                     }
                 }
             }

@@ -786,11 +786,9 @@ public class MsgFragment extends BaseSmartRefreshFragment {
                     public void accept(Throwable throwable) throws Exception {
                         dismissLoading();
                         if (mSmartRefreshLayout != null) {
-                            if (pageNo == 1) {
-                                mSmartRefreshLayout.finishRefresh();
-                            } else {
+                            colseRefresh(pageNo);
+                            if (pageNo != 1) {
                                 pageNo--;
-                                mSmartRefreshLayout.finishLoadmore();
                             }
                         }
                         throwable.printStackTrace();

@@ -273,10 +273,8 @@ public class On_lineFragment extends BaseSmartRefreshFragment {
                             cAdapter.setData(mData);
                         } else {
                             ToastUtil.show(result.msg);
-                            if (pageNo == 1) {
-                                mSmartRefreshLayout.finishRefresh();
-                            } else {
-                                mSmartRefreshLayout.finishLoadmore();
+                            colseRefresh(pageNo);
+                            if (pageNo != 1) {
                                 pageNo--;
                             }
                         }
