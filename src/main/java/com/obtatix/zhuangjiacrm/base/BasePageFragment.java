@@ -112,6 +112,18 @@ public abstract class BasePageFragment extends BaseFragment {
     }
 
     /**
+     * Ends the refresh when refreshOrMore is 1 and the load-more otherwise, like
+     * BaseSmartRefreshActivity.colseRefresh.
+     */
+    public void colseRefresh(int refreshOrMore) {
+        if (refreshOrMore == 1) {
+            mSmartRefreshLayout.finishRefresh();
+        } else {
+            mSmartRefreshLayout.finishLoadmore();
+        }
+    }
+
+    /**
      * desc : fragment中数据获取
      */
     public abstract void fetchData();

@@ -256,11 +256,9 @@ public class RecordCallMsmFragment extends BasePageFragment {
     }
 
     private void onLoadError() {
+        colseRefresh(pageNo);
         if (pageNo > 1) {
             pageNo--;
-            mSmartRefreshLayout.finishLoadmore();
-        } else {
-            mSmartRefreshLayout.finishRefresh();
         }
         ToastUtil.show("加载失败");
     }

@@ -253,11 +253,7 @@ public class RecordMaintainFragment extends BasePageFragment {
     }
 
     private void onLoadError() {
-        if(pageNo==1) {
-            mSmartRefreshLayout.finishRefresh();
-        }else{
-            mSmartRefreshLayout.finishLoadmore();
-        }
+        colseRefresh(pageNo);
         ToastUtil.show("加载失败");
     }
 

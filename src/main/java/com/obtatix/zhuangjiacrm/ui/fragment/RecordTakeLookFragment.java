@@ -119,11 +119,9 @@ public class RecordTakeLookFragment extends BasePageFragment {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        if (pageNo == 1) {
-                            mSmartRefreshLayout.finishRefresh();
-                        } else {
+                        colseRefresh(pageNo);
+                        if (pageNo != 1) {
                             pageNo--;
-                            mSmartRefreshLayout.finishLoadmore();
                         }
                         String msg = throwable.getMessage();
                         if (msg != null) {

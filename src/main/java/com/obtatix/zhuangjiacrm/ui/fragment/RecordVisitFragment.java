@@ -157,11 +157,9 @@ public class RecordVisitFragment  extends BasePageFragment {
     private void onLoadError(Throwable throwable) {
         LogUtils.i("loadError= " + throwable);
         ToastUtil.show("加载失败");
-        if (pageNo == 1) {
-            mSmartRefreshLayout.finishRefresh();
-        } else {
+        colseRefresh(pageNo);
+        if (pageNo != 1) {
             pageNo--;
-            mSmartRefreshLayout.finishLoadmore();
         }
     }
 
