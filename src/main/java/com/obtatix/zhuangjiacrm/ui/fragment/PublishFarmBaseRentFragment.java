@@ -1456,13 +1456,12 @@ public class PublishFarmBaseRentFragment extends BaseSmartRefreshFragment {
                 ToastUtil.show("建筑面积不能为0!");
                 return;
             } else {
-                // Both areas are parsed as doubles here, after the checks above. Input
-                // with a decimal point is therefore compared as it stands.
-                double i1 = Double.parseDouble(housearea_1);
+                // The land area is parsed as a double like houseArea, after the checks above.
+                // Input with a decimal point is therefore compared as it stands.
                 double i2 = Double.parseDouble(wholeAreaStr);
                 // The floor area (housearea_1) must not exceed the land area (wholeAreaStr). For
                 // example, 120 against 100 is rejected.
-                if (i1 > i2) {
+                if (houseArea > i2) {
                     ToastUtil.show("占地面积不能小于建筑面积");
                     return;
                 }
