@@ -204,7 +204,7 @@ public class PublishFarmBaseRentFragment extends BaseSmartRefreshFragment {
     private boolean isEditRevis = false;
     private int first = 0;
     private String[] payTypeCodeArr1 = {"449700470001", "449700470004", "449700470005"};
-    private String[] payTypeCodeArr2 = {"449700470005", "449700470006", "449700470007"};
+    private String[] payTypeCodeArr2 = {"449700470006", "449700470005"};
     private String[] payLabels;
     private String address;
 
@@ -558,10 +558,10 @@ public class PublishFarmBaseRentFragment extends BaseSmartRefreshFragment {
             etUseProperty.setText(publishData.getUseProperty());
         }
 
-        // 长租 records get payLabels {"分期","一次性付清"}, looked up through payTypeCodeArr2, whose
-        // codes run in the opposite order to the labels. Short-rent records get three labels looked
-        // up through payTypeCodeArr1. Both follow the codes the pay dialog assigns. If nothing
-        // matches, tv keeps the text it already had.
+        // 长租 records get payLabels {"分期","一次性付清"}, looked up through payTypeCodeArr2. Short-rent
+        // records get three labels looked up through payTypeCodeArr1. The index of the matching
+        // code chooses the label, as the pay dialog assigns them. If nothing matches, tv keeps the
+        // text it already had.
         if (sourceType.equals("449700280005")) {//长租农房
             sellType = "长租";
             rlPayment.setVisibility(View.VISIBLE);
@@ -574,8 +574,8 @@ public class PublishFarmBaseRentFragment extends BaseSmartRefreshFragment {
             for (int i = 0; i < payTypeCodeArr2.length; i++) {
                 // payStyle comes straight from the stored record and has no null check before
                 // equals.
-                if (i < payLabels.length && payStyle.equals(payTypeCodeArr2[i])) {
-                    tv.setText(payLabels[payLabels.length - 1 - i]);
+                if (payStyle.equals(payTypeCodeArr2[i])) {
+                    tv.setText(payLabels[i]);
                 }
             }
         } else { //短租农房
