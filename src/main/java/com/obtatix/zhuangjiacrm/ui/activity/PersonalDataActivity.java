@@ -73,7 +73,7 @@ public class PersonalDataActivity extends SwipeRefreshBaseActivity {
     private CardDialog cardDialog;
     private String gender = "男";
     private String sexCode;
-    private String  userCode,userName = "";
+    private String  userName = "";
     private MyDialog chooseDialog;
     private ImageView closeImg;
     private EditText usernameEt;
@@ -192,13 +192,8 @@ public class PersonalDataActivity extends SwipeRefreshBaseActivity {
                             @Override
                             public void onClick(String item, int which) {
                                 // which indexes sex[]: 0 is 男 and 1 is 女. The code is kept in
-                                // sexCode for saveData(). getLocalUser returns a fresh copy parsed
-                                // from storage, so setting the label on it changes nothing stored.
+                                // sexCode for saveData().
                                 gender = sex[which];
-                                UserEntity local = SPUitl.getLocalUser();
-                                if (local != null) {
-                                    local.getUser().setSex(gender);
-                                }
                                 if (which == 0) {
                                     sexCode="449700160001";
                                     genderTv.setText(gender);
