@@ -202,9 +202,6 @@ public class MyIncomeActivity extends BaseSmartRefreshActivity {
                             pageNo--;
                             mSmartRefreshLayout.finishLoadmore();
                         }
-                        // On failure the refresh layout stays visible so pull to refresh remains
-                        // available; no retry control is shown on this screen.
-                        mSmartRefreshLayout.setVisibility(View.VISIBLE);
                     }
                 });
     }
