@@ -319,6 +319,14 @@ public class AppHelper {
     }
 
     /**
+     * 字符串评分转等级：空(null 或 "")显示"暂无"，否则按 {@link #getLevel(double)} 转换；
+     * 非数字的评分由 Double.parseDouble 抛出 NumberFormatException
+     */
+    public static String getLevel(String score) {
+        return TextUtils.isEmpty(score) ? "暂无" : getLevel(Double.parseDouble(score));
+    }
+
+    /**
      * [start, end) 段文字设置颜色和字号(px)
      */
     public static SpannableString setTextColor(String text, int colorRes, int start, int end, int textSizePx) {

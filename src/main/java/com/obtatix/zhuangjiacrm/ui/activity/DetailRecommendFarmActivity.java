@@ -399,7 +399,7 @@ public class DetailRecommendFarmActivity extends BaseActivity  {
                             + rsEntity.getSource().getUseYear() +"年"
                             + " 房屋：" + rsEntity.getSource().getHouseArea() + "㎡"
                             + " 土地：" + rsEntity.getSource().getWholeArea() + "㎡"
-                            + " 评级：" + (TextUtils.isEmpty(rsEntity.getSource().getScore()) ? "暂无" : AppHelper.getLevel(Double.parseDouble(rsEntity.getSource().getScore())));
+                            + " 评级：" + AppHelper.getLevel(rsEntity.getSource().getScore());
                     // The dialog is shown by its constructor; the local reference is not used
                     // afterwards.
                     ShareDialog shareDialog = new ShareDialog(DetailRecommendFarmActivity.this, rsEntity.getSource().getSourceName(),

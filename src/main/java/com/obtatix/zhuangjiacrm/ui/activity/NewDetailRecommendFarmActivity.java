@@ -794,7 +794,7 @@ public class NewDetailRecommendFarmActivity extends BaseActivity {
                     // non-numeric one throws NumberFormatException before the dialog opens. The
                     // lease value is followed by a year label.
                     String disContent = "价格：" + AppHelper.getShowPrice2(rsEntity.getSource().getPrice()) + " 租期：" + rsEntity.getSource().getUseYear()
-                            + "年 房屋：" + (rsEntity.getSource().getHouseArea()) + "㎡ 土地：" + (rsEntity.getSource().getWholeArea()) + "㎡ 评级：" + (TextUtils.isEmpty(rsEntity.getSource().getScore()) ? "暂无" : AppHelper.getLevel(Double.parseDouble(rsEntity.getSource().getScore())));
+                            + "年 房屋：" + (rsEntity.getSource().getHouseArea()) + "㎡ 土地：" + (rsEntity.getSource().getWholeArea()) + "㎡ 评级：" + AppHelper.getLevel(rsEntity.getSource().getScore());
                     new ShareDialog(this, rsEntity.getSource().getSourceName(), disContent, rsEntity.getSource().getShareUrl(), 0, rsEntity.getSource().getMainPic());
                 }
                 break;
@@ -805,7 +805,7 @@ public class NewDetailRecommendFarmActivity extends BaseActivity {
             case R.id.iv_share_farm:
                 if (rsEntity != null) {
                     String disContent = "价格：" + AppHelper.getShowPrice2(rsEntity.getSource().getPrice()) + " 租期：" + rsEntity.getSource().getUseYear()
-                            + "年 房屋：" + (rsEntity.getSource().getHouseArea()) + "㎡ 土地：" + (rsEntity.getSource().getWholeArea()) + "㎡ 评级：" + (TextUtils.isEmpty(rsEntity.getSource().getScore()) ? "暂无" : AppHelper.getLevel(Double.parseDouble(rsEntity.getSource().getScore())));
+                            + "年 房屋：" + (rsEntity.getSource().getHouseArea()) + "㎡ 土地：" + (rsEntity.getSource().getWholeArea()) + "㎡ 评级：" + AppHelper.getLevel(rsEntity.getSource().getScore());
                     new ShareDialog(this, rsEntity.getSource().getSourceName(), disContent, rsEntity.getSource().getShareUrl(), 0, rsEntity.getSource().getMainPic());
                 }
                 break;
