@@ -116,14 +116,14 @@ public class RelevanceClientActivity extends SwipeRefreshBaseActivity {
                     // Page 1 always replaces the contents, even when empty; an empty later page
                     // leaves them as they are.
                     if (bean.result.list.size() > 0 || pageNo == 1) {
-                        // listData holds every loaded page, matching what the adapter shows.
+                        // listData is the adapter's own list, so it holds every loaded page and
+                        // the click handler indexes into what the adapter shows.
                         List<CustomerListBean.ResultDTO.ListDTO> page = bean.result.getList();
                         // Page 1 replaces the adapter contents; later pages are appended.
                         if (pageNo == 1) {
-                            listData = new ArrayList<>(page);
-                            relevanceClientAdapter.setData(page);
+                            listData = page;
+                            relevanceClientAdapter.setData(listData);
                         } else {
-                            listData.addAll(page);
                             relevanceClientAdapter.addData(page);
                         }
                         if (bean.result.getList().size() < pageSize) {
