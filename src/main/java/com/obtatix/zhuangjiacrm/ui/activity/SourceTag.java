@@ -58,7 +58,7 @@ public class SourceTag extends BaseSmartRefreshActivity {
     private String createBy;
     private String sourceCode;
     /**
-     * Set only inside the verification callbacks in loadcode.
+     * Set only inside the verification response callback in loadcode.
      */
     private boolean type = false;
 
@@ -182,7 +182,6 @@ public class SourceTag extends BaseSmartRefreshActivity {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        type = false;
                         throwable.printStackTrace();
                     }
                 }));

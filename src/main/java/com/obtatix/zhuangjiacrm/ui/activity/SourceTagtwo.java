@@ -63,7 +63,7 @@ public class SourceTagtwo extends BaseSmartRefreshActivity {
      */
     private List<findLatelyClockSourceList.ListBean> mData = new ArrayList<>();
     /**
-     * Written only by the verificationSource callbacks in loadcode.
+     * Written only by the verificationSource callback in loadcode.
      */
     private boolean type = false;
     @BindView(R.id.recycleView2)
@@ -450,7 +450,7 @@ public class SourceTagtwo extends BaseSmartRefreshActivity {
         commonParams.put("sourceCode", "" + code);
 
 
-        // A failure here only logs and clears type.
+        // A failure here only logs.
         addDisposable(apiService.verificationSource(AppHelper.enCodeParamForRetrofit(commonParams), AppHelper.getDeviceId(), AppHelper.getVersionName())
                 .subscribeOn(Schedulers.io())//对Subscribe之前进行线程调度，下面对应的观察者在主线程中执行
                 .observeOn(AndroidSchedulers.mainThread())
@@ -487,7 +487,6 @@ public class SourceTagtwo extends BaseSmartRefreshActivity {
                         , new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
-                                type = false;
                                 throwable.printStackTrace();
                             }
                         }));
