@@ -177,7 +177,6 @@ public class ReleaseFarmInfoActivity extends BaseSmartRefreshActivity {
 	private String sourceDetailUid, sourceName, sourceCode, houseArea, linkMan, phone;
 	private String tokenStr, chooseType;
 	private int avgPrice;
-	private double avgPriceLoc;
 	private String construcStatus, construcStatusName, certificatesCondition;
 	private String userCode;
 	private GeoCoder mSearch;
@@ -979,7 +978,7 @@ public class ReleaseFarmInfoActivity extends BaseSmartRefreshActivity {
 
 				// This path compares avgPriceLoc, taken from releasePrice. If avgPriceLoc is 0, the
 				// rent warning is skipped.
-				avgPriceLoc = Double.parseDouble(releasePrice);
+				double avgPriceLoc = Double.parseDouble(releasePrice);
 				if (avgPrice != 0 && 0 != avgPriceLoc){
 					if  (avgPriceLoc> (avgPrice * 2)){
 						showTipDialog2();
