@@ -113,11 +113,7 @@ public class BusinessAdapter extends RecyclerView.Adapter<BusinessAdapter.ViewHo
                 holder.tvStatue.setText(businessStatesArray[8]);
             } else {
                 holder.tvcontract.setVisibility(View.VISIBLE);
-                if (bean.getContactslist() != null) {
-                    holder.tvcontract.setText("查看合同");
-                }
-                // This check runs after the contact-list check and overrides its text. The label
-                // depends on whether a contact list or a sign contract number exists.
+                // The label depends on whether a contact list or a sign contract number exists.
                 if (bean.getContactslist() != null || bean.getSignContactsNo() != null) {
                     holder.tvcontract.setText("查看合同");
                 } else {
