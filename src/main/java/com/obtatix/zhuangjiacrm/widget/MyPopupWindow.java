@@ -28,13 +28,10 @@ public class MyPopupWindow extends PopupWindow {
         if (Build.VERSION.SDK_INT == 24) {
             int[] location = new int[2];
             anchor.getLocationOnScreen(location);
-            // Limit the height so the popup does not extend past the bottom of the screen.
-            if(Build.VERSION.SDK_INT>= Build.VERSION_CODES.N){
-                // 限制弹窗高度为锚点下方的剩余屏幕高度
-                WindowManager wm = (WindowManager) getContentView().getContext().getSystemService(Context.WINDOW_SERVICE);
-                @SuppressWarnings("deprecation") int screenHeight = wm.getDefaultDisplay().getHeight();
-                pw.setHeight(screenHeight - location[1] - anchor.getHeight() - yoff);
-            }
+            // 限制弹窗高度为锚点下方的剩余屏幕高度
+            WindowManager wm = (WindowManager) getContentView().getContext().getSystemService(Context.WINDOW_SERVICE);
+            @SuppressWarnings("deprecation") int screenHeight = wm.getDefaultDisplay().getHeight();
+            pw.setHeight(screenHeight - location[1] - anchor.getHeight() - yoff);
             // Y is the anchor's bottom edge on screen plus yoff; x is taken from xoff alone, not
             // from the anchor.
             super.showAtLocation(anchor, Gravity.NO_GRAVITY, xoff, location[1] + anchor.getHeight() + yoff);
