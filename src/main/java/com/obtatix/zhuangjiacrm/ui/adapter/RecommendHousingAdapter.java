@@ -123,20 +123,13 @@ public class RecommendHousingAdapter extends RecyclerView.Adapter<RecommendHousi
                 viewHolder.recommend_tv.setTextColor(mContext.getResources().getColor(R.color.color_FF8B5A));
                 viewHolder.recommend_tv.setBackgroundResource(R.drawable.bg_ff8b5a_kongxin_18dp);
             } else {
-                // A pushed entry with any other status code hides the label and gets the blue
-                // first-push button text, as a row not pushed does.
-                viewHolder.have_mind_tv.setVisibility(View.GONE);
-                viewHolder.recommend_tv.setTextColor(mContext.getResources().getColor(R.color.blue));
-                viewHolder.recommend_tv.setText("推给客户");
-                viewHolder.recommend_tv.setBackgroundResource(R.drawable.bg_006cff_kongxin_18dp);
+                // A pushed entry with any other status code is shown as a row not pushed.
+                showNotPushed(viewHolder);
             }
         } else {
             // Every view the pushed branch changes is reset here, because holders are recycled
             // between rows.
-            viewHolder.have_mind_tv.setVisibility(View.GONE);
-            viewHolder.recommend_tv.setTextColor(mContext.getResources().getColor(R.color.blue));
-            viewHolder.recommend_tv.setText("推给客户");
-            viewHolder.recommend_tv.setBackgroundResource(R.drawable.bg_006cff_kongxin_18dp);
+            showNotPushed(viewHolder);
         }
         // A new listener is attached on each bind and captures the bound index i.
         // setOnItemClickListener must be called before any tap, since the listener is used without
@@ -148,6 +141,17 @@ public class RecommendHousingAdapter extends RecyclerView.Adapter<RecommendHousi
             }
 
         });
+    }
+
+    /**
+     * Shows a row as not pushed: the feedback label is hidden and the push button gets the blue
+     * first-push text and outline.
+     */
+    private void showNotPushed(viewHolder viewHolder) {
+        viewHolder.have_mind_tv.setVisibility(View.GONE);
+        viewHolder.recommend_tv.setTextColor(mContext.getResources().getColor(R.color.blue));
+        viewHolder.recommend_tv.setText("推给客户");
+        viewHolder.recommend_tv.setBackgroundResource(R.drawable.bg_006cff_kongxin_18dp);
     }
 
 
