@@ -103,22 +103,14 @@ public class DetailMaintainAdapter extends RecyclerView.Adapter<DetailMaintainAd
             if ("客户已对带看进行了反馈".equals(mData.get(position).getContent())) {
                 if ("4677031800010006".equals(roleId) || "4677031800010005".equals(roleId)) {
                     holder.tvSeeFeedBack.setVisibility(View.VISIBLE);
-                } else {
-                    holder.tvSeeFeedBack.setVisibility(View.GONE);
                 }
-            } else {
-                holder.tvSeeFeedBack.setVisibility(View.GONE);
             }
             // The recommend-house button appears only for this exact reminder text and for the
             // single role id.
             if ("请于30分钟后对客户进行回访".equals(mData.get(position).getContent())) {
                 if ("4677031800010005".equals(roleId)) {
                     holder.tvRecommendHouse.setVisibility(View.VISIBLE);
-                } else {
-                    holder.tvRecommendHouse.setVisibility(View.GONE);
                 }
-            } else {
-                holder.tvRecommendHouse.setVisibility(View.GONE);
             }
         } else if ("2".equals(mData.get(position).getActivityType())) {
             holder.tvType.setText("进行了带看");
