@@ -321,23 +321,25 @@ public class CalendarEventUtil {
         String pattern = "%" + phone + "%";
         Cursor cursor = null;
         Uri calendars = CalendarContract.Events.CONTENT_URI;
+        // Like queryEvent this search is limited to events of the given calendarId.
+        String selection = "(" + CalendarContract.Events.CALENDAR_ID + " = ?) AND ("
+                + CalendarContract.Events.EVENT_LOCATION
+                + " LIKE ?"
+                + " OR "
+                + CalendarContract.Events.TITLE
+                + " LIKE ?)";
+        String[] selectionArgs = new String[]{String.valueOf(calendarId), pattern, pattern};
         if (Build.VERSION.SDK_INT >= 23) {
             if (context.checkSelfPermission(Manifest.permission.READ_CALENDAR)
                     == PackageManager.PERMISSION_GRANTED) {
-                // Like queryEvent this search is limited to events of the given calendarId.
                 cursor =
                         context
                                 .getContentResolver()
                                 .query(
                                         calendars,
                                         eventProjection,
-                                        "(" + CalendarContract.Events.CALENDAR_ID + " = ?) AND ("
-                                                + CalendarContract.Events.EVENT_LOCATION
-                                                + " LIKE ?"
-                                                + " OR "
-                                                + CalendarContract.Events.TITLE
-                                                + " LIKE ?)",
-                                        new String[]{String.valueOf(calendarId), pattern, pattern},
+                                        selection,
+                                        selectionArgs,
                                         CalendarContract.Events._ID + " DESC");
             }
         } else {
@@ -347,13 +349,8 @@ public class CalendarEventUtil {
                             .query(
                                     calendars,
                                     eventProjection,
-                                    "(" + CalendarContract.Events.CALENDAR_ID + " = ?) AND ("
-                                            + CalendarContract.Events.EVENT_LOCATION
-                                            + " LIKE ?"
-                                            + " OR "
-                                            + CalendarContract.Events.TITLE
-                                            + " LIKE ?)",
-                                    new String[]{String.valueOf(calendarId), pattern, pattern},
+                                    selection,
+                                    selectionArgs,
                                     CalendarContract.Events._ID + " DESC");
         }
         List<CalendarBean> list = new ArrayList<>();
