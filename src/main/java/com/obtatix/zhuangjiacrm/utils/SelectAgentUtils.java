@@ -158,7 +158,7 @@ public class SelectAgentUtils {
 
     /**
      * Loads both agent lists for agentId and shows the ordinary list by default. The loading
-     * dialog closes on success and on network error.
+     * dialog closes on any response, whatever its code, and on network error.
      */
     private void queryAgentList(String agentId){
         shapeLoadingDialog.show();
@@ -173,9 +173,8 @@ public class SelectAgentUtils {
                 .subscribe(new Consumer<BaseResponse>() {
                     @Override
                     public void accept(BaseResponse baseResponse) throws Exception {
+                        dismissLoading();
                         if (baseResponse.code == 1001) {//成功
-                            // On a non-1001 code the loading dialog is closed in the else branch.
-                            shapeLoadingDialog.dismiss();
                             LogUtils.i("联络人列表"+AESUtils.desAESCode(baseResponse.data));
                             agentListEntity = new Gson().fromJson(AESUtils.desAESCode(baseResponse.data), AgentListEntity.class);
                             if(isShowAll) {//显示全部时，带上全部
@@ -189,7 +188,6 @@ public class SelectAgentUtils {
                             mAgentData.addAll(agentListEntity.getList().getOrdinaryList());
                             aLAdapter.setData(mAgentData);
                         } else {
-                            dismissLoading();
                             ToastUtil.show(baseResponse.msg);
                         }
 
