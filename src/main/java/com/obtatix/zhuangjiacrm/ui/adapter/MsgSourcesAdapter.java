@@ -62,6 +62,16 @@ public class MsgSourcesAdapter extends RecyclerView.Adapter<MsgSourcesAdapter.Vi
     private List<MsgSourceEntity.ListBean> mData = new ArrayList<>();
     private OnItemClickListener onItemClickListener;
     private OnItemDoubleButtonClickListener onItemDoubleButtonClickListener;
+    /**
+     * Error consumer shared by the sign, sign-detail and handle-message requests: network and
+     * parse errors are reported to the user with a short message.
+     */
+    private final Consumer<Throwable> showRequestFailure = new Consumer<Throwable>() {
+        @Override
+        public void accept(Throwable throwable) throws Exception {
+            ToastUtil.show("请求失败，请稍后重试");
+        }
+    };
 
     /**
      * The passed list is kept by reference, not copied, so later changes to it show up only after
@@ -330,13 +340,7 @@ public class MsgSourcesAdapter extends RecyclerView.Adapter<MsgSourcesAdapter.Vi
                             ToastUtil.show(entityBaseResponse.msg);
                         }
                     }
-                }, new Consumer<Throwable>() {
-                    // Network and parse errors are reported to the user with a short message.
-                    @Override
-                    public void accept(Throwable throwable) throws Exception {
-                        ToastUtil.show("请求失败，请稍后重试");
-                    }
-                });
+                }, showRequestFailure);
     }
     //查看电子签章详情
     private void selectSign(String messageType,String relationId) {
@@ -368,12 +372,7 @@ public class MsgSourcesAdapter extends RecyclerView.Adapter<MsgSourcesAdapter.Vi
                             ToastUtil.show(entityBaseResponse.msg);
                         }
                     }
-                }, new Consumer<Throwable>() {
-                    @Override
-                    public void accept(Throwable throwable) throws Exception {
-                        ToastUtil.show("请求失败，请稍后重试");
-                    }
-                });
+                }, showRequestFailure);
     }
 
     @Override
@@ -427,12 +426,7 @@ public class MsgSourcesAdapter extends RecyclerView.Adapter<MsgSourcesAdapter.Vi
                             ToastUtil.show(entityBaseResponse.msg);
                         }
                     }
-                }, new Consumer<Throwable>() {
-                    @Override
-                    public void accept(Throwable throwable) throws Exception {
-                        ToastUtil.show("请求失败，请稍后重试");
-                    }
-                });
+                }, showRequestFailure);
     }
 
     /**
