@@ -1,4 +1,4 @@
-// Issue 8 jobs 3, 4, 5 and 7: register, SMS-code login after the settings logout, password change, log out, cancel, profile and feedback; issue 22: 联系客服 on the older 我的 page.
+// The account screens: register, SMS-code login after the settings logout, password change, log out, cancel, profile and feedback, and 联系客服 on the older 我的 page.
 package com.obtatix.zhuangjiacrm;
 
 import static org.junit.Assert.assertEquals;

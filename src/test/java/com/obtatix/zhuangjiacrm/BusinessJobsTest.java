@@ -1,4 +1,4 @@
-// Gen A business jobs: enter a customer, follow it up, clues, opportunities, villages and the messages tab, on the real screens.
+// The business jobs: enter a customer, follow it up, clues, opportunities, villages and the messages tab, on the real screens.
 package com.obtatix.zhuangjiacrm;
 
 import static org.junit.Assert.assertEquals;

@@ -1,4 +1,4 @@
-// Issue 11: the role dashboards' tiles, real-name authentication with a face capture, the H5 pages, account cancel.
+// The role dashboards' tiles, real-name authentication with a face capture, the H5 pages, account cancel.
 package com.obtatix.zhuangjiacrm;
 
 import static org.junit.Assert.assertEquals;

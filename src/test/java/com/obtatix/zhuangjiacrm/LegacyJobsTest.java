@@ -1,4 +1,4 @@
-// Issue 19: the older screens after the settings logout (start.MainActivity: 工作 / 客源 / 用车): workbench, visits and clock-in, the customer pipeline, car booking.
+// The older screens after the settings logout (start.MainActivity: 工作 / 客源 / 用车): workbench, visits and clock-in, the customer pipeline, car booking.
 package com.obtatix.zhuangjiacrm;
 
 import static org.junit.Assert.assertEquals;

@@ -1,4 +1,4 @@
-// Issue 8 jobs 1, 2, 6 and 8: first launch, password login with the audit gate, the agreement pages, the update check.
+// The start of the app: first launch, password login with the audit gate, the agreement pages, the update check.
 package com.obtatix.zhuangjiacrm;
 
 import static org.junit.Assert.assertEquals;
