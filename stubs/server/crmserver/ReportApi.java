@@ -109,7 +109,7 @@ final class ReportApi {
     /** The customer activities (resourceType 1) of one type. */
     private static List<JsonObject> activities(Store st, String type) {
         return Biz.filter(st.table("activities"), a -> type.equals(Store.text(a, "activityType"))
-                && !"2".equals(Store.text(a, "resourceType")));
+                && !VillageApi.RESOURCE_VILLAGE.equals(Store.text(a, "resourceType")));
     }
 
     // ---- sales report, conversion ----
@@ -209,7 +209,7 @@ final class ReportApi {
     /** The records (of a type, or any) of a customer made in the month. */
     private static List<JsonObject> records(Store st, JsonObject c, String type, String month) {
         String id = Store.text(c, "customerId");
-        return Biz.filter(st.table("activities"), a -> id.equals(Store.text(a, "resourceId")) && !"2".equals(Store.text(a, "resourceType"))
+        return Biz.filter(st.table("activities"), a -> id.equals(Store.text(a, "resourceId")) && !VillageApi.RESOURCE_VILLAGE.equals(Store.text(a, "resourceType"))
                 && (type == null || type.equals(Store.text(a, "activityType"))) && Store.text(a, "createDate").startsWith(month));
     }
 
