@@ -79,7 +79,7 @@ public class ContractJobsTest extends AppTestBase {
                 "price", "3", "commission", "900", "sourceCode", SOURCE, "signDate", "2026-12-05", "userRealName", "李租客",
                 "userPhone", "13612340000", "userIdCardNumber", "110101199001011234", "landlordName", "吴房东",
                 "landlordPhone", "13712340000", "landlordIdCardNumber", "110101196001011234", "signatoryName", "张销售",
-                "signatoryPhone", "13800000005", "owner", "5", "createBy", "5", "aduitStatus", "449700270002", "deleteFlag", "0",
+                "signatoryPhone", SALESPERSON, "owner", "5", "createBy", "5", "aduitStatus", "449700270002", "deleteFlag", "0",
                 "createDate", "2026-12-05 10:00:00", "updateDate", "2026-12-05 10:00:00");
     }
 
