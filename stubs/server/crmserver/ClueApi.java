@@ -180,27 +180,27 @@ final class ClueApi {
             throw new ApiException("维护记录需要至少一条");
         }
         String owner = r.str("owner").isEmpty() ? Store.text(c, "owner") : r.str("owner");
-        JsonObject cu = new JsonObject();
-        cu.addProperty("customerId", st.newId());
+        JsonObject customer = new JsonObject();
+        customer.addProperty("customerId", st.newId());
         for (String k : CLUE_KEYS) {
             if (!Store.text(c, k).isEmpty()) {
-                cu.addProperty(k, Store.text(c, k));
+                customer.addProperty(k, Store.text(c, k));
             }
         }
-        cu.remove("clueSourceId");
-        cu.remove("resideAddress");
-        cu.addProperty("owner", owner);
-        cu.addProperty("createBy", r.str("createBy").isEmpty() ? Store.text(c, "createBy") : r.str("createBy"));
-        cu.addProperty("createDate", Biz.now());
-        cu.addProperty("updateDate", Biz.now());
-        cu.addProperty("customerStatusId", CustomerApi.STATUS_PRIVATE);
-        cu.addProperty("clueId", clueId);
-        CustomerApi.customers(st).add(cu);
+        customer.remove("clueSourceId");
+        customer.remove("resideAddress");
+        customer.addProperty("owner", owner);
+        customer.addProperty("createBy", r.str("createBy").isEmpty() ? Store.text(c, "createBy") : r.str("createBy"));
+        customer.addProperty("createDate", Biz.now());
+        customer.addProperty("updateDate", Biz.now());
+        customer.addProperty("customerStatusId", CustomerApi.STATUS_PRIVATE);
+        customer.addProperty("clueId", clueId);
+        CustomerApi.customers(st).add(customer);
         c.addProperty("statusId", String.valueOf(CONVERTED));
-        c.addProperty("customerId", Store.text(cu, "customerId"));
+        c.addProperty("customerId", Store.text(customer, "customerId"));
         c.addProperty("updateDate", Biz.now());
         JsonObject out = Biz.success(true);
-        out.addProperty("customerId", Store.text(cu, "customerId"));
+        out.addProperty("customerId", Store.text(customer, "customerId"));
         return out;
     }
 }

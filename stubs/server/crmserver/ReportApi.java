@@ -184,25 +184,25 @@ final class ReportApi {
                 }
             }
         }
-        JsonObject cc = new JsonObject();
-        cc.addProperty("startNum", old.size());
-        cc.addProperty("customerNumNew", fresh.size());
-        cc.addProperty("oldCustomerNum", count(old, c -> !records(st, c, null, month).isEmpty()));
+        JsonObject conversion = new JsonObject();
+        conversion.addProperty("startNum", old.size());
+        conversion.addProperty("customerNumNew", fresh.size());
+        conversion.addProperty("oldCustomerNum", count(old, c -> !records(st, c, null, month).isEmpty()));
         String[][] keys = {{"firstVisits", "moreVisits", "4"}, {"customerNew", "oldCustomer", "1"}};
         for (String[] k : keys) {
-            cc.addProperty(k[0], count(fresh, c -> !records(st, c, k[2], month).isEmpty()));
-            cc.addProperty(k[1], count(old, c -> !records(st, c, k[2], month).isEmpty()));
+            conversion.addProperty(k[0], count(fresh, c -> !records(st, c, k[2], month).isEmpty()));
+            conversion.addProperty(k[1], count(old, c -> !records(st, c, k[2], month).isEmpty()));
         }
-        cc.addProperty("lookNumNew", fresh.stream().mapToInt(c -> records(st, c, "2", month).size()).sum());
-        cc.addProperty("oldLookNum", old.stream().mapToInt(c -> records(st, c, "2", month).size()).sum());
-        cc.addProperty("visitNumNew", fresh.stream().mapToInt(c -> records(st, c, "4", month).size()).sum());
-        cc.addProperty("oldVisitNum", old.stream().mapToInt(c -> records(st, c, "4", month).size()).sum());
-        cc.addProperty("opportunityNew", fresh.stream().mapToLong(c -> opportunities(st, c, month, false)).sum());
-        cc.addProperty("oldOpportunity", old.stream().mapToLong(c -> opportunities(st, c, month, false)).sum());
-        cc.addProperty("winNumNew", fresh.stream().mapToLong(c -> opportunities(st, c, month, true)).sum());
-        cc.addProperty("oldWinNum", old.stream().mapToLong(c -> opportunities(st, c, month, true)).sum());
+        conversion.addProperty("lookNumNew", fresh.stream().mapToInt(c -> records(st, c, "2", month).size()).sum());
+        conversion.addProperty("oldLookNum", old.stream().mapToInt(c -> records(st, c, "2", month).size()).sum());
+        conversion.addProperty("visitNumNew", fresh.stream().mapToInt(c -> records(st, c, "4", month).size()).sum());
+        conversion.addProperty("oldVisitNum", old.stream().mapToInt(c -> records(st, c, "4", month).size()).sum());
+        conversion.addProperty("opportunityNew", fresh.stream().mapToLong(c -> opportunities(st, c, month, false)).sum());
+        conversion.addProperty("oldOpportunity", old.stream().mapToLong(c -> opportunities(st, c, month, false)).sum());
+        conversion.addProperty("winNumNew", fresh.stream().mapToLong(c -> opportunities(st, c, month, true)).sum());
+        conversion.addProperty("oldWinNum", old.stream().mapToLong(c -> opportunities(st, c, month, true)).sum());
         JsonObject out = new JsonObject();
-        out.add("customerConversion", cc);
+        out.add("customerConversion", conversion);
         return out;
     }
 
