@@ -678,7 +678,7 @@ public class LegacyJobsTest extends AppTestBase {
         logInByCode(SALESPERSON);
         server.stop();
         MaintenanceRecordActivity records = open(MaintenanceRecordActivity.class, new Intent(app(), MaintenanceRecordActivity.class)
-                .putExtra("customerId", zheng).putExtra("activityType", "449900010006").putExtra("resultName", "拜访记录"));
+                .putExtra("customerId", zheng).putExtra("activityType", VISIT).putExtra("resultName", "拜访记录"));
         waitFor("the failed load ends", () -> !ShadowDialog.getLatestDialog().isShowing());
         MarketListActivity market = open(MarketListActivity.class);
         waitFor("the failed owner list", () -> !ShadowLog.getLogsForTag("linkman==").isEmpty());
