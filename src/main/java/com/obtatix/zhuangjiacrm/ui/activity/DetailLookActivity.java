@@ -272,9 +272,9 @@ public class DetailLookActivity extends BaseSmartRefreshActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. The upload starts only when the photo screen returns OK with
-        // data, so cancelling the camera sends nothing.
-        if (resultCode == -1) {
+        // The upload starts only when the photo screen returns OK with data, so cancelling the
+        // camera sends nothing.
+        if (resultCode == RESULT_OK) {
             if (data != null) {
                 imagePath = data.getStringExtra("imagePath");
                 LogUtils.i("imagePath === " + imagePath);

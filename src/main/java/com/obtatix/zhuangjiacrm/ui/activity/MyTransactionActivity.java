@@ -219,9 +219,8 @@ public class MyTransactionActivity extends BaseSmartRefreshActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. The date picker returns dot-separated dates, which are turned
-        // into dashes for the API.
-        if (resultCode == -1) {
+        // The date picker returns dot-separated dates, which are turned into dashes for the API.
+        if (resultCode == RESULT_OK) {
             createDateStart = data.getStringExtra("createDateStart").replace(".", "-");
             createDateEnd = data.getStringExtra("createDateEnd").replace(".", "-");
             pageSize = 8;
