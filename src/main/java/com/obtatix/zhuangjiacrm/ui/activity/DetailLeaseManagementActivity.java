@@ -5,6 +5,7 @@ import android.text.SpannableString;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -395,8 +396,8 @@ public class DetailLeaseManagementActivity extends BaseSmartRefreshActivity {
     private void showDetailDialog() {
         // Bottom-anchored dialog showing the full property introduction.
         final MyDialog mDialog = new MyDialog(mActivity, R.layout.dialog_description, Gravity.BOTTOM, true);
-        // -1 is MATCH_PARENT, so the dialog fills the screen in both directions.
-        mDialog.getWindow().setLayout(-1, -1);
+        // The dialog fills the screen in both directions.
+        mDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         WebView detail_web = mDialog.findViewById(R.id.tv_describe_html);
         RelativeLayout rl_close_dialog = mDialog.findViewById(R.id.rl_close_dialog);
         rl_close_dialog.setOnClickListener(new View.OnClickListener() {

@@ -8,6 +8,7 @@ import android.text.SpannableString;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -501,8 +502,8 @@ public class DetailRecommendFarmActivity extends BaseActivity  {
      */
     private void showDetailDialog() {
         MyDialog mDialog = new MyDialog(mActivity, R.layout.dialog_description, Gravity.BOTTOM, true);
-        // -1 is MATCH_PARENT, so the dialog fills the window in both directions.
-        mDialog.getWindow().setLayout(-1, -1);
+        // The dialog fills the window in both directions.
+        mDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         WebView tvDescribeHtml = (WebView) mDialog.findViewById(R.id.tv_describe_html);
         RelativeLayout rl_close_dialog = (RelativeLayout) mDialog.findViewById(R.id.rl_close_dialog);
         rl_close_dialog.setOnClickListener(new View.OnClickListener() {

@@ -11,6 +11,7 @@ import android.text.Html;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -226,7 +227,7 @@ public class MainActivity extends BaseSmartRefreshActivity {
         }
         TextView tv_remarks = upDateDialog.findViewById(R.id.tv_remarks);
         TextView yes = upDateDialog.findViewById(R.id.tv_yes);
-        upDateDialog.getWindow().setLayout((int) getResources().getDimension(R.dimen.base284dp), -2);  //重置Dialog的宽度
+        upDateDialog.getWindow().setLayout((int) getResources().getDimension(R.dimen.base284dp), ViewGroup.LayoutParams.WRAP_CONTENT);  //重置Dialog的宽度
         if (!TextUtils.isEmpty(versionEntity.getAppVersion().getRemarks())) {
             tv_remarks.setText(Html.fromHtml(versionEntity.getAppVersion().getRemarks()));
         }
@@ -409,7 +410,7 @@ public class MainActivity extends BaseSmartRefreshActivity {
         TextView tv_release_farm = fuBuDialog.findViewById(R.id.tv_release_farm);
         TextView tv_release_village = fuBuDialog.findViewById(R.id.tv_release_village);
 
-        fuBuDialog.getWindow().setLayout((int) getResources().getDimension(R.dimen.base284dp), -2);  //重置Dialog的宽度
+        fuBuDialog.getWindow().setLayout((int) getResources().getDimension(R.dimen.base284dp), ViewGroup.LayoutParams.WRAP_CONTENT);  //重置Dialog的宽度
         tv_release_farm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
