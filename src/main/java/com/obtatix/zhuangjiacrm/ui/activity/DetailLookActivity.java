@@ -696,7 +696,7 @@ public class DetailLookActivity extends BaseSmartRefreshActivity {
         mDialog.show();
     }
 
-    private void showFeedBackDialog(int errorCode) {
+    private void showFeedBackDialog(int promptType) {
         MyDialog mDialog = new MyDialog(mActivity, R.layout.dialog_save_hint, Gravity.CENTER, true);
         mDialog.getWindow().setLayout((int) mContext.getResources().getDimension(R.dimen.base280dp), ViewGroup.LayoutParams.WRAP_CONTENT);
 
@@ -706,7 +706,7 @@ public class DetailLookActivity extends BaseSmartRefreshActivity {
 
         // 0 puts the prompt in the remarks text. Any other value writes a different prompt into
         // the confirm button's text.
-        if (errorCode == 0) {
+        if (promptType == 0) {
             tv_remarks.setText("是否立刻对房源进行反馈?");
         } else {
             tv_confirm.setText("是否补充对房源进行反馈?");
@@ -742,7 +742,7 @@ public class DetailLookActivity extends BaseSmartRefreshActivity {
     /**
      * Shows a clock-in tip. Type 0 offers to go on to the camera, and type 1 only informs.
      */
-    private void showTipDialog(String content, int errorCode) {
+    private void showTipDialog(String content, int tipType) {
         MyDialog mDialog = new MyDialog(mActivity, R.layout.dialog_save_hint, Gravity.CENTER, true);
         mDialog.getWindow().setLayout((int) mContext.getResources().getDimension(R.dimen.base280dp), ViewGroup.LayoutParams.WRAP_CONTENT);
 
@@ -754,7 +754,7 @@ public class DetailLookActivity extends BaseSmartRefreshActivity {
         tv_cancel.setText("暂不打卡");
         // Type 1 is an information-only tip. It hides the cancel button and the divider and turns
         // the confirm button into a plain close.
-        if (errorCode == 1) {
+        if (tipType == 1) {
             tv_confirm.setText("确认");
             view.setVisibility(View.GONE);
             tv_cancel.setVisibility(View.GONE);
@@ -766,7 +766,7 @@ public class DetailLookActivity extends BaseSmartRefreshActivity {
             @Override
             public void onClick(View v) {
                 // 类型1只是提示，不进入拍照打卡
-                if (errorCode != 1){
+                if (tipType != 1){
                     requestPhoto();
                 }
                 mDialog.dismiss();
