@@ -200,17 +200,17 @@ public class DetailClueActivity extends BaseSmartRefreshActivity {
             @Override
             public void onCallStateChanged(int state, String phone) {
                 switch (state) {
-                    case 3://响铃
+                    case CallingStateListener.STATE_RINGING://响铃
                         LogUtils.i("当前状态为响铃，来电号码：" + phone);
                         break;
-                    case 1://接听
+                    case CallingStateListener.STATE_ANSWER://接听
                         LogUtils.i("当前状态为接听");
                         break;
-                    case 0://挂断
+                    case CallingStateListener.STATE_IDLE://挂断
                         LogUtils.i("当前状态为挂断");
                         iscall = false;
                         break;
-                    case 2://拨打
+                    case CallingStateListener.STATE_DIAL://拨打
                         LogUtils.i("当前状态为拨打，拨打号码：" + phone);
                         // An outgoing call is recorded as the same activity type "3" used for a
                         // sent SMS, with no content.

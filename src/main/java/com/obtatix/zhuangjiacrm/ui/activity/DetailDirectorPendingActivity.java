@@ -196,21 +196,21 @@ public class DetailDirectorPendingActivity extends BaseSmartRefreshActivity {
             @Override
             public void onCallStateChanged(int state, String number) {
                 switch (state) {
-                    case 0:
+                    case CallingStateListener.STATE_IDLE:
                         LogUtils.i("当前状态为挂断");
                         iscall = false;
                         break;
-                    case 3:
+                    case CallingStateListener.STATE_RINGING:
                         LogUtils.i("当前状态为响铃，来电号码：" + number);
                         break;
-                    case 2:
+                    case CallingStateListener.STATE_DIAL:
                         LogUtils.i("当前状态为拨打，拨打号码：" + number);
                         if (iscall) {
                             activityType = "3";
                             addRecord("", activityType);
                         }
                         break;
-                    case 1:
+                    case CallingStateListener.STATE_ANSWER:
                         LogUtils.i("当前状态为接听");
                         break;
                 }

@@ -284,14 +284,14 @@ public class DetailGuestActivity extends BaseSmartRefreshActivity {
             @Override
             public void onCallStateChanged(int state, String phoneNumber) {
                 switch (state) {
-                    case 0: //挂断
+                    case CallingStateListener.STATE_IDLE: //挂断
                         LogUtils.i( "当前状态为挂断");
                         iscall=false;
                         break;
-                    case 1: //接听
+                    case CallingStateListener.STATE_ANSWER: //接听
                         LogUtils.i( "llllllllll当前状态为接听");
                         break;
-                    case 2: //拨打
+                    case CallingStateListener.STATE_DIAL: //拨打
                         LogUtils.i( "当前状态为拨打，拨打号码：" + phoneNumber);
                         activityType = "3";
                         if (iscall) {
@@ -299,7 +299,7 @@ public class DetailGuestActivity extends BaseSmartRefreshActivity {
                         }
 
                         break;
-                    case 3: //响铃
+                    case CallingStateListener.STATE_RINGING: //响铃
                         LogUtils.i( "当前状态为响铃，来电号码：" + phoneNumber);
                         break;
                     default:

@@ -231,24 +231,24 @@ public class DetailPublicActivity extends BaseSmartRefreshActivity {
             public void onCallStateChanged(int state, String phoneNumber) {
                 // 状态值由 CallingStateListener 定义
                 switch (state) {
-                    case 0:
+                    case CallingStateListener.STATE_IDLE:
                         LogUtils.i("当前状态为挂断");
                         iscall = false;
                         break;
-                    case 1:
+                    case CallingStateListener.STATE_ANSWER:
                         LogUtils.i("当前状态为接听");
                         break;
                     // Only an outgoing call (state 2) placed with this screen's call button logs a
                     // follow-up record of type "3", with no content; hang-up clears that flag.
                     // Answer and ringing are only logged.
-                    case 2:
+                    case CallingStateListener.STATE_DIAL:
                         LogUtils.i("当前状态为拨打，拨打号码：" + phoneNumber);
                         if (iscall) {
                             activityType = "3";
                             addRecord("", activityType);
                         }
                         break;
-                    case 3:
+                    case CallingStateListener.STATE_RINGING:
                         LogUtils.i("当前状态为响铃，来电号码：" + phoneNumber);
                         break;
                     default:

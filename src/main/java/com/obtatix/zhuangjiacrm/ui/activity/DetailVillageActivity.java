@@ -244,25 +244,25 @@ public class DetailVillageActivity extends BaseSmartRefreshActivity {
             @Override
             public void onCallStateChanged(int state, String phoneNumber) {
                 switch (state) {
-                    case 3:
+                    case CallingStateListener.STATE_RINGING:
                         LogUtils.i("当前状态为响铃，来电号码：" + phoneNumber);
                         break;
                     // State 2 is the dialing state. Only an outgoing call placed from this screen's
                     // contact list records activity type "3", the same type the SMS receiver uses;
                     // hang-up clears that flag. The content is empty, so addRecord leaves the
                     // "content" key out of the request.
-                    case 2:
+                    case CallingStateListener.STATE_DIAL:
                         LogUtils.i("当前状态为拨打，拨打号码：" + phoneNumber);
                         if (iscall) {
                             activityType = "3";
                             addRecord("", activityType);
                         }
                         break;
-                    case 0:
+                    case CallingStateListener.STATE_IDLE:
                         LogUtils.i("当前状态为挂断");
                         iscall = false;
                         break;
-                    case 1:
+                    case CallingStateListener.STATE_ANSWER:
                         LogUtils.i("当前状态为接听");
                         break;
                     default:
