@@ -193,7 +193,7 @@ public class IntentionalCustomerActivity extends BaseSmartRefreshActivity {
      */
     private void findDevice(String type) {
         showLoading();
-        APIService service = (APIService) new RetrofitUtil().create(APIService.class);
+        APIService service = new RetrofitUtil().create(APIService.class);
         HashMap<String, String> params = new HashMap<>();
         // The type string is the only request parameter. AppHelper encodes the map together with
         // the device id and version name.
@@ -475,7 +475,7 @@ public class IntentionalCustomerActivity extends BaseSmartRefreshActivity {
      */
     private void findCustomerPurpose() {
         showLoading();
-        APIService service = (APIService) new RetrofitUtil().create(APIService.class);
+        APIService service = new RetrofitUtil().create(APIService.class);
         // The map stays empty, but it still goes through the same encoding as findDevice's
         // parameters.
         HashMap<String, String> params = new HashMap<>();

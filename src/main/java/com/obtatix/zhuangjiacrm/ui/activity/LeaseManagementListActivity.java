@@ -251,7 +251,7 @@ public class LeaseManagementListActivity extends BaseSmartRefreshActivity {
     private void loadData() {
         showLoading();
         LogUtils.i("owner==" + owner);
-        APIService apiService = (APIService) new RetrofitUtil().create(APIService.class);
+        APIService apiService = new RetrofitUtil().create(APIService.class);
         HashMap<String, String> objectObjectMap = new HashMap<>();
         objectObjectMap.put("userCode", userCode);
         objectObjectMap.put("account", account);
@@ -542,7 +542,7 @@ public class LeaseManagementListActivity extends BaseSmartRefreshActivity {
      * index 0 always means "no narrower filter". Real areas start at index 1.
      */
     private void findAreaByParentCode() {
-        APIService apiService = (APIService) new RetrofitUtil().create(APIService.class);
+        APIService apiService = new RetrofitUtil().create(APIService.class);
         HashMap<String, String> mapPort = new HashMap<>();
         mapPort.put("parentCode", parentCode);
         apiService.findAreaByParentCode(AppHelper.enCodeParamForRetrofit(mapPort), AppHelper.getDeviceId(), AppHelper.getVersionName())

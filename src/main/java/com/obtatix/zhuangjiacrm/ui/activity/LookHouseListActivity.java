@@ -131,7 +131,7 @@ public class LookHouseListActivity extends SwipeRefreshBaseActivity {
         param.put("customerId", customerId);
         param.put("pageNo", pageNo + "");
         param.put("pageSize", pageSize + "");
-        APIService api = (APIService) new APIFactory().create(APIService.class);
+        APIService api = new APIFactory().create(APIService.class);
         // Parameters are encoded by AppHelper; the call runs on the io scheduler and the callback
         // is moved to the main thread because it updates views.
         api.visitList(AppHelper.enCodeParamForRetrofit(param),
@@ -283,7 +283,7 @@ public class LookHouseListActivity extends SwipeRefreshBaseActivity {
         param.put("id", programmeId);
         param.put("status", status);
         param.put("lookHouseFeedback", content);
-        APIService api = (APIService) new APIFactory().create(APIService.class);
+        APIService api = new APIFactory().create(APIService.class);
         api.houseFeedback(AppHelper.enCodeParamForRetrofit(param),
                 App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType,
                 App.userCode).subscribeOn(Schedulers.io())
