@@ -277,19 +277,19 @@ public class DetailRecommendFarmActivity extends BaseActivity  {
             // split takes a regex, so the bar is escaped; an unescaped "|" would split between
             // every character. Empty pieces from leading, trailing or doubled bars are skipped
             // below.
-            String[] strings2 = roundPics.split("\\|");
+            String[] roundPicArray = roundPics.split("\\|");
             // Walks the pieces from last to first, so the banner shows them in reverse of their
             // stored order. For "a|b|c" the list gets c, b, a after the main picture.
-            for(int i = strings2.length - 1; i > -1; i--){
-                if (!TextUtils.isEmpty(strings2[i])) {
-                    picList.add(strings2[i]);}
+            for(int i = roundPicArray.length - 1; i > -1; i--){
+                if (!TextUtils.isEmpty(roundPicArray[i])) {
+                    picList.add(roundPicArray[i]);}
             }
         }
         if (!TextUtils.isEmpty(outSidePics)) {
-            String[] strings3 = outSidePics.split("\\|");
-            for(int i = strings3.length - 1; i > -1; i--){
-                if (!TextUtils.isEmpty(strings3[i])) {
-                    picList.add(strings3[i]);}
+            String[] outSidePicArray = outSidePics.split("\\|");
+            for(int i = outSidePicArray.length - 1; i > -1; i--){
+                if (!TextUtils.isEmpty(outSidePicArray[i])) {
+                    picList.add(outSidePicArray[i]);}
             }
         }
 

@@ -768,9 +768,9 @@ public class ElectronicContractActivity extends BaseSmartRefreshActivity {
                             // parsed a second time to reach the inner boolean "result" and the
                             // optional "url".
                             JSONObject jsonObject2 = new JSONObject(result);
-                            boolean b = jsonObject2.getBoolean("result");
+                            boolean sent = jsonObject2.getBoolean("result");
 
-                            if (true == b) {
+                            if (true == sent) {
                                 // The presence of "url" decides the outcome. With a url the link
                                 // is shared to WeChat; without one the server is taken to have
                                 // sent the link itself, and only a toast is shown.
