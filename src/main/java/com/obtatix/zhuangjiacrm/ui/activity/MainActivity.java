@@ -111,25 +111,25 @@ public class MainActivity extends BaseSmartRefreshActivity {
         mainActivity = this;
 
 
-        String path1 = "";
+        String targetPath = "";
         // 判断是否挂载了SD卡
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED) ||
                 !Environment.isExternalStorageRemovable()) {
             try {
-                path1 = getExternalCacheDir().getAbsolutePath();
-                LogUtils.i("path111==" + path1);
+                targetPath = getExternalCacheDir().getAbsolutePath();
+                LogUtils.i("path111==" + targetPath);
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            if (TextUtils.isEmpty(path1)) {
+            if (TextUtils.isEmpty(targetPath)) {
                 File downloadCacheDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
-                path1 = downloadCacheDir.getAbsolutePath();
-                LogUtils.i("path1222==" + path1);
+                targetPath = downloadCacheDir.getAbsolutePath();
+                LogUtils.i("path1222==" + targetPath);
             }
         } else {
             // 如果SD卡不存在或无法使用，则使用内部存储路径
-            path1 = getCacheDir().getAbsolutePath();
-            LogUtils.i("path13333==" + path1);
+            targetPath = getCacheDir().getAbsolutePath();
+            LogUtils.i("path13333==" + targetPath);
         }
 
     }
@@ -274,27 +274,27 @@ public class MainActivity extends BaseSmartRefreshActivity {
 
         UpdateAppBean updateAppBean = new UpdateAppBean();
         updateAppBean.setApkFileUrl(url);
-        String path1 = "";
+        String targetPath = "";
         // 判断是否挂载了SD卡
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED) ||
                 !Environment.isExternalStorageRemovable()) {
             try {
-                path1 = getExternalCacheDir().getAbsolutePath();
-                LogUtils.i("path111==" + path1);
+                targetPath = getExternalCacheDir().getAbsolutePath();
+                LogUtils.i("path111==" + targetPath);
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            if (TextUtils.isEmpty(path1)) {
+            if (TextUtils.isEmpty(targetPath)) {
                 File downloadCacheDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
-                path1 = downloadCacheDir.getAbsolutePath();
-                LogUtils.i("path1222==" + path1);
+                targetPath = downloadCacheDir.getAbsolutePath();
+                LogUtils.i("path1222==" + targetPath);
             }
         } else {
             // 如果SD卡不存在或无法使用，则使用内部存储路径
-            path1 = getCacheDir().getAbsolutePath();
-            LogUtils.i("path13333==" + path1);
+            targetPath = getCacheDir().getAbsolutePath();
+            LogUtils.i("path13333==" + targetPath);
         }
-        updateAppBean.setTargetPath(path1);
+        updateAppBean.setTargetPath(targetPath);
         updateAppBean.setHttpManager(new UpdateAppHttpUtil());
 
         UpdateAppManager.download(this, updateAppBean, new DownloadService.DownloadCallback() {
