@@ -390,7 +390,7 @@ public class PieChart extends View {
 			for (int i = 0; i < angleSEs.size(); i++) {
 				//点击在饼状图中的某块;
 				if(distanceToO <= radius){
-					if(anger > (float)angleSEs.get(i).getStartAngle() && anger < (float)angleSEs.get(i).getSweepAngle()){
+					if(anger > angleSEs.get(i).getStartAngle() && anger < angleSEs.get(i).getSweepAngle()){
 						mListener.onSelected(i);
 					}
 				}else{

@@ -30,9 +30,9 @@ public class MapUtils {
                     //只取第一个地址
                     Address address_temp = addressList.get(0);
                     //纬度
-                    double Latitude = (double) (address_temp.getLatitude() * 1E6);
+                    double Latitude = address_temp.getLatitude() * 1E6;
                     //经度
-                    double Longitude = (double) (address_temp.getLongitude() * 1E6);
+                    double Longitude = address_temp.getLongitude() * 1E6;
                     System.out.println("经度："+Latitude);
                     System.out.println("纬度："+Longitude);
 
