@@ -62,8 +62,7 @@ public class SPUitl {
 	 *
 	 */
 	public static String getRoleId() {
-		String roleId = SharePreUtil.getString(App.getContext(), "roleId", "");
-		return roleId;
+		return SharePreUtil.getString(App.getContext(), "roleId", "");
 	}
 	/**
 	 * 获取 BOOLEAN
@@ -189,8 +188,7 @@ public class SPUitl {
 	}
 	public static boolean getIsMaster() {
 		SharedPreferences s = App.getContext().getSharedPreferences("isMaster", Context.MODE_PRIVATE);
-		boolean ismaster  = s.getBoolean("isMasterBoolean", false);
-		return ismaster;
+		return s.getBoolean("isMasterBoolean", false);
 	}
 	public static void saveMaster(String jsonStr) {
 		SharedPreferences s = App.getContext().getSharedPreferences("master", Context.MODE_PRIVATE);
@@ -203,8 +201,7 @@ public class SPUitl {
 		if (TextUtils.isEmpty(str)) {
 			return null;
 		} else {
-			MasterEntity user = new Gson().fromJson(str, MasterEntity.class);
-			return user;
+			return new Gson().fromJson(str, MasterEntity.class);
 		}
 	}
 	public static void saveSourceNums(String jsonStr) {
@@ -217,8 +214,7 @@ public class SPUitl {
 		if (TextUtils.isEmpty(str)) {
 			return null;
 		} else {
-			Splash user = new Gson().fromJson(str, Splash.class);
-			return user;
+			return new Gson().fromJson(str, Splash.class);
 		}
 	}
 	public static void clearMaster() {
@@ -261,8 +257,7 @@ public class SPUitl {
 		if (TextUtils.isEmpty(str)) {
 			return null;
 		} else {
-			MasterEntity master = new Gson().fromJson(str, MasterEntity.class);
-			return master;
+			return new Gson().fromJson(str, MasterEntity.class);
 		}
 	}
 
@@ -277,8 +272,7 @@ public class SPUitl {
 		if (TextUtils.isEmpty(str)) {
 			return null;
 		} else {
-			UserInfoEntity user = new Gson().fromJson(str, UserInfoEntity.class);
-			return user;
+			return new Gson().fromJson(str, UserInfoEntity.class);
 		}
 	}
 
@@ -315,8 +309,7 @@ public class SPUitl {
 		if (TextUtils.isEmpty(str)) {
 			return null;
 		} else {
-			TokenEntity token = new Gson().fromJson(str, TokenEntity.class);
-			return token;
+			return new Gson().fromJson(str, TokenEntity.class);
 		}
 	}
 
@@ -327,8 +320,7 @@ public class SPUitl {
 		if (TextUtils.isEmpty(str)) {
 			return null;
 		} else {
-			FilterHistoryEntity history = new Gson().fromJson(str, FilterHistoryEntity.class);
-			return history;
+			return new Gson().fromJson(str, FilterHistoryEntity.class);
 		}
 	}
 

@@ -51,8 +51,7 @@ public class SPUtil {
             LogUtils.i("异常，用户信息为空");
             return null;
         }
-        UserEntity user = new Gson().fromJson(userStr, UserEntity.class);
-        return user;
+        return new Gson().fromJson(userStr, UserEntity.class);
     }
 
     /**
@@ -64,8 +63,7 @@ public class SPUtil {
             LogUtils.i("异常，用户信息为空");
             return null;
         }
-        AuditStatusBean stausBean = new Gson().fromJson(userStr, AuditStatusBean.class);
-        return stausBean;
+        return new Gson().fromJson(userStr, AuditStatusBean.class);
     }
 
 
