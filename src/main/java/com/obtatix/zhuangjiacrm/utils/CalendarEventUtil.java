@@ -88,8 +88,7 @@ public class CalendarEventUtil {
                         .build();
         Uri result = context.getContentResolver().insert(calendarUri, value);
         // A null insert result maps to -1 so callers test one failure value.
-        long id = result == null ? -1 : ContentUris.parseId(result);
-        return id;
+        return result == null ? -1 : ContentUris.parseId(result);
     }
 
     /**

@@ -30,8 +30,7 @@ public class DensityUtil {
     //获取屏幕宽度
     public static float getWidth(Context context){
         DisplayMetrics dm = context.getResources().getDisplayMetrics();
-        float width = dm.widthPixels;
-        return width;
+        return dm.widthPixels;
     }
 
 }

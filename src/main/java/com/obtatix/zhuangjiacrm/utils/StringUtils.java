@@ -348,8 +348,7 @@ public class StringUtils {
 		String ds1 = sf.format(d1);
 		// The "yyyy.MM.dd" strings have fixed width, so this lexical comparison orders calendar
 		// days correctly; only the sign is meaningful.
-		Integer i = ds.compareTo(ds1);
-		return i;
+		return ds.compareTo(ds1);
 
 	}
 

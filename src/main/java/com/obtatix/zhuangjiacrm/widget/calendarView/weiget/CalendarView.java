@@ -193,8 +193,7 @@ public class CalendarView extends ViewPager {
                 cell.setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        int[] s = bean.getSolar();
-                        singleDate = s;
+                        singleDate = bean.getSolar();
                         if (bean.getType() == 0) {
                             lastMonth();
                         } else if (bean.getType() == 2) {
