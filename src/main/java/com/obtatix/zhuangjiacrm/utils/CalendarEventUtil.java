@@ -133,7 +133,7 @@ public class CalendarEventUtil {
         Uri calendars = CalendarContract.Calendars.CONTENT_URI;
         // From API 23 calendar read access is a runtime permission; without it the cursor stays
         // null and the lookup returns -1.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (context.checkSelfPermission(Manifest.permission.READ_CALENDAR)
                     == PackageManager.PERMISSION_GRANTED) {
                 cursor = context.getContentResolver().query(calendars, projection, null, null, null);
@@ -238,7 +238,7 @@ public class CalendarEventUtil {
 
         Cursor cursor = null;
         Uri calendars = CalendarContract.Events.CONTENT_URI;
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (context.checkSelfPermission(Manifest.permission.READ_CALENDAR)
                     == PackageManager.PERMISSION_GRANTED) {
                 // Newest events first, since _ID descends; the selection is bound as an argument,
@@ -328,7 +328,7 @@ public class CalendarEventUtil {
                 + CalendarContract.Events.TITLE
                 + " LIKE ?)";
         String[] selectionArgs = new String[]{String.valueOf(calendarId), pattern, pattern};
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (context.checkSelfPermission(Manifest.permission.READ_CALENDAR)
                     == PackageManager.PERMISSION_GRANTED) {
                 cursor =

@@ -25,7 +25,7 @@ public class MyPopupWindow extends PopupWindow {
      * showAsDropDown, using the anchor's screen position.
      */
     public void showAsDropDown(PopupWindow pw, View anchor, int xoff, int yoff) {
-        if (Build.VERSION.SDK_INT == 24) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N) {
             int[] location = new int[2];
             anchor.getLocationOnScreen(location);
             // 限制弹窗高度为锚点下方的剩余屏幕高度
