@@ -20,8 +20,8 @@ public class RecyclerScrollView extends ScrollView {
         setSlop(context);
     }
 
-    public RecyclerScrollView(Context context, AttributeSet attributeSet, int n) {
-        super(context, attributeSet, n);
+    public RecyclerScrollView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         setSlop(context);
     }
 
@@ -31,8 +31,8 @@ public class RecyclerScrollView extends ScrollView {
      */
     @Override
     public boolean onInterceptTouchEvent(MotionEvent motionEvent) {
-        int n = motionEvent.getAction();
-        switch (n) {
+        int action = motionEvent.getAction();
+        switch (action) {
             case MotionEvent.ACTION_DOWN: {
                 // Raw screen coordinates are used so the reference point does not move as the
                 // content scrolls.
