@@ -26,15 +26,15 @@ public class StringUtils {
 	public static List<Integer> getStrPositon(String allText, String text) {
 		// Matches do not overlap because each search resumes after the previous match. An empty
 		// text would never advance, so the loop would not end.
-		int a = allText.indexOf(text);
-		System.out.println("a:" + a);
+		int index = allText.indexOf(text);
+		System.out.println("a:" + index);
 		List<Integer> integers = new ArrayList<Integer>();
-		if (a != -1) {
-			integers.add(a);
-			while (a != -1) {
-				a = allText.indexOf(text, a + text.length());
-				if (a != -1) {
-					integers.add(a);
+		if (index != -1) {
+			integers.add(index);
+			while (index != -1) {
+				index = allText.indexOf(text, index + text.length());
+				if (index != -1) {
+					integers.add(index);
 				}
 			}
 		}
@@ -49,9 +49,9 @@ public class StringUtils {
 		Date d2 = simpleDateFormat.parse(t2);
 		// Whole days are compared, so any positive difference is at least 24 hours; equal dates
 		// give false.
-		long c = (d1.getTime() - d2.getTime()) / 1000;
+		long seconds = (d1.getTime() - d2.getTime()) / 1000;
 		boolean istime;
-		if (c / 60 / 60 > 0) {
+		if (seconds / 60 / 60 > 0) {
 			istime = true;
 		} else {
 			istime = false;
