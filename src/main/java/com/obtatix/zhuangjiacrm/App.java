@@ -1,4 +1,4 @@
-// Application base of the older generation: the statics its screens read (device and request info, location, pay order) and the app Context.
+// Application base: the statics the screens read (device and request info, location, pay order) and the app Context.
 package com.obtatix.zhuangjiacrm;
 
 import android.app.Application;

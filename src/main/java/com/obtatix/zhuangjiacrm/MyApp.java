@@ -1,4 +1,4 @@
-// The app's Application (manifest): extends App, adds the newer generation's statics, the open screens of a publish flow, the local DBs and the SDK setup after privacy consent.
+// The app's Application (manifest): extends App, adds more location statics, the open screens of a publish flow, the local DBs and the SDK setup after privacy consent.
 package com.obtatix.zhuangjiacrm;
 
 import android.app.Activity;

@@ -1,4 +1,4 @@
-// Retrofit client of the RxJava1 generation (new APIFactory().create(APIService.class)); holds the one base URL and OkHttp client.
+// Retrofit client with the RxJava1 call adapter (new APIFactory().create(APIService.class)); holds the one base URL and OkHttp client.
 package com.obtatix.zhuangjiacrm.network;
 
 import com.google.gson.GsonBuilder;

@@ -1,4 +1,4 @@
-// Retrofit client of the RxJava2 generation: new RetrofitUtil().create(APIService.class).
+// Retrofit client with the RxJava2 call adapter: new RetrofitUtil().create(APIService.class).
 package com.obtatix.zhuangjiacrm.network;
 
 import com.google.gson.GsonBuilder;
