@@ -1,4 +1,4 @@
-// Base of the current screens: sets the layout from setLayoutId, binds ButterKnife, wires the title bar, loading dialog and photo picking.
+// Base activity: sets the layout from setLayoutId, binds ButterKnife, wires the title bar, loading dialog and photo picking.
 package com.obtatix.zhuangjiacrm.base;
 
 import android.app.Activity;

@@ -1,4 +1,4 @@
-// Checks a login name typed on the old login/register screens (an 11-digit mobile number).
+// Checks a login name typed on the login and register screens (an 11-digit mobile number).
 package com.obtatix.zhuangjiacrm.utils;
 
 import android.text.TextUtils;
