@@ -59,7 +59,7 @@ public class ScreenMatcher {
         // Preserves the user's font scale, e.g. original 3.0 density with 3.3 scaled keeps a 1.1
         // ratio.
         mFixScaledDensity = mFixDensity * (mSrcScaledDensity / mSrcDensity);
-        mFixDensityDpi = (int) (mFixDensity * 160);
+        mFixDensityDpi = (int) (mFixDensity * DisplayMetrics.DENSITY_DEFAULT);
 
         displayMetrics.density = mFixDensity;
         displayMetrics.scaledDensity = mFixScaledDensity;
