@@ -19,12 +19,12 @@ import java.util.List;
  * The constructor opens a writable database. getClose must be called to release it.
  */
 public class UtilDao {
-	private CacheUtils du;
+	private CacheUtils dbHelper;
 	private SQLiteDatabase db;
 
 	public UtilDao(Context context) {
-		du = new CacheUtils(context);
-		db = du.getWritableDatabase();
+		dbHelper = new CacheUtils(context);
+		db = dbHelper.getWritableDatabase();
 	}
 
 
