@@ -30,17 +30,17 @@ public class UtilDao {
 
 	/**
 	 * 字符串转换成HashMap
-	 * @param map
+	 * @param json
 	 * @return
 	 */
-	public static HashMap<String, String> getStrToMap(String map){
+	public static HashMap<String, String> getStrToMap(String json){
 		// Returns null when the JSON is malformed. Gson also returns null for null or empty input.
 		HashMap<String, String> map_sum = null;
 		try {
 			Gson gson = new Gson();
 			Type type = new TypeToken<HashMap<String, String>>(){}.getType();
 			//json转换成map
-			map_sum = gson.fromJson(map, type);
+			map_sum = gson.fromJson(json, type);
 		} catch (JsonSyntaxException e) {
 		}
 		return map_sum;
