@@ -199,7 +199,7 @@ public class DialogUtils {
     /**
      * Bottom sheet offering three map choices, each tied to its own listener in argument order.
      */
-    public static void showMapDialog(Activity activity, final OnDialogListener dialogListener1, final OnDialogListener dialogListener2, final OnDialogListener dialogListener3) {
+    public static void showMapDialog(Activity activity, final OnDialogListener gaodeListener, final OnDialogListener baiduListener, final OnDialogListener tencentListener) {
         final Dialog dlg = new Dialog(activity, R.style.DialogTheme);
         View view = View.inflate(activity, R.layout.dialog_map_navigation, null);
 
@@ -226,21 +226,21 @@ public class DialogUtils {
             public void onClick(View v) {
                 // Here the listener runs before dismissal, the reverse of the confirmation
                 // dialogs.
-                dialogListener1.onListener(v);
+                gaodeListener.onListener(v);
                 dlg.dismiss();
             }
         });
         bd_map.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dialogListener2.onListener(v);
+                baiduListener.onListener(v);
                 dlg.dismiss();
             }
         });
         tx_map.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dialogListener3.onListener(v);
+                tencentListener.onListener(v);
                 dlg.dismiss();
             }
         });
