@@ -209,10 +209,10 @@ public class SelectAgentUtils {
     }
 
     public void dismissLoading(){
-        boolean showing=shapeLoadingDialog!=null;
+        boolean hasDialog=shapeLoadingDialog!=null;
         // The non-short-circuit & evaluates isShowing() even when the field is null; the null
         // check alone does not guard it.
-        if(showing&shapeLoadingDialog.isShowing())
+        if(hasDialog&shapeLoadingDialog.isShowing())
             shapeLoadingDialog.dismiss();
     }
 
