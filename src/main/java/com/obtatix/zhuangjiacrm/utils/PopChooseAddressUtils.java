@@ -14,6 +14,7 @@ import com.obtatix.zhuangjiacrm.R;
 import com.obtatix.zhuangjiacrm.bean.AddressEntity;
 import com.obtatix.zhuangjiacrm.bean.BaseCityBean;
 import com.obtatix.zhuangjiacrm.bean.BaseResponse;
+import com.obtatix.zhuangjiacrm.config.Constants;
 import com.obtatix.zhuangjiacrm.network.APIService;
 import com.obtatix.zhuangjiacrm.network.RetrofitUtil;
 import com.obtatix.zhuangjiacrm.ui.activity.PublishClueInfo2;
@@ -170,7 +171,7 @@ public class PopChooseAddressUtils {
                 .subscribe(new Consumer<BaseResponse>() {
                     @Override
                     public void accept(BaseResponse baseResponse) throws Exception {
-                        if (baseResponse.code == 1001) {//成功
+                        if (baseResponse.code == Constants.SUCCESS) {//成功
                             AESUtils.desAESCode(baseResponse.data);
                             AddressEntity mAddressBean = new Gson().fromJson(AESUtils.desAESCode(baseResponse.data), AddressEntity.class);
                             // A level-two response only fills level three and stops the cascade.

@@ -14,6 +14,7 @@ import com.google.gson.Gson;
 import com.obtatix.zhuangjiacrm.R;
 import com.obtatix.zhuangjiacrm.bean.AgentListEntity;
 import com.obtatix.zhuangjiacrm.bean.BaseResponse;
+import com.obtatix.zhuangjiacrm.config.Constants;
 import com.obtatix.zhuangjiacrm.listener.OnItemClickListener;
 import com.obtatix.zhuangjiacrm.listener.OnSelectAgentlistener;
 import com.obtatix.zhuangjiacrm.network.APIService;
@@ -174,7 +175,7 @@ public class SelectAgentUtils {
                     @Override
                     public void accept(BaseResponse baseResponse) throws Exception {
                         dismissLoading();
-                        if (baseResponse.code == 1001) {//成功
+                        if (baseResponse.code == Constants.SUCCESS) {//成功
                             LogUtils.i("联络人列表"+AESUtils.desAESCode(baseResponse.data));
                             agentListEntity = new Gson().fromJson(AESUtils.desAESCode(baseResponse.data), AgentListEntity.class);
                             if(isShowAll) {//显示全部时，带上全部
