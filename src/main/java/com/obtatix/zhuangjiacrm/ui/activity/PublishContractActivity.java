@@ -878,8 +878,8 @@ public class PublishContractActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Cancelled pickers leave the form unchanged.
-        if (resultCode == -1) {
+        // Cancelled pickers leave the form unchanged.
+        if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case 0:
                     if (data != null) {

@@ -287,8 +287,8 @@ public class PublishVillageContacts extends BaseActivity {
   @Override
   protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
     super.onActivityResult(requestCode, resultCode, intent);
-    // -1 is Activity.RESULT_OK; cancelled or empty results are ignored.
-    if (resultCode == -1 && intent != null) {
+    // Cancelled or empty results are ignored.
+    if (resultCode == RESULT_OK && intent != null) {
       switch (requestCode) {
         case 0:
           String name = intent.getStringExtra("name");

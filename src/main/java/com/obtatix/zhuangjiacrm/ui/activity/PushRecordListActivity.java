@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -85,9 +86,9 @@ public class PushRecordListActivity extends BaseSmartRefreshActivity {
     etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
       @Override
       public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-        // 3 is EditorInfo.IME_ACTION_SEARCH; it resets to page 1 so the result replaces the list
-        // instead of appending to it.
-        if (actionId == 3) {
+        // The search action resets to page 1 so the result replaces the list instead of appending
+        // to it.
+        if (actionId == EditorInfo.IME_ACTION_SEARCH) {
           searchContent = etSearch.getText().toString().trim();
           pageNo = 1;
           showLoading();

@@ -208,8 +208,8 @@ public class WritePipeActivity1 extends SwipeRefreshBaseActivity implements
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // 4 is KEYCODE_BACK. Other keys go to the default handling.
-        if(keyCode == 4){
+        // Other keys go to the default handling.
+        if(keyCode == KeyEvent.KEYCODE_BACK){
             finish();
             return true;
         }
