@@ -138,7 +138,7 @@ public class OperationRecordActivity extends BaseSmartRefreshActivity {
      * success and failure.
      */
     private void loadData() {
-        APIService service = (APIService) new RetrofitUtil().create(APIService.class);
+        APIService service = new RetrofitUtil().create(APIService.class);
         HashMap<String, String> map = new HashMap<>();
         map.put("owner", owner);
         map.put("year", year);

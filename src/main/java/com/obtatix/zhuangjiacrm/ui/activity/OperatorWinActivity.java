@@ -160,7 +160,7 @@ public class OperatorWinActivity extends BaseActivity {
      * 查询运营获客数据统计
      */
     private void queryOperateStat() {
-        APIService service = (APIService) new RetrofitUtil().create(APIService.class);
+        APIService service = new RetrofitUtil().create(APIService.class);
         HashMap<String, String> map = new HashMap<>();
         map.put("startDate", startTime);
         map.put("endDate", endTime);

@@ -343,7 +343,7 @@ public class SubmitFollowActivity extends BaseSmartRefreshActivity {
      */
     private void findCustomerFollowState() {
         //执行网络请求
-        APIService apiService = (APIService) new RetrofitUtil().create(APIService.class);
+        APIService apiService = new RetrofitUtil().create(APIService.class);
         HashMap<String, String> params = new HashMap<>();
         showLoading();
         apiService.findCustomerFollowState(AppHelper.enCodeParamForRetrofit(params), AppHelper.getDeviceId(), AppHelper.getVersionName()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -406,7 +406,7 @@ public class SubmitFollowActivity extends BaseSmartRefreshActivity {
             params.put("ziYingSourceInterest", ziYingSourceInterest);
         }
         showLoading();
-        APIService apiService = (APIService) new RetrofitUtil().create(APIService.class);
+        APIService apiService = new RetrofitUtil().create(APIService.class);
         // Each form value is sent as its own text/plain multipart part, keyed by name. The params
         // map itself is encoded into the single "data" part.
         RequestBody version = RequestBody.create(MediaType.parse("text/plain"), AppHelper.getVersionName());

@@ -173,7 +173,7 @@ public class VillageLookListActivity extends BaseSmartRefreshActivity {
      */
     private void loadData() {
         showLoading();
-        APIService webApi = (APIService) new RetrofitUtil().create(APIService.class);
+        APIService webApi = new RetrofitUtil().create(APIService.class);
         HashMap<String, String> params = new HashMap<>();
         params.put("remarks", remarks);
         params.put("account", account);

@@ -95,7 +95,7 @@ public class VillagePlanningActivity extends BaseSmartRefreshActivity {
      */
     private void loadData() {
         showLoading();
-        APIService webApi = (APIService) new RetrofitUtil().create(APIService.class);
+        APIService webApi = new RetrofitUtil().create(APIService.class);
         HashMap<String, String> params = new HashMap<>();
         params.put("countryNameStr", countryNameStr);
         params.put("pageNo", ""+pageNo);

@@ -108,7 +108,7 @@ public class VillageSourceListActivity extends BaseSmartRefreshActivity {
      */
     private void loadData() {
 
-        APIService webApi = (APIService) new RetrofitUtil().create(APIService.class);
+        APIService webApi = new RetrofitUtil().create(APIService.class);
         HashMap<String, String> params = new HashMap<>();
         // Empty strings leave the sort, account, year, price and acreage filters unset while
         // keeping every key present in the request.

@@ -185,7 +185,7 @@ public class ReleaseVillageInfoActivity extends BaseSmartRefreshActivity {
 
     private void findCountryDetailAndMaster() {
         showLoading();
-        APIService service = (APIService) new RetrofitUtil().create(APIService.class);
+        APIService service = new RetrofitUtil().create(APIService.class);
         HashMap<String, String> params = new HashMap<>();
         params.put("countryCode", countryCode);
         service.findCountryDetailAndMaster(AppHelper.enCodeParamForRetrofit(params), AppHelper.getDeviceId(), AppHelper.getVersionName())
@@ -288,7 +288,7 @@ public class ReleaseVillageInfoActivity extends BaseSmartRefreshActivity {
 
     private void findDevice() {
         showLoading();
-        APIService service = (APIService) new RetrofitUtil().create(APIService.class);
+        APIService service = new RetrofitUtil().create(APIService.class);
         HashMap<String, String> params = new HashMap<>();
         params.put("type", "449700070002");
         service.findDevice(AppHelper.enCodeParamForRetrofit(params),
@@ -741,7 +741,7 @@ public class ReleaseVillageInfoActivity extends BaseSmartRefreshActivity {
             }
         }
 
-        APIService service = (APIService) new RetrofitUtil().create(APIService.class);
+        APIService service = new RetrofitUtil().create(APIService.class);
         RequestBody version = RequestBody.create(MediaType.parse("text/plain"), AppHelper.getVersionName());
         RequestBody data = RequestBody.create(MediaType.parse("text/plain"), AppHelper.enCodeParamForRetrofit2(map));
         RequestBody deviceToken = RequestBody.create(MediaType.parse("text/plain"), AppHelper.getDeviceId());
@@ -1191,7 +1191,7 @@ public class ReleaseVillageInfoActivity extends BaseSmartRefreshActivity {
      */
     private void findCountryCode() {
         showLoading();
-        APIService service = (APIService) new RetrofitUtil().create(APIService.class);
+        APIService service = new RetrofitUtil().create(APIService.class);
         HashMap<String, String> params = new HashMap<>();
         params.put("countryCode", countryCode);
         service.findCountryCode(AppHelper.enCodeParamForRetrofit(params),
@@ -1230,7 +1230,7 @@ public class ReleaseVillageInfoActivity extends BaseSmartRefreshActivity {
      */
     private void findAreaByParentCode(String pid) {
         showLoading();
-        APIService service = (APIService) new RetrofitUtil().create(APIService.class);
+        APIService service = new RetrofitUtil().create(APIService.class);
         HashMap<String, String> params = new HashMap<>();
         params.put("parentCode", pid);
         service.findAreaByParentCode(AppHelper.enCodeParamForRetrofit(params),
