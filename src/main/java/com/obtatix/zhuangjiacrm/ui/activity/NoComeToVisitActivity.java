@@ -22,7 +22,6 @@ import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
 import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
-import com.amap.api.services.geocoder.GeocodeAddress;
 import com.amap.api.services.geocoder.GeocodeResult;
 import com.amap.api.services.geocoder.GeocodeSearch;
 import com.amap.api.services.geocoder.RegeocodeQuery;
@@ -623,7 +622,7 @@ public class NoComeToVisitActivity extends SwipeRefreshBaseActivity implements A
 
                         @Override
                         public void onGeocodeSearched(GeocodeResult geocodeResult, int i) {
-                            LogUtils.e("定位失败: " + ((GeocodeAddress) (geocodeResult.getGeocodeAddressList()).get(0)).getLatLonPoint());
+                            LogUtils.e("定位失败: " + geocodeResult.getGeocodeAddressList().get(0).getLatLonPoint());
                         }
                     });
                     //参数1：设置经纬度

@@ -180,9 +180,9 @@ public class PublishCooperateActivity extends BaseActivity{
      */
     private void showDialog(final String str) {
         final MyDialog myDialog = new MyDialog(mActivity, R.layout.pop_choose_zonghe, Gravity.CENTER, true);
-        ((MyDialog) myDialog).getWindow().setLayout((int) mContext.getResources().getDimension(R.dimen.base280dp), RelativeLayout.LayoutParams.WRAP_CONTENT);
+        myDialog.getWindow().setLayout((int) mContext.getResources().getDimension(R.dimen.base280dp), RelativeLayout.LayoutParams.WRAP_CONTENT);
 
-        RecyclerView recyclerView = (RecyclerView) ((MyDialog) myDialog).findViewById(R.id.recyclerView);
+        RecyclerView recyclerView = (RecyclerView) myDialog.findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         List<String> list = Arrays.asList(statusArr);
         PopChooseAdapter adapter = new PopChooseAdapter(mContext, list);
@@ -195,7 +195,7 @@ public class PublishCooperateActivity extends BaseActivity{
                 myDialog.dismiss();
             }
         });
-        ((MyDialog) myDialog).show();
+        myDialog.show();
     }
 
     @Override

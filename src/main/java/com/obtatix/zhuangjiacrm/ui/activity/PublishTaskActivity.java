@@ -124,8 +124,8 @@ public class PublishTaskActivity extends BaseActivity{
      */
     private void showDeleteTip() {
         final MyDialog myDialog = new MyDialog(mActivity, R.layout.dialog_save_hint, Gravity.CENTER, true);
-        ((MyDialog) myDialog).getWindow().setLayout((int) mContext.getResources().getDimension(R.dimen.base280dp), LinearLayout.LayoutParams.WRAP_CONTENT);
-        TextView tv_remarks = (TextView) (((MyDialog) myDialog).findViewById(R.id.tv_remarks));
+        myDialog.getWindow().setLayout((int) mContext.getResources().getDimension(R.dimen.base280dp), LinearLayout.LayoutParams.WRAP_CONTENT);
+        TextView tv_remarks = (TextView) myDialog.findViewById(R.id.tv_remarks);
         tv_remarks.setText("是否确认删除此任务?");
         TextView tv_confirm = (TextView) myDialog.findViewById(R.id.tv_confirm);
         TextView tv_cancel = (TextView) myDialog.findViewById(R.id.tv_cancel);
@@ -133,17 +133,17 @@ public class PublishTaskActivity extends BaseActivity{
             @Override
             public void onClick(View v) {
                 deleteAddMap();
-                ((MyDialog) myDialog).dismiss();
+                myDialog.dismiss();
             }
         });
         tv_cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((MyDialog) myDialog).dismiss();
+                myDialog.dismiss();
             }
         });
 
-        ((MyDialog) myDialog).show();
+        myDialog.show();
     }
 
     /**

@@ -32,7 +32,6 @@ import com.obtatix.zhuangjiacrm.utils.SPUtil;
 import com.obtatix.zhuangjiacrm.utils.ToastUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
@@ -105,13 +104,13 @@ public class WriteResultActivity extends BaseSmartRefreshActivity {
     //预览合同
     private void getPreviewUrl() {
         showLoading();
-        APIService apiService = ((APIService) new RetrofitUtil().create(APIService.class));
+        APIService apiService = new RetrofitUtil().create(APIService.class);
         Map<String, String> paramMap = new HashMap<>();
         paramMap.put("flowId", flowId);
         apiService.getPreviewUrl(AppHelper.enCodeParamForRetrofit(paramMap), AppHelper.getDeviceId(), AppHelper.getVersionName())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe((Consumer<BaseResponse>) baseResponse -> {
+                .subscribe(baseResponse -> {
                     dismissLoading();
                     // 1001 is the only code treated as success; anything else shows the server's
                     // message.
@@ -140,14 +139,14 @@ public class WriteResultActivity extends BaseSmartRefreshActivity {
     //发起签订流程
     private void startSignFlow() {
         showLoading();
-        APIService apiService = ((APIService) new RetrofitUtil().create(APIService.class));
+        APIService apiService = new RetrofitUtil().create(APIService.class);
         Map<String, String> paramMap = new HashMap<>();
         paramMap.put("flowId", flowId);
         paramMap.put("userCode", userCode);
         apiService.startSignFlow(AppHelper.enCodeParamForRetrofit(paramMap), AppHelper.getDeviceId(), AppHelper.getVersionName())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe((Consumer<BaseResponse>) baseResponse -> {
+                .subscribe(baseResponse -> {
                     dismissLoading();
                     if (baseResponse.code == 1001) {
 
@@ -179,7 +178,7 @@ public class WriteResultActivity extends BaseSmartRefreshActivity {
      */
     private void sendSMSUrl(String type, String status) {
         showLoading();
-        APIService apiService = ((APIService) new RetrofitUtil().create(APIService.class));
+        APIService apiService = new RetrofitUtil().create(APIService.class);
         Map<String, String> paramMap = new HashMap<>();
         paramMap.put("opportunityId", opportunity);
         paramMap.put("type", type);
@@ -187,7 +186,7 @@ public class WriteResultActivity extends BaseSmartRefreshActivity {
         apiService.sendSMSUrl(AppHelper.enCodeParamForRetrofit(paramMap), AppHelper.getDeviceId(), AppHelper.getVersionName())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe((Consumer<BaseResponse>) baseResponse -> {
+                .subscribe(baseResponse -> {
                     dismissLoading();
                     if (baseResponse.code == 1001) {
                         String data = AESUtils.desAESCode(baseResponse.data);
