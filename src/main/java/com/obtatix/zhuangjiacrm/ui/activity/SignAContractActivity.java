@@ -634,44 +634,44 @@ public class SignAContractActivity extends BaseSmartRefreshActivity implements C
             return;
         }
         //2 甲方身份证
-        String phones = landlord_identity_card_tv.getText().toString();
-        if (TextUtils.isEmpty(phones)) {
+        String firstPartyIdNumber = landlord_identity_card_tv.getText().toString();
+        if (TextUtils.isEmpty(firstPartyIdNumber)) {
             ToastUtil.show("甲方身份证不能为空");
             return;
         }
         //3 甲方地址
-        String landLordPhones = landLordLocationTv.getText().toString();
-        if (TextUtils.isEmpty(landLordPhones)) {
+        String firstPartyAddress = landLordLocationTv.getText().toString();
+        if (TextUtils.isEmpty(firstPartyAddress)) {
             ToastUtil.show("甲方地址不能为空");
             return;
         }
         //4 甲方电话
-        String numbers = landLordPhoneTv.getText().toString();
-        if (TextUtils.isEmpty(numbers)) {
+        String firstPartyPhone = landLordPhoneTv.getText().toString();
+        if (TextUtils.isEmpty(firstPartyPhone)) {
             ToastUtil.show("甲方电话不能为空");
             return;
         }
         //5乙方姓名
-        String iedCodes = lease_name_et.getText().toString();
-        if (TextUtils.isEmpty(iedCodes)) {
+        String secondPartyName = lease_name_et.getText().toString();
+        if (TextUtils.isEmpty(secondPartyName)) {
             ToastUtil.show("乙方姓名不能为空");
             return;
         }
         //6.乙方身份证
-        String landLordNumbers = leaser_identity_card_et.getText().toString();
-        if (TextUtils.isEmpty(landLordNumbers)) {
+        String secondPartyIdNumber = leaser_identity_card_et.getText().toString();
+        if (TextUtils.isEmpty(secondPartyIdNumber)) {
             ToastUtil.show("乙方身份证不能为空");
             return;
         }
         //7.乙方的地址
-        String tt = leaser_location_et.getText().toString();
-        if (TextUtils.isEmpty(tt)) {
+        String secondPartyAddress = leaser_location_et.getText().toString();
+        if (TextUtils.isEmpty(secondPartyAddress)) {
             ToastUtil.show("乙方地址不能为空");
             return;
         }
         //8.乙方的电话
-        String bb = leaser_phone_et.getText().toString();
-        if (TextUtils.isEmpty(bb)) {
+        String secondPartyPhone = leaser_phone_et.getText().toString();
+        if (TextUtils.isEmpty(secondPartyPhone)) {
             ToastUtil.show("乙方电话不能为空");
             return;
         }
@@ -843,13 +843,13 @@ public class SignAContractActivity extends BaseSmartRefreshActivity implements C
         map.put("userCode", SPUtil.getUser().getUser().getUserCode());//操作人
         map.put("sourceCode", mData.getSourceCode());//房源编号
         map.put("firstParty", names);//甲方姓名
-        map.put("firstPartyIDNumber", phones);//甲方身份证
-        map.put("firstPartyAddress", landLordPhones);//甲方地址
-        map.put("firstPartyPhone", numbers);//甲方电话
-        map.put("secondParty", iedCodes);//乙方姓名
-        map.put("secondPartyIDNumber", landLordNumbers);//乙方身份证
-        map.put("secondPartyAddress", tt);//乙方地址
-        map.put("secondPartyPhone", bb);//乙方电话
+        map.put("firstPartyIDNumber", firstPartyIdNumber);//甲方身份证
+        map.put("firstPartyAddress", firstPartyAddress);//甲方地址
+        map.put("firstPartyPhone", firstPartyPhone);//甲方电话
+        map.put("secondParty", secondPartyName);//乙方姓名
+        map.put("secondPartyIDNumber", secondPartyIdNumber);//乙方身份证
+        map.put("secondPartyAddress", secondPartyAddress);//乙方地址
+        map.put("secondPartyPhone", secondPartyPhone);//乙方电话
         // District, town and village come from the last address dialog finished, whichever party
         // or the listing it was for. If no dialog was finished, they are "", "" and null.
         map.put("districtName", districtName);//区县名称
