@@ -73,8 +73,8 @@ public class SearchHouseActivity extends BaseSmartRefreshActivity {
                 // The button is enabled only when at least one entry is non-empty, for example
                 // ["", "A1"] enables it.
                 clickable = false;
-                for (String aa : SearchHouseActivity.this.inputList) {
-                    if(!aa.equals("")) {
+                for (String entry : SearchHouseActivity.this.inputList) {
+                    if(!entry.equals("")) {
                         clickable = true;
                     }
                 }
@@ -94,10 +94,10 @@ public class SearchHouseActivity extends BaseSmartRefreshActivity {
             public void onClick(View v) {
                 System.out.println("点击确定"+inputList);
                 String lookSources="";
-                for (String aa : SearchHouseActivity.this.inputList) {
+                for (String entry : SearchHouseActivity.this.inputList) {
                     // Blank entries are skipped, so ["A1", "", "B2"] builds "A1|B2|".
-                    if(!aa.equals("")){
-                        lookSources=lookSources+aa+"|";
+                    if(!entry.equals("")){
+                        lookSources=lookSources+entry+"|";
                     }
                 }
 
