@@ -858,18 +858,18 @@ public class PublishFarmStep2 extends BaseSmartRefreshActivity {
                         if (rbResponse.code == 1001) {
                             LogUtils.i("上传资源 ==" + AESUtils.desAESCode(rbResponse.data));
                             Gson gson = new Gson();
-                            SourceMasterAddVO aa = gson.fromJson(AESUtils.desAESCode(rbResponse.data), AddOrUpdateSourceResult.class).obj;
+                            SourceMasterAddVO savedSource = gson.fromJson(AESUtils.desAESCode(rbResponse.data), AddOrUpdateSourceResult.class).obj;
                             // The next page opens only when a non-empty source code comes back.
                             // Otherwise the loading dialog closes and the user stays here.
-                            if (!aa.getSourceCode().equals("")) {
+                            if (!savedSource.getSourceCode().equals("")) {
                                 // Clears every locally stored SourceMasterAddVO draft once the
                                 // server has accepted the record.
                                 MyApp.sDB.deleteAll(SourceMasterAddVO.class);
                                 Intent intent = new Intent(PublishFarmStep2.this, PublishFarmMore.class);
-                                intent.putExtra("sourceCode", aa.getSourceCode());
-                                intent.putExtra("price", aa.getPrice());
-                                intent.putExtra("useYear", aa.getUseYear());
-                                intent.putExtra("houseArea", aa.getHouseArea());//面积
+                                intent.putExtra("sourceCode", savedSource.getSourceCode());
+                                intent.putExtra("price", savedSource.getPrice());
+                                intent.putExtra("useYear", savedSource.getUseYear());
+                                intent.putExtra("houseArea", savedSource.getHouseArea());//面积
                                 startActivity(intent);
                                 MyApp.deleteActivity();
                                 finish();
@@ -960,14 +960,14 @@ public class PublishFarmStep2 extends BaseSmartRefreshActivity {
                         if (rbResponse.code == 1001) {
                             AESUtils.desAESCode(rbResponse.data);
                             Gson gson = new Gson();
-                            SourceMasterAddVO aa = gson.fromJson(AESUtils.desAESCode(rbResponse.data), AddOrUpdateSourceResult.class).obj;
-                            if (!aa.getSourceCode().equals("")) {
+                            SourceMasterAddVO savedSource = gson.fromJson(AESUtils.desAESCode(rbResponse.data), AddOrUpdateSourceResult.class).obj;
+                            if (!savedSource.getSourceCode().equals("")) {
                                 MyApp.sDB.deleteAll(SourceMasterAddVO.class);
                                 Intent intent = new Intent(PublishFarmStep2.this, PublishFarmMore.class);
-                                intent.putExtra("sourceCode", aa.getSourceCode());
-                                intent.putExtra("price", aa.getPrice());
-                                intent.putExtra("useYear", aa.getUseYear());
-                                intent.putExtra("houseArea", aa.getHouseArea());//面积
+                                intent.putExtra("sourceCode", savedSource.getSourceCode());
+                                intent.putExtra("price", savedSource.getPrice());
+                                intent.putExtra("useYear", savedSource.getUseYear());
+                                intent.putExtra("houseArea", savedSource.getHouseArea());//面积
                                 MyApp.deleteActivity();
                                 startActivity(intent);
                                 finish();
