@@ -1177,9 +1177,9 @@ public class PublishFarmScore extends BaseSmartRefreshActivity {
         if (!TextUtils.isEmpty(value)) {
             int count = radioGroup.getChildCount();    //获取radioGroup下的组件
             for (int j = 0; j < count; j++) {
-                View o = radioGroup.getChildAt(j);
+                View child = radioGroup.getChildAt(j);
 
-                if (o instanceof RadioButton) {
+                if (child instanceof RadioButton) {
                     RadioButton tempButton = (RadioButton) radioGroup.getChildAt(j);
                     if ("449700420001".equals(value)) { //是
 
@@ -1233,9 +1233,9 @@ public class PublishFarmScore extends BaseSmartRefreshActivity {
     private HashMap<String, String> getRadioGroupValue(RadioGroup radioGroup, HashMap<String, String> map, String key) {
         int count = radioGroup.getChildCount();    //获取radioGroup下的组件
         for (int j = 0; j < count; j++) {
-            View o = radioGroup.getChildAt(j);
+            View child = radioGroup.getChildAt(j);
 
-            if (o instanceof RadioButton) {
+            if (child instanceof RadioButton) {
                 RadioButton tempButton = (RadioButton) radioGroup.getChildAt(j);
 
                 if (tempButton.isChecked()) {
