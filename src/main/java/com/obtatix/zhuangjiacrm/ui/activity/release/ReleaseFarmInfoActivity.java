@@ -1179,67 +1179,67 @@ public class ReleaseFarmInfoActivity extends BaseSmartRefreshActivity {
 
 		// Only entries that are already remote (starting with "http") go into the text lists.
 		// Local files are sent as multipart parts in addSource. Together the two keep both kinds.
-		String aa1 = "";
+		String insidePics = "";
 		if (mInsidePic != null) {
 			for (int i = 0; i < mInsidePic.size(); i++) {
 				// getCompressPath is dereferenced without a null check. Entries built by addPic
 				// always carry the split text.
 				if (mInsidePic.get(i).getCompressPath().startsWith("http")) {
-					aa1 += mInsidePic.get(i).getCompressPath() + "|";
+					insidePics += mInsidePic.get(i).getCompressPath() + "|";
 				}
 			}
 		}
-		String aa2 = "";
+		String outsidePics = "";
 		if (mOutsidePic != null) {
 			for (int i = 0; i < mOutsidePic.size(); i++) {
 
 				if (mOutsidePic.get(i).getCompressPath().startsWith("http")) {
-					aa2 += mOutsidePic.get(i).getCompressPath() + "|";
+					outsidePics += mOutsidePic.get(i).getCompressPath() + "|";
 				}
 			}
 		}
 
-		String aa3 = "";
+		String ownerPics = "";
 		if (mOwnerPic != null) {
 			for (int i = 0; i < mOwnerPic.size(); i++) {
 				if (mOwnerPic.get(i).getCompressPath().startsWith("http")) {
-					aa3 += mOwnerPic.get(i).getCompressPath() + "|";
+					ownerPics += mOwnerPic.get(i).getCompressPath() + "|";
 				}
 			}
 		}
 
-		String aa4 = "";
+		String perimeterPics = "";
 		if (mPerimeterPic != null) {
 			for (int i = 0; i < mPerimeterPic.size(); i++) {
 				if (mPerimeterPic.get(i).getCompressPath().startsWith("http")) {
-					aa4 += mPerimeterPic.get(i).getCompressPath() + "|";
+					perimeterPics += mPerimeterPic.get(i).getCompressPath() + "|";
 				}
 			}
 		}
 
-		if (aa1.endsWith("|")) {
-			aa1 = aa1.substring(0, aa1.length() - 1);
+		if (insidePics.endsWith("|")) {
+			insidePics = insidePics.substring(0, insidePics.length() - 1);
 		}
-		if (aa2.endsWith("|")) {
-			aa2 = aa2.substring(0, aa2.length() - 1);
+		if (outsidePics.endsWith("|")) {
+			outsidePics = outsidePics.substring(0, outsidePics.length() - 1);
 		}
-		if (aa3.endsWith("|")) {
-			aa3 = aa3.substring(0, aa3.length() - 1);
+		if (ownerPics.endsWith("|")) {
+			ownerPics = ownerPics.substring(0, ownerPics.length() - 1);
 		}
-		if (aa4.endsWith("|")) {
-			aa4 = aa4.substring(0, aa4.length() - 1);
+		if (perimeterPics.endsWith("|")) {
+			perimeterPics = perimeterPics.substring(0, perimeterPics.length() - 1);
 		}
 
 		// A local main picture is sent as a file part in addSource instead of as text.
 		if (!TextUtils.isEmpty(mainPic) && mainPic.startsWith("http")) {
 			map.put("mainPic", mainPic);//传
 		}
-		map.put("sourcePics", aa1);//传
-		map.put("outSidePics", aa2);//传
-		map.put("ownerShip", aa3);
+		map.put("sourcePics", insidePics);//传
+		map.put("outSidePics", outsidePics);//传
+		map.put("ownerShip", ownerPics);
 
-		map.put("roundPics", aa4);
-		System.out.println("put.roundPics" + aa4);
+		map.put("roundPics", perimeterPics);
+		System.out.println("put.roundPics" + perimeterPics);
 
 		map.put("sourceIntroduce", fyms); //传
 		map.put("tokenStr",tokenStr);//传
@@ -1889,13 +1889,13 @@ public class ReleaseFarmInfoActivity extends BaseSmartRefreshActivity {
 	 * back in. For example, "a|b|c" adds a, b, c. An empty string adds nothing. A null string
 	 * would throw, which is why the callers check for null first.
 	 */
-	public void addPic(String aa,ArrayList<TImage> list){
+	public void addPic(String paths,ArrayList<TImage> list){
 
-		if (!aa.equals("")) {
-			String[] aa1 = aa.split("\\|");
-			for (int i = 0; i < aa1.length; i++) {
+		if (!paths.equals("")) {
+			String[] filePaths = paths.split("\\|");
+			for (int i = 0; i < filePaths.length; i++) {
 				TImage tImage = TImage.of("", TImage.FromType.OTHER);
-				tImage.setCompressPath(aa1[i]);
+				tImage.setCompressPath(filePaths[i]);
 				list.add(tImage);
 			}
 		}
