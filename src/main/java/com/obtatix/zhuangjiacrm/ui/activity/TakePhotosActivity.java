@@ -84,9 +84,9 @@ public class TakePhotosActivity extends BaseSmartRefreshActivity {
      * Splits a "|"-separated path string and appends one TImage per path in reverse order, so
      * "a|b|c" adds c, b, a. An empty string adds nothing; a null string throws.
      */
-    public void addPic(String str, ArrayList<TImage> images){
-        if(!str.equals("")){
-            String[] filePaths = str.split("\\|");
+    public void addPic(String paths, ArrayList<TImage> images){
+        if(!paths.equals("")){
+            String[] filePaths = paths.split("\\|");
             for (int i = filePaths.length - 1; i > -1; i--) {
                 TImage t = TImage.of("", TImage.FromType.OTHER);
                 t.setCompressPath(filePaths[i]);

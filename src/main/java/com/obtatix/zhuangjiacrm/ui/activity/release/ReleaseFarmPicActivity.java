@@ -128,12 +128,12 @@ public class ReleaseFarmPicActivity extends BaseSmartRefreshActivity {
      * Splits a "|"-joined path string and appends the pieces in order, the order confirm writes
      * them back in, so "a|b|c" becomes a, b, c in the list.
      */
-    public void addPic(String str, ArrayList<TImage> arrayList) {
-        if (!str.equals("")) {
-            String[] str1 = str.split("\\|");
-            for (int i = 0; i < str1.length; i++) {
+    public void addPic(String paths, ArrayList<TImage> arrayList) {
+        if (!paths.equals("")) {
+            String[] filePaths = paths.split("\\|");
+            for (int i = 0; i < filePaths.length; i++) {
                 TImage tImage = TImage.of("", TImage.FromType.OTHER);
-                tImage.setCompressPath(str1[i]);
+                tImage.setCompressPath(filePaths[i]);
                 arrayList.add(tImage);
             }
         }
