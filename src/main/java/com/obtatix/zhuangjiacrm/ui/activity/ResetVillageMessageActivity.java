@@ -179,7 +179,7 @@ public class ResetVillageMessageActivity extends BaseSmartRefreshActivity {
 
         // Adds one blank image as the add-picture placeholder unless all nine slots are already
         // used by existing pictures.
-        if (picList.size() != 9) {
+        if (picList.size() != DEFAULT_NUM) {
             picList.add(TImage.of("", TImage.FromType.OTHER));
         }
         mPerimeterAdapter.setData(picList);
