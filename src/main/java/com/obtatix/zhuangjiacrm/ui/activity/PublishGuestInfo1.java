@@ -389,10 +389,10 @@ public class PublishGuestInfo1 extends BaseActivity {
                 if ((phoneback.getText() == null) || (phoneback.getText().toString().equals(""))) {
                     break;
                 } else {
-                    String phone = phoneback.getText().toString();//获取备用电话和手机号相互切换
-                    String phone1 = etPhone.getText().toString();
-                    etPhone.setText(phone);
-                    phoneback.setText(phone1);
+                    String backupPhone = phoneback.getText().toString();//获取备用电话和手机号相互切换
+                    String mainPhone = etPhone.getText().toString();
+                    etPhone.setText(backupPhone);
+                    phoneback.setText(mainPhone);
                     break;
                 }
             case R.id.iv_tongxunlu:   //通讯录
