@@ -1239,26 +1239,26 @@ public class PublishFarmScore extends BaseSmartRefreshActivity {
                 RadioButton tempButton = (RadioButton) radioGroup.getChildAt(j);
 
                 if (tempButton.isChecked()) {
-                    String getText = tempButton.getText().toString();   //已选中的项
-                    LogUtils.i("getText  == " + getText);
-                    if ("是".equals(getText)) {
+                    String checkedText = tempButton.getText().toString();   //已选中的项
+                    LogUtils.i("getText  == " + checkedText);
+                    if ("是".equals(checkedText)) {
 
                         map.put(key, "449700420001");  //是
                         return map;
-                    } else if ("否".equals(getText)) {
+                    } else if ("否".equals(checkedText)) {
                         map.put(key, "449700420002");  //否
                         return map;
-                    } else if ("优".equals(getText)) {
+                    } else if ("优".equals(checkedText)) {
 
                         map.put(key, "449700820001");  //优
                         return map;
-                    } else if ("良".equals(getText)) {
+                    } else if ("良".equals(checkedText)) {
                         map.put(key, "449700820002");  //良
                         return map;
-                    } else if ("中".equals(getText)) {
+                    } else if ("中".equals(checkedText)) {
                         map.put(key, "449700820003");  //中
                         return map;
-                    } else if ("差".equals(getText)) {
+                    } else if ("差".equals(checkedText)) {
                         map.put(key, "449700820004");  //差
                         return map;
                     }
