@@ -167,7 +167,6 @@ public class SourceTagtwo extends BaseSmartRefreshActivity {
     private void showListView(source_codeList sLEntity) {
         mListView.setVisibility(View.VISIBLE);
 
-        String emp = etsourceCode.getText().toString().trim();
         ArrayAdapter adapter = new ArrayAdapter(mContext, android.R.layout.simple_list_item_1, jsonStringToArray(sLEntity));
         mListView.setAdapter(adapter);
         // Positions match sLEntity.getList() one to one, because the adapter was built from that

@@ -239,8 +239,7 @@ public class ReleaseFarmInfoActivity extends BaseSmartRefreshActivity {
 			// "120" gives titleArea "120㎡". sourceName is not rebuilt here; it picks up the new
 			// area on the next address, year or land-type choice.
 			@Override public void afterTextChanged(Editable s) {
-				String wh1 = etWholeArea.getText().toString().trim();
-				titleArea = wh1 + "㎡";
+				titleArea = etWholeArea.getText().toString().trim() + "㎡";
 			}
 		});
 
