@@ -332,14 +332,14 @@ public class LoginActivity extends BaseActivity {
     private void requestCodeLogin() {
         hideKeyboard();
         String userName = mEtPhone.getText().toString().trim();
-        String password = mEtCode.getText().toString().trim();
+        String verifyCode = mEtCode.getText().toString().trim();
         // The phone number is checked with NetWorkUtils.isQualifiedName here, not PhoneNumberUtil,
         // so its rule can differ from the one used when sending the code.
         if (!NetWorkUtils.isQualifiedName(userName)) {
             ToastUtil.show(R.string.username_error);
             return;
         }
-        if (TextUtils.isEmpty(password)) {
+        if (TextUtils.isEmpty(verifyCode)) {
             ToastUtil.show("请输入验证码");
             return;
         }
@@ -347,7 +347,7 @@ public class LoginActivity extends BaseActivity {
         APIService api = new APIFactory().create(APIService.class);
         HashMap<String, String> param = new HashMap<>();
         param.put("phone", userName);
-        param.put("verfiyCode", password);//短信验证码
+        param.put("verfiyCode", verifyCode);//短信验证码
 
         // The code is sent under the key "verfiyCode", and that exact spelling is the key placed
         // in the request map.

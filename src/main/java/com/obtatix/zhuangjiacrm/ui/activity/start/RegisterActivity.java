@@ -209,12 +209,12 @@ public class RegisterActivity extends SwipeRefreshBaseActivity {
         hideKeyboard();
 
         String userName = mEtPhone.getText().toString().trim();
-        String password = mEtCode.getText().toString().trim();
+        String verifyCode = mEtCode.getText().toString().trim();
 
         if (!NetWorkUtils.isQualifiedName(userName)) {
             ToastUtil.show(R.string.username_error);
 
-        } else if (TextUtils.isEmpty(password)) {
+        } else if (TextUtils.isEmpty(verifyCode)) {
             ToastUtil.show("请输入验证码");
         } else {
             showProgress();
@@ -222,7 +222,7 @@ public class RegisterActivity extends SwipeRefreshBaseActivity {
             HashMap<String, String> param = new HashMap<>();
 
             param.put("phone", userName);
-            param.put("verfiyCode", password);
+            param.put("verfiyCode", verifyCode);
             api.loginNoPass(
                         AppHelper.enCodeParamForRetrofit(param),
                         App.deviceId,
