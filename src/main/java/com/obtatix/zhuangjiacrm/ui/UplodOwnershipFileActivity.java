@@ -162,7 +162,7 @@ public class UplodOwnershipFileActivity extends BaseSmartRefreshActivity {
      */
     private void geData(){
         showLoading();
-        APIService apiService = (APIService) new RetrofitUtil().create(APIService.class);
+        APIService apiService = new RetrofitUtil().create(APIService.class);
         HashMap<String, String> map = new HashMap<>();
         map.put("sourceCode",sourceCode);
         map.put("opportunityId",opportunityId);
@@ -203,7 +203,7 @@ public class UplodOwnershipFileActivity extends BaseSmartRefreshActivity {
      */
     private void sendSMSUrl(String line,String ifCheck) {
         showLoading();
-        APIService apiService = (APIService) new RetrofitUtil().create(APIService.class);
+        APIService apiService = new RetrofitUtil().create(APIService.class);
         HashMap<String, String> map = new HashMap<>();
         map.put("opportunityId",opportunityId);
         // line and ifCheck are passed through unchanged as the type and status fields.
@@ -635,7 +635,7 @@ public class UplodOwnershipFileActivity extends BaseSmartRefreshActivity {
         // Only the loading text is set here, and the loading view is not shown. dismissLoading
         // runs on both outcomes.
         setLoadingText("正在提交更新中...");
-        APIService apiService = (APIService) new RetrofitUtil().create(APIService.class);
+        APIService apiService = new RetrofitUtil().create(APIService.class);
         // The encrypted parameters, device id and version travel as text/plain parts alongside the
         // images, because the request is multipart.
         RequestBody versionName = RequestBody.create(MediaType.parse("text/plain"), AppHelper.getVersionName());

@@ -191,7 +191,7 @@ public class MsgSourcesProcessedAdapter extends RecyclerView.Adapter<MsgSourcesP
     @SuppressLint("CheckResult")
     private void findContactsDetail(String contractUid) {
         // A new Retrofit service is created on every call.
-        APIService service = (APIService) new RetrofitUtil().create(APIService.class);
+        APIService service = new RetrofitUtil().create(APIService.class);
         HashMap<String, String> map = new HashMap<>();
         map.put("contactsId", contractUid);
 

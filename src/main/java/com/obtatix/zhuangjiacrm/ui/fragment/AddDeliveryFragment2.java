@@ -485,7 +485,7 @@ public class AddDeliveryFragment2 extends SwipeRefreshBaseFragment {
         param.put("userId", zid);
         param.put("customerId", AddDeliveryActivity.customerId);
         param.put("houseDeliveryList", listData2);
-        APIService api = (APIService) new APIFactory().create(APIService.class);
+        APIService api = new APIFactory().create(APIService.class);
         // AppHelper encodes the map, which is sent with the device, version, phone type, request
         // type and user code. Work runs on the io scheduler and the callback on the main thread,
         // where the toast and progress calls are made.
@@ -663,7 +663,7 @@ public class AddDeliveryFragment2 extends SwipeRefreshBaseFragment {
     private void uploadFile(String type) {
         // Progress is shown here and dismissed in both the success and the error callback.
         showProgress();
-        APIService api = (APIService) new APIFactory().create(APIService.class);
+        APIService api = new APIFactory().create(APIService.class);
         HashMap<String, String> param = new HashMap<>();
         param.put("sourceCode", App.sourceCode);
         // The response handler matches upFileBean.type against these same names to find the

@@ -154,7 +154,7 @@ public class AddDeliveryFragment4 extends SwipeRefreshBaseFragment {
         HashMap<String, String> param = new HashMap<>();
         param.put("parentCode", "44970125");
         APIFactory apiFactory = new APIFactory();
-        APIService api = (APIService) apiFactory.create(APIService.class);
+        APIService api = apiFactory.create(APIService.class);
         api.selectDefine(AppHelper.enCodeParamForRetrofit(param),
                 App.deviceId, AppHelper.getVersionName(),
                 App.phoneType, App.requestType, App.userCode)
@@ -196,7 +196,7 @@ public class AddDeliveryFragment4 extends SwipeRefreshBaseFragment {
         param.put("houseDeliveryList", houseDeliveryList);
 
         APIFactory apiFactory = new APIFactory();
-        APIService api = (APIService) apiFactory.create(APIService.class);
+        APIService api = apiFactory.create(APIService.class);
         api.houseDeliverySave(AppHelper.enCodeParamForRetrofitObject(param),
                 App.deviceId, AppHelper.getVersionName(),
                 App.phoneType, App.requestType, App.userCode)
@@ -285,7 +285,7 @@ public class AddDeliveryFragment4 extends SwipeRefreshBaseFragment {
         // Sends text parts deviceToken, data (the encoded sourceCode and type) and version, plus
         // one file part per local image.
         showProgress();
-        APIService api = (APIService) new APIFactory().create(APIService.class);
+        APIService api = new APIFactory().create(APIService.class);
         HashMap<String, String> param = new HashMap<>();
         param.put("sourceCode", App.sourceCode);
         param.put("type", type);

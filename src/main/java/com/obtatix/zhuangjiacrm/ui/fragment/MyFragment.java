@@ -183,7 +183,7 @@ public class MyFragment extends SwipeRefreshBaseFragment {
         HashMap<String, String> param = new HashMap<>();
 
         param.put("type", "security");
-        APIService api = (APIService) new APIFactory().create(APIService.class);
+        APIService api = new APIFactory().create(APIService.class);
 
         api.getH5Link(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, App.userCode)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())

@@ -84,7 +84,7 @@ public class RecordCallMsmFragment extends BasePageFragment {
     }
 
     private void loadClueRecord() {
-        final APIService service = (APIService) new RetrofitUtil().create(APIService.class);
+        final APIService service = new RetrofitUtil().create(APIService.class);
         HashMap<String, String> baseParams = new HashMap<>();
         baseParams.put("createBy", SPUtil.getUser().getUser().getZid());
         // The clue query differs from loadRecord by sending clueId as resourceId together with
@@ -147,7 +147,7 @@ public class RecordCallMsmFragment extends BasePageFragment {
 
 
     private void loadRecord() {
-        final APIService service = (APIService) new RetrofitUtil().create(APIService.class);
+        final APIService service = new RetrofitUtil().create(APIService.class);
         HashMap<String, String> baseParams = new HashMap<>();
         baseParams.put("createBy", SPUtil.getUser().getUser().getZid());
         baseParams.put("activityType", "3");
@@ -203,7 +203,7 @@ public class RecordCallMsmFragment extends BasePageFragment {
      */
     private void loadRecordCountry() {
         LogUtils.i("resourceId==="+resourceId);
-        final APIService service = (APIService) new RetrofitUtil().create(APIService.class);
+        final APIService service = new RetrofitUtil().create(APIService.class);
         HashMap<String, String> baseParams = new HashMap<>();
         baseParams.put("resourceType", "5");
         baseParams.put("activityType", "3");

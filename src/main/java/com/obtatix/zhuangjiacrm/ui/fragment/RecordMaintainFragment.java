@@ -94,7 +94,7 @@ public class RecordMaintainFragment extends BasePageFragment {
     }
     private void loadClueRecord() {
         LogUtils.i("resourceId==="+resourceId);
-        final APIService service = (APIService) new RetrofitUtil().create(APIService.class);
+        final APIService service = new RetrofitUtil().create(APIService.class);
         HashMap<String, String> baseParams = new HashMap<>();
         baseParams.put("createBy", createBy);
         // The clue query uses clueId as resourceId with resourceType "3"; resourceId is only
@@ -152,7 +152,7 @@ public class RecordMaintainFragment extends BasePageFragment {
 
     private void loadRecord() {
         LogUtils.i("resourceId==="+resourceId);
-        final APIService service = (APIService) new RetrofitUtil().create(APIService.class);
+        final APIService service = new RetrofitUtil().create(APIService.class);
         HashMap<String, String> baseParams = new HashMap<>();
         baseParams.put("createBy", createBy);
         baseParams.put("activityType", "1");
@@ -201,7 +201,7 @@ public class RecordMaintainFragment extends BasePageFragment {
 
     private void loadRecordCountry() {
         LogUtils.i("resourceId==="+resourceId);
-        final APIService service = (APIService) new RetrofitUtil().create(APIService.class);
+        final APIService service = new RetrofitUtil().create(APIService.class);
         HashMap<String, String> baseParams = new HashMap<>();
         baseParams.put("resourceType", "5");
         baseParams.put("activityType", "1");

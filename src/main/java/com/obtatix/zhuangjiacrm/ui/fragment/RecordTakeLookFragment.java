@@ -71,7 +71,7 @@ public class RecordTakeLookFragment extends BasePageFragment {
     }
     private void loadRecord() {
         LogUtils.i("resourceId==="+resourceId);
-        final APIService service = (APIService) new RetrofitUtil().create(APIService.class);
+        final APIService service = new RetrofitUtil().create(APIService.class);
         HashMap<String, String> baseParams = new HashMap<>();
         // The creator id is read from the stored user on each request, so a logged-in user is
         // needed.

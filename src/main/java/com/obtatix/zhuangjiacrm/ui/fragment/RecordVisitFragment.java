@@ -98,7 +98,7 @@ public class RecordVisitFragment  extends BasePageFragment {
 
     private void loadRecord() {
         LogUtils.i("resourceId==="+resourceId);
-        APIService service = (APIService) (new RetrofitUtil()).create(APIService.class);
+        APIService service = new RetrofitUtil().create(APIService.class);
         HashMap<String, String> map = new HashMap<>();
         map.put("createBy", SPUtil.getUser().getUser().getZid());
         // Unlike the country query, this one sends no resourceType and filters by resourceId
@@ -165,7 +165,7 @@ public class RecordVisitFragment  extends BasePageFragment {
 
     private void loadRecordCountry() {
         LogUtils.i("resourceId==="+resourceId);
-        APIService service = (APIService) (new RetrofitUtil()).create(APIService.class);
+        APIService service = new RetrofitUtil().create(APIService.class);
         HashMap<String, String> map = new HashMap<>();
         // The country query sends resourceId under parentSourceCode, together with resourceType 5
         // and activityType 1.

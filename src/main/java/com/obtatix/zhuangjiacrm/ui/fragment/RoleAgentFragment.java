@@ -136,7 +136,7 @@ public class RoleAgentFragment extends BaseSmartRefreshFragment {
      * Loads the credit score without showing a loading indicator, but still dismisses it on error.
      */
     private void countryManagementScore() {
-        APIService service = (APIService) (new RetrofitUtil()).create(APIService.class);
+        APIService service = new RetrofitUtil().create(APIService.class);
         HashMap<String, String> map = new HashMap<>();
         map.put("userCode", userCode);
         disposables.add(service.countryManagementScore(AppHelper.enCodeParamForRetrofit(map), AppHelper.getDeviceId(),
@@ -174,7 +174,7 @@ public class RoleAgentFragment extends BaseSmartRefreshFragment {
      * Assessment score for the year and month captured in createView.
      */
     private void querySaleStat() {
-        APIService service = (APIService) (new RetrofitUtil()).create(APIService.class);
+        APIService service = new RetrofitUtil().create(APIService.class);
         HashMap<String, String> map = new HashMap<>();
         map.put("owner", userId);
         map.put("year", year);
@@ -215,7 +215,7 @@ public class RoleAgentFragment extends BaseSmartRefreshFragment {
      */
     private void findCustomerStatusNum() {
         showLoading();
-        APIService service = (APIService) (new RetrofitUtil()).create(APIService.class);
+        APIService service = new RetrofitUtil().create(APIService.class);
         HashMap<String, String> map = new HashMap<>();
         map.put("owner", userId);
 

@@ -96,7 +96,7 @@ public class RoleDevelopDirectorFragment extends BaseSmartRefreshFragment {
         // Every path out of this request, success, error code or thrown error, calls
         // dismissLoading. Any new branch must do the same or the spinner stays up.
         showLoading();
-        APIService apiService = (APIService) new RetrofitUtil().create(APIService.class);
+        APIService apiService = new RetrofitUtil().create(APIService.class);
         HashMap<String, String> map = new HashMap<>();
         // The owner is read from the stored user at request time, so a re-login before a refresh
         // queries the new account.

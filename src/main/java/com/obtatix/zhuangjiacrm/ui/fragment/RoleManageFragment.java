@@ -130,7 +130,7 @@ public class RoleManageFragment extends BaseSmartRefreshFragment {
     private void countryManagementScore() {
         // This request never calls showLoading. Its error path still calls dismissLoading, which
         // can close a spinner started by one of the other two requests.
-        APIService apiService = (APIService) new RetrofitUtil().create(APIService.class);
+        APIService apiService = new RetrofitUtil().create(APIService.class);
         HashMap<String, String> map = new HashMap<>();
         // userCode is read from the stored user again rather than from the userCode field set in
         // createView.
@@ -167,7 +167,7 @@ public class RoleManageFragment extends BaseSmartRefreshFragment {
     //销售分析
     private void querySaleStat() {
         // Sales assessment for the current owner in the year and month captured in createView.
-        APIService apiService = (APIService) new RetrofitUtil().create(APIService.class);
+        APIService apiService = new RetrofitUtil().create(APIService.class);
         HashMap<String, String> map = new HashMap<>();
         map.put("owner", SPUtil.getUser().getUser().getZid());
         map.put("year", year);
@@ -206,7 +206,7 @@ public class RoleManageFragment extends BaseSmartRefreshFragment {
         // Both this request and querySaleStat call showLoading, and each calls dismissLoading
         // independently. Whichever finishes first dismisses the shared spinner.
         showLoading();
-        APIService apiService = (APIService) new RetrofitUtil().create(APIService.class);
+        APIService apiService = new RetrofitUtil().create(APIService.class);
         HashMap<String, String> map = new HashMap<>();
         map.put("owner", SPUtil.getUser().getUser().getZid());
         disposables.add(apiService.findCustomerStatusNum(AppHelper.enCodeParamForRetrofit(map), AppHelper.getDeviceId(), AppHelper.getVersionName())

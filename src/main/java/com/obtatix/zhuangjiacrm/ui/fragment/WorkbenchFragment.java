@@ -417,7 +417,7 @@ public class WorkbenchFragment extends SwipeRefreshBaseFragment implements Weath
         showLoading();
         HashMap<String, String> param = new HashMap<>();
         param.put("userId", userId);
-        APIService api = (APIService) new APIFactory().create(APIService.class);
+        APIService api = new APIFactory().create(APIService.class);
         api.quickNavigation(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, App.userCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -468,7 +468,7 @@ public class WorkbenchFragment extends SwipeRefreshBaseFragment implements Weath
         HashMap<String, String> param = new HashMap<>();
         param.put("createBy", userId);
         param.put("dayType", dayType);
-        APIService api = (APIService) new APIFactory().create(APIService.class);
+        APIService api = new APIFactory().create(APIService.class);
         api.visitAndComeVisitNum(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, App.userCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -511,7 +511,7 @@ public class WorkbenchFragment extends SwipeRefreshBaseFragment implements Weath
         HashMap<String, String> param = new HashMap<>();
         param.put("userId", userId);
         param.put("visitDate", month);
-        APIService api = (APIService) new APIFactory().create(APIService.class);
+        APIService api = new APIFactory().create(APIService.class);
         api.selectVisitRecordsByOwner(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, App.userCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
