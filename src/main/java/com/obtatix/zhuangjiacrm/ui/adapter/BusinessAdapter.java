@@ -38,7 +38,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -333,7 +332,7 @@ public class BusinessAdapter extends RecyclerView.Adapter<BusinessAdapter.ViewHo
                     Intent intent = new Intent(mContext, DetailBusinessActivity.class);
                     // getPosition() is read at click time, so it reflects the current adapter
                     // position, not the position at bind time.
-                    intent.putExtra("bean", (Serializable) mData.get(getPosition()));
+                    intent.putExtra("bean", mData.get(getPosition()));
                     intent.putExtra("opportunityId", mData.get(getPosition()).getOpportunityId());
                     intent.putExtra("customerCreateby", mData.get(getPosition()).getCreateBy());
                     mContext.startActivity(intent);

@@ -19,7 +19,6 @@ import com.obtatix.zhuangjiacrm.bean.ContractListEntity;
 import com.obtatix.zhuangjiacrm.listener.OnItemClickListener;
 import com.obtatix.zhuangjiacrm.ui.activity.PublishContractActivity;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -162,9 +161,9 @@ public class ContractAdapter extends RecyclerView.Adapter<ContractAdapter.ViewHo
 
                     //跳转合同页面
                     Intent intent = new Intent(mContext, PublishContractActivity.class);
-                    // The entry is cast to Serializable to go into the Intent, so ListBean must
-                    // implement it or the cast fails.
-                    intent.putExtra("bean", (Serializable) mData.get(getPosition()));
+                    // The entry goes into the Intent as a Serializable extra, so ListBean must
+                    // implement Serializable.
+                    intent.putExtra("bean", mData.get(getPosition()));
                     mContext.startActivity(intent);
                 }
             });

@@ -119,7 +119,7 @@ public class NewSingleChooseDateAdapter extends RecyclerView.Adapter<NewSingleCh
         holder.tv_date.setText(bean.getYear() + "年" + bean.getMonth() + "月");
         // Cell position comes from the first weekday value modulo 7; the grid's first visible day
         // sits in cell number week.
-        int week = (Integer) bean.getWeekday().get(0) % 7;
+        int week = bean.getWeekday().get(0) % 7;
 
         if ((bean.getYear() + "年" + bean.getMonth() + "月").equals("2020年8月")) {
             System.out.println(week + "aaaaaaa");
@@ -148,7 +148,7 @@ public class NewSingleChooseDateAdapter extends RecyclerView.Adapter<NewSingleCh
                  * 当下标小于日期个数时，下标传入数值，上色
                  */
                 if (dateIndex < bean.getDays().size()) {
-                    day = (Integer) bean.getDays().get(dateIndex);
+                    day = bean.getDays().get(dateIndex);
 
                     // Both strings use "yyyy.MM.dd" with zero padding so plain string comparison
                     // orders dates, e.g. "2020.08.05" against "2020.08.15". Padding fails for
