@@ -366,8 +366,8 @@ public class MsgFragment extends BaseSmartRefreshFragment {
         WindowManager.LayoutParams attributes = window.getAttributes();
         // The dialog takes 70% of the display on each side; on a 1080x1920 display that gives 756
         // wide by 1344 high.
-        attributes.height = (int) ((double) display.getHeight() * 0.7d);
-        attributes.width = (int) ((double) display.getWidth() * 0.7d);
+        attributes.height = (int) (display.getHeight() * 0.7d);
+        attributes.width = (int) (display.getWidth() * 0.7d);
         window.setAttributes(attributes);
     }
 
@@ -522,8 +522,8 @@ public class MsgFragment extends BaseSmartRefreshFragment {
         submitBg.setCornerRadius(45);
         //设置弹窗大小
         WindowManager.LayoutParams attributes = window.getAttributes();
-        attributes.height = (int) ((double) display.getHeight() * 0.7d);
-        attributes.width = (int) ((double) display.getWidth() * 0.7d);
+        attributes.height = (int) (display.getHeight() * 0.7d);
+        attributes.width = (int) (display.getWidth() * 0.7d);
         window.setAttributes(attributes);
     }
 
@@ -629,7 +629,7 @@ public class MsgFragment extends BaseSmartRefreshFragment {
         WindowManager.LayoutParams attributes = window.getAttributes();
         // Only the width is set to 80% of the display, so the height of this dialog follows its
         // content, unlike the single-choice dialogs that use 70% on both sides.
-        attributes.width = (int) ((double) display.getWidth() * 0.8d);
+        attributes.width = (int) (display.getWidth() * 0.8d);
         window.setAttributes(attributes);
     }
 
