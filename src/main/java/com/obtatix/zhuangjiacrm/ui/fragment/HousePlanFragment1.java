@@ -262,9 +262,8 @@ public class HousePlanFragment1 extends SwipeRefreshBaseFragment {
         Window window = dialog.getWindow();
         window.setGravity(Gravity.BOTTOM);
         window.setWindowAnimations(R.style.main_menu_animStyle);
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: the dialog spans the full width and is as
-        // tall as its content.
-        window.setLayout(-1, -2);
+        // The dialog spans the full width and is as tall as its content.
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         dialog.show();
         title_name_tv.setText(title);
         //3:创建适配器
@@ -313,7 +312,7 @@ public class HousePlanFragment1 extends SwipeRefreshBaseFragment {
         Window window = dialog.getWindow();
         window.setGravity(Gravity.BOTTOM);
         window.setWindowAnimations(R.style.main_menu_animStyle);
-        window.setLayout(-1, -2);
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         dialog.show();
         title_name_tv.setText(title);
         //3:创建适配器
@@ -357,7 +356,7 @@ public class HousePlanFragment1 extends SwipeRefreshBaseFragment {
         Window window = dialog.getWindow();
         window.setGravity(Gravity.BOTTOM);
         window.setWindowAnimations(R.style.main_menu_animStyle);
-        window.setLayout(-1, -2);
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         dialog.show();
         title_name_tv.setText(title);
         //3:创建适配器
@@ -400,7 +399,7 @@ public class HousePlanFragment1 extends SwipeRefreshBaseFragment {
         Window window = dialog.getWindow();
         window.setGravity(Gravity.BOTTOM);
         window.setWindowAnimations(R.style.main_menu_animStyle);
-        window.setLayout(-1, -2);
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         dialog.show();
         title_name_tv.setText(title);
         //3:创建适配器
@@ -444,7 +443,7 @@ public class HousePlanFragment1 extends SwipeRefreshBaseFragment {
         Window window = dialog.getWindow();
         window.setGravity(Gravity.BOTTOM);
         window.setWindowAnimations(R.style.main_menu_animStyle);
-        window.setLayout(-1, -2);
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         dialog.show();
         title_name_tv.setText(title);
         //3:创建适配器
@@ -486,7 +485,7 @@ public class HousePlanFragment1 extends SwipeRefreshBaseFragment {
         Window window = dialog.getWindow();
         window.setGravity(Gravity.BOTTOM);
         window.setWindowAnimations(R.style.main_menu_animStyle);
-        window.setLayout(-1, -2);
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         dialog.show();
         title_name_tv.setText(title);
         //3:创建适配器
@@ -528,7 +527,7 @@ public class HousePlanFragment1 extends SwipeRefreshBaseFragment {
         Window window = dialog.getWindow();
         window.setGravity(Gravity.BOTTOM);
         window.setWindowAnimations(R.style.main_menu_animStyle);
-        window.setLayout(-1, -2);
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         dialog.show();
         title_name_tv.setText(title);
         //3:创建适配器
@@ -571,7 +570,7 @@ public class HousePlanFragment1 extends SwipeRefreshBaseFragment {
         Window window = dialog.getWindow();
         window.setGravity(Gravity.BOTTOM);
         window.setWindowAnimations(R.style.main_menu_animStyle);
-        window.setLayout(-1, -2);
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         dialog.show();
         title_name_tv.setText(title);
         //3:创建适配器
@@ -614,7 +613,7 @@ public class HousePlanFragment1 extends SwipeRefreshBaseFragment {
         Window window = dialog.getWindow();
         window.setGravity(Gravity.BOTTOM);
         window.setWindowAnimations(R.style.main_menu_animStyle);
-        window.setLayout(-1, -2);
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         dialog.show();
         title_name_tv.setText(title);
         //3:创建适配器
@@ -656,7 +655,7 @@ public class HousePlanFragment1 extends SwipeRefreshBaseFragment {
         Window window = dialog.getWindow();
         window.setGravity(Gravity.BOTTOM);
         window.setWindowAnimations(R.style.main_menu_animStyle);
-        window.setLayout(-1, -2);
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         dialog.show();
         title_name_tv.setText(title);
         //3:创建适配器

@@ -1061,7 +1061,7 @@ public class PublishFarmBaseRentFragment extends BaseSmartRefreshFragment {
             line5 = mChooseDialog.findViewById(R.id.view_line5);
         }
         selectPos = 0;
-        mChooseDialog.getWindow().setLayout(-1, (int) getResources().getDimension(R.dimen.base455dp));
+        mChooseDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, (int) getResources().getDimension(R.dimen.base455dp));
         RecyclerView recyclerView = mChooseDialog.findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         tv_title.setText("位置选择");
