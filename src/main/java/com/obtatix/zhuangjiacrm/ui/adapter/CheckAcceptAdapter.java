@@ -121,10 +121,10 @@ public class CheckAcceptAdapter extends RecyclerView.Adapter<CheckAcceptAdapter.
                 public void onClickItem(View view, int i) {
                     // The image string is read again from the row.
                     String picStr = listData.get(position).getImg().replaceAll("\\|", ",");
-                    Intent iv = new Intent(mContext, SeeMorePicAcitivity3.class);
-                    iv.putExtra("picList", picStr);
-                    iv.putExtra("clickPosition", i);
-                    mContext.startActivity(iv);
+                    Intent intent = new Intent(mContext, SeeMorePicAcitivity3.class);
+                    intent.putExtra("picList", picStr);
+                    intent.putExtra("clickPosition", i);
+                    mContext.startActivity(intent);
                 }
             });
         }

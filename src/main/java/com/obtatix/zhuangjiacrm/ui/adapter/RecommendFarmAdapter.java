@@ -179,11 +179,11 @@ public class RecommendFarmAdapter extends RecyclerView.Adapter<RecommendFarmAdap
             String mLabel = data.getLables();
             // Labels are separated by "|", which must be escaped because split takes a regex. Only
             // the first three are kept, for example "a|b|c|d" shows a, b and c.
-            String[] data2 = mLabel.split("\\|");
+            String[] allLabels = mLabel.split("\\|");
             String[] labelName = new String[3];
-            for (int i = 0; i < data2.length; i++) {
+            for (int i = 0; i < allLabels.length; i++) {
                 if (i <= 2) {
-                    labelName[i] = data2[i];
+                    labelName[i] = allLabels[i];
                 }
             }
             // Slots with no label stay null, and TextUtils.isEmpty treats null as empty, so fewer

@@ -1458,10 +1458,10 @@ public class PublishFarmBaseRentFragment extends BaseSmartRefreshFragment {
             } else {
                 // The land area is parsed as a double like houseArea, after the checks above.
                 // Input with a decimal point is therefore compared as it stands.
-                double i2 = Double.parseDouble(wholeAreaStr);
+                double landArea = Double.parseDouble(wholeAreaStr);
                 // The floor area (housearea_1) must not exceed the land area (wholeAreaStr). For
                 // example, 120 against 100 is rejected.
-                if (houseArea > i2) {
+                if (houseArea > landArea) {
                     ToastUtil.show("占地面积不能小于建筑面积");
                     return;
                 }

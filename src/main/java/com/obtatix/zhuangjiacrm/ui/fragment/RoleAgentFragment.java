@@ -151,10 +151,10 @@ public class RoleAgentFragment extends BaseSmartRefreshFragment {
 
                             // The field is read as a string and parsed as a double. A missing key
                             // or non-numeric text throws inside the success callback.
-                            String obj = new JSONObject(AESUtils.desAESCode(response.data)).getString("countryManagementScore");
+                            String score = new JSONObject(AESUtils.desAESCode(response.data)).getString("countryManagementScore");
                             // "#.##" keeps at most two decimals and drops trailing zeros, for
                             // example 87.456 shows as 87.46 and 90.0 shows as 90.
-                            tvCreditScore.setText("信用积分:" + new DecimalFormat("#.##").format(Double.parseDouble(obj)));
+                            tvCreditScore.setText("信用积分:" + new DecimalFormat("#.##").format(Double.parseDouble(score)));
 
                         } else {
                             ToastUtil.show(response.msg);
