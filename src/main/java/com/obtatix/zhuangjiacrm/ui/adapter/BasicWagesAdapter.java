@@ -1,4 +1,4 @@
-// 录入基本工资列表：每行一个经纪人姓名和一个基本工资输入框；type 0 回显已有工资（mData1），type 1 为经纪人新录入（mData2）
+// 录入基本工资列表：每行一个经纪人姓名和一个基本工资输入框；type 0 回显已有工资（mSavedWages），type 1 为经纪人新录入（mAgents）
 package com.obtatix.zhuangjiacrm.ui.adapter;
 
 import android.app.Activity;
@@ -22,18 +22,18 @@ import java.util.List;
 
 public class BasicWagesAdapter extends RecyclerView.Adapter<BasicWagesAdapter.ViewHolder> {
     private Activity mActivity;
-    private List<BasicWagesEntity.ListBean.BasicsCostListBean> mData1 = new ArrayList<>();
-    private List<AgentListEntity.ListBean.OrdinaryListBean> mData2 = new ArrayList<>();
+    private List<BasicWagesEntity.ListBean.BasicsCostListBean> mSavedWages = new ArrayList<>();
+    private List<AgentListEntity.ListBean.OrdinaryListBean> mAgents = new ArrayList<>();
     private int type;
     /**
      * 行位置 → 输入的基本工资，每行都有一项（未填为 ""）
      */
     private HashMap<Integer, String> hashMap = new HashMap<>();
 
-    public BasicWagesAdapter(Activity activity, List<BasicWagesEntity.ListBean.BasicsCostListBean> data1,
-                             List<AgentListEntity.ListBean.OrdinaryListBean> data2, int type) {
+    public BasicWagesAdapter(Activity activity, List<BasicWagesEntity.ListBean.BasicsCostListBean> savedWages,
+                             List<AgentListEntity.ListBean.OrdinaryListBean> agents, int type) {
         this.mActivity = activity;
-        setData(data1, data2, type);
+        setData(savedWages, agents, type);
     }
 
     @Override
@@ -44,10 +44,10 @@ public class BasicWagesAdapter extends RecyclerView.Adapter<BasicWagesAdapter.Vi
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         if (type == 0) {
-            BasicWagesEntity.ListBean.BasicsCostListBean bean = mData1.get(position);
+            BasicWagesEntity.ListBean.BasicsCostListBean bean = mSavedWages.get(position);
             holder.tvName.setText(bean.getUser() == null ? "" : bean.getUser().getRealName());
         } else {
-            holder.tvName.setText(mData2.get(position).getRealName());
+            holder.tvName.setText(mAgents.get(position).getRealName());
         }
         // 先解除旧的监听再回显，避免回显触发写入别的行
         holder.bindPosition = -1;
@@ -58,9 +58,9 @@ public class BasicWagesAdapter extends RecyclerView.Adapter<BasicWagesAdapter.Vi
     @Override
     public int getItemCount() {
         if (type == 0) {
-            return mData1 == null ? 0 : mData1.size();
+            return mSavedWages == null ? 0 : mSavedWages.size();
         }
-        return mData2 == null ? 0 : mData2.size();
+        return mAgents == null ? 0 : mAgents.size();
     }
 
     class ViewHolder extends RecyclerView.ViewHolder {
@@ -95,22 +95,22 @@ public class BasicWagesAdapter extends RecyclerView.Adapter<BasicWagesAdapter.Vi
         return hashMap;
     }
 
-    public void setData(List<BasicWagesEntity.ListBean.BasicsCostListBean> data1,
-                        List<AgentListEntity.ListBean.OrdinaryListBean> data2, int type) {
+    public void setData(List<BasicWagesEntity.ListBean.BasicsCostListBean> savedWages,
+                        List<AgentListEntity.ListBean.OrdinaryListBean> agents, int type) {
         this.type = type;
         hashMap = new HashMap<>();
         if (type == 0) {
-            mData1 = data1;
-            if (mData1 != null) {
-                for (int i = 0; i < mData1.size(); i++) {
-                    String basePay = mData1.get(i).getBasePay();
+            mSavedWages = savedWages;
+            if (mSavedWages != null) {
+                for (int i = 0; i < mSavedWages.size(); i++) {
+                    String basePay = mSavedWages.get(i).getBasePay();
                     hashMap.put(i, basePay == null ? "" : basePay);
                 }
             }
         } else {
-            mData2 = data2;
-            if (mData2 != null) {
-                for (int i = 0; i < mData2.size(); i++) {
+            mAgents = agents;
+            if (mAgents != null) {
+                for (int i = 0; i < mAgents.size(); i++) {
                     hashMap.put(i, "");
                 }
             }
