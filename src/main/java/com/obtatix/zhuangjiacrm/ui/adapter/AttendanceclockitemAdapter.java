@@ -61,8 +61,7 @@ public class AttendanceclockitemAdapter extends RecyclerView.Adapter<Attendancec
         // signDate must be a numeric millisecond timestamp string; anything else throws
         // NumberFormatException while binding.
         Date d = new Date(Long.parseLong(itemData.getSignDate()));
-        String str = sdf.format(d);
-        holder.time.setText(str);
+        holder.time.setText(sdf.format(d));
 
         //打卡状态(1-正常打卡,2-拍照打卡)
         if (itemData.getStatus() == 1) {

@@ -107,8 +107,7 @@ public class ContractMoreAdapter extends RecyclerView.Adapter<ContractMoreAdapte
             @Override
             public void afterTextChanged(Editable s) {
                 // Each change updates the number of the existing entry and keeps its price.
-                String str = holder.etContractNumber.getText().toString();
-                mData.get(position).setContractNumber(str);
+                mData.get(position).setContractNumber(holder.etContractNumber.getText().toString());
             }
         });
 
@@ -130,8 +129,7 @@ public class ContractMoreAdapter extends RecyclerView.Adapter<ContractMoreAdapte
             public void afterTextChanged(Editable s) {
 
                 // Watches the price EditText and updates the price of the existing entry.
-                String str = holder.etContractPrice.getText().toString();
-                mData.get(position).setContractPrice(str);
+                mData.get(position).setContractPrice(holder.etContractPrice.getText().toString());
             }
         });
     }

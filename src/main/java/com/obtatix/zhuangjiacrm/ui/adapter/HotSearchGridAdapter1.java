@@ -57,8 +57,7 @@ public class HotSearchGridAdapter1 extends RecyclerView.Adapter<HotSearchGridAda
 
     @Override
     public void onBindViewHolder(final viewHolder holder, @SuppressLint("RecyclerView") final int position) {
-        String t = mHistoryList.get(position).getName();
-        holder.itemTv.setText(t);
+        holder.itemTv.setText(mHistoryList.get(position).getName());
         holder.itemTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -54,8 +54,7 @@ public class LocationAdapter1 extends RecyclerView.Adapter<LocationAdapter1.View
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder viewHolder, @SuppressLint("RecyclerView") final int i) {
-        final String t = listData.get(i).getName();
-        viewHolder.tv1.setText(t);
+        viewHolder.tv1.setText(listData.get(i).getName());
 
         viewHolder.tv1.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -78,8 +78,7 @@ public class PublicGuestSourceAdapter extends RecyclerView.Adapter<PublicGuestSo
             if ("4677031800010006".equals(SPUtil.getRoleId())) {
                 holder.tvPhone.setText(mobilePhone);
             } else {
-                String s = mobilePhone.substring(0, 3) + "****" + mobilePhone.substring(7, 11);
-                holder.tvPhone.setText(s);
+                holder.tvPhone.setText(mobilePhone.substring(0, 3) + "****" + mobilePhone.substring(7, 11));
             }
         } else {
             holder.tvPhone.setText("");

@@ -43,8 +43,7 @@ public class RadioButtonAdapter extends RecyclerView.Adapter<RadioButtonAdapter.
 
     @Override
     public void onBindViewHolder(viewholder holder, @SuppressLint("RecyclerView") final int position) {
-        String t = mHistoryList.get(position).getName();
-        holder.textView.setText(t);
+        holder.textView.setText(mHistoryList.get(position).getName());
 
         // A phone value of exactly "1" shows the marker image. Any other value, including null,
         // hides it.
