@@ -56,9 +56,9 @@ public class DayAdapter extends CommonAdapter<CalendarBean> {
 
             // The day is zero-padded to two digits, and the caller appends it as the dd part of a
             // date.
-            String i = mList.get(position).getDay() < 10 ? ("0" + mList.get(position).getDay()) : (mList.get(position).getDay() + "");
+            String day = mList.get(position).getDay() < 10 ? ("0" + mList.get(position).getDay()) : (mList.get(position).getDay() + "");
             // This throws an exception if no OnItemSelectListener has been set.
-            onItemSelectListener.onSelectItem(i);
+            onItemSelectListener.onSelectItem(day);
         }
     }
 
