@@ -176,8 +176,8 @@ public abstract class SwipeRefreshBaseActivity extends AppCompatActivity impleme
         return mIsRequestDataRefresh;
     }
 
-    public void setLoadEnable(boolean b) {
-        onRcvScrollListener.setLoadEnable(b);
+    public void setLoadEnable(boolean loadEnable) {
+        onRcvScrollListener.setLoadEnable(loadEnable);
     }
 
     /**
@@ -187,9 +187,9 @@ public abstract class SwipeRefreshBaseActivity extends AppCompatActivity impleme
         setLoadingMore(false);
     }
 
-    public void setLoadingMore(boolean b) {
-        setRefresh(b);
-        onRcvScrollListener.setLoadingMore(b);
+    public void setLoadingMore(boolean loadingMore) {
+        setRefresh(loadingMore);
+        onRcvScrollListener.setLoadingMore(loadingMore);
     }
 
     public void loadError(View layoutView, Throwable ex) {

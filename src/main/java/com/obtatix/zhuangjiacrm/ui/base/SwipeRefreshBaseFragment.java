@@ -75,8 +75,8 @@ public abstract class SwipeRefreshBaseFragment extends BaseSuperFragment impleme
     };
 
 
-    public void setLoadEnable(boolean b){
-        onRcvScrollListener.setLoadEnable(b);
+    public void setLoadEnable(boolean loadEnable){
+        onRcvScrollListener.setLoadEnable(loadEnable);
     }
 
     /**
@@ -93,9 +93,9 @@ public abstract class SwipeRefreshBaseFragment extends BaseSuperFragment impleme
     /**
      * Drives both the pull indicator and the scroll listener's loading flag from one value.
      */
-    public void setLoadingMore(boolean b){
-        setRefresh(b);
-        onRcvScrollListener.setLoadingMore(b);
+    public void setLoadingMore(boolean loadingMore){
+        setRefresh(loadingMore);
+        onRcvScrollListener.setLoadingMore(loadingMore);
     }
 
     @Override public void onActivityCreated(@Nullable Bundle savedInstanceState) {
