@@ -601,8 +601,8 @@ public class ClueFragment extends BaseSmartRefreshFragment {
         selectAgentUtils.showDialog(userId);
         selectAgentUtils.setOnSelectAgentlistener(new OnSelectAgentlistener() {
             @Override
-            public void result(String str, String zid) {
-                tvStaff.setText(str);
+            public void result(String name, String zid) {
+                tvStaff.setText(name);
                 // This value does not reach the request, because loadData overwrites owner with
                 // the logged-in user's zid.
                 owner = zid;

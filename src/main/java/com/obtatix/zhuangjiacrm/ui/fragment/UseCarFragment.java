@@ -160,11 +160,11 @@ public class UseCarFragment extends SwipeRefreshBaseFragment {
      * Loads reservations for one yyyy-MM-dd date and replaces the whole list, so nothing is
      * appended.
      */
-    private void getUserCarData(String str) {
+    private void getUserCarData(String requestDate) {
         showProgress();
         HashMap<String, String> param = new HashMap<>();
         param.put("userId", zid);
-        param.put("date", str);
+        param.put("date", requestDate);
         APIService api = new APIFactory().create(APIService.class);
         api.carReservationList(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, App.userCode)
                 .subscribeOn(Schedulers.io())
@@ -172,7 +172,7 @@ public class UseCarFragment extends SwipeRefreshBaseFragment {
                 .subscribe(new Action1<RBResponse>() {
                     @Override
                     public void call(RBResponse rbResponse) {
-                        if (!str.equals(strDate)) {
+                        if (!requestDate.equals(strDate)) {
                             return;
                         }
                         dismiss();
