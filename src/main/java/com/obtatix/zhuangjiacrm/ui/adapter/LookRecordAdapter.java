@@ -330,9 +330,9 @@ public class LookRecordAdapter extends RecyclerView.Adapter<LookRecordAdapter.Vi
         singlePopAdapter = new SinglePopAdapter(mContext,stringList,false);
         singlePopAdapter.setOnItemDoubleButtonClickListener(new OnItemDoubleButtonClickListener() {
             @Override
-            public void onClickItem(View v, int position, int b) {
+            public void onClickItem(View v, int position, int index) {
                 // -1: 关闭, 0: 满意, 1: 不满意
-                switch (b){
+                switch (index){
                     // -1 leaves the dialog open; only the close icon dismisses it.
                     case -1:
 

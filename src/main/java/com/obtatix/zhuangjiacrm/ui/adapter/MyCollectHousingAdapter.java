@@ -44,8 +44,8 @@ public class MyCollectHousingAdapter extends RecyclerView.Adapter<MyCollectHousi
     /**
      * 编辑是否可以选择
      */
-    public void setIsChoose(boolean b) {
-        this.isChoose = b;
+    public void setIsChoose(boolean isChoose) {
+        this.isChoose = isChoose;
         notifyDataSetChanged();
     }
 
