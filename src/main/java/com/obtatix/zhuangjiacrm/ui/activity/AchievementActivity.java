@@ -90,7 +90,7 @@ public class AchievementActivity extends BaseSmartRefreshActivity {
         showLoading();
         // A new Retrofit service is created on every call. The response is delivered on the main
         // thread, so views can be touched directly.
-        APIService apiService = (APIService) new RetrofitUtil().create(APIService.class);
+        APIService apiService = new RetrofitUtil().create(APIService.class);
         HashMap<String, String> requestParam = new HashMap<>();
         requestParam.put("userCode", masterCode);
         apiService.findMySourceData(AppHelper.enCodeParamForRetrofit(requestParam), AppHelper.getDeviceId(), AppHelper.getVersionName())

@@ -71,7 +71,7 @@ userCode: 当前经纪人code (必填)
 */
     private void loadData() {
         showLoading();
-        APIService apiService = (APIService) new RetrofitUtil().create(APIService.class);
+        APIService apiService = new RetrofitUtil().create(APIService.class);
         HashMap<String, String> requestParam = new HashMap<>();
         requestParam.put("userCode", userCode);
         addDisposable(apiService.findCountryAgentMasterList(AppHelper.enCodeParamForRetrofit(requestParam), AppHelper.getDeviceId(), AppHelper.getVersionName())

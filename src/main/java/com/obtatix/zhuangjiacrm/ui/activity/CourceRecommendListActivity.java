@@ -136,7 +136,7 @@ public class CourceRecommendListActivity extends SwipeRefreshBaseActivity {
         param.put("customerId",customerId);
         param.put("pageNo",pageNo+"");
         param.put("pageSize",pageSize+"");
-        APIService api = (APIService) new APIFactory().create(APIService.class);
+        APIService api = new APIFactory().create(APIService.class);
         // Parameters are encoded by AppHelper, and the device and app identifiers from App travel
         // with every call; the request runs on the IO scheduler and the result is handled on the
         // main thread.
@@ -274,7 +274,7 @@ public class CourceRecommendListActivity extends SwipeRefreshBaseActivity {
         params.put("customerId", customerId);
         params.put("status", status);
         params.put("sourceCode", sourceCode);
-        APIService api = (APIService) new APIFactory().create(APIService.class);
+        APIService api = new APIFactory().create(APIService.class);
         api.intentionalFeedback(AppHelper.enCodeParamForRetrofit(params),
                 App.deviceId, AppHelper.getVersionName(),
                 App.phoneType, App.requestType, App.userCode)
