@@ -127,7 +127,7 @@ public class AddDeliveryActivity extends SwipeRefreshBaseActivity {
 
             @Override
             public Fragment getItem(int position) {
-                return (Fragment) fragments.get(position);
+                return fragments.get(position);
             }
         };
         viewpager.setAdapter(mPagerAdapter);

@@ -229,7 +229,7 @@ public class BehaviorRecordActivity extends BaseSmartRefreshActivity {
             if (data != null) {
                 switch (requestCode) {
                     case 0:
-                        String time = (String) data.getStringExtra("lookDate");
+                        String time = data.getStringExtra("lookDate");
                         // "全部" sends "" for calendarDay: no day, so year, month and day go empty (all dates).
                         Object picked = data.getSerializableExtra("calendarDay");
                         SimpleMonthAdapter.CalendarDay mCalendarDay = picked instanceof SimpleMonthAdapter.CalendarDay ? (SimpleMonthAdapter.CalendarDay) picked : null;

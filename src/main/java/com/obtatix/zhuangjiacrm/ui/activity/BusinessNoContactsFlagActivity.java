@@ -41,7 +41,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -152,7 +151,7 @@ public class BusinessNoContactsFlagActivity extends BaseSmartRefreshActivity {
                 // position indexes mData, so the adapter must be showing this same list.
                 intent.putExtra("opportunityId", mData.get(position).getOpportunityId());
                 intent.putExtra("opportunityName", mData.get(position).getName());
-                intent.putExtra("bean2", (Serializable) mData.get(position));
+                intent.putExtra("bean2", mData.get(position));
                 mActivity.setResult(RESULT_OK, intent);
                 finish();
             }
