@@ -1112,9 +1112,9 @@ public class AmendGuestInfo1 extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Setting the phone text fires the watcher, and the check below
-        // may then start a second verification request.
-        if (resultCode == -1 && data != null && requestCode == LIANXIEREN_CODE) {
+        // Setting the phone text fires the watcher, and the check below may then start a second
+        // verification request.
+        if (resultCode == RESULT_OK && data != null && requestCode == LIANXIEREN_CODE) {
             String name = data.getStringExtra("name");
             etName.setText(name);
             etPhone.setText(data.getStringExtra("phone"));
