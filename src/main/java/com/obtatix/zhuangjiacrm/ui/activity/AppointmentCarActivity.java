@@ -390,7 +390,7 @@ public class AppointmentCarActivity extends SwipeRefreshBaseActivity {
 		Window window = dialog.getWindow();
 		window.setGravity(Gravity.BOTTOM);
 		window.setWindowAnimations(R.style.main_menu_animStyle);
-		window.setLayout(-1, LinearLayout.LayoutParams.WRAP_CONTENT);
+		window.setLayout(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 		dialog.show();
 		titleNameTv.setText(title);
 		saAdapter1 = new SelectAreaAdapter1(this, listData);
@@ -439,7 +439,7 @@ public class AppointmentCarActivity extends SwipeRefreshBaseActivity {
 		Window window = dialog.getWindow();
 		window.setGravity(Gravity.BOTTOM);
 		window.setWindowAnimations(R.style.main_menu_animStyle);
-		window.setLayout(-1, LinearLayout.LayoutParams.WRAP_CONTENT);
+		window.setLayout(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 		dialog.show();
 		titleNameTv.setText(title);
 		TimeAdapter1 saAdapter2 = new TimeAdapter1(this, listData);
@@ -511,7 +511,7 @@ public class AppointmentCarActivity extends SwipeRefreshBaseActivity {
 		Window window = dialog.getWindow();
 		window.setGravity(Gravity.BOTTOM);
 		window.setWindowAnimations(R.style.main_menu_animStyle);
-		window.setLayout(-1, LinearLayout.LayoutParams.WRAP_CONTENT);
+		window.setLayout(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 		dialog.show();
 		titleNameTv.setText(title);
 		SelectNameAdapter adapter = new SelectNameAdapter(this, listData);

@@ -905,9 +905,8 @@ public class BasicsDemandActivity extends SwipeRefreshBaseActivity {
         // Every opening starts at level one, with both tabs showing the placeholder and the town
         // tab hidden until a district is picked.
         selectPos = 0;
-        // -1 is MATCH_PARENT, so the dialog fills the width and takes its height from the
-        // base455dp dimension.
-        mChooseDialog.getWindow().setLayout(-1, (int) getResources().getDimension(R.dimen.base455dp));
+        // The dialog fills the width and takes its height from the base455dp dimension.
+        mChooseDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, (int) getResources().getDimension(R.dimen.base455dp));
         RecyclerView recyclerView = (RecyclerView) mChooseDialog.findViewById(R.id.recyclerView);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(linearLayoutManager);

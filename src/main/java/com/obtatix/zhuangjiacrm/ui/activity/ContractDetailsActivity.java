@@ -1449,8 +1449,8 @@ public class ContractDetailsActivity extends BaseSmartRefreshActivity implements
             line5 = mChooseDialog.findViewById(R.id.view_line5);
         }
         selectPos = 0;
-        // -1 is MATCH_PARENT for the width; the height is a fixed dimension.
-        mChooseDialog.getWindow().setLayout(-1, (int) getResources().getDimension(R.dimen.base455dp));
+        // The dialog fills the width; the height is a fixed dimension.
+        mChooseDialog.getWindow().setLayout(LinearLayout.LayoutParams.MATCH_PARENT, (int) getResources().getDimension(R.dimen.base455dp));
         RecyclerView recyclerView = mChooseDialog.findViewById(R.id.recyclerView);
         LinearLayoutManager llm = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(llm);
@@ -1720,7 +1720,7 @@ public class ContractDetailsActivity extends BaseSmartRefreshActivity implements
             line5 = mChooseDialog.findViewById(R.id.view_line5);
         }
         selectPos = 0;
-        mChooseDialog.getWindow().setLayout(-1, (int) getResources().getDimension(R.dimen.base455dp));
+        mChooseDialog.getWindow().setLayout(LinearLayout.LayoutParams.MATCH_PARENT, (int) getResources().getDimension(R.dimen.base455dp));
         RecyclerView recyclerView = mChooseDialog.findViewById(R.id.recyclerView);
         LinearLayoutManager llm = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(llm);
@@ -1971,7 +1971,7 @@ public class ContractDetailsActivity extends BaseSmartRefreshActivity implements
             line5 = mChooseDialog.findViewById(R.id.view_line5);
         }
         selectPos = 0;
-        mChooseDialog.getWindow().setLayout(-1, (int) getResources().getDimension(R.dimen.base455dp));
+        mChooseDialog.getWindow().setLayout(LinearLayout.LayoutParams.MATCH_PARENT, (int) getResources().getDimension(R.dimen.base455dp));
         RecyclerView recyclerView = mChooseDialog.findViewById(R.id.recyclerView);
         LinearLayoutManager llm = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(llm);
