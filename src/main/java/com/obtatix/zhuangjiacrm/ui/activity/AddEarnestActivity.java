@@ -159,7 +159,7 @@ public class AddEarnestActivity extends SwipeRefreshBaseActivity {
                 // Number still allowed from the album: nine minus the real pictures, where the +1
                 // cancels the placeholder counted in size() when the last entry is one; e.g. 3 real
                 // plus placeholder gives 9 - 4 + 1 = 6.
-                showCardDialog(9 - mOnePic.size() + (endsWithPlaceholder() ? 1 : 0));
+                showCardDialog(DEFAULT_NUM - mOnePic.size() + (endsWithPlaceholder() ? 1 : 0));
             }
         });
 
