@@ -860,8 +860,7 @@ public class ContractDetailsActivity extends BaseSmartRefreshActivity implements
     public static String timedate(long time) {
         Date date = new Date(time);
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd ");
-        String times = sdf.format(date);
-        return times;
+        return sdf.format(date);
     }
 
     /**
