@@ -398,10 +398,10 @@ public class AddLandLordAuthenticationActivity extends SwipeRefreshBaseActivity 
                         if (result.getName() != null) {
                             String landlorName = result.getName().getWords();
                             String landlorIdNumber = result.getIdNumber().getWords();
-                            String aa = landlorName.replace("\"", "");
-                            String bb = landlorIdNumber.replace("\"", "");
-                            usernameEt.setText(aa);
-                            usernumberEt.setText(bb);
+                            String unquotedName = landlorName.replace("\"", "");
+                            String unquotedIdNumber = landlorIdNumber.replace("\"", "");
+                            usernameEt.setText(unquotedName);
+                            usernumberEt.setText(unquotedIdNumber);
                         } else {
                             usernameEt.setText("");
                             usernumberEt.setText("");

@@ -463,12 +463,12 @@ public class AppointmentCarActivity extends SwipeRefreshBaseActivity {
 				}
 
 				if (newCarList.size() > 0) {
-					int student = carDuration + hours;
+					int endHour = carDuration + hours;
 					for (int j = 0; j < newCarList.size(); j++) {
 						// The limit is the first collected slot. For example, start 9 plus
 						// duration 3 gives 12; if that slot is 11, then 12 > 11 and the tap is
 						// refused with startCarDate unchanged.
-						if (student > newCarList.get(0).getHours()) {
+						if (endHour > newCarList.get(0).getHours()) {
 							ToastUtil.show("当前时间段不可选！");
 							return;
 						} else {
@@ -526,9 +526,9 @@ public class AppointmentCarActivity extends SwipeRefreshBaseActivity {
 					// these rows. Note that carDuration is changed only after the check passes.
 					int picked = Integer.valueOf(listData.get(position).getName());
 					// start hour plus duration must not pass the first entry of newCarList
-					int student = picked + hours;
+					int endHour = picked + hours;
 					for (int j = 0; j < newCarList.size(); j++) {
-						if (student > newCarList.get(0).getHours()) {
+						if (endHour > newCarList.get(0).getHours()) {
 							ToastUtil.show("当前时间段不可选！");
 							return;
 						} else {
