@@ -594,10 +594,10 @@ public class AmendGuestInfo1 extends BaseActivity {
                 if (phoneback.getText() == null || phoneback.getText().toString().equals("")) {
 
                 } else {
-                    String b = phoneback.getText().toString();
-                    String a = etPhone.getText().toString();
-                    etPhone.setText(b);
-                    phoneback.setText(a);
+                    String backupPhone = phoneback.getText().toString();
+                    String mainPhone = etPhone.getText().toString();
+                    etPhone.setText(backupPhone);
+                    phoneback.setText(mainPhone);
                 }
                 break;
             case R.id.top_right_tv:
