@@ -686,56 +686,56 @@ public class ContractDetailsActivity extends BaseSmartRefreshActivity implements
         //甲方费用
         String[] firstfy = ssdEntity.contact.firstPartyBearCost.split("\\|");
         // Fixed at 8 slots to match the eight checkboxes. Extra split parts are ignored.
-        String[] temp2 = new String[8];
+        String[] firstPartySlots = new String[8];
 
         for (int i = 0; i < firstfy.length; i++) {
             if (i <= 7) {
-                temp2[i] = firstfy[i];
+                firstPartySlots[i] = firstfy[i];
             }
         }
-        if (TextUtils.isEmpty(temp2[0])) {
+        if (TextUtils.isEmpty(firstPartySlots[0])) {
             firstparty_checkbox_one.setChecked(false);
         } else {
             firstparty_checkbox_one.setChecked(true);
 
         }
-        if (TextUtils.isEmpty(temp2[1])) {
+        if (TextUtils.isEmpty(firstPartySlots[1])) {
             firstparty_checkbox_two.setChecked(false);
         } else {
             firstparty_checkbox_two.setChecked(true);
 
         }
-        if (TextUtils.isEmpty(temp2[2])) {
+        if (TextUtils.isEmpty(firstPartySlots[2])) {
             firstparty_checkbox_three.setChecked(false);
         } else {
             firstparty_checkbox_three.setChecked(true);
 
         }
-        if (TextUtils.isEmpty(temp2[3])) {
+        if (TextUtils.isEmpty(firstPartySlots[3])) {
             firstparty_checkbox_four.setChecked(false);
         } else {
             firstparty_checkbox_four.setChecked(true);
 
         }
-        if (TextUtils.isEmpty(temp2[4])) {
+        if (TextUtils.isEmpty(firstPartySlots[4])) {
             firstparty_checkbox_five.setChecked(false);
         } else {
             firstparty_checkbox_five.setChecked(true);
 
         }
-        if (TextUtils.isEmpty(temp2[5])) {
+        if (TextUtils.isEmpty(firstPartySlots[5])) {
             firstparty_checkbox_six.setChecked(false);
         } else {
             firstparty_checkbox_six.setChecked(true);
 
         }
-        if (TextUtils.isEmpty(temp2[6])) {
+        if (TextUtils.isEmpty(firstPartySlots[6])) {
             firstparty_checkbox_seven.setChecked(false);
         } else {
             firstparty_checkbox_seven.setChecked(true);
 
         }
-        if (TextUtils.isEmpty(temp2[7])) {
+        if (TextUtils.isEmpty(firstPartySlots[7])) {
             firstparty_checkbox_eight.setChecked(false);
         } else {
             firstparty_checkbox_eight.setChecked(true);
@@ -744,73 +744,73 @@ public class ContractDetailsActivity extends BaseSmartRefreshActivity implements
 
         //乙方费用
         String[] firstfy2 = ssdEntity.contact.secondPartyBearCost.split("\\|");
-        String[] temp3 = new String[8];
+        String[] secondPartySlots = new String[8];
 
         for (int i = 0; i < firstfy2.length; i++) {
             if (i <= 7) {
-                temp3[i] = firstfy2[i];
+                secondPartySlots[i] = firstfy2[i];
             }
         }
-        if (TextUtils.isEmpty(temp3[0])) {
+        if (TextUtils.isEmpty(secondPartySlots[0])) {
             partyb_checkbox_one.setChecked(false);
         } else {
-            if (temp3[0].equals(partyb_checkbox_one.getText().toString())) {
+            if (secondPartySlots[0].equals(partyb_checkbox_one.getText().toString())) {
                 partyb_checkbox_one.setChecked(true);
-            } else if (temp3[0].equals(partyb_checkbox_two.getText().toString())) {
+            } else if (secondPartySlots[0].equals(partyb_checkbox_two.getText().toString())) {
                 partyb_checkbox_two.setChecked(true);
-            } else if (temp3[0].equals(partyb_checkbox_three.getText().toString())) {
+            } else if (secondPartySlots[0].equals(partyb_checkbox_three.getText().toString())) {
                 partyb_checkbox_three.setChecked(true);
-            } else if (temp3[0].equals(partyb_checkbox_four.getText().toString())) {
+            } else if (secondPartySlots[0].equals(partyb_checkbox_four.getText().toString())) {
                 partyb_checkbox_four.setChecked(true);
-            } else if (temp3[0].equals(partyb_checkbox_five.getText().toString())) {
+            } else if (secondPartySlots[0].equals(partyb_checkbox_five.getText().toString())) {
                 partyb_checkbox_five.setChecked(true);
-            } else if (temp3[0].equals(partyb_checkbox_six.getText().toString())) {
+            } else if (secondPartySlots[0].equals(partyb_checkbox_six.getText().toString())) {
                 partyb_checkbox_six.setChecked(true);
-            } else if (temp3[0].equals(partyb_checkbox_seven.getText().toString())) {
+            } else if (secondPartySlots[0].equals(partyb_checkbox_seven.getText().toString())) {
                 partyb_checkbox_seven.setChecked(true);
-            } else if (temp3[0].equals(partyb_checkbox_eight.getText().toString())) {
+            } else if (secondPartySlots[0].equals(partyb_checkbox_eight.getText().toString())) {
                 partyb_checkbox_eight.setChecked(true);
             }
 
         }
-        if (TextUtils.isEmpty(temp3[1])) {
+        if (TextUtils.isEmpty(secondPartySlots[1])) {
             partyb_checkbox_two.setChecked(false);
         } else {
-            if (temp3[1].equals(partyb_checkbox_two.getText().toString())) {
+            if (secondPartySlots[1].equals(partyb_checkbox_two.getText().toString())) {
                 partyb_checkbox_two.setChecked(true);
             }
 
         }
-        if (TextUtils.isEmpty(temp3[2])) {
+        if (TextUtils.isEmpty(secondPartySlots[2])) {
             partyb_checkbox_three.setChecked(false);
         } else {
             partyb_checkbox_three.setChecked(true);
         }
-        if (TextUtils.isEmpty(temp3[3])) {
+        if (TextUtils.isEmpty(secondPartySlots[3])) {
             partyb_checkbox_four.setChecked(false);
         } else {
             partyb_checkbox_four.setChecked(true);
 
         }
-        if (TextUtils.isEmpty(temp3[4])) {
+        if (TextUtils.isEmpty(secondPartySlots[4])) {
             partyb_checkbox_five.setChecked(false);
         } else {
             partyb_checkbox_five.setChecked(true);
 
         }
-        if (TextUtils.isEmpty(temp3[5])) {
+        if (TextUtils.isEmpty(secondPartySlots[5])) {
             partyb_checkbox_six.setChecked(false);
         } else {
             partyb_checkbox_six.setChecked(true);
 
         }
-        if (TextUtils.isEmpty(temp3[6])) {
+        if (TextUtils.isEmpty(secondPartySlots[6])) {
             partyb_checkbox_seven.setChecked(false);
         } else {
             partyb_checkbox_seven.setChecked(true);
 
         }
-        if (TextUtils.isEmpty(temp3[7])) {
+        if (TextUtils.isEmpty(secondPartySlots[7])) {
             partyb_checkbox_eight.setChecked(false);
         } else {
             partyb_checkbox_eight.setChecked(true);
@@ -2334,10 +2334,10 @@ public class ContractDetailsActivity extends BaseSmartRefreshActivity implements
      * loop.
      */
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         switch (compoundButton.getId()) {
             case R.id.firstparty_checkbox_one:
-                if (b) {
+                if (isChecked) {
                     firstparty_checkbox_one.setChecked(true);
                     acheckOneStr = "水费|";
                 } else {
@@ -2349,7 +2349,7 @@ public class ContractDetailsActivity extends BaseSmartRefreshActivity implements
                 firstparty = acheckOneStr + acheckTwoStr + acheckThreeStr + acheckFourStr + acheckFiveStr + acheckSixStr + acheckSevenStr + acheckEghitStr;
                 break;
             case R.id.firstparty_checkbox_two:
-                if (b) {
+                if (isChecked) {
                     firstparty_checkbox_two.setChecked(true);
                     acheckTwoStr = "电费|";
                 } else {
@@ -2359,7 +2359,7 @@ public class ContractDetailsActivity extends BaseSmartRefreshActivity implements
                 firstparty = acheckOneStr + acheckTwoStr + acheckThreeStr + acheckFourStr + acheckFiveStr + acheckSixStr + acheckSevenStr + acheckEghitStr;
                 break;
             case R.id.firstparty_checkbox_three:
-                if (b) {
+                if (isChecked) {
                     firstparty_checkbox_three.setChecked(true);
                     acheckThreeStr = "供暖费|";
                 } else {
@@ -2369,7 +2369,7 @@ public class ContractDetailsActivity extends BaseSmartRefreshActivity implements
                 firstparty = acheckOneStr + acheckTwoStr + acheckThreeStr + acheckFourStr + acheckFiveStr + acheckSixStr + acheckSevenStr + acheckEghitStr;
                 break;
             case R.id.firstparty_checkbox_four:
-                if (b) {
+                if (isChecked) {
                     firstparty_checkbox_four.setChecked(true);
                     acheckFourStr = "燃气费|";
                 } else {
@@ -2378,7 +2378,7 @@ public class ContractDetailsActivity extends BaseSmartRefreshActivity implements
                 }
                 break;
             case R.id.firstparty_checkbox_five:
-                if (b) {
+                if (isChecked) {
                     firstparty_checkbox_five.setChecked(true);
                     acheckFiveStr = "电话费|";
                 } else {
@@ -2388,7 +2388,7 @@ public class ContractDetailsActivity extends BaseSmartRefreshActivity implements
 
                 break;
             case R.id.firstparty_checkbox_six:
-                if (b) {
+                if (isChecked) {
                     firstparty_checkbox_six.setChecked(true);
                     acheckSixStr = "上网费|";
                 } else {
@@ -2397,7 +2397,7 @@ public class ContractDetailsActivity extends BaseSmartRefreshActivity implements
                 }
                 break;
             case R.id.firstparty_checkbox_seven:
-                if (b) {
+                if (isChecked) {
                     firstparty_checkbox_seven.setChecked(true);
                     acheckSevenStr = "电视收视费|";
                 } else {
@@ -2406,7 +2406,7 @@ public class ContractDetailsActivity extends BaseSmartRefreshActivity implements
                 }
                 break;
             case R.id.firstparty_checkbox_eight:
-                if (b) {
+                if (isChecked) {
                     firstparty_checkbox_eight.setChecked(true);
                     acheckEghitStr = "房屋及院落设施维修费";
                 } else {
@@ -2416,7 +2416,7 @@ public class ContractDetailsActivity extends BaseSmartRefreshActivity implements
                 break;
 
             case R.id.partyb_checkbox_one:
-                if (b) {
+                if (isChecked) {
                     partyb_checkbox_one.setChecked(true);
                     bcheckOneStr = "水费|";
                 } else {
@@ -2426,7 +2426,7 @@ public class ContractDetailsActivity extends BaseSmartRefreshActivity implements
 
                 break;
             case R.id.partyb_checkbox_two:
-                if (b) {
+                if (isChecked) {
                     partyb_checkbox_two.setChecked(true);
                     bcheckTwoStr = "电费|";
                 } else {
@@ -2435,7 +2435,7 @@ public class ContractDetailsActivity extends BaseSmartRefreshActivity implements
                 }
                 break;
             case R.id.partyb_checkbox_three:
-                if (b) {
+                if (isChecked) {
                     partyb_checkbox_three.setChecked(true);
                     bcheckThreeStr = "供暖费|";
                 } else {
@@ -2444,7 +2444,7 @@ public class ContractDetailsActivity extends BaseSmartRefreshActivity implements
                 }
                 break;
             case R.id.partyb_checkbox_four:
-                if (b) {
+                if (isChecked) {
                     partyb_checkbox_four.setChecked(true);
                     bcheckFourStr = "燃气费|";
                 } else {
@@ -2453,7 +2453,7 @@ public class ContractDetailsActivity extends BaseSmartRefreshActivity implements
                 }
                 break;
             case R.id.partyb_checkbox_five:
-                if (b) {
+                if (isChecked) {
                     partyb_checkbox_five.setChecked(true);
                     bcheckFiveStr = "电话费|";
                 } else {
@@ -2462,7 +2462,7 @@ public class ContractDetailsActivity extends BaseSmartRefreshActivity implements
                 }
                 break;
             case R.id.partyb_checkbox_six:
-                if (b) {
+                if (isChecked) {
                     partyb_checkbox_six.setChecked(true);
                     bcheckSixStr = "上网费|";
                 } else {
@@ -2471,7 +2471,7 @@ public class ContractDetailsActivity extends BaseSmartRefreshActivity implements
                 }
                 break;
             case R.id.partyb_checkbox_seven:
-                if (b) {
+                if (isChecked) {
                     partyb_checkbox_seven.setChecked(true);
                     bcheckSevenStr = "电视收视费|";
                 } else {
@@ -2480,7 +2480,7 @@ public class ContractDetailsActivity extends BaseSmartRefreshActivity implements
                 }
                 break;
             case R.id.partyb_checkbox_eight:
-                if (b) {
+                if (isChecked) {
                     partyb_checkbox_eight.setChecked(true);
                     bcheckEghitStr = "房屋及院落设施维修费";
                 } else {
