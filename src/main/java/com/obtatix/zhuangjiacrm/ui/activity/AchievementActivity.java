@@ -11,6 +11,7 @@ import com.obtatix.zhuangjiacrm.R;
 import com.obtatix.zhuangjiacrm.base.BaseSmartRefreshActivity;
 import com.obtatix.zhuangjiacrm.bean.AchievementEntity;
 import com.obtatix.zhuangjiacrm.bean.BaseResponse;
+import com.obtatix.zhuangjiacrm.config.Constants;
 import com.obtatix.zhuangjiacrm.network.APIService;
 import com.obtatix.zhuangjiacrm.network.RetrofitUtil;
 import com.obtatix.zhuangjiacrm.utils.AESUtils;
@@ -104,7 +105,7 @@ public class AchievementActivity extends BaseSmartRefreshActivity {
                         // Code 1001 means success. The data field is AES-encrypted JSON, and it is
                         // decrypted before Gson parses it. Any other code only shows the server
                         // message.
-                        if (response.code == 1001) {
+                        if (response.code == Constants.SUCCESS) {
                             String enResult = AESUtils.desAESCode(response.data);
 
                             LogUtils.showLong("本村数据 " + enResult);

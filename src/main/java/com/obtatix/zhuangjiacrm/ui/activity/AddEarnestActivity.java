@@ -15,6 +15,7 @@ import butterknife.BindView;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjiacrm.App;
 import com.obtatix.zhuangjiacrm.R;
+import com.obtatix.zhuangjiacrm.config.Constants;
 import com.obtatix.zhuangjiacrm.javabean.RBResponse;
 import com.obtatix.zhuangjiacrm.javabean.SourceRoomListBean;
 import com.obtatix.zhuangjiacrm.javabean.UpFileBean;
@@ -227,7 +228,7 @@ public class AddEarnestActivity extends SwipeRefreshBaseActivity {
                 setCancleState();
                 // 1001 is the success code; the response data is decrypted only for logging before
                 // the screen closes.
-                if (rbResponse.code == 1001) {
+                if (rbResponse.code == Constants.SUCCESS) {
                     String s=AESUtils.desAESCode(rbResponse.data);
                     Log.d("selecDutiesCalendar--",s);
                     finish();
@@ -346,7 +347,7 @@ public class AddEarnestActivity extends SwipeRefreshBaseActivity {
                         dismiss();
                         String str= AESUtils.desAESCode(rbResponse.data);
                         Log.d("相册返回数据","str-->"+str);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             upFileBean= new Gson().fromJson(str, UpFileBean.class);
                             new SourceRoomListBean.sourceRoomListDTO();
                             // Only the type sent by this screen rebuilds the list;

@@ -28,6 +28,7 @@ import butterknife.BindView;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjiacrm.App;
 import com.obtatix.zhuangjiacrm.R;
+import com.obtatix.zhuangjiacrm.config.Constants;
 import com.obtatix.zhuangjiacrm.javabean.BidRecordListBean;
 import com.obtatix.zhuangjiacrm.javabean.RBResponse;
 import com.obtatix.zhuangjiacrm.javabean.SelectNameBean;
@@ -173,7 +174,7 @@ public class AddHousingCertificateActivity extends SwipeRefreshBaseActivity {
                         // Code 1001 is the success case: data is decrypted with
                         // AESUtils.desAESCode and parsed; any other code only toasts msg, so the
                         // grid is never built.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             Log.i("customerVisitList--->", s);
                             bean = new Gson().fromJson(s, BidRecordListBean.class);
@@ -269,7 +270,7 @@ public class AddHousingCertificateActivity extends SwipeRefreshBaseActivity {
             public void call(RBResponse rbResponse) {
                 dismiss();
                 setCancleState();
-                if (rbResponse.code == 1001) {
+                if (rbResponse.code == Constants.SUCCESS) {
                     String s = AESUtils.desAESCode(rbResponse.data);
                     Log.d("dayType--", s);
                     // The screen closes only on success; on failure it stays open with the toast.
@@ -299,7 +300,7 @@ public class AddHousingCertificateActivity extends SwipeRefreshBaseActivity {
             public void call(RBResponse rbResponse) {
                 dismiss();
                 setCancleState();
-                if (rbResponse.code == 1001) {
+                if (rbResponse.code == Constants.SUCCESS) {
                     String s = AESUtils.desAESCode(rbResponse.data);
                     // This local bean shadows the field, so the loaded detail is left untouched.
                     SelectNameBean bean = new Gson().fromJson(s, SelectNameBean.class);
@@ -454,7 +455,7 @@ public class AddHousingCertificateActivity extends SwipeRefreshBaseActivity {
             dismiss();
             String s = AESUtils.desAESCode(rbResponse.data);
             Log.d("相册返回数据", "str-->" + s);
-            if (rbResponse.code == 1001) {
+            if (rbResponse.code == Constants.SUCCESS) {
                 upFileBean = new Gson().fromJson(s, UpFileBean.class);
                 SourceRoomListBean.sourceRoomListDTO bean = new SourceRoomListBean.sourceRoomListDTO();
 

@@ -29,6 +29,7 @@ import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjiacrm.App;
 import com.obtatix.zhuangjiacrm.R;
+import com.obtatix.zhuangjiacrm.config.Constants;
 import com.obtatix.zhuangjiacrm.javabean.AuthenticationDetailBean;
 import com.obtatix.zhuangjiacrm.javabean.RBResponse;
 import com.obtatix.zhuangjiacrm.javabean.SourceRoomListBean;
@@ -286,7 +287,7 @@ public class AddLandLordAuthenticationActivity extends SwipeRefreshBaseActivity 
                         // 1001 is the only code treated as success. The payload is decoded with
                         // AESUtils.desAESCode and parsed as AuthenticationDetailBean; any other
                         // code just shows the server message.
-                        if (responseBean.code == 1001) {
+                        if (responseBean.code == Constants.SUCCESS) {
                             String str = AESUtils.desAESCode(responseBean.data);
                             Log.i("customerVisitList--->", str);
                             AuthenticationDetailBean beans = new Gson().fromJson(str, AuthenticationDetailBean.class);
@@ -503,7 +504,7 @@ public class AddLandLordAuthenticationActivity extends SwipeRefreshBaseActivity 
                     Log.d("相册返回数据", "str-->" + str1);
                     // On 1001 the decoded payload's type, not the argument passed in, decides
                     // which URL field takes imgServerUrl; an unknown type changes none of them.
-                    if (responseBean.code == 1001) {
+                    if (responseBean.code == Constants.SUCCESS) {
                         upFileBean = new Gson().fromJson(str1, UpFileBean.class);
                         SourceRoomListBean.sourceRoomListDTO sourceRoomListBean = new SourceRoomListBean.sourceRoomListDTO();
 //                        type : 正面：zmImgPic   ； 反面：fmImgPic  ；手持：scImgPic
@@ -599,7 +600,7 @@ public class AddLandLordAuthenticationActivity extends SwipeRefreshBaseActivity 
                         // On success the payload is decoded and logged, then the screen closes.
                         // Otherwise the message is shown and the user stays on the form.
                         setCancleState();
-                        if (responseBean.code == 1001) {
+                        if (responseBean.code == Constants.SUCCESS) {
                             String str1 = AESUtils.desAESCode(responseBean.data);
                             Log.d("dayType--", str1);
                             finish();

@@ -22,6 +22,7 @@ import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjiacrm.App;
 import com.obtatix.zhuangjiacrm.R;
+import com.obtatix.zhuangjiacrm.config.Constants;
 import com.obtatix.zhuangjiacrm.javabean.BidRecordListBean;
 import com.obtatix.zhuangjiacrm.javabean.RBResponse;
 import com.obtatix.zhuangjiacrm.javabean.SourceRoomListBean;
@@ -160,7 +161,7 @@ public class AddSupplementaryMaterialsActivity extends SwipeRefreshBaseActivity 
                     @Override
                     public void call(RBResponse rbResponse) {
                         dismiss();
-                        if (rbResponse.code == 1001) { //成功返回数据
+                        if (rbResponse.code == Constants.SUCCESS) { //成功返回数据
                             String s = AESUtils.desAESCode(rbResponse.data);
                             Log.i("customerVisitList--->",s);
                             BidRecordListBean bean = new Gson().fromJson(s, BidRecordListBean.class);
@@ -204,7 +205,7 @@ public class AddSupplementaryMaterialsActivity extends SwipeRefreshBaseActivity 
                     public void call(RBResponse rbResponse) {
                         dismiss();
                         setCancleState();
-                        if (rbResponse.code == 1001) { //成功返回数据
+                        if (rbResponse.code == Constants.SUCCESS) { //成功返回数据
                             String s = AESUtils.desAESCode(rbResponse.data);
                             Log.d("dayType--", s);
                             finish();
@@ -357,7 +358,7 @@ public class AddSupplementaryMaterialsActivity extends SwipeRefreshBaseActivity 
                         // responses are logged too.
                         String s = AESUtils.desAESCode(rbResponse.data);
                         Log.d("相册返回数据", "str-->" + s);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             upFileBean = new Gson().fromJson(s, UpFileBean.class);
                             SourceRoomListBean.sourceRoomListDTO dto = new SourceRoomListBean.sourceRoomListDTO();
                             // The response's own type decides the field: "obligeeImg" fills that

@@ -12,6 +12,7 @@ import butterknife.OnClick;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjiacrm.App;
 import com.obtatix.zhuangjiacrm.R;
+import com.obtatix.zhuangjiacrm.config.Constants;
 import com.obtatix.zhuangjiacrm.javabean.QuotationBean;
 import com.obtatix.zhuangjiacrm.javabean.RBResponse;
 import com.obtatix.zhuangjiacrm.network.APIFactory;
@@ -112,7 +113,7 @@ public class AddVerbalQuoteActivity extends SwipeRefreshBaseActivity {
                         setCancleState();
                         // 1001 is the only code treated as success; any other code shows the
                         // server message and leaves the defaults.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             // Response data is AES-encoded JSON and must be decoded before Gson
                             // can parse it.
                             String s = AESUtils.desAESCode(rbResponse.data);
@@ -239,7 +240,7 @@ public class AddVerbalQuoteActivity extends SwipeRefreshBaseActivity {
                         setCancleState();
                         // On success the reply is decoded only for logging, then the screen
                         // closes.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             Log.d("selecDutiesCalendar--", s);
                             finish();

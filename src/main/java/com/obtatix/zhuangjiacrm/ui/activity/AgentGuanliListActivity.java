@@ -13,6 +13,7 @@ import com.obtatix.zhuangjiacrm.R;
 import com.obtatix.zhuangjiacrm.base.BaseSmartRefreshActivity;
 import com.obtatix.zhuangjiacrm.bean.AgentGuanliListEntity;
 import com.obtatix.zhuangjiacrm.bean.BaseResponse;
+import com.obtatix.zhuangjiacrm.config.Constants;
 import com.obtatix.zhuangjiacrm.network.APIService;
 import com.obtatix.zhuangjiacrm.network.RetrofitUtil;
 import com.obtatix.zhuangjiacrm.ui.adapter.AgentGuanliListAdapter;
@@ -85,7 +86,7 @@ userCode: 当前经纪人code (必填)
                         mSmartRefreshLayout.setVisibility(View.VISIBLE);
 
                         dismissLoading();
-                        if (response.code == 1001) {
+                        if (response.code == Constants.SUCCESS) {
                             LogUtils.i("代理人管理 列表= " + AESUtils.desAESCode(response.data));
 
                             Gson gson = new Gson();

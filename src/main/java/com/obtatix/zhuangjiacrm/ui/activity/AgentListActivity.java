@@ -19,6 +19,7 @@ import com.obtatix.zhuangjiacrm.R;
 import com.obtatix.zhuangjiacrm.base.BaseSmartRefreshActivity;
 import com.obtatix.zhuangjiacrm.bean.AgentListEntity;
 import com.obtatix.zhuangjiacrm.bean.BaseResponse;
+import com.obtatix.zhuangjiacrm.config.Constants;
 import com.obtatix.zhuangjiacrm.listener.OnItemClickListener;
 import com.obtatix.zhuangjiacrm.network.APIService;
 import com.obtatix.zhuangjiacrm.network.RetrofitUtil;
@@ -132,7 +133,7 @@ public class AgentListActivity extends BaseSmartRefreshActivity {
                         llError.setVisibility(View.GONE);
                         // 1001 is the success code; any other code shows the server message and
                         // keeps the old lists.
-                        if (response.code == 1001) {
+                        if (response.code == Constants.SUCCESS) {
                             LogUtils.i("联络人列表" + AESUtils.desAESCode(response.data));
                             agentListEntity = new Gson().fromJson(AESUtils.desAESCode(response.data), AgentListEntity.class);
                             mData = agentListEntity.getList().getOrdinaryList();

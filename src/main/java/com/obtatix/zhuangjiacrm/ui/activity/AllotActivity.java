@@ -19,6 +19,7 @@ import com.obtatix.zhuangjiacrm.bean.GuestListEntity;
 import com.obtatix.zhuangjiacrm.bean.GuestSourceEvent;
 import com.obtatix.zhuangjiacrm.bean.MeEvent;
 import com.obtatix.zhuangjiacrm.bean.MessageEvent;
+import com.obtatix.zhuangjiacrm.config.Constants;
 import com.obtatix.zhuangjiacrm.listener.OnClaimClickListener;
 import com.obtatix.zhuangjiacrm.network.APIService;
 import com.obtatix.zhuangjiacrm.network.RetrofitUtil;
@@ -139,7 +140,7 @@ public class AllotActivity extends BaseSmartRefreshActivity {
                     @Override
                     public void accept(BaseResponse response) throws Exception {
                         dismissLoading();
-                        if (response.code == 1001) {
+                        if (response.code == Constants.SUCCESS) {
                             LogUtils.i("待分配 列表= " + AESUtils.desAESCode(response.data));
                             GuestListEntity entity = new Gson().fromJson(AESUtils.desAESCode(response.data), GuestListEntity.class);
                             // Page 1 replaces everything and ends the pull-to-refresh; later pages
@@ -198,7 +199,7 @@ public class AllotActivity extends BaseSmartRefreshActivity {
                     @Override
                     public void accept(BaseResponse response) throws Exception {
                         dismissLoading();
-                        if (response.code == 1001) {
+                        if (response.code == Constants.SUCCESS) {
                             // The page is reset before both the refresh animation and the direct
                             // load start, so either reload fetches page 1.
                             pageNo = 1;

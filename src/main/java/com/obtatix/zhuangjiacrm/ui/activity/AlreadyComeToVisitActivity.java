@@ -17,6 +17,7 @@ import butterknife.OnClick;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjiacrm.App;
 import com.obtatix.zhuangjiacrm.R;
+import com.obtatix.zhuangjiacrm.config.Constants;
 import com.obtatix.zhuangjiacrm.javabean.RBResponse;
 import com.obtatix.zhuangjiacrm.javabean.VisitRecordsDetailBean;
 import com.obtatix.zhuangjiacrm.network.APIFactory;
@@ -221,7 +222,7 @@ public class AlreadyComeToVisitActivity extends SwipeRefreshBaseActivity {
                         dismiss();
                         // Only code 1001 carries a payload. Any other code shows the server
                         // message and leaves the screen unfilled.
-                        if (1001 == rbResponse.code) {
+                        if (Constants.SUCCESS == rbResponse.code) {
                             // The payload arrives encrypted and is decrypted to JSON before Gson
                             // parses it into the bean.
                             String s = AESUtils.desAESCode(rbResponse.data);

@@ -24,6 +24,7 @@ import butterknife.BindView;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjiacrm.App;
 import com.obtatix.zhuangjiacrm.R;
+import com.obtatix.zhuangjiacrm.config.Constants;
 import com.obtatix.zhuangjiacrm.javabean.RBResponse;
 import com.obtatix.zhuangjiacrm.javabean.VisitRecordsDetailBean;
 import com.obtatix.zhuangjiacrm.network.APIFactory;
@@ -120,7 +121,7 @@ public class AlreadyPayAVisitActivity extends SwipeRefreshBaseActivity {
                     @Override
                     public void call(RBResponse rbResponse) {
                         dismiss();
-                        if (rbResponse.code == 1001) { //成功返回数据
+                        if (rbResponse.code == Constants.SUCCESS) { //成功返回数据
                             String s = AESUtils.desAESCode(rbResponse.data);
                             bean = new Gson().fromJson(s, VisitRecordsDetailBean.class);
                             Log.d("selecDutiesCalendar--", s);

@@ -37,6 +37,7 @@ import com.obtatix.zhuangjiacrm.bean.GuestDetailEntity;
 import com.obtatix.zhuangjiacrm.bean.GuestDetailEvent;
 import com.obtatix.zhuangjiacrm.bean.GuestSourceEvent;
 import com.obtatix.zhuangjiacrm.bean.ResultEntity;
+import com.obtatix.zhuangjiacrm.config.Constants;
 import com.obtatix.zhuangjiacrm.listener.OnItemClickListener;
 import com.obtatix.zhuangjiacrm.network.APIService;
 import com.obtatix.zhuangjiacrm.network.RetrofitUtil;
@@ -467,7 +468,7 @@ public class AmendGuestInfo1 extends BaseActivity {
                 .subscribe(new Consumer<BaseResponse>() {
                     @Override
                     public void accept(BaseResponse baseReponse) throws Exception {
-                        if (1001 == baseReponse.code) {
+                        if (Constants.SUCCESS == baseReponse.code) {
                             dismissLoading();
                             LogUtils.i("保存=== " + AESUtils.desAESCode(baseReponse.data));
                             GuestDetailEntity detailEntity = new Gson().fromJson(AESUtils.desAESCode(baseReponse.data), GuestDetailEntity.class);
@@ -542,7 +543,7 @@ public class AmendGuestInfo1 extends BaseActivity {
                     @Override
                     public void accept(BaseResponse baseReponse) throws Exception {
                         dismissLoading();
-                        if (1001 == baseReponse.code) {
+                        if (Constants.SUCCESS == baseReponse.code) {
                             //返回数据为String型
                             Gson gson = new Gson();
                             ResultEntity result = gson.fromJson(AESUtils.desAESCode(baseReponse.data), ResultEntity.class);
@@ -1009,7 +1010,7 @@ public class AmendGuestInfo1 extends BaseActivity {
                 .subscribe(new Consumer<BaseResponse>() {
                     @Override
                     public void accept(BaseResponse baseReponse) throws Exception {
-                        if (baseReponse.code == 1001) {
+                        if (baseReponse.code == Constants.SUCCESS) {
                             AddressEntity entity = new Gson().fromJson(AESUtils.desAESCode(baseReponse.data), AddressEntity.class);
                             if (showPosition == 0) {
                                 showPosition = 1;
@@ -1141,7 +1142,7 @@ public class AmendGuestInfo1 extends BaseActivity {
                 .subscribe(new Consumer<BaseResponse>() {
                     @Override
                     public void accept(BaseResponse baseReponse) throws Exception {
-                        if (1001 == baseReponse.code) {
+                        if (Constants.SUCCESS == baseReponse.code) {
                             LogUtils.i("是否可以转化=== " + AESUtils.desAESCode(baseReponse.data));
                             JSONObject jsonObject = new JSONObject(AESUtils.desAESCode(baseReponse.data));
                             boolean isCanUse = jsonObject.getBoolean("success");
