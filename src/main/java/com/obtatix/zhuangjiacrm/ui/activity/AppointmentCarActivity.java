@@ -21,6 +21,7 @@ import butterknife.OnClick;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjiacrm.App;
 import com.obtatix.zhuangjiacrm.R;
+import com.obtatix.zhuangjiacrm.config.Constants;
 import com.obtatix.zhuangjiacrm.javabean.CarListTimeBean;
 import com.obtatix.zhuangjiacrm.javabean.CustomerVisitListBean;
 import com.obtatix.zhuangjiacrm.javabean.RBResponse;
@@ -254,7 +255,7 @@ public class AppointmentCarActivity extends SwipeRefreshBaseActivity {
 						setCancleState();
 						// 1001 is the success code; the payload is AES text that is decoded and
 						// then parsed as JSON.
-						if (rbResponse.code == 1001) {
+						if (rbResponse.code == Constants.SUCCESS) {
 							String s = AESUtils.desAESCode(rbResponse.data);
 							CarListTimeBean bean = new Gson().fromJson(s, CarListTimeBean.class);
 							carListDTOS = bean.carList;
@@ -292,7 +293,7 @@ public class AppointmentCarActivity extends SwipeRefreshBaseActivity {
 					public void call(RBResponse rbResponse) {
 						dismiss();
 						setCancleState();
-						if (rbResponse.code == 1001) {
+						if (rbResponse.code == Constants.SUCCESS) {
 							String s = AESUtils.desAESCode(rbResponse.data);
 							CustomerVisitListBean bean = new Gson().fromJson(s, CustomerVisitListBean.class);
 							listDTOS = bean.visitRecordsList;
@@ -364,7 +365,7 @@ public class AppointmentCarActivity extends SwipeRefreshBaseActivity {
 						public void call(RBResponse rbResponse) {
 							dismiss();
 							setCancleState();
-							if (rbResponse.code == 1001) {
+							if (rbResponse.code == Constants.SUCCESS) {
 								String s = AESUtils.desAESCode(rbResponse.data);
 								Log.d("selecDutiesCalendar--", s);
 								finish();

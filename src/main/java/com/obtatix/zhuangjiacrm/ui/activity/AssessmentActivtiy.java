@@ -352,7 +352,7 @@ public class AssessmentActivtiy extends BaseActivity {
                         dismissLoading();
                         // 1001 is the success code; any other code only shows the server message
                         // and keeps the old data.
-                        if (1001 == baseResponse.code) {  // 成功
+                        if (Constants.SUCCESS == baseResponse.code) {  // 成功
                             isShowDetail = false;
                             LogUtils.i("销售考核=== " + AESUtils.desAESCode(baseResponse.data));
                             Gson gson = new Gson();

@@ -176,7 +176,7 @@ public class AssessmentDetailActivtiy extends BaseActivity{
                         dismissLoading();
                         // Only code 1001 is treated as success. Any other code shows the server
                         // message and leaves the current list as it is.
-                        if(1001 == baseResponse.code){
+                        if(Constants.SUCCESS == baseResponse.code){
 
                             String data = AESUtils.desAESCode(baseResponse.data);
                             LogUtils.i("\u9500\u552e\u8003\u6838=== "+data);

@@ -234,7 +234,7 @@ public class AssessmentVillageActivtiy extends BaseActivity{
                         dismissLoading();
                         // Codes other than 1001 only show the server message. The list and hint
                         // stay unchanged.
-                        if(1001 == baseResponse.code){
+                        if(Constants.SUCCESS == baseResponse.code){
                             // Resets the detail flag on every successful reload.
                             isShowDetail = false;
                             String data = AESUtils.desAESCode(baseResponse.data);

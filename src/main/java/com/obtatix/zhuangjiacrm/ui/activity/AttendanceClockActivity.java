@@ -20,6 +20,7 @@ import com.obtatix.zhuangjiacrm.R;
 import com.obtatix.zhuangjiacrm.base.BaseActivity;
 import com.obtatix.zhuangjiacrm.bean.AttendanceClockEntity;
 import com.obtatix.zhuangjiacrm.bean.BaseResponse;
+import com.obtatix.zhuangjiacrm.config.Constants;
 import com.obtatix.zhuangjiacrm.network.APIService;
 import com.obtatix.zhuangjiacrm.network.RetrofitUtil;
 import com.obtatix.zhuangjiacrm.ui.adapter.AttendanceclockitemAdapter;
@@ -120,7 +121,7 @@ public class AttendanceClockActivity extends BaseActivity {
                 .subscribe(new Consumer<BaseResponse>() {
                     @Override
                     public void accept(BaseResponse response) throws Exception {
-                        if (response.code == 1001) {
+                        if (response.code == Constants.SUCCESS) {
                             LogUtils.i("考勤记录= " + AESUtils.desAESCode(response.data));
                             AttendanceClockEntity entity = new Gson().fromJson(AESUtils.desAESCode(response.data), AttendanceClockEntity.class);
                             mData.clear();
@@ -170,7 +171,7 @@ public class AttendanceClockActivity extends BaseActivity {
                     @Override
                     public void accept(BaseResponse response) throws Exception {
                         dismissLoading();
-                        if (response.code == 1001) {
+                        if (response.code == Constants.SUCCESS) {
                             ToastUtil.show("打卡成功");
                             loadData();
                         } else {

@@ -20,6 +20,7 @@ import com.google.gson.Gson;
 import com.obtatix.zhuangjiacrm.App;
 import com.obtatix.zhuangjiacrm.R;
 import com.obtatix.zhuangjiacrm.bean.MessageEvent;
+import com.obtatix.zhuangjiacrm.config.Constants;
 import com.obtatix.zhuangjiacrm.javabean.RBResponse;
 import com.obtatix.zhuangjiacrm.bean.ResultEntity;
 import com.obtatix.zhuangjiacrm.javabean.UserEntity;
@@ -216,7 +217,7 @@ public class AuthenticationActivity extends SwipeRefreshBaseActivity {
                         LogUtils.i( "身份认证" + s);
                         // 1001 is the success code for the call itself; the decrypted body still
                         // has to say success "true" for the check to pass.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             if ("true".equals(new Gson().fromJson(s, ResultEntity.class).getSuccess())) {
                                 ToastUtil.show("身份认证成功!");
                                 MessageEvent messageEvent = new MessageEvent();
