@@ -34,6 +34,7 @@ import com.google.gson.Gson;
 import com.obtatix.zhuangjiacrm.App;
 import com.obtatix.zhuangjiacrm.R;
 import com.obtatix.zhuangjiacrm.bean.AddressEntity;
+import com.obtatix.zhuangjiacrm.config.Constants;
 import com.obtatix.zhuangjiacrm.javabean.BasicsDemandEntity;
 import com.obtatix.zhuangjiacrm.javabean.CustomerIntendedAreaList;
 import com.obtatix.zhuangjiacrm.javabean.RBResponse;
@@ -497,7 +498,7 @@ public class BasicsDemandActivity extends SwipeRefreshBaseActivity {
                         // Only code 1001 counts as success. The data field is decrypted with
                         // AESUtils before Gson parses it. Any other code shows the server message
                         // and leaves the form with its empty defaults.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             bean = new Gson().fromJson(s, BasicsDemandEntity.class);
                             initView();
@@ -756,7 +757,7 @@ public class BasicsDemandActivity extends SwipeRefreshBaseActivity {
                         setCancleState();
                         // Success again means code 1001 with a data field that must be decrypted
                         // before parsing; other codes only show the server message.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             SelectNameBean bean = new Gson().fromJson(s, SelectNameBean.class);
                             Log.d("selectDefine--", s);
@@ -871,7 +872,7 @@ public class BasicsDemandActivity extends SwipeRefreshBaseActivity {
                             // On 1001 the reply is decrypted and logged and the screen closes. Any
                             // other code shows the server message and keeps the form open for
                             // another try.
-                            if (rbResponse.code == 1001) {
+                            if (rbResponse.code == Constants.SUCCESS) {
                                 String s = AESUtils.desAESCode(rbResponse.data);
                                 Log.d("dayType--", s);
 
@@ -1187,7 +1188,7 @@ public class BasicsDemandActivity extends SwipeRefreshBaseActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rbResponse -> {
                     dismiss();
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         AESUtils.desAESCode(rbResponse.data);
                         AddressEntity aEntity = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), AddressEntity.class);
                         addressData = (ArrayList<AddressEntity.ListBean>) aEntity.getList();

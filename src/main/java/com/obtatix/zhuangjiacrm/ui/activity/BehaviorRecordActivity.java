@@ -17,6 +17,7 @@ import com.obtatix.zhuangjiacrm.base.BaseSmartRefreshActivity;
 import com.obtatix.zhuangjiacrm.bean.BaseResponse;
 import com.obtatix.zhuangjiacrm.bean.BehaviorRecordEntity;
 import com.obtatix.zhuangjiacrm.calendarview.SimpleMonthAdapter;
+import com.obtatix.zhuangjiacrm.config.Constants;
 import com.obtatix.zhuangjiacrm.listener.OnSelectAgentlistener;
 import com.obtatix.zhuangjiacrm.network.APIService;
 import com.obtatix.zhuangjiacrm.network.RetrofitUtil;
@@ -137,7 +138,7 @@ public class BehaviorRecordActivity extends BaseSmartRefreshActivity {
                         dismissLoading();
                         // Only code 1001 counts as success. Any other code shows msg in a toast
                         // and leaves the list and the refresh state unchanged.
-                        if (1001 == baseResponse.code) {
+                        if (Constants.SUCCESS == baseResponse.code) {
                             LogUtils.i("销售行为记录=== " + AESUtils.desAESCode(baseResponse.data));
                             Gson g = new Gson();
                             BehaviorRecordEntity mBehaviorRecordEntity = g.fromJson(AESUtils.desAESCode(baseResponse.data), BehaviorRecordEntity.class);

@@ -28,6 +28,7 @@ import butterknife.OnClick;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjiacrm.App;
 import com.obtatix.zhuangjiacrm.R;
+import com.obtatix.zhuangjiacrm.config.Constants;
 import com.obtatix.zhuangjiacrm.javabean.BidRecordBean;
 import com.obtatix.zhuangjiacrm.javabean.RBResponse;
 import com.obtatix.zhuangjiacrm.network.APIFactory;
@@ -722,7 +723,7 @@ public class BilateralNegotiationActivity extends SwipeRefreshBaseActivity {
                 setCancleState();
                 // 1001 is the success code here and in submitData. Any other code shows the
                 // server's msg as a toast and leaves the screen as onCreate built it.
-                if (response.code == 1001) {
+                if (response.code == Constants.SUCCESS) {
                     // The payload is decrypted with AESUtils.desAESCode before Gson parses it into
                     // BidRecordBean.
                     String dayType = AESUtils.desAESCode(response.data);
@@ -1340,7 +1341,7 @@ public class BilateralNegotiationActivity extends SwipeRefreshBaseActivity {
                 // On success the decrypted reply is only logged and the activity closes. On
                 // failure the toast shows msg, the screen stays editable, and the next submit
                 // rebuilds both lists.
-                if (response.code == 1001) {
+                if (response.code == Constants.SUCCESS) {
                     String dayType = AESUtils.desAESCode(response.data);
                     Log.d("dayType--", dayType);
                     finish();

@@ -23,6 +23,7 @@ import com.obtatix.zhuangjiacrm.R;
 import com.obtatix.zhuangjiacrm.base.BaseSmartRefreshActivity;
 import com.obtatix.zhuangjiacrm.bean.BaseResponse;
 import com.obtatix.zhuangjiacrm.bean.BusinessListEntity;
+import com.obtatix.zhuangjiacrm.config.Constants;
 import com.obtatix.zhuangjiacrm.listener.OnEditTextDeleteListener;
 import com.obtatix.zhuangjiacrm.listener.OnItemClickListener;
 import com.obtatix.zhuangjiacrm.network.APIService;
@@ -190,7 +191,7 @@ public class BusinessNoContactsFlagActivity extends BaseSmartRefreshActivity {
                         ll_error.setVisibility(View.GONE);
                         mSmartRefreshLayout.setVisibility(View.VISIBLE);
                         dismissLoading();
-                        if (1001 == baseResponse.code) {
+                        if (Constants.SUCCESS == baseResponse.code) {
                             LogUtils.showLong("商机 列表= " + AESUtils.desAESCode(baseResponse.data));
                             Gson g = new Gson();
                             BusinessListEntity mContactsListEntity = g.fromJson(AESUtils.desAESCode(baseResponse.data), BusinessListEntity.class);
