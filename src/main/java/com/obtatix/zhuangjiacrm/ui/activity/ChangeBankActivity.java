@@ -17,6 +17,7 @@ import com.obtatix.zhuangjiacrm.base.BaseSmartRefreshActivity;
 import com.obtatix.zhuangjiacrm.bean.BaseResponse;
 import com.obtatix.zhuangjiacrm.bean.MasterEntity;
 import com.obtatix.zhuangjiacrm.bean.ResultEntity;
+import com.obtatix.zhuangjiacrm.config.Constants;
 import com.obtatix.zhuangjiacrm.network.APIService;
 import com.obtatix.zhuangjiacrm.network.RetrofitUtil;
 import com.obtatix.zhuangjiacrm.ui.adapter.CrowdChooseBankAdapter;
@@ -133,7 +134,7 @@ public class ChangeBankActivity extends BaseSmartRefreshActivity {
                         // Code 1001 means the call went through; the decrypted body still has to
                         // report success "true" before the screen closes. Otherwise nothing is
                         // shown.
-                        if (baseResponse.code == 1001) {
+                        if (baseResponse.code == Constants.SUCCESS) {
                             String decode = AESUtils.desAESCode(baseResponse.data);
                             LogUtils.showLong("更改银行卡 " + decode);
                             ResultEntity resultEntity = new Gson().fromJson(decode, ResultEntity.class);

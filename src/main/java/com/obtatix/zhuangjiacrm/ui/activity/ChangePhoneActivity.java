@@ -16,6 +16,7 @@ import butterknife.OnClick;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjiacrm.App;
 import com.obtatix.zhuangjiacrm.R;
+import com.obtatix.zhuangjiacrm.config.Constants;
 import com.obtatix.zhuangjiacrm.javabean.RBResponse;
 import com.obtatix.zhuangjiacrm.javabean.UserEntity;
 import com.obtatix.zhuangjiacrm.network.APIFactory;
@@ -123,7 +124,7 @@ public class ChangePhoneActivity extends SwipeRefreshBaseActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rbResponse -> {
                     dismiss();
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         String data = AESUtils.desAESCode(rbResponse.data);
                         Log.d("获得验证码", "data-->" + data);
                         // The server answers success "false" when the number is already
@@ -185,7 +186,7 @@ public class ChangePhoneActivity extends SwipeRefreshBaseActivity {
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(rbResponse -> {
                         dismiss();
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String data = AESUtils.desAESCode(rbResponse.data);
                             Log.d("s", "s->" + data);
                             ToastUtil.show("手机号修改成功");

@@ -11,6 +11,7 @@ import butterknife.OnClick;
 
 import com.obtatix.zhuangjiacrm.App;
 import com.obtatix.zhuangjiacrm.R;
+import com.obtatix.zhuangjiacrm.config.Constants;
 import com.obtatix.zhuangjiacrm.javabean.UserEntity;
 import com.obtatix.zhuangjiacrm.network.APIFactory;
 import com.obtatix.zhuangjiacrm.network.APIService;
@@ -133,7 +134,7 @@ public class ChangePwdActivity extends SwipeRefreshBaseActivity {
                             // Only code 1001 counts as success and closes the screen; any other
                             // code shows the server's message and keeps the input so it can be
                             // corrected.
-                            if (rbResponse.code == 1001) {
+                            if (rbResponse.code == Constants.SUCCESS) {
                                 String s1 = AESUtils.desAESCode(rbResponse.data);
                                 Log.d("s", "s->" + s1);
                                 ToastUtil.show( "密码修改成功");

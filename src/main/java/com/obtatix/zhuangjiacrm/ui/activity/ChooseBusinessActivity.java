@@ -20,6 +20,7 @@ import com.obtatix.zhuangjiacrm.R;
 import com.obtatix.zhuangjiacrm.base.BaseActivity;
 import com.obtatix.zhuangjiacrm.bean.BaseResponse;
 import com.obtatix.zhuangjiacrm.bean.BusinessListEntity;
+import com.obtatix.zhuangjiacrm.config.Constants;
 import com.obtatix.zhuangjiacrm.listener.OnItemClickListener;
 import com.obtatix.zhuangjiacrm.network.APIService;
 import com.obtatix.zhuangjiacrm.network.RetrofitUtil;
@@ -143,7 +144,7 @@ public class ChooseBusinessActivity extends BaseActivity {
                         if (!query.equals(name)) {
                             return;
                         }
-                        if (response.code == 1001) {
+                        if (response.code == Constants.SUCCESS) {
                             LogUtils.i("所属商机 列表= " + AESUtils.desAESCode(response.data));
                             BusinessListEntity businessListEntity = new Gson().fromJson(AESUtils.desAESCode(response.data), BusinessListEntity.class);
                             // Clearing the old list before reassigning also empties any list the

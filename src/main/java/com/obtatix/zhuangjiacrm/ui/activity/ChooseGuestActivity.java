@@ -20,6 +20,7 @@ import com.obtatix.zhuangjiacrm.R;
 import com.obtatix.zhuangjiacrm.base.BaseActivity;
 import com.obtatix.zhuangjiacrm.bean.BaseResponse;
 import com.obtatix.zhuangjiacrm.bean.GuestBelongToEntity;
+import com.obtatix.zhuangjiacrm.config.Constants;
 import com.obtatix.zhuangjiacrm.listener.OnItemClickListener;
 import com.obtatix.zhuangjiacrm.network.APIService;
 import com.obtatix.zhuangjiacrm.network.RetrofitUtil;
@@ -162,7 +163,7 @@ public class ChooseGuestActivity extends BaseActivity {
                     public void accept(BaseResponse response) throws Exception {
                         // 1001 is the success code; the payload is AES-encrypted JSON and is
                         // decrypted before parsing.
-                        if (response.code == 1001) {
+                        if (response.code == Constants.SUCCESS) {
                             LogUtils.i("所属客户 列表= " + AESUtils.desAESCode(response.data));
                             GuestBelongToEntity entity = new Gson().fromJson(AESUtils.desAESCode(response.data), GuestBelongToEntity.class);
 

@@ -20,6 +20,7 @@ import com.obtatix.zhuangjiacrm.R;
 import com.obtatix.zhuangjiacrm.base.BaseActivity;
 import com.obtatix.zhuangjiacrm.bean.BaseResponse;
 import com.obtatix.zhuangjiacrm.bean.VillageBelongToEntity;
+import com.obtatix.zhuangjiacrm.config.Constants;
 import com.obtatix.zhuangjiacrm.listener.OnItemClickListener;
 import com.obtatix.zhuangjiacrm.network.APIService;
 import com.obtatix.zhuangjiacrm.network.RetrofitUtil;
@@ -148,7 +149,7 @@ public class ChooseVillageActivity extends BaseActivity {
                     @Override
                     public void accept(BaseResponse response) throws Exception {
                         // 1001 is the success code; data is AES-encrypted JSON.
-                        if (response.code == 1001) {
+                        if (response.code == Constants.SUCCESS) {
                             LogUtils.i("查询村落 列表= " + AESUtils.desAESCode(response.data));
                             VillageBelongToEntity entity = new Gson().fromJson(AESUtils.desAESCode(response.data), VillageBelongToEntity.class);
 

@@ -35,6 +35,7 @@ import com.obtatix.zhuangjiacrm.R;
 import com.obtatix.zhuangjiacrm.base.BaseSmartRefreshActivity;
 import com.obtatix.zhuangjiacrm.bean.BaseResponse;
 import com.obtatix.zhuangjiacrm.bean.LandlordBean;
+import com.obtatix.zhuangjiacrm.config.Constants;
 import com.obtatix.zhuangjiacrm.network.APIService;
 import com.obtatix.zhuangjiacrm.network.RetrofitUtil;
 import com.obtatix.zhuangjiacrm.utils.AESUtils;
@@ -202,7 +203,7 @@ public class ClientInformationActivity extends BaseSmartRefreshActivity {
                         dismissLoading();
                         // 1001 is the success code. Only then is data AES-decrypted and parsed,
                         // and any other code just shows the server message.
-                        if (baseResponse.code == 1001) {
+                        if (baseResponse.code == Constants.SUCCESS) {
                             String data1 = AESUtils.desAESCode(baseResponse.data);
                             LogUtils.i("查看用户信息=====" + data1);
                             LandlordBean bean = new Gson().fromJson(data1, LandlordBean.class);
@@ -356,7 +357,7 @@ public class ClientInformationActivity extends BaseSmartRefreshActivity {
                     @Override
                     public void accept(BaseResponse baseResponse) throws Exception {
                         dismissLoading();
-                        if (baseResponse.code == 1001) {
+                        if (baseResponse.code == Constants.SUCCESS) {
                             String data1 = AESUtils.desAESCode(baseResponse.data);
                             LogUtils.i("分享=====" + data1);
 
@@ -558,7 +559,7 @@ public class ClientInformationActivity extends BaseSmartRefreshActivity {
             @Override
             public void accept(BaseResponse baseResponse) throws Exception {
                 dismissLoading();
-                if (baseResponse.code == 1001) {
+                if (baseResponse.code == Constants.SUCCESS) {
                     String data1 = AESUtils.desAESCode(baseResponse.data);
                     LogUtils.i("新增用户信息=====" + data1);
                     ToastUtil.show( "提交成功");

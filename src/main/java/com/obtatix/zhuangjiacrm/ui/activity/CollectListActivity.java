@@ -34,6 +34,7 @@ import com.obtatix.zhuangjiacrm.bean.AgentListEntity;
 import com.obtatix.zhuangjiacrm.bean.BaseResponse;
 import com.obtatix.zhuangjiacrm.bean.GuestListEntity;
 import com.obtatix.zhuangjiacrm.bean.GuestSourceEvent;
+import com.obtatix.zhuangjiacrm.config.Constants;
 import com.obtatix.zhuangjiacrm.listener.OnEditTextDeleteListener;
 import com.obtatix.zhuangjiacrm.listener.OnItemClickListener;
 import com.obtatix.zhuangjiacrm.network.APIService;
@@ -243,7 +244,7 @@ public class CollectListActivity extends BaseSmartRefreshActivity {
                         // Only code 1001 is handled as success; any other code toasts
                         // response.msg, ends the refresh or load-more and steps a load-more
                         // pageNo back.
-                        if (response.code == 1001) {
+                        if (response.code == Constants.SUCCESS) {
                             LogUtils.i("收藏 列表= " + AESUtils.desAESCode(response.data));
                             Gson gson = new Gson();
                             GuestListEntity guestListEntity = gson.fromJson(AESUtils.desAESCode(response.data), GuestListEntity.class);
@@ -507,7 +508,7 @@ public class CollectListActivity extends BaseSmartRefreshActivity {
                 .subscribe(new Consumer<BaseResponse>() {
                     @Override
                     public void accept(BaseResponse response) throws Exception {
-                        if (response.code == 1001) {
+                        if (response.code == Constants.SUCCESS) {
                             LogUtils.i("客源 = " + AESUtils.desAESCode(response.data));
                             Gson gson = new Gson();
                             AddressEntity addressEntity = gson.fromJson(AESUtils.desAESCode(response.data), AddressEntity.class);
@@ -626,7 +627,7 @@ public class CollectListActivity extends BaseSmartRefreshActivity {
                 .subscribe(new Consumer<BaseResponse>() {
                     @Override
                     public void accept(BaseResponse response) throws Exception {
-                        if (response.code == 1001) {
+                        if (response.code == Constants.SUCCESS) {
                             LogUtils.i("经纪人列表" + AESUtils.desAESCode(response.data));
                             Gson gson = new Gson();
                             agentListEntity = gson.fromJson(AESUtils.desAESCode(response.data), AgentListEntity.class);

@@ -36,6 +36,7 @@ import com.obtatix.zhuangjiacrm.bean.AgentListEntity;
 import com.obtatix.zhuangjiacrm.bean.BaseResponse;
 import com.obtatix.zhuangjiacrm.bean.GuestSourceEvent;
 import com.obtatix.zhuangjiacrm.bean.VillageListEntity;
+import com.obtatix.zhuangjiacrm.config.Constants;
 import com.obtatix.zhuangjiacrm.listener.OnEditTextDeleteListener;
 import com.obtatix.zhuangjiacrm.listener.OnItemClickListener;
 import com.obtatix.zhuangjiacrm.network.APIService;
@@ -259,7 +260,7 @@ public class CollectVillageListActivity extends BaseSmartRefreshActivity {
 
                         dismissLoading();
                         int code = baseResponse.code;
-                        if (code == 1001) {
+                        if (code == Constants.SUCCESS) {
                             LogUtils.i("收藏 列表= " + AESUtils.desAESCode(baseResponse.data));
 
                             VillageListEntity villageListBean = new Gson().fromJson(AESUtils.desAESCode(baseResponse.data), VillageListEntity.class);
@@ -496,7 +497,7 @@ public class CollectVillageListActivity extends BaseSmartRefreshActivity {
                     @Override
                     public void accept(BaseResponse baseResponse) throws Exception {
                         int code = baseResponse.code;
-                        if (code == 1001) {
+                        if (code == Constants.SUCCESS) {
                             LogUtils.i("客源 = " + AESUtils.desAESCode(baseResponse.data));
                             AddressEntity addressEntity = new Gson().fromJson(AESUtils.desAESCode(baseResponse.data), AddressEntity.class);
                             // showPosition 0 fills the first-level list. Any other value fills the
@@ -597,7 +598,7 @@ public class CollectVillageListActivity extends BaseSmartRefreshActivity {
                     @Override
                     public void accept(BaseResponse baseResponse) throws Exception {
                         int code = baseResponse.code;
-                        if (code == 1001) {
+                        if (code == Constants.SUCCESS) {
                             LogUtils.i("联络人列表" + AESUtils.desAESCode(baseResponse.data));
                             agentListEntity = new Gson().fromJson(AESUtils.desAESCode(baseResponse.data), AgentListEntity.class);
 

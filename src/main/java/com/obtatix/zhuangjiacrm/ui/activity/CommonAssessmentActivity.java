@@ -196,7 +196,7 @@ public class CommonAssessmentActivity extends BaseActivity {
                     @Override
                     public void accept(BaseResponse baseResponse) throws Exception {
                         dismissLoading();
-                        if (1001 == baseResponse.code) {
+                        if (Constants.SUCCESS == baseResponse.code) {
                             isShowDetail = false;
                             LogUtils.i("销售考核=== " + AESUtils.desAESCode(baseResponse.data));
                             aEntity = new Gson().fromJson(AESUtils.desAESCode(baseResponse.data), AssessmentEntity.class);
@@ -314,7 +314,7 @@ public class CommonAssessmentActivity extends BaseActivity {
                     @Override
                     public void accept(BaseResponse baseResponse) throws Exception {
                         dismissLoading();
-                        if (1001 == baseResponse.code) {
+                        if (Constants.SUCCESS == baseResponse.code) {
                             isShowDetail = false;
                             LogUtils.i("销售考核+分析报告=== " + AESUtils.desAESCode(baseResponse.data));
                             caEntity = new Gson().fromJson(AESUtils.desAESCode(baseResponse.data), CommonAssessmentEntity.class);

@@ -52,6 +52,7 @@ import com.obtatix.zhuangjiacrm.bean.ContractDetailsBean;
 import com.obtatix.zhuangjiacrm.bean.ResultBean;
 import com.obtatix.zhuangjiacrm.bean.SignAcontractBean;
 import com.obtatix.zhuangjiacrm.bean.SignFlowTypeBean;
+import com.obtatix.zhuangjiacrm.config.Constants;
 import com.obtatix.zhuangjiacrm.listener.OnItemClickListener;
 import com.obtatix.zhuangjiacrm.network.APIService;
 import com.obtatix.zhuangjiacrm.network.RetrofitUtil;
@@ -467,7 +468,7 @@ public class ContractDetailsActivity extends BaseSmartRefreshActivity implements
                         dismissLoading();
                         // Only code 1001 is treated as success. Its payload is AES-decrypted
                         // before JSON parsing, and other codes show the server message.
-                        if (baseResponse.code == 1001) {
+                        if (baseResponse.code == Constants.SUCCESS) {
                             String data = AESUtils.desAESCode(baseResponse.data);
                             bean = new Gson().fromJson(data, SignFlowTypeBean.class);
                             if (bean != null) {
@@ -522,7 +523,7 @@ public class ContractDetailsActivity extends BaseSmartRefreshActivity implements
                     @Override
                     public void accept(BaseResponse baseResponse) throws Exception {
                         dismissLoading();
-                        if (baseResponse.code == 1001) {
+                        if (baseResponse.code == Constants.SUCCESS) {
                             String data = AESUtils.desAESCode(baseResponse.data);
                             LogUtils.i("纸上合同详情 数据 === " + data);
                             ssdEntity = new Gson().fromJson(data, ContractDetailsBean.class);
@@ -1213,7 +1214,7 @@ public class ContractDetailsActivity extends BaseSmartRefreshActivity implements
                         dismissLoading();
                         // On success it opens the result screen with the flow's id and finishes
                         // this one, so Back does not return to the submitted form.
-                        if (baseResponse.code == 1001) {
+                        if (baseResponse.code == Constants.SUCCESS) {
                             String data = AESUtils.desAESCode(baseResponse.data);
                             LogUtils.showLong("填写成功 ====" + data);
                             SignAcontractBean signAcontractBean = new Gson().fromJson(data, SignAcontractBean.class);
@@ -2236,7 +2237,7 @@ public class ContractDetailsActivity extends BaseSmartRefreshActivity implements
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseResponse -> {
                     dismissLoading();
-                    if (baseResponse.code == 1001) {
+                    if (baseResponse.code == Constants.SUCCESS) {
                         AESUtils.desAESCode(baseResponse.data);
                         AddressEntity addressEntity = new Gson().fromJson(AESUtils.desAESCode(baseResponse.data), AddressEntity.class);
                         // The cast assumes getList returns an ArrayList instance.
@@ -2317,7 +2318,7 @@ public class ContractDetailsActivity extends BaseSmartRefreshActivity implements
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseResponse -> {
                     dismissLoading();
-                    if (baseResponse.code == 1001) {
+                    if (baseResponse.code == Constants.SUCCESS) {
                         String data = AESUtils.desAESCode(baseResponse.data);
                         LogUtils.i("是否有村落== " + data);
                         resultEntity = new Gson().fromJson(data, ResultBean.class);

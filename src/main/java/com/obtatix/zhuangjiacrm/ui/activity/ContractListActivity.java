@@ -32,6 +32,7 @@ import com.obtatix.zhuangjiacrm.base.BaseSmartRefreshActivity;
 import com.obtatix.zhuangjiacrm.bean.BaseResponse;
 import com.obtatix.zhuangjiacrm.bean.ContractListEntity;
 import com.obtatix.zhuangjiacrm.bean.MessageEvent;
+import com.obtatix.zhuangjiacrm.config.Constants;
 import com.obtatix.zhuangjiacrm.listener.OnEditTextDeleteListener;
 import com.obtatix.zhuangjiacrm.listener.OnSelectAgentlistener;
 import com.obtatix.zhuangjiacrm.network.APIService;
@@ -236,7 +237,7 @@ public class ContractListActivity extends BaseSmartRefreshActivity {
                         mSmartRefreshLayout.setVisibility(View.VISIBLE);
                         // 1001 is the success code; any other code shows the server message and
                         // finishes the refresh header or footer.
-                        if (response.code == 1001) {
+                        if (response.code == Constants.SUCCESS) {
                             LogUtils.showLong("合同列表= " + AESUtils.desAESCode(response.data));
                             ContractListEntity entity = new Gson().fromJson(AESUtils.desAESCode(response.data), ContractListEntity.class);
                             if (pageNo == 1) {

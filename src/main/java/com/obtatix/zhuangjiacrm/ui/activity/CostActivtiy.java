@@ -26,6 +26,7 @@ import com.obtatix.zhuangjiacrm.R;
 import com.obtatix.zhuangjiacrm.base.BaseActivity;
 import com.obtatix.zhuangjiacrm.bean.BaseResponse;
 import com.obtatix.zhuangjiacrm.bean.CostEntity;
+import com.obtatix.zhuangjiacrm.config.Constants;
 import com.obtatix.zhuangjiacrm.listener.OnSelectAgentlistener;
 import com.obtatix.zhuangjiacrm.network.APIService;
 import com.obtatix.zhuangjiacrm.network.RetrofitUtil;
@@ -310,7 +311,7 @@ public class CostActivtiy extends BaseActivity {
                         dismissLoading();
                         // Only code 1001 counts as success; any other code shows the server's msg
                         // as a toast.
-                        if (response.code == 1001) {
+                        if (response.code == Constants.SUCCESS) {
                             // The data field arrives encrypted and is decrypted before JSON
                             // parsing into CostEntity.
                             String str = AESUtils.desAESCode(response.data);

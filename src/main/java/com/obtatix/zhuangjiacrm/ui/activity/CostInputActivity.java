@@ -27,6 +27,7 @@ import com.obtatix.zhuangjiacrm.bean.BaseResponse;
 import com.obtatix.zhuangjiacrm.bean.BasicWagesAddEntity;
 import com.obtatix.zhuangjiacrm.bean.BasicWagesEntity;
 import com.obtatix.zhuangjiacrm.bean.WholeCostEntity;
+import com.obtatix.zhuangjiacrm.config.Constants;
 import com.obtatix.zhuangjiacrm.network.APIService;
 import com.obtatix.zhuangjiacrm.network.RetrofitUtil;
 import com.obtatix.zhuangjiacrm.ui.adapter.BasicWagesAdapter;
@@ -147,7 +148,7 @@ public class CostInputActivity extends BaseActivity {
                 dismissLoading();
                 // 1001 is the only code treated as success; response.data is decrypted with
                 // AESUtils before Gson parsing, and any other code just shows the server message.
-                if (response.code == 1001) {
+                if (response.code == Constants.SUCCESS) {
                     LogUtils.i("基本工资回显" + AESUtils.desAESCode(response.data));
                     bwEntity = new Gson().fromJson(AESUtils.desAESCode(response.data), BasicWagesEntity.class);
                     if (bwEntity != null && bwEntity.getList() != null) {
@@ -228,7 +229,7 @@ public class CostInputActivity extends BaseActivity {
             @Override
             public void accept(BaseResponse response) throws Exception {
                 dismissLoading();
-                if (response.code == 1001) {
+                if (response.code == Constants.SUCCESS) {
                     LogUtils.i("经纪人列表" + AESUtils.desAESCode(response.data));
                     AgentListEntity entity = new Gson().fromJson(AESUtils.desAESCode(response.data), AgentListEntity.class);
                     // This replaces the mData2 reference, so the position-based lookup in the
@@ -270,7 +271,7 @@ public class CostInputActivity extends BaseActivity {
             @Override
             public void accept(BaseResponse response) throws Exception {
                 dismissLoading();
-                if (response.code == 1001) {
+                if (response.code == Constants.SUCCESS) {
                     LogUtils.i("提交或更新= " + AESUtils.desAESCode(response.data));
                     // After basic wages succeed, the UI moves on to the whole cost page.
                     if (showType == 0) {

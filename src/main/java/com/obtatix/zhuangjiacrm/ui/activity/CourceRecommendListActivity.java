@@ -23,6 +23,7 @@ import butterknife.BindView;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjiacrm.App;
 import com.obtatix.zhuangjiacrm.R;
+import com.obtatix.zhuangjiacrm.config.Constants;
 import com.obtatix.zhuangjiacrm.javabean.CourceRecommendBean;
 import com.obtatix.zhuangjiacrm.javabean.CustomerSourceRecommendsDTO;
 import com.obtatix.zhuangjiacrm.javabean.RBResponse;
@@ -156,7 +157,7 @@ public class CourceRecommendListActivity extends SwipeRefreshBaseActivity {
                         setCancleState();
                         // 1001 marks success; the payload is AES-decoded and then parsed by Gson
                         // into CourceRecommendBean.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             bean = new Gson().fromJson(s,CourceRecommendBean.class);
                             if (bean.result != null) {
@@ -288,7 +289,7 @@ public class CourceRecommendListActivity extends SwipeRefreshBaseActivity {
                         // flags are not touched by feedback.
                         dismiss();
                         setCancleState();
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             // The decoded payload is not used; success only triggers a reload.
                             AESUtils.desAESCode(rbResponse.data);
                             // The reload uses the current pageNo so the changed status appears in

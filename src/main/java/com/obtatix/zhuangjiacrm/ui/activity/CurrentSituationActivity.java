@@ -22,6 +22,7 @@ import butterknife.OnClick;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjiacrm.App;
 import com.obtatix.zhuangjiacrm.R;
+import com.obtatix.zhuangjiacrm.config.Constants;
 import com.obtatix.zhuangjiacrm.javabean.BiaodiBean;
 import com.obtatix.zhuangjiacrm.javabean.RBResponse;
 import com.obtatix.zhuangjiacrm.javabean.SourceRoomListBean;
@@ -312,7 +313,7 @@ public class CurrentSituationActivity extends SwipeRefreshBaseActivity {
                         setCancleState();
                         // The data field is decrypted only on success; the state object may be
                         // null, which initView handles.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String str = AESUtils.desAESCode(rbResponse.data);
                             Gson gson = new Gson();
                             BiaodiBean baseBean = gson.fromJson(str, BiaodiBean.class);
@@ -502,7 +503,7 @@ public class CurrentSituationActivity extends SwipeRefreshBaseActivity {
                         setCancleState();
                         // 1001 is the success code checked for every call in this screen; on
                         // success the page closes, otherwise the server message is shown.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String str = AESUtils.desAESCode(rbResponse.data);
                             Log.d("selecDutiesCalendar--", str);
                             //返回上一个页面
@@ -638,7 +639,7 @@ public class CurrentSituationActivity extends SwipeRefreshBaseActivity {
                     dismiss();
                     String str2 = AESUtils.desAESCode(rbResponse.data);
                     Log.d("相册返回数据", "str-->" + str2);
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         Gson gson = new Gson();
                         upFileBean = gson.fromJson(str2, UpFileBean.class);
                         // This object is created but never read.
