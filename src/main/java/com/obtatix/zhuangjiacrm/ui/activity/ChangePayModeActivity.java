@@ -27,6 +27,7 @@ import butterknife.BindView;
 import com.google.gson.Gson;
 import com.obtatix.zhuangjiacrm.App;
 import com.obtatix.zhuangjiacrm.R;
+import com.obtatix.zhuangjiacrm.config.Constants;
 import com.obtatix.zhuangjiacrm.javabean.LeaseOrderListBean;
 import com.obtatix.zhuangjiacrm.javabean.RBResponse;
 import com.obtatix.zhuangjiacrm.javabean.SourceRoomListBean;
@@ -272,7 +273,7 @@ public class ChangePayModeActivity extends SwipeRefreshBaseActivity{
                         // both success and failure.
                         dismiss();
                         setCancleState();
-                        if (responseBody.code == 1001) {
+                        if (responseBody.code == Constants.SUCCESS) {
                             // On success the decrypted payload is only logged; the screen stays
                             // open and only a toast confirms the change.
                             String str = AESUtils.desAESCode(responseBody.data);
@@ -377,7 +378,7 @@ public class ChangePayModeActivity extends SwipeRefreshBaseActivity{
                             dismiss();
                             String str = AESUtils.desAESCode(responseBody.data);
                             Log.d("相册返回数据", "str-->" + str);
-                            if (responseBody.code == 1001) {
+                            if (responseBody.code == Constants.SUCCESS) {
                                 Gson gson = new Gson();
                                 upFileBean = gson.fromJson(str,UpFileBean.class);
                                 SourceRoomListBean.sourceRoomListDTO sourceRoomListDTO = new SourceRoomListBean.sourceRoomListDTO();
