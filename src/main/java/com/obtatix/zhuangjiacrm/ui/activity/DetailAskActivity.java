@@ -35,6 +35,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.HashMap;
 
 import org.greenrobot.eventbus.EventBus;
+import com.obtatix.zhuangjiacrm.config.Constants;
 
 /**
  * Screen for one question: shows the question, and either its first answer or an answer box with a
@@ -141,7 +142,7 @@ public class DetailAskActivity extends BaseSmartRefreshActivity {
         LogUtils.i("问答详情 == " + AESUtils.desAESCode(response.data));
         // 1001 is the only code treated as success; any other code shows the server message and
         // leaves the views unchanged.
-        if (response.code == 1001) {
+        if (response.code == Constants.SUCCESS) {
             daEntity = new Gson().fromJson(AESUtils.desAESCode(response.data), DetailAskEntity.class);
             initUI();
         } else {
@@ -201,7 +202,7 @@ public class DetailAskActivity extends BaseSmartRefreshActivity {
                     dismissLoading();
                     String decode = AESUtils.desAESCode(response.data);
                     LogUtils.i("问答详情 == " + decode);
-                    if (response.code == 1001) {
+                    if (response.code == Constants.SUCCESS) {
                         // A 1001 reply alone is not enough: the decoded body must also carry
                         // success "true", otherwise nothing visible happens.
                         if ("true".equals(new Gson().fromJson(decode, ResultEntity.class).getSuccess())) {

@@ -51,6 +51,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
+import com.obtatix.zhuangjiacrm.config.Constants;
 
 /**
  * @classDescription 商机详情页
@@ -245,7 +246,7 @@ public class DetailBusinessActivity extends BaseActivity {
                     @Override
                     public void accept(BaseResponse baseResponse) throws Exception {
                         dismissLoading();
-                        if (baseResponse.code == 1001) {
+                        if (baseResponse.code == Constants.SUCCESS) {
                             LogUtils.i("商机详情 = " + AESUtils.desAESCode(baseResponse.data));
                             // The payload is AES-encrypted, so it is decrypted before being
                             // parsed. initView runs only when the code is 1001, so bdEntity stays
@@ -556,7 +557,7 @@ public class DetailBusinessActivity extends BaseActivity {
                 .subscribe(new Consumer<BaseResponse>() {
                     @Override
                     public void accept(BaseResponse baseResponse) throws Exception {
-                        if (1001 == baseResponse.code) {
+                        if (Constants.SUCCESS == baseResponse.code) {
                             dismissLoading();
                             LogUtils.i("保存=== " + AESUtils.desAESCode(baseResponse.data));
                         } else {
@@ -626,7 +627,7 @@ public class DetailBusinessActivity extends BaseActivity {
                     @Override
                     public void accept(BaseResponse baseResponse) throws Exception {
                         dismissLoading();
-                        if (1001 == baseResponse.code) {
+                        if (Constants.SUCCESS == baseResponse.code) {
                             LogUtils.i("更新商机详情 = " + AESUtils.desAESCode(baseResponse.data));
                             bUEntity = (new Gson()).fromJson(AESUtils.desAESCode(baseResponse.data), BusinessUpdateEntity.class);
                             // Callers pass only "update", so the delete message is never reached

@@ -292,7 +292,7 @@ public class DetailClueActivity extends BaseSmartRefreshActivity {
                         dismissLoading();
                         // 1001 is the success code. On success the payload in data is
                         // AES-encrypted and must be decrypted before Gson can parse it.
-                        if (1001 == baseResponse.code) {
+                        if (Constants.SUCCESS == baseResponse.code) {
 //                            成功
                             String decryptData = AESUtils.desAESCode(baseResponse.data);
                             LogUtils.showLong("线索详情= " + decryptData);
@@ -349,7 +349,7 @@ public class DetailClueActivity extends BaseSmartRefreshActivity {
                 .subscribe(new Consumer<BaseResponse>() {
                     @Override
                     public void accept(BaseResponse baseResponse) throws Exception {
-                        if (1001 == baseResponse.code) {
+                        if (Constants.SUCCESS == baseResponse.code) {
 //                            成功
                             String decryptData = AESUtils.desAESCode(baseResponse.data);
                             LogUtils.i("客源跟踪记录= " + decryptData);
@@ -393,7 +393,7 @@ public class DetailClueActivity extends BaseSmartRefreshActivity {
                     @Override
                     public void accept(BaseResponse baseResponse) throws Exception {
                         dismissLoading();
-                        if (1001 == baseResponse.code) {
+                        if (Constants.SUCCESS == baseResponse.code) {
 //                            成功
                             String decryptData = AESUtils.desAESCode(baseResponse.data);
                             LogUtils.i("是否可以转化=== " + decryptData);
@@ -455,7 +455,7 @@ public class DetailClueActivity extends BaseSmartRefreshActivity {
                     @Override
                     public void accept(BaseResponse baseResponse) throws Exception {
                         dismissLoading();
-                        if (1001 == baseResponse.code) {
+                        if (Constants.SUCCESS == baseResponse.code) {
                             ToastUtil.show("转化客源成功");
                         } else {
 //                            失败
@@ -879,7 +879,7 @@ public class DetailClueActivity extends BaseSmartRefreshActivity {
                     @Override
                     public void accept(BaseResponse baseResponse) throws Exception {
                         dismissLoading();
-                        if (1001 == baseResponse.code) {
+                        if (Constants.SUCCESS == baseResponse.code) {
 //                            成功
                             String decryptData = AESUtils.desAESCode(baseResponse.data);
                             Gson gson = new Gson();

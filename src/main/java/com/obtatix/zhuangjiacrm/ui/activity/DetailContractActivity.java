@@ -216,7 +216,7 @@ public class DetailContractActivity extends BaseActivity {
                     @Override
                     public void accept(BaseResponse response) throws Exception {
                         dismissLoading();
-                        if (1001 == response.code) {
+                        if (Constants.SUCCESS == response.code) {
                             LogUtils.showLong("合同= " + AESUtils.desAESCode(response.data));
 
                             MessageEvent messageEvent = new MessageEvent();

@@ -275,7 +275,7 @@ public class DetailDirectorPendingActivity extends BaseSmartRefreshActivity {
                     public void accept(BaseResponse response) throws Exception {
                         llError.setVisibility(View.GONE);
                         dismissLoading();
-                        if (1001 == response.code) {
+                        if (Constants.SUCCESS == response.code) {
                             LogUtils.i("客源详情= " + AESUtils.desAESCode(response.data));
                             Gson gson = new Gson();
                             gdEntity = gson.fromJson(AESUtils.desAESCode(response.data), GuestDetailEntity.class);
@@ -311,7 +311,7 @@ public class DetailDirectorPendingActivity extends BaseSmartRefreshActivity {
                 .subscribe(new Consumer<BaseResponse>() {
                     @Override
                     public void accept(BaseResponse response) throws Exception {
-                        if (1001 == response.code) {
+                        if (Constants.SUCCESS == response.code) {
                             LogUtils.i("客源跟踪记录= " + AESUtils.desAESCode(response.data));
                             Gson gson = new Gson();
                             guestListEntity = gson.fromJson(AESUtils.desAESCode(response.data), ActivityListEntity.class);
@@ -730,7 +730,7 @@ public class DetailDirectorPendingActivity extends BaseSmartRefreshActivity {
                     @Override
                     public void accept(BaseResponse response) throws Exception {
                         dismissLoading();
-                        if (response.code == 1001) {
+                        if (response.code == Constants.SUCCESS) {
                             LogUtils.i("修改状态= " + AESUtils.desAESCode(response.data));
                             if (customerStatusId.equals("3")) {
                                 JSONObject jsonObject = new JSONObject(AESUtils.desAESCode(response.data));
@@ -779,7 +779,7 @@ public class DetailDirectorPendingActivity extends BaseSmartRefreshActivity {
                     @Override
                     public void accept(BaseResponse response) throws Exception {
                         dismissLoading();
-                        if (1001 == response.code) {
+                        if (Constants.SUCCESS == response.code) {
                             Gson gson = new Gson();
                             ResultEntity rEntity = gson.fromJson(AESUtils.desAESCode(response.data), ResultEntity.class);
                             if ("true".equals(rEntity.getSuccess())) {

@@ -446,7 +446,7 @@ public class DetailGuestActivity extends BaseSmartRefreshActivity {
                             exit();
                             return;
                         }
-                        if (1001 == code) {
+                        if (Constants.SUCCESS == code) {
                             LogUtils.showLong("客源详情= " + AESUtils.desAESCode(baseResponse.data));
                             gdEntity = new Gson().fromJson(AESUtils.desAESCode(baseResponse.data), GuestDetailEntity.class);
                             customerBean = gdEntity.getCustomer();
@@ -491,7 +491,7 @@ public class DetailGuestActivity extends BaseSmartRefreshActivity {
                 .subscribe(new Consumer<BaseResponse>() {
                     @Override
                     public void accept(BaseResponse baseResponse) throws Exception {
-                        if (1001 == baseResponse.code) {
+                        if (Constants.SUCCESS == baseResponse.code) {
                             LogUtils.showLong("客源维护记录= " + AESUtils.desAESCode(baseResponse.data));
                             ActivityListEntity listEntity = new Gson().fromJson(AESUtils.desAESCode(baseResponse.data), ActivityListEntity.class);
                             activityList = listEntity.getList();
@@ -528,7 +528,7 @@ public class DetailGuestActivity extends BaseSmartRefreshActivity {
                 .subscribe(new Consumer<BaseResponse>() {
                     @Override
                     public void accept(BaseResponse baseResponse) throws Exception {
-                        if (1001 == baseResponse.code) {
+                        if (Constants.SUCCESS == baseResponse.code) {
                             LogUtils.showLong("客源跟进记录= " + AESUtils.desAESCode(baseResponse.data));
                             ActivityListEntity activityListEntity = new Gson().fromJson(AESUtils.desAESCode(baseResponse.data), ActivityListEntity.class);
                             activityListGJ = activityListEntity.getList();
@@ -594,7 +594,7 @@ public class DetailGuestActivity extends BaseSmartRefreshActivity {
                 .subscribe(new Consumer<BaseResponse>() {
                     @Override
                     public void accept(BaseResponse baseResponse) throws Exception {
-                        if (1001 == baseResponse.code) {
+                        if (Constants.SUCCESS == baseResponse.code) {
                             LogUtils.i("客源跟进记录= " + AESUtils.desAESCode(baseResponse.data));
                             Gson gson = new Gson();
                             ActivityListEntity listEntity = gson.fromJson(AESUtils.desAESCode(baseResponse.data), ActivityListEntity.class);
@@ -635,7 +635,7 @@ public class DetailGuestActivity extends BaseSmartRefreshActivity {
                 .subscribe(new Consumer<BaseResponse>() {
                     @Override
                     public void accept(BaseResponse baseResponse) throws Exception {
-                        if (1001 == baseResponse.code) {
+                        if (Constants.SUCCESS == baseResponse.code) {
                             LogUtils.showLong("打卡次数= " + AESUtils.desAESCode(baseResponse.data));
                             Gson gson = new Gson();
                             IsClockEntity activityListEntity = gson.fromJson(AESUtils.desAESCode(baseResponse.data), IsClockEntity.class);
@@ -1248,7 +1248,7 @@ public class DetailGuestActivity extends BaseSmartRefreshActivity {
                     @Override
                     public void accept(BaseResponse baseResponse) throws Exception {
                         dismissLoading();
-                        if (baseResponse.code == 1001) {
+                        if (baseResponse.code == Constants.SUCCESS) {
                             LogUtils.i( "修改状态= " + AESUtils.desAESCode(baseResponse.data));
                             // Status "3" has a server-side cap. The reply carries "num", and 5 or
                             // more means the change is refused and the screen stays open.
@@ -1309,7 +1309,7 @@ public class DetailGuestActivity extends BaseSmartRefreshActivity {
                     @Override
                     public void accept(BaseResponse baseResponse) throws Exception {
                         dismissLoading();
-                        if (1001 == baseResponse.code) {
+                        if (Constants.SUCCESS == baseResponse.code) {
                             String resultEntity = AESUtils.desAESCode(baseResponse.data);
                             ResultEntity resultEntity1 = new Gson().fromJson(resultEntity, ResultEntity.class);
                             if ("true".equals(resultEntity1.getSuccess())) {
@@ -1499,7 +1499,7 @@ public class DetailGuestActivity extends BaseSmartRefreshActivity {
                         dismissLoading();
                         // isCollect changes only on a reported success or failure. A network error
                         // leaves it and the icon unchanged.
-                        if (1001 == baseResponse.code) {
+                        if (Constants.SUCCESS == baseResponse.code) {
                             LogUtils.i("添加收藏= " + AESUtils.desAESCode(baseResponse.data));
                             Gson gson = new Gson();
                             ResultEntity resultEntity = gson.fromJson(AESUtils.desAESCode(baseResponse.data), ResultEntity.class);
@@ -1537,7 +1537,7 @@ public class DetailGuestActivity extends BaseSmartRefreshActivity {
                     @Override
                     public void accept(BaseResponse baseResponse) throws Exception {
                         dismissLoading();
-                        if (1001 == baseResponse.code) {
+                        if (Constants.SUCCESS == baseResponse.code) {
                             LogUtils.i( "是否收藏= " + AESUtils.desAESCode(baseResponse.data));
                             Gson gson = new Gson();
                             ResultEntity resultEntity = gson.fromJson(AESUtils.desAESCode(baseResponse.data), ResultEntity.class);
@@ -1579,7 +1579,7 @@ public class DetailGuestActivity extends BaseSmartRefreshActivity {
                     @Override
                     public void accept(BaseResponse baseResponse) throws Exception {
                         dismissLoading();
-                        if (1001 == baseResponse.code) {
+                        if (Constants.SUCCESS == baseResponse.code) {
                             LogUtils.i( "是否收藏= " + AESUtils.desAESCode(baseResponse.data));
                             Gson gson = new Gson();
                             ResultEntity resultEntity = gson.fromJson(AESUtils.desAESCode(baseResponse.data), ResultEntity.class);

@@ -42,6 +42,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import com.obtatix.zhuangjiacrm.config.Constants;
 
 /**
  * 合同详情
@@ -201,7 +202,7 @@ public class DetailLeaseManagementActivity extends BaseSmartRefreshActivity {
                         dismissLoading();
                         // 1001 is the success code; only then is data decrypted and parsed,
                         // otherwise the server message is shown.
-                        if (1001 == baseResponse.code) {
+                        if (Constants.SUCCESS == baseResponse.code) {
                             LogUtils.showLong("租赁详情= " + AESUtils.desAESCode(baseResponse.data));
                             // The data field is decrypted with AESUtils before Gson parses it as
                             // LeaseDetailEntity.

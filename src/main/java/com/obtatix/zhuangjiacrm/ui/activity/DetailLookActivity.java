@@ -64,6 +64,7 @@ import okhttp3.RequestBody;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.obtatix.zhuangjiacrm.config.Constants;
 
 public class DetailLookActivity extends BaseSmartRefreshActivity {
 
@@ -326,7 +327,7 @@ public class DetailLookActivity extends BaseSmartRefreshActivity {
                         dismissLoading();
                         // 1001 is the success code. The payload is AES-encoded JSON and is decoded
                         // twice, once for the log and once for parsing.
-                        if (response.code == 1001) {
+                        if (response.code == Constants.SUCCESS) {
                             LogUtils.showLong("打卡详情= " + AESUtils.desAESCode(response.data));
                             lrEntity = new Gson().fromJson(AESUtils.desAESCode(response.data), LookRecordDetailEntity.class);
                             initView();
@@ -386,7 +387,7 @@ public class DetailLookActivity extends BaseSmartRefreshActivity {
                     @Override
                     public void accept(BaseResponse response) throws Exception {
                         dismissLoading();
-                        if (response.code == 1001) {
+                        if (response.code == Constants.SUCCESS) {
                             LogUtils.showLong("打卡成功= " + AESUtils.desAESCode(response.data));
                             rlClockIn.setVisibility(View.GONE);
                             rlClockSuccess.setVisibility(View.VISIBLE);

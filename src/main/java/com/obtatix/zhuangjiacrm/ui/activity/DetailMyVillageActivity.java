@@ -47,6 +47,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.obtatix.zhuangjiacrm.config.Constants;
 
 /**
  * Shows a village's detail: a picture banner, labels, its manager and its agents, with links to
@@ -152,7 +153,7 @@ public class DetailMyVillageActivity extends BaseSmartRefreshActivity {
                         dismissLoading();
                         // Only 1001 counts as success; any other code just shows the server
                         // message.
-                        if (baseResponse.code == 1001) {
+                        if (baseResponse.code == Constants.SUCCESS) {
                             LogUtils.showLong("我的村落详情" + AESUtils.desAESCode(baseResponse.data));
                             // The data field is AES-encrypted JSON and must be decrypted before
                             // Gson parses it.

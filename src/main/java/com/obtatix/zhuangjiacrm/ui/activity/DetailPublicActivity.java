@@ -81,6 +81,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
+import com.obtatix.zhuangjiacrm.config.Constants;
 
 /**
  * 公海客户详情
@@ -363,7 +364,7 @@ public class DetailPublicActivity extends BaseSmartRefreshActivity {
                         // Response code 1001 marks success. Only then is data decrypted with
                         // AESUtils and parsed by Gson. Any other code just shows the server
                         // message.
-                        if (1001 == response.code) {
+                        if (Constants.SUCCESS == response.code) {
                             LogUtils.i("客源详情= " + AESUtils.desAESCode(response.data));
                             gdEntity = new Gson().fromJson(AESUtils.desAESCode(response.data), GuestDetailEntity.class);
                             customerBean = gdEntity.getCustomer();
@@ -406,7 +407,7 @@ public class DetailPublicActivity extends BaseSmartRefreshActivity {
                 .subscribe(new Consumer<BaseResponse>() {
                     @Override
                     public void accept(BaseResponse response) throws Exception {
-                        if (1001 == response.code) {
+                        if (Constants.SUCCESS == response.code) {
                             LogUtils.i("客源跟踪记录= " + AESUtils.desAESCode(response.data));
                             ActivityListEntity gdEntity = new Gson().fromJson(AESUtils.desAESCode(response.data), ActivityListEntity.class);
                             // The list is replaced rather than appended. activityList.size() is
@@ -446,7 +447,7 @@ public class DetailPublicActivity extends BaseSmartRefreshActivity {
                     @Override
                     public void accept(BaseResponse baseResponse) throws Exception {
                         dismissLoading();
-                        if (1001 == baseResponse.code) {
+                        if (Constants.SUCCESS == baseResponse.code) {
                             LogUtils.i("标为无效次数= " + AESUtils.desAESCode(baseResponse.data));
                             JSONObject jsonObject = new JSONObject(AESUtils.desAESCode(baseResponse.data));
                             // If "success" is "true", a confirmation warns that a second invalid
@@ -630,7 +631,7 @@ public class DetailPublicActivity extends BaseSmartRefreshActivity {
                     @Override
                     public void accept(BaseResponse response) throws Exception {
                         dismissLoading();
-                        if (response.code == 1001) {
+                        if (response.code == Constants.SUCCESS) {
                             if(customerBean.getIdentification()){
                                 newFirstTouch=System.currentTimeMillis();
                                 firstTouch=0L;
@@ -1059,7 +1060,7 @@ public class DetailPublicActivity extends BaseSmartRefreshActivity {
                     @Override
                     public void accept(BaseResponse response) throws Exception {
                         dismissLoading();
-                        if (response.code == 1001) {
+                        if (response.code == Constants.SUCCESS) {
                             LogUtils.i("修改状态= " + AESUtils.desAESCode(response.data));
                             // For status "3" the server returns a count. At 5 or more a limit
                             // message is shown and the screen stays open without posting events.
@@ -1116,7 +1117,7 @@ public class DetailPublicActivity extends BaseSmartRefreshActivity {
                     @Override
                     public void accept(BaseResponse response) throws Exception {
                         dismissLoading();
-                        if (1001 == response.code) {
+                        if (Constants.SUCCESS == response.code) {
                             ResultEntity rEntity = new Gson().fromJson(AESUtils.desAESCode(response.data), ResultEntity.class);
                             // Success needs both code 1001 and a "success" value of "true" in the
                             // decrypted body.

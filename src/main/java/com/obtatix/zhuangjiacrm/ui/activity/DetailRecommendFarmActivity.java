@@ -50,6 +50,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import com.obtatix.zhuangjiacrm.config.Constants;
 
 /**
  * 推荐房源详情界面
@@ -141,7 +142,7 @@ public class DetailRecommendFarmActivity extends BaseActivity  {
                         // Only code 1001 counts as success; the payload in data is AES-encoded and
                         // is decoded before Gson parses it. Any other code shows the server
                         // message.
-                        if (1001 == entity.code) {
+                        if (Constants.SUCCESS == entity.code) {
                             LogUtils.showLong("推荐详情= " + AESUtils.desAESCode(entity.data));
                             Gson gson = new Gson();
                             rsEntity = gson.fromJson(AESUtils.desAESCode(entity.data), RecommendSourceEntity.class);
@@ -437,7 +438,7 @@ public class DetailRecommendFarmActivity extends BaseActivity  {
                         // Loading is dismissed before the code check, so every response path and
                         // the error path hide it.
                         dismissLoading();
-                        if (1001 == entity.code) {
+                        if (Constants.SUCCESS == entity.code) {
                             LogUtils.showLong("房源信息列表" + AESUtils.desAESCode(entity.data));
                             Gson gson = new Gson();
                             HouseInfoEntity houseInfoEntity = gson.fromJson(AESUtils.desAESCode(entity.data), HouseInfoEntity.class);

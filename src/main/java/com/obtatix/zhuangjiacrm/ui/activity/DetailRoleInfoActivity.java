@@ -29,6 +29,7 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
+import com.obtatix.zhuangjiacrm.config.Constants;
 
 /**
  * Shows the current master's profile, lets the user edit the two phone numbers and save them, and
@@ -102,7 +103,7 @@ public class DetailRoleInfoActivity extends BaseSmartRefreshActivity {
                         // Only code 1001 counts as success and carries an encrypted payload in
                         // data; any other code shows the server message and leaves the fields as
                         // they were.
-                        if (baseResponse.code == 1001) {
+                        if (baseResponse.code == Constants.SUCCESS) {
                             LogUtils.showLong("验证信息 " + AESUtils.desAESCode(baseResponse.data));
                             masterEntity = new Gson().fromJson(AESUtils.desAESCode(baseResponse.data), MasterEntity.class);
                             // The fields are filled only when a master with a name came back;
@@ -191,7 +192,7 @@ public class DetailRoleInfoActivity extends BaseSmartRefreshActivity {
                     @Override
                     public void accept(BaseResponse baseResponse) throws Exception {
                         dismissLoading();
-                        if (baseResponse.code == 1001) {
+                        if (baseResponse.code == Constants.SUCCESS) {
                             LogUtils.showLong("验证信息 " + AESUtils.desAESCode(baseResponse.data));
                             ResultEntity resultEntity = new Gson().fromJson(AESUtils.desAESCode(baseResponse.data), ResultEntity.class);
                             // The screen closes only when success is the string "true"; any other

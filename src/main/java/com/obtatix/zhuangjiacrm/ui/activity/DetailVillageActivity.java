@@ -77,6 +77,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.obtatix.zhuangjiacrm.config.Constants;
 
 public class DetailVillageActivity extends BaseSmartRefreshActivity {
 
@@ -320,7 +321,7 @@ public class DetailVillageActivity extends BaseSmartRefreshActivity {
                 dismissLoading();
                 // Code 1001 marks success throughout this class. The payload is AES-encrypted and
                 // has to be decrypted before Gson parses it.
-                if (1001 == baseBean.code) {
+                if (Constants.SUCCESS == baseBean.code) {
                     LogUtils.i("村落详情= " + AESUtils.desAESCode(baseBean.data));
                     Gson gson = new Gson();
                     vdEntity = gson.fromJson(AESUtils.desAESCode(baseBean.data), VillageDetailEntity.class);
@@ -369,7 +370,7 @@ public class DetailVillageActivity extends BaseSmartRefreshActivity {
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<BaseResponse>() {
             @Override
             public void accept(BaseResponse baseBean) throws Exception {
-                if (1001 == baseBean.code) {
+                if (Constants.SUCCESS == baseBean.code) {
                     LogUtils.showLong("客源维护记录= " + AESUtils.desAESCode(baseBean.data));
                     Gson gson = new Gson();
                     ActivityListEntity activityListEntity = gson.fromJson(AESUtils.desAESCode(baseBean.data), ActivityListEntity.class);
@@ -407,7 +408,7 @@ public class DetailVillageActivity extends BaseSmartRefreshActivity {
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<BaseResponse>() {
             @Override
             public void accept(BaseResponse baseBean) throws Exception {
-                if (1001 == baseBean.code) {
+                if (Constants.SUCCESS == baseBean.code) {
                     LogUtils.i("客源跟进记录= " + AESUtils.desAESCode(baseBean.data));
                     Gson gson = new Gson();
                     ActivityListEntity listActivityEntity = gson.fromJson(AESUtils.desAESCode(baseBean.data), ActivityListEntity.class);
@@ -445,7 +446,7 @@ public class DetailVillageActivity extends BaseSmartRefreshActivity {
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<BaseResponse>() {
             @Override
             public void accept(BaseResponse baseBean) throws Exception {
-                if (1001 == baseBean.code) {
+                if (Constants.SUCCESS == baseBean.code) {
                         LogUtils.showLong("打卡次数= " + AESUtils.desAESCode(baseBean.data));
                         Gson gson = new Gson();
                         IsClockEntity ileEntity = gson.fromJson(AESUtils.desAESCode(baseBean.data), IsClockEntity.class);
@@ -806,7 +807,7 @@ public class DetailVillageActivity extends BaseSmartRefreshActivity {
                 // On success two events are posted. "villageDetail" reloads any open detail
                 // screen, including this one until finish runs, and "villageList" tells list
                 // screens to refresh.
-                if (baseBean.code == 1001) {
+                if (baseBean.code == Constants.SUCCESS) {
                     LogUtils.i("修改状态= " + AESUtils.desAESCode(baseBean.data));
                     ToastUtil.show("换人跟进成功!");
                     MessageEvent messageEvent = new MessageEvent();
@@ -859,7 +860,7 @@ public class DetailVillageActivity extends BaseSmartRefreshActivity {
             @Override
             public void accept(BaseResponse baseResponse) throws Exception {
                 dismissLoading();
-                if (1001 == baseResponse.code) {
+                if (Constants.SUCCESS == baseResponse.code) {
                     Gson gson = new Gson();
                     ResultEntity resultEntity = gson.fromJson(AESUtils.desAESCode(baseResponse.data), ResultEntity.class);
                     // Success needs both code 1001 and a decrypted success value of exactly
@@ -992,7 +993,7 @@ public class DetailVillageActivity extends BaseSmartRefreshActivity {
             @Override
             public void accept(BaseResponse baseResponse) throws Exception {
                 dismissLoading();
-                if (1001 == baseResponse.code) {
+                if (Constants.SUCCESS == baseResponse.code) {
                     LogUtils.i("添加收藏= " + AESUtils.desAESCode(baseResponse.data));
                     Gson gson = new Gson();
                     ResultEntity resultEntity = gson.fromJson(AESUtils.desAESCode(baseResponse.data), ResultEntity.class);
@@ -1031,7 +1032,7 @@ public class DetailVillageActivity extends BaseSmartRefreshActivity {
             @Override
             public void accept(BaseResponse baseResponse) throws Exception {
                 dismissLoading();
-                if (1001 == baseResponse.code) {
+                if (Constants.SUCCESS == baseResponse.code) {
                     LogUtils.i("是否收藏= " + AESUtils.desAESCode(baseResponse.data));
                     Gson gson = new Gson();
                     ResultEntity resultEntity = gson.fromJson(AESUtils.desAESCode(baseResponse.data), ResultEntity.class);
@@ -1074,7 +1075,7 @@ public class DetailVillageActivity extends BaseSmartRefreshActivity {
             @Override
             public void accept(BaseResponse baseResponse) throws Exception {
                 dismissLoading();
-                if (1001 == baseResponse.code) {
+                if (Constants.SUCCESS == baseResponse.code) {
                     LogUtils.i("是否收藏= " + AESUtils.desAESCode(baseResponse.data));
                     Gson gson = new Gson();
                     ResultEntity resultEntity = gson.fromJson(AESUtils.desAESCode(baseResponse.data), ResultEntity.class);

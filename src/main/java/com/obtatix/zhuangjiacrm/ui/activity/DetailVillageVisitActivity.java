@@ -44,6 +44,7 @@ import okhttp3.RequestBody;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
+import com.obtatix.zhuangjiacrm.config.Constants;
 
 public class DetailVillageVisitActivity extends BaseSmartRefreshActivity {
     @BindView(R.id.tv_country_name)
@@ -113,7 +114,7 @@ public class DetailVillageVisitActivity extends BaseSmartRefreshActivity {
                     @Override
                     public void accept(BaseResponse response) throws Exception {
                         dismissLoading();
-                        if (response.code == 1001) {
+                        if (response.code == Constants.SUCCESS) {
                             LogUtils.showLong("村落拜访详情= " + AESUtils.desAESCode(response.data));
                             showData(new JSONObject(AESUtils.desAESCode(response.data)).optJSONObject("clock"));
                         } else {
@@ -227,7 +228,7 @@ public class DetailVillageVisitActivity extends BaseSmartRefreshActivity {
                     @Override
                     public void accept(BaseResponse response) throws Exception {
                         dismissLoading();
-                        if (response.code == 1001) {
+                        if (response.code == Constants.SUCCESS) {
                             ToastUtil.show("打卡成功");
                             if (mLocationClient != null) {
                                 mLocationClient.stop();

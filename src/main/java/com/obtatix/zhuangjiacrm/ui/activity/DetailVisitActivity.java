@@ -48,6 +48,7 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 import org.greenrobot.eventbus.EventBus;
+import com.obtatix.zhuangjiacrm.config.Constants;
 
 public class DetailVisitActivity extends BaseSmartRefreshActivity {
     @BindView(R.id.tv_customer_name)
@@ -120,7 +121,7 @@ public class DetailVisitActivity extends BaseSmartRefreshActivity {
                     @Override
                     public void accept(BaseResponse response) throws Exception {
                         dismissLoading();
-                        if (response.code == 1001) {
+                        if (response.code == Constants.SUCCESS) {
                             LogUtils.showLong("来访详情= " + AESUtils.desAESCode(response.data));
                             lrEntity = new Gson().fromJson(AESUtils.desAESCode(response.data), LookRecordDetailEntity.class);
                             showData(lrEntity.getClock());
@@ -229,7 +230,7 @@ public class DetailVisitActivity extends BaseSmartRefreshActivity {
                     @Override
                     public void accept(BaseResponse response) throws Exception {
                         dismissLoading();
-                        if (response.code == 1001) {
+                        if (response.code == Constants.SUCCESS) {
                             ToastUtil.show("删除成功");
                             MessageEvent message = new MessageEvent();
                             message.setMessage("visitList");
@@ -278,7 +279,7 @@ public class DetailVisitActivity extends BaseSmartRefreshActivity {
                     @Override
                     public void accept(BaseResponse response) throws Exception {
                         dismissLoading();
-                        if (response.code == 1001) {
+                        if (response.code == Constants.SUCCESS) {
                             ToastUtil.show("打卡成功");
                             if (mLocationClient != null) {
                                 mLocationClient.stop();

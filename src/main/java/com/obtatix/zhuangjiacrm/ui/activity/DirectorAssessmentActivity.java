@@ -170,7 +170,7 @@ public class DirectorAssessmentActivity extends BaseActivity {
                         dismissLoading();
                         // Only code 1001 counts as success; any other code shows the server
                         // message and leaves the list as it was.
-                        if (1001 == response.code) {
+                        if (Constants.SUCCESS == response.code) {
                             isShowDetail = false;
                             LogUtils.i("销售考核=== "+ AESUtils.desAESCode(response.data));
                             // The payload arrives encrypted and is decrypted before Gson parses

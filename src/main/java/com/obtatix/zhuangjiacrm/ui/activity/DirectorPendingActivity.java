@@ -62,6 +62,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.obtatix.zhuangjiacrm.config.Constants;
 
 /**
  * List of audit entries awaiting a director's decision, filtered by status, sort order, a searched
@@ -348,7 +349,7 @@ public class DirectorPendingActivity extends BaseSmartRefreshActivity {
                                    // views and shows the list.
                                    ll_error.setVisibility(View.GONE);
                                    mSmartRefreshLayout.setVisibility(View.VISIBLE);
-                                   if (result.code == 1001) {
+                                   if (result.code == Constants.SUCCESS) {
                                        LogUtils.showLong("主管待处理 列表= " + AESUtils.desAESCode(result.data));
                                        DirectorPendingListEntity entity = new Gson().fromJson(AESUtils.desAESCode(result.data), DirectorPendingListEntity.class);
                                        // Page 1 takes the server list itself as mData; later pages

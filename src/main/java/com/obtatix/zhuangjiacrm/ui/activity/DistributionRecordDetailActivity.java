@@ -32,6 +32,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import com.obtatix.zhuangjiacrm.config.Constants;
 
 /**
  * Paged detail of customer distributions for one creator over a date range passed in by the
@@ -125,7 +126,7 @@ public class DistributionRecordDetailActivity extends BaseSmartRefreshActivity {
                                public void accept(BaseResponse result) throws Exception {
                                    mSmartRefreshLayout.setVisibility(View.VISIBLE);
                                    dismissLoading();
-                                   if (result.code == 1001) {
+                                   if (result.code == Constants.SUCCESS) {
                                        LogUtils.i("销售客源分配 列表= " + AESUtils.
                                                desAESCode(result.data));
                                        DistributionRecordDetailEntity entity = new Gson().fromJson(AESUtils.desAESCode(result.data), DistributionRecordDetailEntity.class);

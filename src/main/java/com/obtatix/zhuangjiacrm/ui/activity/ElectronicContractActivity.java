@@ -53,6 +53,7 @@ import okhttp3.Call;
 import okhttp3.Response;
 
 import org.json.JSONObject;
+import com.obtatix.zhuangjiacrm.config.Constants;
 
 /**
  * 电子合同
@@ -462,7 +463,7 @@ public class ElectronicContractActivity extends BaseSmartRefreshActivity {
                         // 1001 is the success code used by every request in this class. On
                         // success, data is AES-decrypted before it is parsed. Otherwise the
                         // server's msg is shown.
-                        if (response.code == 1001) {
+                        if (response.code == Constants.SUCCESS) {
                             String decrypt = AESUtils.desAESCode(response.data);
                             LogUtils.i("申请签章=====" + decrypt);
                             JSONObject jsonObject = new JSONObject(decrypt);
@@ -501,7 +502,7 @@ public class ElectronicContractActivity extends BaseSmartRefreshActivity {
                     @Override
                     public void accept(BaseResponse response) throws Exception {
                         dismissLoading();
-                        if (response.code == 1001) {
+                        if (response.code == Constants.SUCCESS) {
                             String decrypt = AESUtils.desAESCode(response.data);
 
                             PdfBean pdfBean = new Gson().fromJson(decrypt, PdfBean.class);
@@ -556,7 +557,7 @@ public class ElectronicContractActivity extends BaseSmartRefreshActivity {
                     @Override
                     public void accept(BaseResponse response) throws Exception {
                         dismissLoading();
-                        if (response.code == 1001) {
+                        if (response.code == Constants.SUCCESS) {
                             String decrypt = AESUtils.desAESCode(response.data);
                             pdfDownBean = new Gson().fromJson(decrypt, PdfDownBean.class);
 
@@ -595,7 +596,7 @@ public class ElectronicContractActivity extends BaseSmartRefreshActivity {
                     @Override
                     public void accept(BaseResponse response) throws Exception {
                         dismissLoading();
-                        if (response.code == 1001) {
+                        if (response.code == Constants.SUCCESS) {
                             String decrypt = AESUtils.desAESCode(response.data);
                             bean = new Gson().fromJson(decrypt, SignFlowTypeBean.class);
                             if (bean != null) {
@@ -759,7 +760,7 @@ public class ElectronicContractActivity extends BaseSmartRefreshActivity {
                     @Override
                     public void accept(BaseResponse response) throws Exception {
                         dismissLoading();
-                        if (response.code == 1001) {
+                        if (response.code == Constants.SUCCESS) {
                             String decrypt = AESUtils.desAESCode(response.data);
                             LogUtils.i("分享=====" + decrypt);
                             JSONObject jsonObject = new JSONObject(decrypt);

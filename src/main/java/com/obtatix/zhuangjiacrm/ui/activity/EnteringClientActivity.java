@@ -42,6 +42,7 @@ import java.util.HashMap;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
+import com.obtatix.zhuangjiacrm.config.Constants;
 
 /**
  * Screen for creating or editing a customer record: contact fields plus a five-level area chain
@@ -507,7 +508,7 @@ public class EnteringClientActivity extends SwipeRefreshBaseActivity {
                     dismiss();
                     // 1001 is the only code treated as success here and in the other requests;
                     // anything else shows the server's msg.
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         // The payload arrives AES-encrypted and must be decrypted before Gson can
                         // parse it.
                         String s = AESUtils.desAESCode(rbResponse.data);
@@ -560,7 +561,7 @@ public class EnteringClientActivity extends SwipeRefreshBaseActivity {
                         dismiss();
                         // Called on every response, success or not, before the code is checked.
                         setCancleState();
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             CustomerBean customerBean = new Gson().fromJson(s, CustomerBean.class);
                             customerDTO = customerBean.customer;
@@ -668,7 +669,7 @@ public class EnteringClientActivity extends SwipeRefreshBaseActivity {
                     public void call(RBResponse rbResponse) {
                         dismiss();
                         setCancleState();
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             // The decrypted result is only logged; success is judged by the code
                             // alone, and the screen closes.
                             String s = AESUtils.desAESCode(rbResponse.data);

@@ -45,6 +45,7 @@ import java.util.List;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
+import com.obtatix.zhuangjiacrm.config.Constants;
 
 /**
  * 录拜访，录来访
@@ -248,7 +249,7 @@ public class EnteringVisitActivity extends SwipeRefreshBaseActivity {
                         // 1001 is treated as success: the payload is decrypted and logged, and the
                         // screen closes. Any other code shows the server message and keeps the
                         // screen open.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             //拿到的数据
                             String s = AESUtils.desAESCode(rbResponse.data);
                             Log.d("selecDutiesCalendar--", s);

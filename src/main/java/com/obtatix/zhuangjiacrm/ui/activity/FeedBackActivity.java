@@ -28,6 +28,7 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
+import com.obtatix.zhuangjiacrm.config.Constants;
 
 public class FeedBackActivity extends BaseSmartRefreshActivity {
     @BindView(R.id.iv_main_pic)
@@ -90,7 +91,7 @@ public class FeedBackActivity extends BaseSmartRefreshActivity {
                     @Override
                     public void accept(BaseResponse response) throws Exception {
                         dismissLoading();
-                        if (response.code == 1001) {
+                        if (response.code == Constants.SUCCESS) {
                             LogUtils.showLong("评价详情= " + AESUtils.desAESCode(response.data));
                             LookRecordDetailEntity entity = new Gson().fromJson(AESUtils.desAESCode(response.data), LookRecordDetailEntity.class);
                             showData(entity.getClock());

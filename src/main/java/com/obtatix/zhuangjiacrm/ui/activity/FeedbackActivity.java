@@ -32,6 +32,7 @@ import java.util.HashMap;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
+import com.obtatix.zhuangjiacrm.config.Constants;
 
 /**
  * 意见反馈
@@ -111,7 +112,7 @@ public class FeedbackActivity extends SwipeRefreshBaseActivity {
                                 // also runs on failure responses.
                                 String s = AESUtils.desAESCode(rbResponse.data);
                                 // On success the screen stays open and the text is not cleared.
-                                if (rbResponse.code == 1001) {
+                                if (rbResponse.code == Constants.SUCCESS) {
                                     ToastUtil.show("反馈成功！");
                                     Log.d("意见反馈====", s);
                                 } else {

@@ -38,6 +38,7 @@ import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
+import com.obtatix.zhuangjiacrm.config.Constants;
 
 /**
  * Screen for adding a follow-up, finishing a collection, or commenting on, approving or rejecting
@@ -219,7 +220,7 @@ public class FollowUpActivity extends SwipeRefreshBaseActivity {
                         dismiss();
                         // 1001 is the success code; on success nothing is shown and the upload
                         // result is not used by this screen.
-                        if (rbResponse.code != 1001) {
+                        if (rbResponse.code != Constants.SUCCESS) {
                             ToastUtil.show(rbResponse.msg);
                         }
                     }, throwable -> {
@@ -256,7 +257,7 @@ public class FollowUpActivity extends SwipeRefreshBaseActivity {
                         // used otherwise.
                         String responseJson = AESUtils.desAESCode(rbresponse.data);
                         Log.d("approvalDetail==", responseJson);
-                        if (rbresponse.code == 1001) {
+                        if (rbresponse.code == Constants.SUCCESS) {
                             finish();
                         } else {
                             ToastUtil.show(rbresponse.msg);

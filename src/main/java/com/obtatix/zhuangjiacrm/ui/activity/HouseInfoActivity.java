@@ -35,6 +35,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.obtatix.zhuangjiacrm.config.Constants;
 
 /**
  * Shows the house sources for one source code. The server answers with an AES-encrypted JSON body
@@ -135,7 +136,7 @@ public class HouseInfoActivity extends BaseSmartRefreshActivity {
                     public void accept(BaseResponse baseResponse) throws Exception {
                         dismissLoading();
                         // 1001 is the success code; any other code falls to the else branch.
-                        if (1001 == baseResponse.code) {
+                        if (Constants.SUCCESS == baseResponse.code) {
                             LogUtils.showLong("房源信息列表" + AESUtils.desAESCode(baseResponse.data));
                             // data is decrypted a second time here because the log line above
                             // decrypted it separately.

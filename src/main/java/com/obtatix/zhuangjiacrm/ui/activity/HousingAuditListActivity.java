@@ -33,6 +33,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.obtatix.zhuangjiacrm.config.Constants;
 
 /**
  * 房源核实列表
@@ -121,7 +122,7 @@ public class HousingAuditListActivity extends BaseSmartRefreshActivity {
                 dismissLoading();
                 // 1001 is the only code treated as success; any other code shows the server
                 // message and leaves the list unchanged.
-                if (baseResponse.code == 1001) {
+                if (baseResponse.code == Constants.SUCCESS) {
                     LogUtils.i("房源核实列表 列表= " + AESUtils.desAESCode(baseResponse.data));
                     HouseAuditEntity houseAuditEntity = new Gson().fromJson(AESUtils.desAESCode(baseResponse.data), HouseAuditEntity.class);
                     // The pageNo field is read when the reply arrives, not when the request was
@@ -181,7 +182,7 @@ public class HousingAuditListActivity extends BaseSmartRefreshActivity {
             @Override
             public void accept(BaseResponse baseResponse) throws Exception {
                 dismissLoading();
-                if (baseResponse.code == 1001) {
+                if (baseResponse.code == Constants.SUCCESS) {
                     LogUtils.i("确认房源核实 = " + AESUtils.desAESCode(baseResponse.data));
                     ConfirmOrderEntity confirmOrderEntity = new Gson().fromJson(AESUtils.desAESCode(baseResponse.data)
                             , ConfirmOrderEntity.class);

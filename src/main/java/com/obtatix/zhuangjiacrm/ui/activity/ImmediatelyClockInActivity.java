@@ -35,6 +35,7 @@ import java.util.Map;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
+import com.obtatix.zhuangjiacrm.config.Constants;
 
 public class ImmediatelyClockInActivity extends BaseActivity {
     private TextView tvAddress;
@@ -141,7 +142,7 @@ public class ImmediatelyClockInActivity extends BaseActivity {
                     @Override
                     public void accept(BaseResponse response) throws Exception {
                         dismissLoading();
-                        if (response.code == 1001) {
+                        if (response.code == Constants.SUCCESS) {
                             LogUtils.i("打卡= " + AESUtils.desAESCode(response.data));
                             ToastUtil.show("打卡成功");
                             finish();

@@ -60,6 +60,7 @@ import org.devio.takephoto.model.TImage;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
+import com.obtatix.zhuangjiacrm.config.Constants;
 
 /**
  * Description:信息核实
@@ -375,7 +376,7 @@ public class InformationVerificationActivity extends SwipeRefreshBaseActivity {
                         dismiss();
                         // Only code 1001 leads to decoding; any other code shows the server's msg
                         // as a toast and leaves the views unchanged.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
 
                             // The data field is an AES-encrypted JSON string; it is decrypted
                             // first and then mapped by Gson onto AuthenticationDetailBean.
@@ -419,7 +420,7 @@ public class InformationVerificationActivity extends SwipeRefreshBaseActivity {
                     public void call(RBResponse rbResponse) {
                         //关闭对话框
                         dismiss();
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             Log.i("customerVisitList--->", s);
                             BidRecordListBean bidRecordListBean = new Gson().fromJson(s, BidRecordListBean.class);
@@ -583,7 +584,7 @@ public class InformationVerificationActivity extends SwipeRefreshBaseActivity {
                         // On code 1001 the activity closes and the decoded data is only logged;
                         // any other code shows msg and keeps the screen open so the user can
                         // submit again.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             Log.d("dayType--", s);
                             finish();

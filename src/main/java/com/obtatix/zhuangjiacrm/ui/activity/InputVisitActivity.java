@@ -46,6 +46,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
+import com.obtatix.zhuangjiacrm.config.Constants;
 
 /**
  * 录来访记录
@@ -174,7 +175,7 @@ public class InputVisitActivity extends BaseActivity {
             @Override
             public void accept(BaseResponse baseResponse) throws Exception {
                 dismissLoading();
-                if (1001 == baseResponse.code) {
+                if (Constants.SUCCESS == baseResponse.code) {
                     LogUtils.i("录拜访" + AESUtils.desAESCode(baseResponse.data));
                     ResultEntity resultEntity = new Gson().fromJson(AESUtils.desAESCode(baseResponse.data), ResultEntity.class);
                     // Success is the string "true"; any other value gives no toast and keeps the

@@ -42,6 +42,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import com.obtatix.zhuangjiacrm.config.Constants;
 
 /**
  * 意向客户信息
@@ -207,7 +208,7 @@ public class IntentionalCustomerActivity extends BaseSmartRefreshActivity {
                         dismissLoading();
                         // Only a code of 1001 is decrypted and parsed. Any other code just hides
                         // the loading indicator and leaves the lists unchanged.
-                        if (baseResponse.code == 1001) {
+                        if (baseResponse.code == Constants.SUCCESS) {
                             // The data field arrives encrypted and must be decoded with AESUtils
                             // before Gson can read it.
                             String s = AESUtils.desAESCode(baseResponse.data);
@@ -488,7 +489,7 @@ public class IntentionalCustomerActivity extends BaseSmartRefreshActivity {
                         dismissLoading();
                         // As in findDevice, only code 1001 is handled. Otherwise the purpose group
                         // keeps its initial empty list.
-                        if (baseResponse.code == 1001) {
+                        if (baseResponse.code == Constants.SUCCESS) {
                             String jsonStr = AESUtils.desAESCode(baseResponse.data);
                             LogUtils.i("租房目的 = " + jsonStr);
                             icEntity = new Gson().fromJson(jsonStr, IntentionalCustomerEntity.class);

@@ -67,6 +67,7 @@ import okhttp3.RequestBody;
 import org.devio.takephoto.model.TImage;
 import org.devio.takephoto.model.TResult;
 import org.json.JSONObject;
+import com.obtatix.zhuangjiacrm.config.Constants;
 
 /**
  * Form state lives in fields because several asynchronous callbacks (network, OCR, picker, share)
@@ -382,7 +383,7 @@ public class LandLordInformationActivity extends BaseSmartRefreshActivity {
             @Override
             public void accept(BaseResponse baseResponse) throws Exception {
                 dismissLoading();
-                if (baseResponse.code == 1001) {
+                if (baseResponse.code == Constants.SUCCESS) {
                     String json = AESUtils.desAESCode(baseResponse.data);
                     LogUtils.i("分享=====" + json);
                     // The outer object's result field is read as a string and parsed again, so the
@@ -493,7 +494,7 @@ public class LandLordInformationActivity extends BaseSmartRefreshActivity {
             @Override
             public void accept(BaseResponse baseResponse) throws Exception {
                 dismissLoading();
-                if (baseResponse.code == 1001) {
+                if (baseResponse.code == Constants.SUCCESS) {
                     String json = AESUtils.desAESCode(baseResponse.data);
                     LandlordBean landlordBean = new Gson().fromJson(json, LandlordBean.class);
                     LandLordInformationActivity.this.data = landlordBean.result;
@@ -725,7 +726,7 @@ public class LandLordInformationActivity extends BaseSmartRefreshActivity {
             @Override
             public void accept(BaseResponse baseResponse) throws Exception {
                 dismissLoading();
-                if (baseResponse.code == 1001) {
+                if (baseResponse.code == Constants.SUCCESS) {
 
                     String json = AESUtils.desAESCode(baseResponse.data);
                     LogUtils.i("新增用户信息=====" + json);

@@ -58,6 +58,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.obtatix.zhuangjiacrm.config.Constants;
 
 /**
  * List screen for leases, filtered by area, size, lease years and price, with a sort tab and
@@ -292,7 +293,7 @@ public class LeaseManagementListActivity extends BaseSmartRefreshActivity {
                         mSmartRefreshLayout.setVisibility(View.VISIBLE);
                         dismissLoading();
                         LogUtils.showLong("租赁管理 列表= " + AESUtils.desAESCode(baseResponse.data));
-                        if (baseResponse.code == 1001) {
+                        if (baseResponse.code == Constants.SUCCESS) {
                             LogUtils.showLong("租赁管理 列表= " + AESUtils.desAESCode(baseResponse.data));
                             Gson gson = new Gson();
                             LeaseListEntity datum = gson.fromJson(AESUtils.desAESCode(baseResponse.data), LeaseListEntity.class);
@@ -550,7 +551,7 @@ public class LeaseManagementListActivity extends BaseSmartRefreshActivity {
                 .subscribe(new Consumer<BaseResponse>() {
                     @Override
                     public void accept(BaseResponse baseResponse) throws Exception {
-                        if (baseResponse.code == 1001) {
+                        if (baseResponse.code == Constants.SUCCESS) {
                             LogUtils.i("地址 = " + AESUtils.desAESCode(baseResponse.data));
                             Gson gson = new Gson();
                             AddressEntity addressEntity = gson.fromJson(AESUtils.desAESCode(baseResponse.data), AddressEntity.class);

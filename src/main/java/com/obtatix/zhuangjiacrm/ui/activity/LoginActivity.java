@@ -49,6 +49,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import com.obtatix.zhuangjiacrm.config.Constants;
 
 public class LoginActivity extends BaseActivity {
     @BindView(R.id.et_username)
@@ -329,7 +330,7 @@ public class LoginActivity extends BaseActivity {
                         // Both requests treat code 1001 as success. Any other code shows the
                         // server's message and stops, so login() is never reached after a failed
                         // audit query.
-                        if (mBean.code == 1001) {
+                        if (mBean.code == Constants.SUCCESS) {
                             LogUtils.i("是否已经验证 = " + AESUtils.desAESCode(mBean.data));
                             asBean = new Gson().fromJson(AESUtils.desAESCode(mBean.data), AuditStatusBean.class);
                             // The encrypted form is stored, which matches how the user payload is
@@ -398,7 +399,7 @@ public class LoginActivity extends BaseActivity {
                     @Override
                     public void accept(BaseResponse bean) throws Exception {
                         dismissLoading();
-                        if (bean.code == 1001) {
+                        if (bean.code == Constants.SUCCESS) {
                             // The still-encrypted payload is kept so tv_go can save it again
                             // alongside the role picked from the grid.
                             loginString = bean.data;

@@ -50,6 +50,7 @@ import java.util.List;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
+import com.obtatix.zhuangjiacrm.config.Constants;
 
 /**
  * @des 录页面
@@ -250,7 +251,7 @@ public class LookHouseActivity extends SwipeRefreshBaseActivity {
                         // Code 1001 is treated as success: data is decrypted with
                         // AESUtils.desAESCode and parsed as RecommendListBean JSON; any other code
                         // shows the server message.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             Log.i("courceRecommendList==", s);
                             RecommendListBean bean = new Gson().fromJson(s, RecommendListBean.class);
@@ -334,7 +335,7 @@ public class LookHouseActivity extends SwipeRefreshBaseActivity {
                         public void call(RBResponse rbResponse) {
                             dismiss();
                             setCancleState();
-                            if (rbResponse.code == 1001) {
+                            if (rbResponse.code == Constants.SUCCESS) {
                                 String s = AESUtils.desAESCode(rbResponse.data);
                                 Log.d("selecDutiesCalendar--", s);
                                 finish();

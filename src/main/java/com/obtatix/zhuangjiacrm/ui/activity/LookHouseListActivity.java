@@ -44,6 +44,7 @@ import java.util.List;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
+import com.obtatix.zhuangjiacrm.config.Constants;
 
 public class LookHouseListActivity extends SwipeRefreshBaseActivity {
 
@@ -152,7 +153,7 @@ public class LookHouseListActivity extends SwipeRefreshBaseActivity {
                         }
                         // Only code 1001 is treated as success; its data is decrypted with
                         // AESUtils before Gson parses it, otherwise the server's msg is shown.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             VisitListBean bean = new Gson().fromJson(s, VisitListBean.class);
                             // With a null result neither summary text nor the list is changed.
@@ -293,7 +294,7 @@ public class LookHouseListActivity extends SwipeRefreshBaseActivity {
                     public void call(RBResponse rbResponse) {
                         dismiss();
                         setCancleState();
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             AESUtils.desAESCode(rbResponse.data);
                             ToastUtil.show("提交成功！");
                             // The reload restarts from the first page so the rows are

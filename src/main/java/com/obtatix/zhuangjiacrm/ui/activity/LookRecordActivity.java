@@ -74,6 +74,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.obtatix.zhuangjiacrm.config.Constants;
 
 public class LookRecordActivity extends BaseSmartRefreshActivity {
 
@@ -463,7 +464,7 @@ public class LookRecordActivity extends BaseSmartRefreshActivity {
                         dismissLoading();
                         // 1001 is the success code. The payload is AES-encrypted and is decrypted
                         // before use.
-                        if (baseResponse.code == 1001) {
+                        if (baseResponse.code == Constants.SUCCESS) {
                             LogUtils.showLong("提交反馈成功= " + AESUtils.desAESCode(baseResponse.data));
                             ToastUtil.show("提交反馈成功");
                             MessageEvent messageEvent = new MessageEvent();
@@ -623,7 +624,7 @@ public class LookRecordActivity extends BaseSmartRefreshActivity {
                         loading.setVisibility(View.GONE);
                         ll_error.setVisibility(View.GONE);
                         mSmartRefreshLayout.setVisibility(View.VISIBLE);
-                        if (baseResponse.code == 1001) {
+                        if (baseResponse.code == Constants.SUCCESS) {
                             LogUtils.showLong("带看列表= " + AESUtils.desAESCode(baseResponse.data));
                             AESUtils.desAESCode(baseResponse.data);
                             LookRecordEntity lookRecordEntity = new Gson().fromJson(AESUtils.desAESCode(baseResponse.data), LookRecordEntity.class);

@@ -51,6 +51,7 @@ import org.devio.takephoto.model.TResult;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
+import com.obtatix.zhuangjiacrm.config.Constants;
 
 /**
  * 客户流失
@@ -183,7 +184,7 @@ public class LoseOrderClientActivity extends SwipeRefreshBaseActivity {
                 dismiss();
                 setCancleState();
                 // 1001 is the success code; any other code only shows the server message.
-                if (rbResponse.code == 1001) {
+                if (rbResponse.code == Constants.SUCCESS) {
                     String str = AESUtils.desAESCode(rbResponse.data);
                     SelectNameBean stringObjectMap = new Gson().fromJson(str, SelectNameBean.class);
                     listData1 = stringObjectMap.defineList;
@@ -281,7 +282,7 @@ public class LoseOrderClientActivity extends SwipeRefreshBaseActivity {
             public void call(RBResponse rbResponse) {
                 dismiss();
                 setCancleState();
-                if (rbResponse.code == 1001) {
+                if (rbResponse.code == Constants.SUCCESS) {
                     String str = AESUtils.desAESCode(rbResponse.data);
                     Log.d("selecDutiesCalendar--", str);
                     finish();
@@ -391,7 +392,7 @@ public class LoseOrderClientActivity extends SwipeRefreshBaseActivity {
             dismiss();
             String str = AESUtils.desAESCode(rbResponse.data);
             Log.d("相册返回数据", "str-->" + str);
-            if (rbResponse.code == 1001) {
+            if (rbResponse.code == Constants.SUCCESS) {
                 upFileBean = new Gson().fromJson(str, UpFileBean.class);
                 SourceRoomListBean.sourceRoomListDTO sourceRoomDTO = new SourceRoomListBean.sourceRoomListDTO();
 
