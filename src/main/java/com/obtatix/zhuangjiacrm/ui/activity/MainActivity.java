@@ -70,6 +70,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import com.obtatix.zhuangjiacrm.config.Constants;
 
 public class MainActivity extends BaseSmartRefreshActivity {
 
@@ -198,7 +199,7 @@ public class MainActivity extends BaseSmartRefreshActivity {
                 .subscribe(new Consumer<BaseResponse>() {
                     @Override
                     public void accept(BaseResponse baseResponse) throws Exception {
-                        if (baseResponse.code == 1001) {
+                        if (baseResponse.code == Constants.SUCCESS) {
                             LogUtils.i("新版本 = " + AESUtils.desAESCode(baseResponse.data));
                             versionEntity = new Gson().fromJson(AESUtils.desAESCode(baseResponse.data), VersionEntity.class);
                             int verStr = Integer.parseInt(versionEntity.getAppVersion().getVersion().replaceAll("\\.", ""));

@@ -40,6 +40,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.obtatix.zhuangjiacrm.config.Constants;
 
 /**
  * 待维护客户列表
@@ -133,7 +134,7 @@ public class MaintainNoListActivity extends BaseSmartRefreshActivity {
                         dismissLoading();
                         // 1001 is the only code treated as success; any other code shows the
                         // server message and closes the refresh state for the current page.
-                        if (baseResponse.code == 1001) {
+                        if (baseResponse.code == Constants.SUCCESS) {
                             //请求成功
                             LogUtils.showLong("处理 列表= " + AESUtils.desAESCode(baseResponse.data));
                             ResultEntity resultEntity = new Gson().fromJson(AESUtils.desAESCode(baseResponse.data), ResultEntity.class);
@@ -187,7 +188,7 @@ public class MaintainNoListActivity extends BaseSmartRefreshActivity {
                     @Override
                     public void accept(BaseResponse baseResponse) throws Exception {
                         dismissLoading();
-                        if (baseResponse.code == 1001) {
+                        if (baseResponse.code == Constants.SUCCESS) {
                             //请求成功
                             LogUtils.showLong("待维护 列表= " + AESUtils.desAESCode(baseResponse.data));
                             // Payload is decrypted before parsing, so the same decrypt must be

@@ -59,6 +59,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.obtatix.zhuangjiacrm.config.Constants;
 
 public class ManageVillageActivity extends BaseSmartRefreshActivity {
 
@@ -239,7 +240,7 @@ public class ManageVillageActivity extends BaseSmartRefreshActivity {
                         // Each response is decrypted with AESUtils before it is logged and before
                         // Gson parses it. The raw data field is not JSON.
                         LogUtils.showLong( "村落 列表= " + AESUtils.desAESCode(response.data));
-                        if (response.code == 1001) {
+                        if (response.code == Constants.SUCCESS) {
                             LogUtils.showLong("村落 列表= " + AESUtils.desAESCode(response.data));
                             Gson gson = new Gson();
                             WholeVillageListEntity entity = gson.fromJson(AESUtils.desAESCode(response.data), WholeVillageListEntity.class);
@@ -524,7 +525,7 @@ public class ManageVillageActivity extends BaseSmartRefreshActivity {
                 .subscribe(new Consumer<BaseResponse>() {
                     @Override
                     public void accept(BaseResponse response) throws Exception {
-                        if (response.code == 1001) {
+                        if (response.code == Constants.SUCCESS) {
                             LogUtils.i("地址 = " + AESUtils.desAESCode(response.data));
                             Gson gson = new Gson();
                             AddressEntity entity = gson.fromJson(AESUtils.desAESCode(response.data), AddressEntity.class);

@@ -51,6 +51,7 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 import org.greenrobot.eventbus.EventBus;
+import com.obtatix.zhuangjiacrm.config.Constants;
 
 /**
  * 实地打卡 画点
@@ -361,7 +362,7 @@ public class MapChoosePointActivity extends BaseSmartRefreshActivity implements 
                         dismissLoading();
                         // Code 1001 means success. It tells list screens to reload via the
                         // "myReleaseList" event and then closes the picker.
-                        if (baseResponse.code == 1001) {
+                        if (baseResponse.code == Constants.SUCCESS) {
                             LogUtils.showLong("实地打卡 = " + AESUtils.desAESCode(baseResponse.data));
                             final MessageEvent messageEvent = new MessageEvent();
                             messageEvent.setMessage("myReleaseList");

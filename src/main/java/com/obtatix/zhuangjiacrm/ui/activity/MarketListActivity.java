@@ -35,6 +35,7 @@ import java.util.List;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
+import com.obtatix.zhuangjiacrm.config.Constants;
 
 /**
  * Lets the user pick an owner from a list of linked users grouped by pinyin, returning the choice
@@ -127,7 +128,7 @@ public class MarketListActivity extends SwipeRefreshBaseActivity {
                         // decoded as well.
                         String s = AESUtils.desAESCode(rbResponse.data);
                         Log.d("linkman==", s);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             LinkUserListBean bean = new Gson().fromJson(s, LinkUserListBean.class);
                             listDTO = bean.getUserList();
                             for (int j = 0; j < listDTO.size(); j++) {

@@ -33,6 +33,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import com.obtatix.zhuangjiacrm.config.Constants;
 
 public class MessageActivity extends BaseSmartRefreshActivity {
     @BindView(R.id.recycleView)
@@ -107,7 +108,7 @@ public class MessageActivity extends BaseSmartRefreshActivity {
                     @Override
                     public void accept(BaseResponse baseResponse) throws Exception {
                         dismissLoading();
-                        if (baseResponse.code == 1001) {
+                        if (baseResponse.code == Constants.SUCCESS) {
                             LogUtils.showLong("消息列表 列表= " + AESUtils.desAESCode(baseResponse.data));
                             messageEntity = new Gson().fromJson(AESUtils.desAESCode(baseResponse.data), MessageEntity.class);
                             if (pageNo == 1) {

@@ -33,6 +33,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
+import com.obtatix.zhuangjiacrm.config.Constants;
 
 public class MyCanlendarActivity extends BaseActivity {
     private AttendanceclockitemAdapter adapter;
@@ -83,7 +84,7 @@ public class MyCanlendarActivity extends BaseActivity {
                     @Override
                     public void accept(BaseResponse response) throws Exception {
                         dismissLoading();
-                        if (response.code == 1001) {
+                        if (response.code == Constants.SUCCESS) {
                             LogUtils.i("考勤记录= " + AESUtils.desAESCode(response.data));
                             AttendanceClockEntity entity = new Gson().fromJson(AESUtils.desAESCode(response.data), AttendanceClockEntity.class);
                             mData.clear();

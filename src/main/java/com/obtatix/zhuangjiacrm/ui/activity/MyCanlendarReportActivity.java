@@ -35,6 +35,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.Calendar;
 import java.util.HashMap;
+import com.obtatix.zhuangjiacrm.config.Constants;
 
 public class MyCanlendarReportActivity extends BaseSmartRefreshActivity {
 
@@ -180,7 +181,7 @@ public class MyCanlendarReportActivity extends BaseSmartRefreshActivity {
                         dismissLoading();
                         // Only code 1001 takes the parsing path; any other code just shows
                         // response.msg.
-                        if (response.code == 1001) {
+                        if (response.code == Constants.SUCCESS) {
                             // response.data arrives encrypted and must be decrypted with AESUtils
                             // before Gson can parse it.
                             String desRet = AESUtils.desAESCode(response.data);

@@ -38,6 +38,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import org.json.JSONObject;
+import com.obtatix.zhuangjiacrm.config.Constants;
 
 /**我的收藏*/
 public class MyCollectHousingActivity extends BaseSmartRefreshActivity {
@@ -236,7 +237,7 @@ public class MyCollectHousingActivity extends BaseSmartRefreshActivity {
                         // The response data is decrypted before it is parsed; 1001 is the code
                         // this screen treats as success.
                         String json = AESUtils.desAESCode(response.data);
-                        if (response.code == 1001) {
+                        if (response.code == Constants.SUCCESS) {
                             LogUtils.showLong("房源收藏列表= " + json);
                             MyCollectHousingEntity entity = new Gson().fromJson(AESUtils.desAESCode(response.data), MyCollectHousingEntity.class);
                             if (entityList != null) {
@@ -323,7 +324,7 @@ public class MyCollectHousingActivity extends BaseSmartRefreshActivity {
                     @Override
                     public void accept(BaseResponse baseResponse) throws Exception {
                         dismissLoading();
-                        if (1001 == baseResponse.code) {
+                        if (Constants.SUCCESS == baseResponse.code) {
                             LogUtils.showLong("删除成功 = " + AESUtils.desAESCode(baseResponse.data));
                             JSONObject object = new JSONObject(AESUtils.desAESCode(baseResponse.data));
                             // The decrypted body carries its own "success" field; only the string

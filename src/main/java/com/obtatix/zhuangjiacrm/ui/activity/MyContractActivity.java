@@ -53,6 +53,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
+import com.obtatix.zhuangjiacrm.config.Constants;
 
 /**
  * Contract list screen with a phase filter, a sort order, a contract-number search and, for one
@@ -238,7 +239,7 @@ public class MyContractActivity extends BaseSmartRefreshActivity {
                         mSmartRefreshLayout.setVisibility(View.VISIBLE);
                         // 1001 is the success code; any other code only shows the server message,
                         // and the refresh or load-more indicator is not finished on that path.
-                        if (baseResponse.code == 1001) {
+                        if (baseResponse.code == Constants.SUCCESS) {
                             LogUtils.i("商机 列表= " + AESUtils.desAESCode(baseResponse.data));
                             // The response data is encrypted and is decrypted before it is parsed
                             // as JSON.

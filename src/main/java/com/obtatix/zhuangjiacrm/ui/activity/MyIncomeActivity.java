@@ -36,6 +36,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import com.obtatix.zhuangjiacrm.config.Constants;
 
 /**
  * Wallet screen showing balance, monthly and total income above a paged income and expense log.
@@ -130,7 +131,7 @@ public class MyIncomeActivity extends BaseSmartRefreshActivity {
                     @Override
                     public void accept(BaseResponse baseResponse) throws Exception {
                         dismissLoading();
-                        if (1001 == baseResponse.code) {
+                        if (Constants.SUCCESS == baseResponse.code) {
                             LogUtils.i("我的钱包= " + AESUtils.desAESCode(baseResponse.data));
                             MyWalletEntity myWalletEntity = new Gson().fromJson(AESUtils.desAESCode(baseResponse.data), MyWalletEntity.class);
                             tvAvailableBalance.setText(String.valueOf(myWalletEntity.getUser().getAvailableBalance()));
@@ -168,7 +169,7 @@ public class MyIncomeActivity extends BaseSmartRefreshActivity {
                     public void accept(BaseResponse baseResponse) throws Exception {
                         mSmartRefreshLayout.setVisibility(View.VISIBLE);
                         dismissLoading();
-                        if (baseResponse.code == 1001) {
+                        if (baseResponse.code == Constants.SUCCESS) {
                             LogUtils.i("代理人管理 列表= " + AESUtils.desAESCode(baseResponse.data));
                             MyWalletLogEntity myWalletLogEntity = new Gson().fromJson(AESUtils.desAESCode(baseResponse.data), MyWalletLogEntity.class);
 

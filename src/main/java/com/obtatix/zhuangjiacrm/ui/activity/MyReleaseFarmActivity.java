@@ -34,6 +34,7 @@ import java.util.Map;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.obtatix.zhuangjiacrm.config.Constants;
 
 /**
  * Paged list of the user's published sources with review status, six per page, refreshed also by
@@ -93,7 +94,7 @@ public class MyReleaseFarmActivity extends BaseSmartRefreshActivity {
                         dismissLoading();
                         // 1001 is the only code treated as success; every other code shows the
                         // server message.
-                        if (baseResponse.code == 1001) {
+                        if (baseResponse.code == Constants.SUCCESS) {
 
                             // The payload arrives AES-encrypted and must be decrypted before it
                             // can be parsed as JSON.

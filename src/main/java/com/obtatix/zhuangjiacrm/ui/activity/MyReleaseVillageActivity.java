@@ -28,6 +28,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import com.obtatix.zhuangjiacrm.config.Constants;
 
 /**
  * 我发布的村落列表页面
@@ -91,7 +92,7 @@ public class MyReleaseVillageActivity extends BaseSmartRefreshActivity {
                         dismissLoading();
                         // Only 1001 counts as success; any other code shows the server message,
                         // leaves the list untouched and finishes the refresh state.
-                        if (response.code == 1001) {
+                        if (response.code == Constants.SUCCESS) {
                             LogUtils.i("我发布的村落列表" + AESUtils.desAESCode(response.data));
                             // The payload is encrypted, so it is decrypted before Gson maps it
                             // onto the entity.

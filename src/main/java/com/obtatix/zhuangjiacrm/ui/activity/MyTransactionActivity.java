@@ -54,6 +54,7 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
+import com.obtatix.zhuangjiacrm.config.Constants;
 
 /**
  * 合同列表页面
@@ -261,7 +262,7 @@ public class MyTransactionActivity extends BaseSmartRefreshActivity {
                         ll_error.setVisibility(View.GONE);
                         mSmartRefreshLayout.setVisibility(View.VISIBLE);
                         dismissLoading();
-                        if (response.code == 1001) {
+                        if (response.code == Constants.SUCCESS) {
 
                             LogUtils.i("客源 列表= " + AESUtils.desAESCode(response.data));
 

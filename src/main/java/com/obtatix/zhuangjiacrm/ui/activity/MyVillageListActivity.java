@@ -34,6 +34,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.obtatix.zhuangjiacrm.config.Constants;
 
 /**
  * Lists the current user's villages. It reloads from page 1 when the "country&list" event arrives.
@@ -93,7 +94,7 @@ public class MyVillageListActivity extends BaseSmartRefreshActivity {
                         dismissLoading();
                         // Only code 1001 is decoded. Any other code shows the server's message and
                         // leaves the list untouched.
-                        if (response.code == 1001) {
+                        if (response.code == Constants.SUCCESS) {
                             LogUtils.i("我的村落列表" + AESUtils.desAESCode(response.data));
                             MyVillageListEntity countryList = new Gson().fromJson(AESUtils.desAESCode(response.data), MyVillageListEntity.class);
                             // A null list leaves both the data and the refresh indicator

@@ -63,6 +63,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import org.json.JSONObject;
+import com.obtatix.zhuangjiacrm.config.Constants;
 
 /**
  * @describe:资源详情页
@@ -261,7 +262,7 @@ public class NewDetailRecommendFarmActivity extends BaseActivity {
                         // 1001 is the success code. Even then, the collection counts as saved only
                         // when the decrypted JSON has a "success" field equal to the string
                         // "true".
-                        if (1001 == response.code) {
+                        if (Constants.SUCCESS == response.code) {
                             if ("true".equals(new JSONObject(baseResponseStr).getString("success"))) {
                                 LogUtils.d("收藏成功返回数据---" + baseResponseStr);
                             } else {
@@ -302,7 +303,7 @@ public class NewDetailRecommendFarmActivity extends BaseActivity {
                     @Override
                     public void accept(BaseResponse response) throws Exception {
                         AESUtils.desAESCode(response.data);
-                        if (1001 == response.code) {
+                        if (Constants.SUCCESS == response.code) {
                             LogUtils.showLong("推荐详情= " + AESUtils.desAESCode(response.data));
                             // The same response.data is decrypted again here, after the call above
                             // and the one in the log line. Each call works on the same encrypted
@@ -357,7 +358,7 @@ public class NewDetailRecommendFarmActivity extends BaseActivity {
                     .subscribe(new Consumer<BaseResponse>() {
                         @Override
                         public void accept(BaseResponse response) throws Exception {
-                            if (1001 == response.code) {
+                            if (Constants.SUCCESS == response.code) {
                                 dismissLoading();
                                 // The old list is cleared before the field is pointed at the newly
                                 // parsed list. A response whose list is null leaves the field null
@@ -920,7 +921,7 @@ public class NewDetailRecommendFarmActivity extends BaseActivity {
                     @Override
                     public void accept(BaseResponse response) throws Exception {
                         dismissLoading();
-                        if (1001 == response.code) {
+                        if (Constants.SUCCESS == response.code) {
                             LogUtils.showLong("房源信息列表" + AESUtils.desAESCode(response.data));
                             HouseInfoEntity houseInfoEntity = new Gson().fromJson(AESUtils.desAESCode(response.data), HouseInfoEntity.class);
                             if (houseInfoEntity != null) {

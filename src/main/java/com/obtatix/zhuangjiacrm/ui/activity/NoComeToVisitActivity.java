@@ -59,6 +59,7 @@ import java.util.HashMap;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
+import com.obtatix.zhuangjiacrm.config.Constants;
 
 /**
  * Detail screen for a visit record that is not yet done. It loads the record on every resume,
@@ -216,7 +217,7 @@ public class NoComeToVisitActivity extends SwipeRefreshBaseActivity implements A
                     @Override
                     public void call(RBResponse rbResponse) {
                         dismiss();
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             bean = new Gson().fromJson(s, VisitRecordsDetailBean.class);
                             Log.d("selecDutiesCalendar--", s);
@@ -338,7 +339,7 @@ public class NoComeToVisitActivity extends SwipeRefreshBaseActivity implements A
                         // the detail request finishes.
                         dismiss();
                         setCancleState();
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             IsOperateBean bean = new Gson().fromJson(s, IsOperateBean.class);
                             Log.d("selecDutiesCalendar--", s);

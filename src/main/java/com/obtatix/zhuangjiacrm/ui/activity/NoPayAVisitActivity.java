@@ -59,6 +59,7 @@ import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
+import com.obtatix.zhuangjiacrm.config.Constants;
 
 /**
  * Implements AMapLocationListener itself so that initLoc can register this activity as the
@@ -212,7 +213,7 @@ public class NoPayAVisitActivity extends SwipeRefreshBaseActivity implements AMa
                 dismiss();
                 // Only code 1001 leads to decoding: data is AES-decoded into JSON, parsed into
                 // VisitRecordsDetailBean, stored and shown; any other code shows the server's msg.
-                if (rbResponse.code == 1001) {
+                if (rbResponse.code == Constants.SUCCESS) {
                     String str = AESUtils.desAESCode(rbResponse.data);
                     bean = new Gson().fromJson(str, VisitRecordsDetailBean.class);
                     Log.d("selecDutiesCalendar--", str);
@@ -266,7 +267,7 @@ public class NoPayAVisitActivity extends SwipeRefreshBaseActivity implements AMa
             public void call(RBResponse rbResponse) {
                 dismiss();
                 setCancleState();
-                if (rbResponse.code == 1001) {
+                if (rbResponse.code == Constants.SUCCESS) {
                     String str = AESUtils.desAESCode(rbResponse.data);
                     // This local bean shadows the bean field, so the visit details loaded by
                     // getData are left untouched.

@@ -42,6 +42,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import com.obtatix.zhuangjiacrm.config.Constants;
 
 /**
  * Shows a paged list of assessment score changes for one owner and day, plus the total score.
@@ -158,7 +159,7 @@ public class OperationRecordActivity extends BaseSmartRefreshActivity {
                         // 1001 is the success code checked by these screens. Any other code shows
                         // the server message, ends the animation and steps a later page back,
                         // leaving the list unchanged.
-                        if (1001 == response.code) {
+                        if (Constants.SUCCESS == response.code) {
                             LogUtils.i("绩效考核记录=== " + AESUtils.desAESCode(response.data));
                             OperationRecordEntity operationRecordEntity = new Gson().fromJson(AESUtils.desAESCode(response.data), OperationRecordEntity.class);
                             // Page 1 ends the refresh animation and later pages end the load-more

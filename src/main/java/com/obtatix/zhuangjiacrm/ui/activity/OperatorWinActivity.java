@@ -36,6 +36,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import com.obtatix.zhuangjiacrm.config.Constants;
 
 /**
  * Shows customer-acquisition statistics for the current user over a start and end date range. Both
@@ -173,7 +174,7 @@ public class OperatorWinActivity extends BaseActivity {
                     @Override
                     public void accept(BaseResponse response) throws Exception {
                         dismissLoading();
-                        if (response.code == 1001) {
+                        if (response.code == Constants.SUCCESS) {
                             LogUtils.i("获客数据=" + AESUtils.desAESCode(response.data));
                             OperatorWinEntity owBean = new Gson().fromJson(AESUtils.desAESCode(response.data), OperatorWinEntity.class);
                             if (owBean != null) {

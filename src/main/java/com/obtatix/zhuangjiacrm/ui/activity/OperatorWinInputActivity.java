@@ -34,6 +34,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.obtatix.zhuangjiacrm.config.Constants;
 
 /**
  * 运营成本录入
@@ -113,7 +114,7 @@ public class OperatorWinInputActivity extends BaseActivity {
                         dismissLoading();
                         // Only code 1001 counts as success; any other code shows the server
                         // message and leaves the form as it is.
-                        if (baseResponse.code == 1001) {
+                        if (baseResponse.code == Constants.SUCCESS) {
                             LogUtils.i("基本工资回显" + AESUtils.desAESCode(baseResponse.data));
                             Gson gson = new Gson();
                             owiEntity = gson.fromJson(AESUtils.desAESCode(baseResponse.data), OperateWinInputEntity.class);
@@ -186,7 +187,7 @@ public class OperatorWinInputActivity extends BaseActivity {
                     @Override
                     public void accept(BaseResponse baseResponse) throws Exception {
                         dismissLoading();
-                        if (baseResponse.code == 1001) {
+                        if (baseResponse.code == Constants.SUCCESS) {
                             LogUtils.i("提交或更新= " + AESUtils.desAESCode(baseResponse.data));
                             ToastUtil.show("录入数据成功!");
                             // Closes the screen only after the server accepts the data; on failure

@@ -47,6 +47,7 @@ import java.util.List;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
+import com.obtatix.zhuangjiacrm.config.Constants;
 
 /**
  * 客源管理
@@ -328,7 +329,7 @@ public class PassengerSourceActivity extends SwipeRefreshBaseActivity {
                         setCancleState();
                         // 1001 is the success code; data is AES-encrypted JSON and must be
                         // decrypted before Gson parses it.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             IsOperateBean bean = new Gson().fromJson(s, IsOperateBean.class);
                             Log.d("selecDutiesCalendar--", s);
@@ -365,7 +366,7 @@ public class PassengerSourceActivity extends SwipeRefreshBaseActivity {
                         // showLoading() closes on error responses too.
                         dismiss();
                         setCancleState();
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             QuickNavigationBean bean = new Gson().fromJson(s, QuickNavigationBean.class);
                             Log.d("quickNavigation--", s);
@@ -434,7 +435,7 @@ public class PassengerSourceActivity extends SwipeRefreshBaseActivity {
                     public void call(RBResponse rbResponse) {
                         dismiss();
                         setCancleState();
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             bean = new Gson().fromJson(s, CustomerListBean.class);
                             Log.d("selecDutiesCalendar--", s);

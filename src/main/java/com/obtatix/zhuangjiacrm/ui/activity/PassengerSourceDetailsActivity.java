@@ -56,6 +56,7 @@ import java.util.List;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
+import com.obtatix.zhuangjiacrm.config.Constants;
 
 /**
  * 客户详情
@@ -921,7 +922,7 @@ public class PassengerSourceDetailsActivity extends SwipeRefreshBaseActivity {
                         dismiss();
                         setCancleState();
 
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             QuotationBean bean = new Gson().fromJson(s, QuotationBean.class);
                             Log.d("selecDutiesCalendar--", s);
@@ -986,7 +987,7 @@ public class PassengerSourceDetailsActivity extends SwipeRefreshBaseActivity {
                         dismiss();
                         setCancleState();
 
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             IsOperateBean bean = new Gson().fromJson(s, IsOperateBean.class);
                             Log.d("selecDutiesCalendar--", s);
@@ -1155,7 +1156,7 @@ public class PassengerSourceDetailsActivity extends SwipeRefreshBaseActivity {
 
                         // Only code 1001 is treated as success. The payload is AES-encoded text
                         // that is decoded before Gson parses it.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             Log.d("selecDutiesCalendar--", s);
                             bean = new Gson().fromJson(s, CustomerDetailBean.class);
@@ -1637,7 +1638,7 @@ public class PassengerSourceDetailsActivity extends SwipeRefreshBaseActivity {
                         dismiss();
                         setCancleState();
 
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             Log.d("selecDutiesCalendar--", s);
                             // After a successful status change the whole screen is reloaded.
@@ -1675,7 +1676,7 @@ public class PassengerSourceDetailsActivity extends SwipeRefreshBaseActivity {
                         dismiss();
                         setCancleState();
 
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             Log.d("selecDutiesCalendar--", s);
                             // A saved activity reloads the details so the step states update.

@@ -34,6 +34,7 @@ import java.util.Map;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.obtatix.zhuangjiacrm.config.Constants;
 
 /**
  * 待处理列表
@@ -106,7 +107,7 @@ public class PendingListActivity extends BaseSmartRefreshActivity {
                     @Override
                     public void accept(BaseResponse baseResponse) throws Exception {
                         dismissLoading();
-                        if (baseResponse.code == 1001) {
+                        if (baseResponse.code == Constants.SUCCESS) {
                             LogUtils.i("客源 列表= " + AESUtils.desAESCode(baseResponse.data));
                             Gson gson = new Gson();
                             GuestListEntity guestListEntity = gson.fromJson(AESUtils.desAESCode(baseResponse.data), GuestListEntity.class);

@@ -45,6 +45,7 @@ import org.devio.takephoto.model.TResult;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import com.obtatix.zhuangjiacrm.config.Constants;
 
 public class PersonalDataActivity extends SwipeRefreshBaseActivity {
     @BindView(R.id.img_back)
@@ -286,7 +287,7 @@ public class PersonalDataActivity extends SwipeRefreshBaseActivity {
                 App.requestType, SPUitl.getLocalUser().getUser().getUserCode()).
                 subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).
                 subscribe(rbResponse -> {
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         String str =  AESUtils.desAESCode(rbResponse.data);
 
                         Log.d("编辑data数据","str-->"+str);
@@ -350,7 +351,7 @@ public class PersonalDataActivity extends SwipeRefreshBaseActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((rbResponse) -> {
                     dismiss();
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         getUserInfo();
                     } else {
                         ToastUtil.show(rbResponse.msg);
@@ -374,7 +375,7 @@ public class PersonalDataActivity extends SwipeRefreshBaseActivity {
                 App.requestType, SPUitl.getLocalUser().getUser().getUserCode()).
                 subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).
                 subscribe(rbResponse -> {
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         String str =  AESUtils.desAESCode(rbResponse.data);
                         Log.d("解密data数据","str-->"+str);
                         UserInfoEntity entity = new Gson().fromJson(str,UserInfoEntity.class);
@@ -449,7 +450,7 @@ public class PersonalDataActivity extends SwipeRefreshBaseActivity {
                 App.requestType, SPUitl.getLocalUser().getUser().getUserCode()).
                 subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).
                 subscribe(rbResponse -> {
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         String str =  AESUtils.desAESCode(rbResponse.data);
                         ToastUtil.show("保存成功");
                         finish();

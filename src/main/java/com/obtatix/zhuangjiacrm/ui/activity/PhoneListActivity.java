@@ -30,6 +30,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import com.obtatix.zhuangjiacrm.config.Constants;
 
 /**
  * Screen that shows the team phone list fetched for the signed-in user. The layout comes from
@@ -82,7 +83,7 @@ public class PhoneListActivity extends BaseActivity {
                                    dismissLoading();
                                    // Only code 1001 counts as success. Any other code shows the
                                    // server's msg as a toast and leaves the list as it was.
-                                   if (baseResponse.code == 1001) {
+                                   if (baseResponse.code == Constants.SUCCESS) {
                                        LogUtils.i("通讯录 列表= " + AESUtils.desAESCode(baseResponse.data));
                                        PhoneListBean bean = new Gson().fromJson(AESUtils.desAESCode(baseResponse.data), PhoneListBean.class);
                                        // The field is pointed at the list Gson built, so the list

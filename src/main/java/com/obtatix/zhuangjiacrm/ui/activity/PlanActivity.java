@@ -44,6 +44,7 @@ import org.devio.takephoto.model.TResult;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
+import com.obtatix.zhuangjiacrm.config.Constants;
 
 public class PlanActivity extends SwipeRefreshBaseActivity {
     @BindView(R.id.finish_back_img)
@@ -173,7 +174,7 @@ public class PlanActivity extends SwipeRefreshBaseActivity {
                 setCancleState();
                 // Code 1001 marks success; only then is the screen closed, any other code shows
                 // the server message.
-                if (rbResponse.code == 1001) {
+                if (rbResponse.code == Constants.SUCCESS) {
                     String s = AESUtils.desAESCode(rbResponse.data);
                     Log.d("selecDutiesCalendar--", s);
                     finish();
@@ -286,7 +287,7 @@ public class PlanActivity extends SwipeRefreshBaseActivity {
                         dismiss();
                         String s = AESUtils.desAESCode(rbResponse.data);
                         Log.d("相册返回数据", "str-->" + s);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             upFileBean = new Gson().fromJson(s, UpFileBean.class);
                             SourceRoomListBean.sourceRoomListDTO dto = new SourceRoomListBean.sourceRoomListDTO();
 

@@ -52,6 +52,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
+import com.obtatix.zhuangjiacrm.config.Constants;
 
 public class PublicGuestResourceActivity extends BaseSmartRefreshActivity {
     @BindView(R.id.top_right)
@@ -206,7 +207,7 @@ public class PublicGuestResourceActivity extends BaseSmartRefreshActivity {
                         loading.setVisibility(View.GONE);
                         ll_error.setVisibility(View.GONE);
                         mSmartRefreshLayout.setVisibility(View.VISIBLE);
-                        if (response.code == 1001) {
+                        if (response.code == Constants.SUCCESS) {
                             LogUtils.i("公海客户= " + AESUtils.desAESCode(response.data));
                             GuestListEntity entity = new Gson().fromJson(AESUtils.desAESCode(response.data), GuestListEntity.class);
                             if (pageNo == 1) {

@@ -51,6 +51,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
+import com.obtatix.zhuangjiacrm.config.Constants;
 
 public class PublishBusinessActivity extends BaseActivity {
     @BindView(R.id.et_name)
@@ -211,7 +212,7 @@ public class PublishBusinessActivity extends BaseActivity {
                 .subscribe(new Consumer<BaseResponse>() {
                     @Override
                     public void accept(BaseResponse baseResponse) throws Exception {
-                        if (baseResponse.code == 1001) {
+                        if (baseResponse.code == Constants.SUCCESS) {
                             LogUtils.showLong("消息列表 列表= " + AESUtils.desAESCode(baseResponse.data));
                             Gson gson = new Gson();
                             findLatelyClockSourceList list = gson.fromJson(AESUtils.desAESCode(baseResponse.data), findLatelyClockSourceList.class);
@@ -321,7 +322,7 @@ public class PublishBusinessActivity extends BaseActivity {
                 .subscribe(new Consumer<BaseResponse>() {
                     @Override
                     public void accept(BaseResponse baseResponse) throws Exception {
-                        if (1001 == baseResponse.code) {
+                        if (Constants.SUCCESS == baseResponse.code) {
                             dismissLoading();
                             LogUtils.i("保存=== " + AESUtils.desAESCode(baseResponse.data));
                         } else {
@@ -383,7 +384,7 @@ public class PublishBusinessActivity extends BaseActivity {
                     public void accept(BaseResponse baseResponse) throws Exception {
                         // Dismissed first, so every reply outcome hides the loading indicator.
                         dismissLoading();
-                        if (1001 == baseResponse.code) {
+                        if (Constants.SUCCESS == baseResponse.code) {
                             LogUtils.i("创建商机 = " + AESUtils.desAESCode(baseResponse.data));
                             ToastUtil.show("提交成功");
                             Gson gson = new Gson();

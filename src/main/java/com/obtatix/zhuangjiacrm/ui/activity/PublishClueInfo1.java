@@ -319,7 +319,7 @@ public class PublishClueInfo1 extends BaseActivity {
                     public void accept(BaseResponse response) throws Exception {
                         // 1001 is the success code. The payload in data is decrypted with AESUtils
                         // before it is parsed as JSON.
-                        if (1001 == response.code) {
+                        if (Constants.SUCCESS == response.code) {
                             dismissLoading();
                             isSave = true;
                             LogUtils.i("线索=== " + AESUtils.desAESCode(response.data));
@@ -724,7 +724,7 @@ public class PublishClueInfo1 extends BaseActivity {
                 .subscribe(new Consumer<BaseResponse>() {
                     @Override
                     public void accept(BaseResponse response) throws Exception {
-                        if (1001 == response.code) {
+                        if (Constants.SUCCESS == response.code) {
                             LogUtils.i("客源 = " + AESUtils.desAESCode(response.data));
                             AddressEntity entity = new Gson().fromJson(AESUtils.desAESCode(response.data), AddressEntity.class);
                             // showPosition drives the area loading: 0 fills the city list and then

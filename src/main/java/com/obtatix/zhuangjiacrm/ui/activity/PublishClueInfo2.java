@@ -253,7 +253,7 @@ public class PublishClueInfo2 extends BaseActivity {
                 dismissLoading();
                 // 1001 is the success code; any other code shows the server's msg and keeps the
                 // screen open.
-                if (1001 == baseResponse.code) {
+                if (Constants.SUCCESS == baseResponse.code) {
                     LogUtils.i("保存线索=== " + AESUtils.desAESCode(baseResponse.data));
                     MessageEvent messageEvent = new MessageEvent();
                     messageEvent.setMessage("clueList");

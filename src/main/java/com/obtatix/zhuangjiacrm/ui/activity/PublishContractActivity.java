@@ -314,7 +314,7 @@ public class PublishContractActivity extends BaseActivity {
                     public void accept(BaseResponse response) throws Exception {
                         // 1001 is the success code used by every call in this class. The payload
                         // in data is AES-encoded JSON and is decoded before Gson parses it.
-                        if (response.code == 1001) {
+                        if (response.code == Constants.SUCCESS) {
                             String data = AESUtils.desAESCode(response.data);
                             LogUtils.i("房东数据 === " + data);
                             final Gson gson = new Gson();
@@ -386,7 +386,7 @@ public class PublishContractActivity extends BaseActivity {
                     @Override
                     public void accept(BaseResponse response) throws Exception {
                         dismissLoading();
-                        if (1001 == response.code) {
+                        if (Constants.SUCCESS == response.code) {
                             LogUtils.showLong("合同详情= " + AESUtils.desAESCode(response.data));
                             cdEntity = new Gson().fromJson(AESUtils.desAESCode(response.data), ContractDetailEntity.class);
                             initView();
@@ -486,7 +486,7 @@ public class PublishContractActivity extends BaseActivity {
                         @Override
                         public void accept(BaseResponse response) throws Exception {
                             dismissLoading();
-                            if (1001 == response.code) {
+                            if (Constants.SUCCESS == response.code) {
                                 LogUtils.i("合同= " + AESUtils.desAESCode(response.data));
 
                                 if (isDelete) {
@@ -551,7 +551,7 @@ public class PublishContractActivity extends BaseActivity {
                         @Override
                         public void accept(BaseResponse response) throws Exception {
                             dismissLoading();
-                            if (1001 == response.code) {
+                            if (Constants.SUCCESS == response.code) {
                                 LogUtils.i("合同= " + AESUtils.desAESCode(response.data));
 
                                 if (isDelete) {

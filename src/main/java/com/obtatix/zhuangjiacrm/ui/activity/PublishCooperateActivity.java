@@ -39,6 +39,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.obtatix.zhuangjiacrm.config.Constants;
 
 public class PublishCooperateActivity extends BaseActivity{
     @BindView(R.id.et_name)
@@ -123,7 +124,7 @@ public class PublishCooperateActivity extends BaseActivity{
                     @Override
                     public void accept(BaseResponse baseResponse) throws Exception {
                         dismissLoading();
-                        if (1001 == baseResponse.code) {
+                        if (Constants.SUCCESS == baseResponse.code) {
                             LogUtils.i("创建合作 = " + AESUtils.desAESCode(baseResponse.data));
                             ToastUtil.show("提交成功");
                             finish();

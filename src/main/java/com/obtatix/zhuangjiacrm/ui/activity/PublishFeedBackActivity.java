@@ -28,6 +28,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
+import com.obtatix.zhuangjiacrm.config.Constants;
 
 public class PublishFeedBackActivity extends BaseActivity{
     @BindView(R.id.et_remark)
@@ -81,7 +82,7 @@ public class PublishFeedBackActivity extends BaseActivity{
                     @Override
                     public void accept(BaseResponse baseResponse) throws Exception {
                         dismissLoading();
-                        if (baseResponse.code == 1001) {
+                        if (baseResponse.code == Constants.SUCCESS) {
                             LogUtils.showLong("提交反馈成功= " + AESUtils.desAESCode(baseResponse.data));
                             ToastUtil.show("提交反馈成功");
                             MessageEvent stringMessage = new MessageEvent();

@@ -64,6 +64,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
+import com.obtatix.zhuangjiacrm.config.Constants;
 
 //录入或编辑客户的基本信息
 public class PublishGuestInfo1 extends BaseActivity {
@@ -605,7 +606,7 @@ public class PublishGuestInfo1 extends BaseActivity {
                 .subscribe(new Consumer<BaseResponse>() {
                     @Override
                     public void accept(BaseResponse baseResponse) throws Exception {
-                        if (1001 == baseResponse.code) {
+                        if (Constants.SUCCESS == baseResponse.code) {
                             dismissLoading();
                             LogUtils.i("保存=== " + AESUtils.desAESCode(baseResponse.data));
                             GuestDetailEntity mData = new Gson().fromJson(AESUtils.desAESCode(baseResponse.data), GuestDetailEntity.class);
@@ -680,7 +681,7 @@ public class PublishGuestInfo1 extends BaseActivity {
                     @Override
                     public void accept(BaseResponse baseResponse) throws Exception {
                         dismissLoading();
-                        if (1001 == baseResponse.code) {
+                        if (Constants.SUCCESS == baseResponse.code) {
                             ResultEntity result = new Gson().fromJson(AESUtils.desAESCode(baseResponse.data), ResultEntity.class);
                             if ("true".equals(result.getSuccess())) {
                                 finish();
@@ -757,7 +758,7 @@ public class PublishGuestInfo1 extends BaseActivity {
                 .subscribe(new Consumer<BaseResponse>() {
                     @Override
                     public void accept(BaseResponse baseResponse) throws Exception {
-                        if (1001 == baseResponse.code) {
+                        if (Constants.SUCCESS == baseResponse.code) {
                             LogUtils.i("是否可以转化=== " + AESUtils.desAESCode(baseResponse.data));
                             JSONObject obj = new JSONObject(AESUtils.desAESCode(baseResponse.data));
                             if (obj.getBoolean("success")) {
@@ -1042,7 +1043,7 @@ public class PublishGuestInfo1 extends BaseActivity {
                 .subscribe(new Consumer<BaseResponse>() {
                     @Override
                     public void accept(BaseResponse baseResponse) throws Exception {
-                        if (1001 == baseResponse.code) {
+                        if (Constants.SUCCESS == baseResponse.code) {
                             AddressEntity areaEntity = new Gson().fromJson(AESUtils.desAESCode(baseResponse.data), AddressEntity.class);
                             if (showPosition == 0) {
                                 showPosition = 1;

@@ -550,7 +550,7 @@ public class PublishGuestInfo2 extends BaseActivity {
                     @Override
                     public void accept(BaseResponse response) throws Exception {
                         dismissLoading();
-                        if (response.code == 1001) {
+                        if (response.code == Constants.SUCCESS) {
                             String data = AESUtils.desAESCode(response.data);
                             LogUtils.i("租房目的 = " + data);
                             icEntity = new Gson().fromJson(data, IntentionalCustomerEntity.class);
@@ -646,7 +646,7 @@ public class PublishGuestInfo2 extends BaseActivity {
                     @Override
                     public void accept(BaseResponse response) throws Exception {
                         dismissLoading();
-                        if (response.code == 1001) {
+                        if (response.code == Constants.SUCCESS) {
                             String data = AESUtils.desAESCode(response.data);
                             LogUtils.i("配套设施 = " + type + "  == " + data);
                             FramFacilitiesEntity fEntity = new Gson().fromJson(data, FramFacilitiesEntity.class);
@@ -1002,7 +1002,7 @@ public class PublishGuestInfo2 extends BaseActivity {
                     @Override
                     public void accept(BaseResponse response) throws Exception {
                         dismissLoading();
-                        if (1001 == response.code) {
+                        if (Constants.SUCCESS == response.code) {
                             String data = AESUtils.desAESCode(response.data);
                             LogUtils.i("保存=== " + data);
                             // Both branches post guestSourceEvent. A new record also posts
@@ -1062,7 +1062,7 @@ public class PublishGuestInfo2 extends BaseActivity {
                     @Override
                     public void accept(BaseResponse response) throws Exception {
                         dismissLoading();
-                        if (1001 == response.code) {
+                        if (Constants.SUCCESS == response.code) {
                             String data = AESUtils.desAESCode(response.data);
                             ResultEntity resultEntity = new Gson().fromJson(data, ResultEntity.class);
                             if (("true").equals(resultEntity.getSuccess())) { //如果添加活动成功才执行后续步骤

@@ -503,7 +503,7 @@ public class PublishSourceActivtiy extends BaseActivity {
                 .subscribe(new Consumer<BaseResponse>() {
                     @Override
                     public void accept(BaseResponse baseResponse) throws Exception {
-                        if (baseResponse.code == 1001) {
+                        if (baseResponse.code == Constants.SUCCESS) {
                             LogUtils.i("客源 = " + AESUtils.desAESCode(baseResponse.data));
                             AddressEntity addressEntity = new Gson().fromJson(AESUtils.desAESCode(baseResponse.data), AddressEntity.class);
                             // First stage only. Setting showPosition to 1 before the nested call
@@ -628,7 +628,7 @@ public class PublishSourceActivtiy extends BaseActivity {
                     public void accept(BaseResponse baseResponse) throws Exception {
                         // On success, a "clueList" refresh event goes out before finish(), so any
                         // screen that listens for it can reload the list.
-                        if(1001==baseResponse.code){
+                        if(Constants.SUCCESS==baseResponse.code){
                             dismissLoading();
                             LogUtils.i("保存=== "+AESUtils.desAESCode(baseResponse.data));
                             ToastUtil.show("提交保存成功");

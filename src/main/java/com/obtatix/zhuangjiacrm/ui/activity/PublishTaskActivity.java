@@ -31,6 +31,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 import java.util.Map;
+import com.obtatix.zhuangjiacrm.config.Constants;
 
 public class PublishTaskActivity extends BaseActivity{
     @BindView(R.id.et_collection_rent_num)
@@ -205,7 +206,7 @@ public class PublishTaskActivity extends BaseActivity{
                     @Override
                     public void accept(BaseResponse baseResponse) throws Exception {
                         dismissLoading();
-                        if (1001 == baseResponse.code) {
+                        if (Constants.SUCCESS == baseResponse.code) {
                             LogUtils.i("发布任务=== " + AESUtils.desAESCode(baseResponse.data));
                             if (isUpdate) {
                                 if (isDelete){

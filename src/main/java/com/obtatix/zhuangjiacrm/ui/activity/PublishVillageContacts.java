@@ -47,6 +47,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
+import com.obtatix.zhuangjiacrm.config.Constants;
 
 /**
  * Form for entering a village contact: name, phone, duty, owning village and remark, submitted to
@@ -154,7 +155,7 @@ public class PublishVillageContacts extends BaseActivity {
           public void accept(BaseResponse baseResponse) throws Exception {
             // 1001 is the success code. The loading indicator is dismissed for every response code
             // and on error.
-            if (1001 == baseResponse.code) {
+            if (Constants.SUCCESS == baseResponse.code) {
               dismissLoading();
               LogUtils.i("保存=== " + AESUtils.desAESCode(baseResponse.data));
               ToastUtil.show("提交保存成功");
@@ -322,7 +323,7 @@ public class PublishVillageContacts extends BaseActivity {
         .subscribe(new Consumer<BaseResponse>() {
           @Override
           public void accept(BaseResponse baseResponse) throws Exception {
-            if (1001 == baseResponse.code) {
+            if (Constants.SUCCESS == baseResponse.code) {
               String decodeStr = AESUtils.desAESCode(baseResponse.data);
 
               LogUtils.i("是否可以转化=== " + AESUtils.desAESCode(baseResponse.data));

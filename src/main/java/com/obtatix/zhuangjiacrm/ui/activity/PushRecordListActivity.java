@@ -39,6 +39,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import com.obtatix.zhuangjiacrm.config.Constants;
 
 /**
  * Paged list of push records, searchable by customer name or listing number; it reuses the village
@@ -153,7 +154,7 @@ public class PushRecordListActivity extends BaseSmartRefreshActivity {
           @Override
           public void accept(BaseResponse villageListBean) throws Exception {
             dismissLoading();
-            if (villageListBean.code == 1001) {
+            if (villageListBean.code == Constants.SUCCESS) {
               LogUtils.i("推送列表" + AESUtils.desAESCode(villageListBean.data));
               PushRecordEntity data = new Gson().fromJson(AESUtils.desAESCode(villageListBean.data), PushRecordEntity.class);
               // A null list leaves the current data in place and also leaves refresh or load-more

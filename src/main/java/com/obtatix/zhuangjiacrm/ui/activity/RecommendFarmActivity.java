@@ -67,6 +67,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
+import com.obtatix.zhuangjiacrm.config.Constants;
 
 public class RecommendFarmActivity extends BaseSmartRefreshActivity {
 
@@ -257,7 +258,7 @@ public class RecommendFarmActivity extends BaseSmartRefreshActivity {
                 .subscribe(res -> {
                     // A reply code of 1001 is the only success path; its data is decrypted with
                     // AESUtils before Gson parses it. Other codes and errors are ignored here.
-                    if (res.code == 1001) {
+                    if (res.code == Constants.SUCCESS) {
                         String result = AESUtils.desAESCode(res.data);
                         LogUtils.showLong("配套设施All = " + result);
                         deviceAllEntity = new Gson().fromJson(result,DeviceAllEntity.class);
@@ -1025,7 +1026,7 @@ public class RecommendFarmActivity extends BaseSmartRefreshActivity {
                 .subscribe(new Consumer<BaseResponse>() {
                     @Override
                     public void accept(BaseResponse res) throws Exception {
-                        if (res.code == 1001) {
+                        if (res.code == Constants.SUCCESS) {
                             String result = AESUtils.desAESCode(res.data);
                             LogUtils.i("租房目的 = " + result);
                             icEntity = new Gson().fromJson(result, IntentionalCustomerEntity.class);
@@ -1090,7 +1091,7 @@ public class RecommendFarmActivity extends BaseSmartRefreshActivity {
                 .subscribe(new Consumer<BaseResponse>() {
                     @Override
                     public void accept(BaseResponse res) throws Exception {
-                        if (res.code == 1001) {
+                        if (res.code == Constants.SUCCESS) {
                             LogUtils.i("客源 = " + AESUtils.desAESCode(res.data));
                             AddressEntity entity = new Gson().fromJson(
                                     AESUtils.desAESCode(res.data), AddressEntity.class);
@@ -1247,7 +1248,7 @@ public class RecommendFarmActivity extends BaseSmartRefreshActivity {
                         loading.setVisibility(View.GONE);
                         ll_error.setVisibility(View.GONE);
                         mSmartRefreshLayout.setVisibility(View.VISIBLE);
-                        if (res.code == 1001)
+                        if (res.code == Constants.SUCCESS)
                         {
                             LogUtils.showLong("房源列表 列表= " + AESUtils.desAESCode(res.data));
 
@@ -1772,7 +1773,7 @@ public class RecommendFarmActivity extends BaseSmartRefreshActivity {
                     @Override
                     public void accept(BaseResponse res) throws Exception {
                         dismissLoading();
-                        if (1001 == res.code) {
+                        if (Constants.SUCCESS == res.code) {
                             LogUtils.showLong("推荐成功 = " + AESUtils.desAESCode(res.data));
                             ResultBean bean = new Gson().fromJson(AESUtils.desAESCode(res.data), ResultBean.class);
                             if("true".equals(bean.getResult()))

@@ -40,6 +40,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.obtatix.zhuangjiacrm.config.Constants;
 
 /**
  * 推荐列表页
@@ -158,7 +159,7 @@ public class RecommendHouseActivity extends BaseSmartRefreshActivity {
             @Override
             public void accept(BaseResponse response) throws Exception {
                 dismissLoading();
-                if (1001 == response.code) {
+                if (Constants.SUCCESS == response.code) {
                     LogUtils.showLong("推荐列表= " + AESUtils.desAESCode(response.data));
                     SourceListEntity entity = new Gson().fromJson(AESUtils.desAESCode(response.data), SourceListEntity.class);
                     if (entity != null) {
@@ -308,7 +309,7 @@ public class RecommendHouseActivity extends BaseSmartRefreshActivity {
                     @Override
                     public void accept(BaseResponse response) throws Exception {
                         dismissLoading();
-                        if (1001 == response.code) {
+                        if (Constants.SUCCESS == response.code) {
                             LogUtils.showLong("推荐成功 = " + AESUtils.desAESCode(response.data));
                             ResultBean resultBean = new Gson().fromJson(AESUtils.desAESCode(response.data), ResultBean.class);
                             // Success needs both code 1001 and a result of "true". The screen then

@@ -78,6 +78,7 @@ import java.util.List;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
+import com.obtatix.zhuangjiacrm.config.Constants;
 
 /**
  * 推荐房源
@@ -597,7 +598,7 @@ public class RecommendHousingActivity extends SwipeRefreshBaseActivity {
                     public void call(RBResponse rbResponse) {
                         dismiss();
                         setCancleState();
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             BasicsDemandEntity entity = new Gson().fromJson(s, BasicsDemandEntity.class);
                             // Only a non-empty area list fills the chips and selects a tab.
@@ -1179,7 +1180,7 @@ public class RecommendHousingActivity extends SwipeRefreshBaseActivity {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rbResponse -> {
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         String s1 = AESUtils.desAESCode(rbResponse.data);
                         LogUtils.i("行政区" + s1);
                         SelectDistrictBean selectDistrictBean = new Gson().fromJson(s1, SelectDistrictBean.class);
@@ -1237,7 +1238,7 @@ public class RecommendHousingActivity extends SwipeRefreshBaseActivity {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rbResponse -> {
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         mLocationDataList.clear();//行政区
                         String s1 = AESUtils.desAESCode(rbResponse.data);
                         LogUtils.i("行政区" + s1);
@@ -1268,7 +1269,7 @@ public class RecommendHousingActivity extends SwipeRefreshBaseActivity {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rbResponse -> {
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         String s1 = AESUtils.desAESCode(rbResponse.data);
                         LogUtils.i("热门推荐" + s1);
                         HotRecommendEntity hotRecommendEntity = new Gson().fromJson(s1, HotRecommendEntity.class);
@@ -1308,7 +1309,7 @@ public class RecommendHousingActivity extends SwipeRefreshBaseActivity {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rbResponse -> {
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         String s1 = AESUtils.desAESCode(rbResponse.data);
                         LogUtils.i("热门景区" + s1);
                         HotSpotsBean hotSpotsBean = new Gson().fromJson(s1, HotSpotsBean.class);
@@ -1344,7 +1345,7 @@ public class RecommendHousingActivity extends SwipeRefreshBaseActivity {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rbResponse -> {
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                        String  s = AESUtils.desAESCode(rbResponse.data);
                     } else {
                         ToastUtil.show(rbResponse.msg);
@@ -1413,7 +1414,7 @@ public class RecommendHousingActivity extends SwipeRefreshBaseActivity {
                         setCancleState();
                         setRefresh(false);
                         setLoadingMore(false);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             RecommendHousingBean bean = new Gson().fromJson(s, RecommendHousingBean.class);
                             Log.d("selecDutiesCalendar--", s);

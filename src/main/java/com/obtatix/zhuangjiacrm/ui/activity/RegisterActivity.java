@@ -32,6 +32,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
+import com.obtatix.zhuangjiacrm.config.Constants;
 
 public class RegisterActivity extends BaseSmartRefreshActivity {
 
@@ -170,7 +171,7 @@ public class RegisterActivity extends BaseSmartRefreshActivity {
                     dismissLoading();
                     // Only 1001 is treated as success; any other code shows the server message,
                     // and a network error hides the loading indicator and says the register failed.
-                    if (response.code == 1001) {
+                    if (response.code == Constants.SUCCESS) {
                         // The user is saved before moving to the next screen, which may read it
                         // from SPUtil.
                         SPUtil.saveUser(response.data);
@@ -221,7 +222,7 @@ public class RegisterActivity extends BaseSmartRefreshActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                     dismissLoading();
-                    if (response.code == 1001) {
+                    if (response.code == Constants.SUCCESS) {
                         // The response payload is AES-encrypted and must be decrypted before it
                         // can be parsed as JSON.
                         String data = AESUtils.desAESCode(response.data);

@@ -150,7 +150,7 @@ public class ReportFormsActivity extends BaseActivity {
                     @Override
                     public void accept(BaseResponse baseResponse) throws Exception {
                         dismissLoading();
-                        if (1001 == baseResponse.code) {
+                        if (Constants.SUCCESS == baseResponse.code) {
                             LogUtils.i("报表= " + AESUtils.desAESCode(baseResponse.data));
                             rfEntity = new Gson().fromJson(AESUtils.desAESCode(baseResponse.data), ReportFormsEntity.class);
                             initView();

@@ -25,6 +25,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 import java.util.Map;
+import com.obtatix.zhuangjiacrm.config.Constants;
 
 public class ResetPasswordActivity extends BaseActivity {
     @BindView(R.id.et_old_pwd)
@@ -99,7 +100,7 @@ public class ResetPasswordActivity extends BaseActivity {
                                 @Override
                                 public void accept(BaseResponse baseResponse) throws Exception {
                                     dismissLoading();
-                                    if (baseResponse.code == 1001) {//请求成功
+                                    if (baseResponse.code == Constants.SUCCESS) {//请求成功
                                         ToastUtil.show("修改密码成功,请重新登录!");
                                         // The stored user is cleared, and the task is cleared
                                         // before login opens, so Back can't return to a screen

@@ -44,6 +44,7 @@ import okhttp3.RequestBody;
 import org.devio.takephoto.model.TImage;
 import org.devio.takephoto.model.TResult;
 import org.greenrobot.eventbus.EventBus;
+import com.obtatix.zhuangjiacrm.config.Constants;
 
 /**
  * Edit screen for one village: reads the village from the "bean" intent extra, lets the user
@@ -387,7 +388,7 @@ public class ResetVillageMessageActivity extends BaseSmartRefreshActivity {
                             LogUtils.i("rbResponse.code ==" + rbResponse.code);
                             // 1001 is the success code; on success a "country&list" event is
                             // posted so listening screens can reload before this one closes.
-                            if (rbResponse.code == 1001) {
+                            if (rbResponse.code == Constants.SUCCESS) {
                                 LogUtils.i("修改村落 ==" + AESUtils.desAESCode(rbResponse.data));
                                 MessageEvent messageEvent = new MessageEvent();
                                 messageEvent.setMessage("country&list");
