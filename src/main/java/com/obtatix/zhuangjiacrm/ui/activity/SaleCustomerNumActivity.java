@@ -32,6 +32,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
+import com.obtatix.zhuangjiacrm.config.Constants;
 
 /**
  * Paged list of sales customer totals for one chosen day, eight rows per page, starting from
@@ -113,7 +114,7 @@ public class SaleCustomerNumActivity extends BaseSmartRefreshActivity {
                                public void accept(BaseResponse baseResponse) throws Exception {
                                    mSmartRefreshLayout.setVisibility(View.VISIBLE);
                                    dismissLoading();
-                                   if (baseResponse.code == 1001) {
+                                   if (baseResponse.code == Constants.SUCCESS) {
 
                                        LogUtils.i("销售客户总量 列表= " + AESUtils.desAESCode(baseResponse.data));
 

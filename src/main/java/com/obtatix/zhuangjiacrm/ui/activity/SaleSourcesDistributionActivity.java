@@ -35,6 +35,7 @@ import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.obtatix.zhuangjiacrm.config.Constants;
 
 /**
  * Lists customer-source distribution rows for a date range, eight rows per page, with
@@ -136,7 +137,7 @@ public class SaleSourcesDistributionActivity extends BaseSmartRefreshActivity {
                 dismissLoading();
                 // 1001 is the only code treated as success. Any other code shows the server
                 // message and leaves the list as it is.
-                if (responses.code == 1001) {
+                if (responses.code == Constants.SUCCESS) {
                     LogUtils.i("销售客源分配 列表= " + AESUtils.desAESCode(responses.data));
                     // The payload is AES-encrypted JSON. It is decrypted once for the log and
                     // again for parsing.

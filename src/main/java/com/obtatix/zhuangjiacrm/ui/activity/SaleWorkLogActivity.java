@@ -47,6 +47,7 @@ import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.obtatix.zhuangjiacrm.config.Constants;
 
 /**
  * Sales work-log list, filtered by staff member, search text and date range, with eight rows per
@@ -237,7 +238,7 @@ public class SaleWorkLogActivity extends BaseSmartRefreshActivity {
                 mSmartRefreshLayout.setVisibility(View.VISIBLE);
                 dismissLoading();
                 // Only code 1001 counts as success; any other code shows the server message.
-                if (responses.code == 1001) {
+                if (responses.code == Constants.SUCCESS) {
                     LogUtils.i("销售工作日志 列表= " + AESUtils.desAESCode(responses.data));
                     SaleWorkLogEntity saleWorkLogEntity = new Gson().fromJson(AESUtils.desAESCode(responses.data), SaleWorkLogEntity.class);
                     if (pageNo == 1) {

@@ -48,6 +48,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import org.json.JSONObject;
+import com.obtatix.zhuangjiacrm.config.Constants;
 
 /**
  * Screen where the user picks one of two contract options for a listing before signing; the
@@ -175,7 +176,7 @@ public class SelectContactActivity extends BaseSmartRefreshActivity implements V
                         dismissLoading();
                         // 1001 is the success code checked by every request in this class; any
                         // other code only shows response.msg.
-                        if (response.code == 1001) {
+                        if (response.code == Constants.SUCCESS) {
                             String desEncodeStr = AESUtils.desAESCode(response.data);
                             // Gson returns null for null, empty or "null" input, so bean can be null here, and
                             // bean.SignFlow is read only inside the non-null branch below.
@@ -256,7 +257,7 @@ public class SelectContactActivity extends BaseSmartRefreshActivity implements V
                     @Override
                     public void accept(BaseResponse response) throws Exception {
                         dismissLoading();
-                        if (response.code == 1001) {
+                        if (response.code == Constants.SUCCESS) {
                             String descData = AESUtils.desAESCode(response.data);
                             LogUtils.i("发布房源详情 数据 ==="+descData);
                             ssdEntity = new Gson().fromJson(descData, StepSourceDetailEntity.class);
@@ -474,7 +475,7 @@ public class SelectContactActivity extends BaseSmartRefreshActivity implements V
                     @Override
                     public void accept(BaseResponse response) throws Exception {
                         dismissLoading();
-                        if (response.code == 1001) {
+                        if (response.code == Constants.SUCCESS) {
 
                             String desEncodeStr = AESUtils.desAESCode(response.data);
                             LogUtils.i("分享=====" + desEncodeStr);

@@ -38,6 +38,7 @@ import org.json.JSONObject;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
+import com.obtatix.zhuangjiacrm.config.Constants;
 
 /**
  * Settings screen: cache size and clearing, version label, logout, account cancellation, and the
@@ -149,7 +150,7 @@ public class SettingActivity extends SwipeRefreshBaseActivity {
                         // for error replies as well.
                         String s = AESUtils.desAESCode(rbResponse.data);
                         Log.d("queryBrowseSources====", s);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             JSONObject jsonObject = null;
                             try {
                                 jsonObject = new JSONObject(s);
@@ -188,7 +189,7 @@ public class SettingActivity extends SwipeRefreshBaseActivity {
                     dismiss();
                     setRefresh(false);
                     setLoadingMore(false);
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         String s = AESUtils.desAESCode(rbResponse.data);
 
                         LogUtils.i("账户注销==== "+s);
@@ -229,7 +230,7 @@ public class SettingActivity extends SwipeRefreshBaseActivity {
                 .subscribe(new Action1<RBResponse>() {
                     @Override
                     public void call(RBResponse rbResponse) {
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             AppHelper.clearLocalData();
                             finish();

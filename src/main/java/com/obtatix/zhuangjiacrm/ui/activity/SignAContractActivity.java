@@ -78,6 +78,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import com.obtatix.zhuangjiacrm.config.Constants;
 
 /**
  * 甲乙双方用合同
@@ -371,7 +372,7 @@ public class SignAContractActivity extends BaseSmartRefreshActivity implements C
                     @Override
                     public void accept(BaseResponse response) throws Exception {
                         dismissLoading();
-                        if (response.code == 1001) {
+                        if (response.code == Constants.SUCCESS) {
                             String responseData = AESUtils.desAESCode(response.data);
                             LogUtils.i("房东数据 === " + responseData);
                             // The fields are filled only when parsing gives an object. setViewData
@@ -413,7 +414,7 @@ public class SignAContractActivity extends BaseSmartRefreshActivity implements C
                     @Override
                     public void accept(BaseResponse response) throws Exception {
                         dismissLoading();
-                        if (response.code == 1001) {
+                        if (response.code == Constants.SUCCESS) {
                             String responseData = AESUtils.desAESCode(response.data);
                             LogUtils.i("发布房源详情 数据 === " + responseData);
                             entity = new Gson().fromJson(responseData, StepSourceDetailEntity.class);
@@ -907,7 +908,7 @@ public class SignAContractActivity extends BaseSmartRefreshActivity implements C
                         // On success, the flow id from the reply opens WriteResultActivity and
                         // this screen closes. On any other code, the server message is shown and
                         // this screen stays open.
-                        if (response.code == 1001) {
+                        if (response.code == Constants.SUCCESS) {
                             String responseData = AESUtils.desAESCode(response.data);
                             LogUtils.showLong("填写成功 ====" + responseData);
                             SignAcontractBean signAcontractBean = new Gson().fromJson(responseData, SignAcontractBean.class);
@@ -1989,7 +1990,7 @@ public class SignAContractActivity extends BaseSmartRefreshActivity implements C
                     @Override
                     public void accept(BaseResponse response) throws Exception {
                         dismissLoading();
-                        if (response.code == 1001) {
+                        if (response.code == Constants.SUCCESS) {
                             String responseData = AESUtils.desAESCode(response.data);
                             AddressEntity addressEntity = new Gson().fromJson(AESUtils.desAESCode(response.data), AddressEntity.class);
                             // The whole list reference is replaced, not refilled. The adapter only
@@ -2067,7 +2068,7 @@ public class SignAContractActivity extends BaseSmartRefreshActivity implements C
                     @Override
                     public void accept(BaseResponse response) throws Exception {
                         dismissLoading();
-                        if (response.code == 1001) {
+                        if (response.code == Constants.SUCCESS) {
                             String responseData = AESUtils.desAESCode(response.data);
                             LogUtils.i("是否有村落== " + responseData);
                             resultEntity = new Gson().fromJson(responseData, ResultBean.class);

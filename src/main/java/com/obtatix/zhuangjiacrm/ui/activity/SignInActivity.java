@@ -64,6 +64,7 @@ import org.devio.takephoto.model.TResult;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
+import com.obtatix.zhuangjiacrm.config.Constants;
 
 /**
  * 签卡
@@ -244,7 +245,7 @@ public class SignInActivity extends SwipeRefreshBaseActivity implements AMapLoca
                             setCancleState();
                             // 1001 is the success code; the payload is AES-decoded and only
                             // logged, and on any other code the server message is shown.
-                            if (rbResponse.code == 1001) {
+                            if (rbResponse.code == Constants.SUCCESS) {
                                 String s = AESUtils.desAESCode(rbResponse.data);
                                 Log.d("msgg--", s);
                             } else {
@@ -318,7 +319,7 @@ public class SignInActivity extends SwipeRefreshBaseActivity implements AMapLoca
                         // Decoded before the code check, so a failure reply also passes through
                         // desAESCode.
                         String s = AESUtils.desAESCode(rbResponse.data);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             Log.d("Daka", s);
                             UpFileBean upFileBean = new Gson().fromJson(s, UpFileBean.class);
                             pic = upFileBean.headPic;

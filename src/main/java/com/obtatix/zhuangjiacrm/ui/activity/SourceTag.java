@@ -34,6 +34,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import com.obtatix.zhuangjiacrm.config.Constants;
 
 /**
  * Screen for picking or typing a source code. It finishes with RESULT_OK and puts the chosen code
@@ -98,7 +99,7 @@ public class SourceTag extends BaseSmartRefreshActivity {
                         dismissLoading();
                         // 1001 is the success code. The payload arrives AES-encrypted and must be
                         // decrypted before Gson parses it.
-                        if (response.code == 1001) {
+                        if (response.code == Constants.SUCCESS) {
                             LogUtils.showLong("消息列表 列表= " + AESUtils.desAESCode(response.data));
                             Gson gson = new Gson();
                             findLatelyClockSourceList emp = gson.fromJson(AESUtils.desAESCode(response.data), findLatelyClockSourceList.class);
@@ -159,7 +160,7 @@ public class SourceTag extends BaseSmartRefreshActivity {
                     @Override
                     public void accept(BaseResponse response) throws Exception {
 
-                        if (response.code == 1001) {
+                        if (response.code == Constants.SUCCESS) {
                             // "success" is read as a string, and only an exact "true" counts as
                             // valid.
                             JSONObject json = JSONObject.parseObject(AESUtils.desAESCode(response.data));

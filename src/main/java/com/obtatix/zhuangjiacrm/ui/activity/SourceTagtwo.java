@@ -44,6 +44,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import com.obtatix.zhuangjiacrm.config.Constants;
 
 /**
  * Screen for picking a listing code. The user either types a code and taps "完成", or taps a code in
@@ -211,7 +212,7 @@ public class SourceTagtwo extends BaseSmartRefreshActivity {
                                    dismissLoading();
                                    // 1001 is the only code treated as success. Any other code
                                    // shows the server's msg, and the grid is left as it was.
-                                   if (response.code == 1001) {
+                                   if (response.code == Constants.SUCCESS) {
                                        LogUtils.showLong("消息列表 列表= " + AESUtils.desAESCode(response.data));
                                        Gson gson = new Gson();
                                        // response.data is AES-encrypted and is decrypted before
@@ -284,7 +285,7 @@ public class SourceTagtwo extends BaseSmartRefreshActivity {
                                @Override
                                public void accept(BaseResponse response) throws Exception {
 
-                                   if (response.code == 1001) {
+                                   if (response.code == Constants.SUCCESS) {
                                        LogUtils.showLong("消息列表 列表= " + AESUtils.desAESCode(response.data));
                                        Gson gson = new Gson();
                                        final source_codeList sLEntity = gson.fromJson(AESUtils.desAESCode(response.data), source_codeList.class);
@@ -330,7 +331,7 @@ public class SourceTagtwo extends BaseSmartRefreshActivity {
 
 
                                    dismissLoading();
-                                   if (response.code == 1001) {
+                                   if (response.code == Constants.SUCCESS) {
                                        LogUtils.showLong("消息列表 列表= " + AESUtils.desAESCode(response.data));
                                        Gson gson = new Gson();
                                        final findLatelyClockSourceList sLEntity = gson.fromJson(AESUtils.desAESCode(response.data), findLatelyClockSourceList.class);
@@ -391,7 +392,7 @@ public class SourceTagtwo extends BaseSmartRefreshActivity {
                                public void accept(BaseResponse response) throws Exception {
                                    dismissLoading();
 
-                                   if (response.code == 1001) {
+                                   if (response.code == Constants.SUCCESS) {
                                        LogUtils.showLong("消息列表 列表= " + AESUtils.desAESCode(response.data));
                                        Gson gson = new Gson();
                                        final findLatelyClockSourceList sLEntity = gson.fromJson(AESUtils.desAESCode(response.data), findLatelyClockSourceList.class);
@@ -456,7 +457,7 @@ public class SourceTagtwo extends BaseSmartRefreshActivity {
                 .subscribe(new Consumer<BaseResponse>() {
                                @Override
                                public void accept(BaseResponse response) throws Exception {
-                                   if (response.code == 1001) {
+                                   if (response.code == Constants.SUCCESS) {
                                        // Unlike the other responses, this one is read with
                                        // fastjson. "success" is compared as the string "true".
                                        JSONObject jsonObject1 = JSONObject.parseObject(AESUtils.desAESCode(response.data));

@@ -26,6 +26,7 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
+import com.obtatix.zhuangjiacrm.config.Constants;
 
 public class SponsorSignActivity extends BaseSmartRefreshActivity {
     @BindView(R.id.redact_tv)
@@ -83,7 +84,7 @@ public class SponsorSignActivity extends BaseSmartRefreshActivity {
                 dismissLoading();
                 // Only code 1001 counts as success; any other code shows the server message and
                 // stays on this screen.
-                if(baseResponse.code == 1001){
+                if(baseResponse.code == Constants.SUCCESS){
                     // The payload arrives encrypted and must be decrypted before Gson can parse
                     // it.
                     String decrypt = AESUtils.desAESCode(baseResponse.data);
@@ -129,7 +130,7 @@ public class SponsorSignActivity extends BaseSmartRefreshActivity {
             @Override
             public void accept(BaseResponse baseResponse) throws Exception {
                 dismissLoading();
-                if(baseResponse.code == 1001){
+                if(baseResponse.code == Constants.SUCCESS){
                     String decrypt = AESUtils.desAESCode(baseResponse.data);
                     LogUtils.i("查看合同====="+decrypt);
                     PdfBean pdfBean = new Gson().fromJson(decrypt, PdfBean.class);

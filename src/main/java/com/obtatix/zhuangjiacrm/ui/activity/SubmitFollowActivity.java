@@ -64,6 +64,7 @@ import okhttp3.RequestBody;
 
 import org.devio.takephoto.model.TImage;
 import org.devio.takephoto.model.TResult;
+import com.obtatix.zhuangjiacrm.config.Constants;
 
 /**
  * 跟进记录页面
@@ -353,7 +354,7 @@ public class SubmitFollowActivity extends BaseSmartRefreshActivity {
                         dismissLoading();
                         // Only code 1001 carries data. The payload is AES-encrypted JSON and must
                         // be decrypted before Gson parses it.
-                        if (1001 == baseResponse.code) {
+                        if (Constants.SUCCESS == baseResponse.code) {
                             LogUtils.i("跟进状态回显== " + AESUtils.desAESCode(baseResponse.data));
                             fsEntity = new Gson().fromJson(AESUtils.desAESCode(baseResponse.data), FollowStateEntity.class);
                             followStateData = fsEntity.getCustomer();
@@ -435,7 +436,7 @@ public class SubmitFollowActivity extends BaseSmartRefreshActivity {
                     @Override
                     public void accept(BaseResponse baseResponse) throws Exception {
                         dismissLoading();
-                        if (1001 == baseResponse.code) {
+                        if (Constants.SUCCESS == baseResponse.code) {
                             String resultStr = AESUtils.desAESCode(baseResponse.data);
                             ResultEntity resultEntity = new Gson().fromJson(resultStr, ResultEntity.class);
                             // The page closes only when the decrypted result has success "true".

@@ -60,6 +60,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import com.obtatix.zhuangjiacrm.config.Constants;
 
 /**
  * @class describe 提交带看Activity
@@ -325,7 +326,7 @@ public class SubmitTakeLookActivity extends BaseActivity {
                     public void accept(BaseResponse response) throws Exception {
                         // 1001 is treated as success. The payload in data is AES-decrypted before
                         // Gson parses it.
-                        if (response.code == 1001) {
+                        if (response.code == Constants.SUCCESS) {
                             AddressEntity addressEntity = new Gson().fromJson(AESUtils.desAESCode(response.data), AddressEntity.class);
                             // showPosition 0 means the first-level list is being loaded. The first
                             // entry is preselected as the city, and a second request then loads
@@ -427,7 +428,7 @@ public class SubmitTakeLookActivity extends BaseActivity {
                     public void accept(BaseResponse response) throws Exception {
                         dismissLoading();
                         LogUtils.i("code == " + response.code);
-                        if (1001 == response.code) {
+                        if (Constants.SUCCESS == response.code) {
                             LogUtils.i("房源是否正常 == " + AESUtils.desAESCode(response.data));
                             ResultEntity resultEntity = new Gson().fromJson(AESUtils.desAESCode(response.data), ResultEntity.class);
                             // The decrypted result reports success as the string "true". Any other
@@ -466,7 +467,7 @@ public class SubmitTakeLookActivity extends BaseActivity {
                                @Override
                                public void accept(BaseResponse response) throws Exception {
                                    dismissLoading();
-                                   if (1001 == response.code) {
+                                   if (Constants.SUCCESS == response.code) {
                                        LogUtils.showLong("房源信息列表" + AESUtils.desAESCode(response.data));
 
                                        HouseInfoEntity bean = new Gson().fromJson(AESUtils.desAESCode(response.data), HouseInfoEntity.class);

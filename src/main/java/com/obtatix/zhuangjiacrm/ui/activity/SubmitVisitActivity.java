@@ -44,6 +44,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import com.obtatix.zhuangjiacrm.config.Constants;
 
 /**
  * Records a customer visit with a required visit date and an optional remark. It can also add a
@@ -200,7 +201,7 @@ public class SubmitVisitActivity extends BaseActivity {
                         // Only code 1001 carries an encrypted data payload. It is decrypted before
                         // parsing, and the activity closes only when success is "true". Any other
                         // success value leaves the screen open without a message.
-                        if (baseResponse.code == 1001) {
+                        if (baseResponse.code == Constants.SUCCESS) {
                             LogUtils.i("录来访" + AESUtils.desAESCode(baseResponse.data));
                             String result = new Gson().fromJson
                                     (AESUtils.desAESCode(baseResponse.data), ResultEntity.class)

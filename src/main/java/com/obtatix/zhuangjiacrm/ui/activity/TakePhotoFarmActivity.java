@@ -67,6 +67,7 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 import org.greenrobot.eventbus.EventBus;
+import com.obtatix.zhuangjiacrm.config.Constants;
 
 public class TakePhotoFarmActivity extends BaseSmartRefreshActivity implements CameraPreview.OnCameraStatusListener, SensorEventListener {
     private static final String TAG = "TakePhotoClockActivity";
@@ -360,7 +361,7 @@ public class TakePhotoFarmActivity extends BaseSmartRefreshActivity implements C
                                    // "myReleaseList" event for other screens to refresh and then
                                    // closes. Any other code shows the server message and keeps the
                                    // screen open so the user can retry.
-                                   if (base.code == 1001) {
+                                   if (base.code == Constants.SUCCESS) {
                                        LogUtils.showLong("实地拍照 = " + AESUtils.desAESCode(base.data));
                                        MessageEvent messageEvent = new MessageEvent();
                                        messageEvent.setMessage("myReleaseList");

@@ -32,6 +32,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import com.obtatix.zhuangjiacrm.config.Constants;
 
 /**
  * Paged task list for the current user; selecting a row opens DetailTaskActivity with that row as
@@ -100,7 +101,7 @@ public class TaskListActivtiy extends BaseSmartRefreshActivity {
                         dismissLoading();
                         // 1001 is the success code; the payload is AES-encoded JSON and is decoded
                         // before Gson parses it.
-                        if (response.code == 1001) {
+                        if (response.code == Constants.SUCCESS) {
                             LogUtils.showLong("任务 列表= " + AESUtils.desAESCode(response.data));
                             TaskListEntity taskListEntity = new Gson().fromJson(AESUtils.desAESCode(response.data), TaskListEntity.class);
                             // Page 1 replaces the list and ends a refresh; later pages append and

@@ -300,7 +300,7 @@ public class TransFormActivtiy extends BaseActivity {
                     @Override
                     public void accept(BaseResponse baseResponse) throws Exception {
                         dismissLoading();
-                        if(1001==baseResponse.code){
+                        if(Constants.SUCCESS==baseResponse.code){
                             LogUtils.i("销售转化=== "+AESUtils.desAESCode(baseResponse.data));
                             tfEntity = new Gson().fromJson(AESUtils.desAESCode(baseResponse.data), TransFormEntity.class);
                             initData();
@@ -358,7 +358,7 @@ public class TransFormActivtiy extends BaseActivity {
                     @Override
                     public void accept(BaseResponse baseResponse) throws Exception {
                         dismissLoading();
-                        if(1001==baseResponse.code){
+                        if(Constants.SUCCESS==baseResponse.code){
                             LogUtils.i("销售考核=== "+AESUtils.desAESCode(baseResponse.data));
                             AssessmentEntity entity = new Gson().fromJson(AESUtils.desAESCode(baseResponse.data), AssessmentEntity.class);
                             score = String.valueOf(entity.getObj().getScore());

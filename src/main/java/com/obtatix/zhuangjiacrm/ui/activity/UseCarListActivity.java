@@ -43,6 +43,7 @@ import java.util.List;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
+import com.obtatix.zhuangjiacrm.config.Constants;
 
 /**
  * 用车列表
@@ -174,7 +175,7 @@ public class UseCarListActivity extends SwipeRefreshBaseActivity {
                         // checked, so failures clear them as well.
                         dismiss();
                         setCancleState();
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             userCarDateBean = new Gson().fromJson(s, UserCarDateBean.class);
                             listData=userCarDateBean.carList;
@@ -222,7 +223,7 @@ public class UseCarListActivity extends SwipeRefreshBaseActivity {
                         }
                         dismiss();
                         setCancleState();
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             bean = new Gson().fromJson(s, UserCarBean.class);
                             listCar =bean.carList;

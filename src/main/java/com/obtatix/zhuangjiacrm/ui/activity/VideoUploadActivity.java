@@ -43,6 +43,7 @@ import org.json.JSONObject;
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import com.obtatix.zhuangjiacrm.config.Constants;
 
 public class VideoUploadActivity extends AppCompatActivity {
 
@@ -131,7 +132,7 @@ public class VideoUploadActivity extends AppCompatActivity {
         observable.subscribe((rbResponse -> {
             String str = AESUtils.desAESCode(rbResponse.data);
             Log.d("shipin", "str-->" + str);
-            if (rbResponse.code == 1001) {
+            if (rbResponse.code == Constants.SUCCESS) {
                 try {
                     JSONObject jsonObject = new JSONObject(str);
                     jsonObject.getString("html");

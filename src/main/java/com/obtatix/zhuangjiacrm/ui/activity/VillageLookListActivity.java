@@ -44,6 +44,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import com.obtatix.zhuangjiacrm.config.Constants;
 
 /**
  *  <p>
@@ -190,7 +191,7 @@ public class VillageLookListActivity extends BaseSmartRefreshActivity {
                                public void accept(BaseResponse baseResponse) throws Exception {
                                    dismissLoading();
                                    mSmartRefreshLayout.setVisibility(View.VISIBLE);
-                                   if (baseResponse.code == 1001) {
+                                   if (baseResponse.code == Constants.SUCCESS) {
 
                                        // The payload is decrypted once for the log and again for
                                        // parsing.

@@ -32,6 +32,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import com.obtatix.zhuangjiacrm.config.Constants;
 
 /**
  * Paged planning list for the village named in the "countryNameStr" extra, with a help entry in
@@ -107,7 +108,7 @@ public class VillagePlanningActivity extends BaseSmartRefreshActivity {
                                @Override
                                public void accept(BaseResponse baseResponse) throws Exception {
                                    dismissLoading();
-                                   if (baseResponse.code == 1001) {
+                                   if (baseResponse.code == Constants.SUCCESS) {
                                        LogUtils.i("消息列表= "+AESUtils.desAESCode(baseResponse.data));
                                        Gson gson = new Gson();
                                        VillagePlaningEntity planEntity = gson.fromJson(AESUtils.desAESCode(baseResponse.data), VillagePlaningEntity.class);

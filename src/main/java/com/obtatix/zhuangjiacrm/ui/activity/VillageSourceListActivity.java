@@ -32,6 +32,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import com.obtatix.zhuangjiacrm.config.Constants;
 
 /**
  * <p>
@@ -136,7 +137,7 @@ public class VillageSourceListActivity extends BaseSmartRefreshActivity {
                                public void accept(BaseResponse baseResponse) throws Exception {
                                    mSmartRefreshLayout.setVisibility(View.VISIBLE);
                                    dismissLoading();
-                                   if (baseResponse.code == 1001) {
+                                   if (baseResponse.code == Constants.SUCCESS) {
 
                                        //返回是成功
                                        LogUtils.showLong("房源列表 列表= " + AESUtils.desAESCode(baseResponse.data));

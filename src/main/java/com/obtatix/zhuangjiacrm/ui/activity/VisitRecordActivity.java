@@ -63,6 +63,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.obtatix.zhuangjiacrm.config.Constants;
 
 /**
  * 来访记录
@@ -339,7 +340,7 @@ public class VisitRecordActivity extends BaseSmartRefreshActivity {
                         mSmartRefreshLayout.setVisibility(View.VISIBLE);
                         // Only code 1001 is treated as success. Any other code shows the server
                         // message and leaves the current list untouched.
-                        if (baseResponse.code == 1001) {
+                        if (baseResponse.code == Constants.SUCCESS) {
                             LogUtils.showLong("来访列表= " + AESUtils.desAESCode(baseResponse.data));
                             LookRecordEntity lookRecordEntity = new Gson().fromJson(AESUtils.desAESCode(baseResponse.data), LookRecordEntity.class);
                             // pageNo selects between replacing and appending, so every filter,

@@ -65,6 +65,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.obtatix.zhuangjiacrm.config.Constants;
 
 /**
  * 拜访记录
@@ -387,7 +388,7 @@ public class VisitRecordVillageActivity extends BaseSmartRefreshActivity {
                 .subscribe(new Consumer<BaseResponse>() {
                     @Override
                     public void accept(BaseResponse baseResponse) throws Exception {
-                        if (baseResponse.code == 1001) {
+                        if (baseResponse.code == Constants.SUCCESS) {
                             LogUtils.i("客源 = " + AESUtils.desAESCode(baseResponse.data));
                             AddressEntity bean = new Gson().fromJson(AESUtils.desAESCode(baseResponse.data), AddressEntity.class);
                             // showPosition picks which list the reply fills: 0 fills the first
@@ -453,7 +454,7 @@ public class VisitRecordVillageActivity extends BaseSmartRefreshActivity {
                         loading.setVisibility(View.GONE);
                         ll_error.setVisibility(View.GONE);
                         mSmartRefreshLayout.setVisibility(View.VISIBLE);
-                        if (baseResponse.code == 1001) {
+                        if (baseResponse.code == Constants.SUCCESS) {
                             LogUtils.showLong("拜访列表= " + AESUtils.desAESCode(baseResponse.data));
                             VisitRecordEntity bean = new Gson().fromJson(AESUtils.desAESCode(baseResponse.data), VisitRecordEntity.class);
                             if (bean != null && bean.getList() != null) {

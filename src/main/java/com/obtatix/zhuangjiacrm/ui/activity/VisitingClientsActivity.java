@@ -42,6 +42,7 @@ import java.util.List;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
+import com.obtatix.zhuangjiacrm.config.Constants;
 
 /**
  * 拜访客户
@@ -268,7 +269,7 @@ public class VisitingClientsActivity extends SwipeRefreshBaseActivity {
                         setCancleState();
                         // 1001 is the success code; data is AES-encrypted JSON that must be
                         // decrypted before parsing.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             ResultBean bean = new Gson().fromJson(s, ResultBean.class);
                             Log.d("selecDutiesCalendar--", s);
@@ -412,7 +413,7 @@ public class VisitingClientsActivity extends SwipeRefreshBaseActivity {
                         if (seq != requestSeq) {
                             return;
                         }
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             bean = new Gson().fromJson(s, VisitRecordsListBean.class);
                             Log.d("selecDutiesCalendar--", s);

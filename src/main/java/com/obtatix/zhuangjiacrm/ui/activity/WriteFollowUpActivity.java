@@ -51,6 +51,7 @@ import org.devio.takephoto.model.TResult;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
+import com.obtatix.zhuangjiacrm.config.Constants;
 
 /**
  * Screen for writing a follow-up on a customer: a remark plus up to DEFAULT_NUM photos. Photos are
@@ -189,7 +190,7 @@ public class WriteFollowUpActivity extends SwipeRefreshBaseActivity {
                         setCancleState();
                         // 1001 is the only response code treated as success here. On any other
                         // code the screen stays open and shows the server message.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             Log.d("selecDutiesCalendar--", s);
                             finish();
@@ -308,7 +309,7 @@ public class WriteFollowUpActivity extends SwipeRefreshBaseActivity {
                                 dismiss();
                                 String s = AESUtils.desAESCode(rbResponse.data);
                                 Log.d("相册返回数据", "str-->" + s);
-                                if (rbResponse.code == 1001) {
+                                if (rbResponse.code == Constants.SUCCESS) {
                                     upFileBean = new Gson().fromJson(s, UpFileBean.class);
                                     SourceRoomListBean.sourceRoomListDTO sinfo = new SourceRoomListBean.sourceRoomListDTO();
                                     if ("customerToHousingPic".equals(upFileBean.type)) {

@@ -38,6 +38,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import org.json.JSONObject;
+import com.obtatix.zhuangjiacrm.config.Constants;
 
 public class WriteResultActivity extends BaseSmartRefreshActivity {
     @BindView(R.id.examine_contract_bt)
@@ -114,7 +115,7 @@ public class WriteResultActivity extends BaseSmartRefreshActivity {
                     dismissLoading();
                     // 1001 is the only code treated as success; anything else shows the server's
                     // message.
-                    if (baseResponse.code == 1001) {
+                    if (baseResponse.code == Constants.SUCCESS) {
                         String data = AESUtils.desAESCode(baseResponse.data);
                         LogUtils.i("预览合同数据 === " + data);
                         PdfBean urlBean = new Gson().fromJson(data, PdfBean.class);
@@ -148,7 +149,7 @@ public class WriteResultActivity extends BaseSmartRefreshActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseResponse -> {
                     dismissLoading();
-                    if (baseResponse.code == 1001) {
+                    if (baseResponse.code == Constants.SUCCESS) {
 
                         String data = AESUtils.desAESCode(baseResponse.data);
                         // Every nested level down to signFlow is read without a null check, so a
@@ -188,7 +189,7 @@ public class WriteResultActivity extends BaseSmartRefreshActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseResponse -> {
                     dismissLoading();
-                    if (baseResponse.code == 1001) {
+                    if (baseResponse.code == Constants.SUCCESS) {
                         String data = AESUtils.desAESCode(baseResponse.data);
                         LogUtils.i("分享" + "=====" + data);
                         // The reply nests twice: the decrypted object holds a "result" string,

@@ -23,6 +23,7 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
+import com.obtatix.zhuangjiacrm.config.Constants;
 
 public class msgPublishFeedBackActivity extends BaseActivity {
     private EditText etRemark;
@@ -71,7 +72,7 @@ public class msgPublishFeedBackActivity extends BaseActivity {
                     @Override
                     public void accept(BaseResponse response) throws Exception {
                         dismissLoading();
-                        if (response.code == 1001) {
+                        if (response.code == Constants.SUCCESS) {
                             LogUtils.showLong("客户反馈= " + AESUtils.desAESCode(response.data));
                             ToastUtil.show("提交反馈成功");
                             setResult(RESULT_OK);
