@@ -33,6 +33,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import org.devio.takephoto.model.TImage;
+import com.obtatix.zhuangjiacrm.config.Constants;
 
 /**
  * Hub screen for publishing a farm listing. It links to the base-info, detail, picture and score
@@ -261,7 +262,7 @@ public class PublishFarmActivity extends BaseSmartRefreshActivity {
 
                         // Only code 1001 is treated as success. Any other code shows the server
                         // message and leaves publishData and the stars unchanged.
-                        if (bean.code == 1001) {
+                        if (bean.code == Constants.SUCCESS) {
                             // The payload arrives encrypted in data and must be decrypted before
                             // Gson can parse it into the entity.
                             String httpStr = AESUtils.desAESCode(bean.data);
@@ -421,7 +422,7 @@ public class PublishFarmActivity extends BaseSmartRefreshActivity {
                         dismissLoading();
                         // On a non-1001 code the toast is shown and the star keeps its layout
                         // default.
-                        if (bean.code == 1001) {
+                        if (bean.code == Constants.SUCCESS) {
                             String httpStr = AESUtils.desAESCode(bean.data);
                             LogUtils.i("查询打分" + httpStr);
                             ssEntity = new Gson().fromJson(httpStr, SourceScoreEntity.class);

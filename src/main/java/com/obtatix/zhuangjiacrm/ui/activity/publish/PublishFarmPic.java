@@ -45,6 +45,7 @@ import okhttp3.RequestBody;
 
 import org.devio.takephoto.model.TImage;
 import org.devio.takephoto.model.TResult;
+import com.obtatix.zhuangjiacrm.config.Constants;
 
 /**
  * Screen for attaching a listing's main picture and four picture groups (perimeter, inside,
@@ -618,7 +619,7 @@ public class PublishFarmPic extends BaseSmartRefreshActivity {
                         dismissLoading();
                         // 1001 is the success code; data is decrypted with AESUtils before it is
                         // parsed as JSON.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             LogUtils.i("上传资源 ==" + AESUtils.desAESCode(rbResponse.data));
 
                             AddOrUpdateSourceResult addOrUpdateSourceResult = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), AddOrUpdateSourceResult.class);
@@ -718,7 +719,7 @@ public class PublishFarmPic extends BaseSmartRefreshActivity {
                     public void accept(BaseResponse rbResponse) throws Exception {
                         dismissLoading();
                         LogUtils.i("rbResponse.code ==" + rbResponse.code);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             AESUtils.desAESCode(rbResponse.data);
                             AddOrUpdateSourceResult addOrUpdateSourceResult = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), AddOrUpdateSourceResult.class);
                             SourceMasterAddVO result = addOrUpdateSourceResult.obj;

@@ -31,6 +31,7 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
+import com.obtatix.zhuangjiacrm.config.Constants;
 
 /**
  * 农户/出售房源打分
@@ -299,7 +300,7 @@ public class PublishFarmScore extends BaseSmartRefreshActivity {
                     @Override
                     public void accept(BaseResponse responseBody) throws Exception {
                         dismissLoading();
-                        if (responseBody.code == 1001) {
+                        if (responseBody.code == Constants.SUCCESS) {
                             String responseStr = AESUtils.desAESCode(responseBody.data);
                             LogUtils.i("查询打分" + responseStr);
 
@@ -1139,7 +1140,7 @@ public class PublishFarmScore extends BaseSmartRefreshActivity {
                         // If it does not, the screen stays open with no message. The same
                         // sourceCode, price and area are passed on, and this screen closes so
                         // pressing Back skips it.
-                        if (responseBody.code == 1001) {
+                        if (responseBody.code == Constants.SUCCESS) {
                             String responseStr = AESUtils.desAESCode(responseBody.data);
                             LogUtils.i("上传打分" + responseStr);
                             SourceScoreSuccessEntity successEntity = new Gson().fromJson(responseStr, SourceScoreSuccessEntity.class);

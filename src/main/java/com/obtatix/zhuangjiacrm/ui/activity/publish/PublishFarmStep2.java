@@ -48,6 +48,7 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 import org.devio.takephoto.model.TImage;
+import com.obtatix.zhuangjiacrm.config.Constants;
 
 public class PublishFarmStep2 extends BaseSmartRefreshActivity {
 
@@ -855,7 +856,7 @@ public class PublishFarmStep2 extends BaseSmartRefreshActivity {
                         dismissLoading();
                         // 1001 is treated as success. The response data is decrypted and then
                         // parsed to read the new record.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             LogUtils.i("上传资源 ==" + AESUtils.desAESCode(rbResponse.data));
                             Gson gson = new Gson();
                             SourceMasterAddVO savedSource = gson.fromJson(AESUtils.desAESCode(rbResponse.data), AddOrUpdateSourceResult.class).obj;
@@ -957,7 +958,7 @@ public class PublishFarmStep2 extends BaseSmartRefreshActivity {
                     public void accept(BaseResponse rbResponse) throws Exception {
                         dismissLoading();
                         LogUtils.i("rbResponse.code ==" + rbResponse.code);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             AESUtils.desAESCode(rbResponse.data);
                             Gson gson = new Gson();
                             SourceMasterAddVO savedSource = gson.fromJson(AESUtils.desAESCode(rbResponse.data), AddOrUpdateSourceResult.class).obj;

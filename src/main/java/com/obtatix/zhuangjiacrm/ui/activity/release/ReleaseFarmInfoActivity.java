@@ -82,6 +82,7 @@ import okhttp3.RequestBody;
 
 import org.devio.takephoto.model.TImage;
 import org.greenrobot.eventbus.EventBus;
+import com.obtatix.zhuangjiacrm.config.Constants;
 
 /** 农房编辑 */
 public class ReleaseFarmInfoActivity extends BaseSmartRefreshActivity {
@@ -259,7 +260,7 @@ public class ReleaseFarmInfoActivity extends BaseSmartRefreshActivity {
 						dismissLoading();
 						// 1001 is the only code treated as success. Every other code just shows
 						// the server message.
-						if (baseResponse.code == 1001) {
+						if (baseResponse.code == Constants.SUCCESS) {
 							String s = AESUtils.desAESCode(baseResponse.data);
 							LogUtils.i("发布房源详情 数据 === " + s);
 							ssdEntity = new Gson().fromJson(s, StepSourceDetailEntity.class);
@@ -445,7 +446,7 @@ public class ReleaseFarmInfoActivity extends BaseSmartRefreshActivity {
 				Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new Consumer<BaseResponse>() {
 					@Override public void accept(BaseResponse baseResponse) throws Exception {
-						if (baseResponse.code == 1001) {
+						if (baseResponse.code == Constants.SUCCESS) {
 							String s = AESUtils.desAESCode(baseResponse.data);
 							LogUtils.i("均价多少 = " + s);
 							CountryAvgPriceEntity avgPriceEntity = new Gson().fromJson(s,CountryAvgPriceEntity.class);
@@ -1260,7 +1261,7 @@ public class ReleaseFarmInfoActivity extends BaseSmartRefreshActivity {
 				Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new Consumer<BaseResponse>() {
 					@Override public void accept(BaseResponse baseResponse) throws Exception {
-						if (baseResponse.code == 1001) {
+						if (baseResponse.code == Constants.SUCCESS) {
 							String s = AESUtils.desAESCode(baseResponse.data);
 							Gson gson = new Gson();
 							Map<String,Object> getT = gson.fromJson(s, Map.class);
@@ -1376,7 +1377,7 @@ public class ReleaseFarmInfoActivity extends BaseSmartRefreshActivity {
 				.subscribe(new Consumer<BaseResponse>() {
 					@Override public void accept(BaseResponse baseResponse) throws Exception {
 						dismissLoading();
-						if (baseResponse.code == 1001) {
+						if (baseResponse.code == Constants.SUCCESS) {
 							LogUtils.i("上传资源 ==" + AESUtils.desAESCode(baseResponse.data));
 							Gson gson = new Gson();
 							String data = AESUtils.desAESCode(baseResponse.data);
@@ -1456,7 +1457,7 @@ public class ReleaseFarmInfoActivity extends BaseSmartRefreshActivity {
 				.subscribe(new Consumer<BaseResponse>() {
 					@Override public void accept(BaseResponse baseResponse) throws Exception {
 						dismissLoading();
-						if (baseResponse.code == 1001) {
+						if (baseResponse.code == Constants.SUCCESS) {
 							String data = AESUtils.desAESCode(baseResponse.data);
 							LogUtils.showLong("配套设施All = " + data);
 							deviceAllEntity = new Gson().fromJson(data, DeviceAllEntity.class);
@@ -2414,7 +2415,7 @@ public class ReleaseFarmInfoActivity extends BaseSmartRefreshActivity {
 				.subscribe(new Consumer<BaseResponse>() {
 					@Override public void accept(BaseResponse baseResponse) throws Exception {
 						dismissLoading();
-						if (baseResponse.code == 1001) {
+						if (baseResponse.code == Constants.SUCCESS) {
 							String s = AESUtils.desAESCode(baseResponse.data);
 							LogUtils.i("是否有村落== " + s);
 							resultEntity = new Gson().fromJson(s, ResultBean.class);
@@ -2452,7 +2453,7 @@ public class ReleaseFarmInfoActivity extends BaseSmartRefreshActivity {
 				.subscribe(new Consumer<BaseResponse>() {
 					@Override public void accept(BaseResponse baseResponse) throws Exception {
 						dismissLoading();
-						if (baseResponse.code == 1001) {
+						if (baseResponse.code == Constants.SUCCESS) {
 							LogUtils.showLong("s" + AESUtils.desAESCode(baseResponse.data));
 							AddressEntity addressEntity =
 									new Gson().fromJson(AESUtils.desAESCode(baseResponse.data),

@@ -37,6 +37,7 @@ import okhttp3.RequestBody;
 
 import org.devio.takephoto.model.TResult;
 import org.greenrobot.eventbus.EventBus;
+import com.obtatix.zhuangjiacrm.config.Constants;
 
 /**
  * Shows and uploads the panorama picture of the source given by "sourceCode", posting a
@@ -141,7 +142,7 @@ public class ReleasePanoramaActivity extends BaseSmartRefreshActivity {
                         dismissLoading();
                         // Only code 1001 counts as success. Any other code shows the server
                         // message and keeps the screen open.
-                        if (baseResponse.code == 1001) {
+                        if (baseResponse.code == Constants.SUCCESS) {
                             LogUtils.i("上传全景图 =="+AESUtils.desAESCode(baseResponse.data));
                             MessageEvent messageEvent = new MessageEvent();
                             messageEvent.setMessage("myReleaseList");

@@ -71,6 +71,7 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 import org.devio.takephoto.model.TImage;
+import com.obtatix.zhuangjiacrm.config.Constants;
 
 public class ReleaseVillageInfoActivity extends BaseSmartRefreshActivity {
     @BindView(R.id.top_center)
@@ -195,7 +196,7 @@ public class ReleaseVillageInfoActivity extends BaseSmartRefreshActivity {
                                @Override
                                public void accept(BaseResponse baseResponse) throws Exception {
                                    dismissLoading();
-                                   if (baseResponse.code == 1001) {
+                                   if (baseResponse.code == Constants.SUCCESS) {
                                        String bean = AESUtils.desAESCode(baseResponse.data);
                                        LogUtils.showLong("发布村落详情 数据 === " + bean);
                                        releaseVillageDeatil = new Gson().fromJson(bean, ReleaseVillageDeatil.class);
@@ -299,7 +300,7 @@ public class ReleaseVillageInfoActivity extends BaseSmartRefreshActivity {
                                @Override
                                public void accept(BaseResponse baseResponse) throws Exception {
                                    dismissLoading();
-                                   if (baseResponse.code == 1001) {
+                                   if (baseResponse.code == Constants.SUCCESS) {
                                        final String bean = AESUtils.desAESCode(baseResponse.data);
                                        LogUtils.showLong("配套设施All = " + bean);
                                        FramFacilitiesEntity facilitiesEntity = new Gson().fromJson(bean, FramFacilitiesEntity.class);
@@ -779,7 +780,7 @@ public class ReleaseVillageInfoActivity extends BaseSmartRefreshActivity {
                         dismissLoading();
                         // 1001 marks success. The response replaces releaseCountry, and this
                         // screen closes after opening the success screen.
-                        if (baseResponse.code == 1001) {
+                        if (baseResponse.code == Constants.SUCCESS) {
                             String bean = AESUtils.desAESCode(baseResponse.data);
                             LogUtils.i("上传修改村落 ==" + bean);
                             ReleaseCountry1 resultEntity = new Gson().fromJson(bean, ReleaseCountry1.class);
@@ -1204,7 +1205,7 @@ public class ReleaseVillageInfoActivity extends BaseSmartRefreshActivity {
                         dismissLoading();
                         // On any code other than 1001, resultEntity keeps its earlier value, so
                         // the result of an earlier duplicate check still applies.
-                        if (baseResponse.code == 1001) {
+                        if (baseResponse.code == Constants.SUCCESS) {
                             String bean = AESUtils.desAESCode(baseResponse.data);
                             LogUtils.i("是否有村落== " + bean);
                             resultEntity = new Gson().fromJson(bean, ResultBean.class);
@@ -1239,7 +1240,7 @@ public class ReleaseVillageInfoActivity extends BaseSmartRefreshActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseResponse -> {
                     dismissLoading();
-                    if (baseResponse.code == 1001) {
+                    if (baseResponse.code == Constants.SUCCESS) {
                         // This result is thrown away. The next line decodes the same data again.
                         AESUtils.desAESCode(baseResponse.data);
                         String originData = AESUtils.desAESCode(baseResponse.data);

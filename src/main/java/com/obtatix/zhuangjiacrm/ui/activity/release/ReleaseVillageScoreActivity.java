@@ -43,6 +43,7 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 import org.devio.takephoto.model.TImage;
+import com.obtatix.zhuangjiacrm.config.Constants;
 
 public class ReleaseVillageScoreActivity extends BaseSmartRefreshActivity {
     @BindView(R.id.et_migrants_num)
@@ -434,7 +435,7 @@ public class ReleaseVillageScoreActivity extends BaseSmartRefreshActivity {
                     LogUtils.i("rbResponse.code =="+rbResponse.code  );
                     // 1001 is the only code treated as success; its data is AES-encrypted and must
                     // be decrypted before parsing.
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         String sDesData = AESUtils.desAESCode(rbResponse.data);
                         LogUtils.i("上传修改村落 =="+sDesData  );
                         ReleaseCountry1 rc= new Gson().fromJson(sDesData, ReleaseCountry1.class);

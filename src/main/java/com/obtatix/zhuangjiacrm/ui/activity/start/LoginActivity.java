@@ -51,6 +51,7 @@ import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
+import com.obtatix.zhuangjiacrm.config.Constants;
 
 /**
  * Login screen for SMS code login. The login button only proceeds once the privacy checkbox is
@@ -231,7 +232,7 @@ public class LoginActivity extends BaseActivity {
                         String s = AESUtils.desAESCode(rbResponse.data);
 
                         Log.d("queryBrowseSources====", s);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String link = "";
                             try {
                                 JSONObject jsonObject = new JSONObject(s);
@@ -294,7 +295,7 @@ public class LoginActivity extends BaseActivity {
                     // The button is disabled and the countdown starts as soon as the code is 1001.
                     // The decrypted "success" flag only adds a toast; it does not undo the
                     // countdown.
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         count = 60;
                         mHandler.sendEmptyMessage(0);
                         mTvGetCode.setEnabled(false);
@@ -358,7 +359,7 @@ public class LoginActivity extends BaseActivity {
                     dismiss();
                     String str = AESUtils.desAESCode(rbResponse.data);
                     LogUtils.i("用户ID===" + str);
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         // The raw encrypted data is stored, not the decrypted string. The refresh
                         // broadcast and token request follow the save, then the screen closes.
                         SPUitl.saveUser(rbResponse.data);

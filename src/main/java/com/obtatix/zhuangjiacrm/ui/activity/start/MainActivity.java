@@ -73,6 +73,7 @@ import org.greenrobot.eventbus.EventBus;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import com.obtatix.zhuangjiacrm.config.Constants;
 
 public class MainActivity extends SwipeRefreshBaseActivity implements AMapLocationListener{
 
@@ -351,7 +352,7 @@ public class MainActivity extends SwipeRefreshBaseActivity implements AMapLocati
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rbResponse -> {
-                    if(rbResponse.code == 1001){
+                    if(rbResponse.code == Constants.SUCCESS){
                         String str = AESUtils.desAESCode(rbResponse.data);
                         Log.d("更新", str);
                         cue = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), CheckUpdateEntity.class);

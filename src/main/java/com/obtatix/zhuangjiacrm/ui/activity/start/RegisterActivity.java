@@ -41,6 +41,7 @@ import org.json.JSONObject;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
+import com.obtatix.zhuangjiacrm.config.Constants;
 
 /**
  * Phone plus SMS code login screen. Sign-in only goes ahead once the privacy checkbox is ticked.
@@ -177,7 +178,7 @@ public class RegisterActivity extends SwipeRefreshBaseActivity {
                     // On 1001 the countdown starts and the button stays disabled until the handler
                     // re-enables it. A failed request only hides the progress, so the button
                     // remains usable.
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         count = 60;
                         mHandler.sendEmptyMessage(0);
                         mTvGetCode.setEnabled(false);
@@ -238,7 +239,7 @@ public class RegisterActivity extends SwipeRefreshBaseActivity {
                             String str = AESUtils.desAESCode(rbResponse.data);
                             LogUtils.i("用户ID===" + str);
 
-                            if (rbResponse.code == 1001) {
+                            if (rbResponse.code == Constants.SUCCESS) {
                                 // Stores the still-encrypted data, not the decrypted string. The
                                 // refresh and token broadcasts then go out before this screen
                                 // closes.
@@ -292,7 +293,7 @@ public class RegisterActivity extends SwipeRefreshBaseActivity {
                     public void call(RBResponse rbResponse) {
                         String s = AESUtils.desAESCode(rbResponse.data);
                         Log.d("queryBrowseSources====", s);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
 
                             try {
                                 JSONObject jsonObject = new JSONObject(s);

@@ -41,6 +41,7 @@ import java.util.TimerTask;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import com.obtatix.zhuangjiacrm.config.Constants;
 
 /**
  * Welcome pager whose images come from the server. On a non-1001 code or any request error it goes
@@ -91,7 +92,7 @@ public class SplashFirsttimeActivity extends FragmentActivity {
                 .subscribe(rbResponse -> {
                     String str = AESUtils.desAESCode(rbResponse.data);
                     LogUtils.i("str-->" + str);
-                    if (1001 == rbResponse.code) {
+                    if (Constants.SUCCESS == rbResponse.code) {
 
                         Splash mSplash = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data),
                                 Splash.class);
