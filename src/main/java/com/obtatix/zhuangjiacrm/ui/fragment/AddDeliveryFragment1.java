@@ -53,6 +53,7 @@ import org.devio.takephoto.model.TResult;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
+import com.obtatix.zhuangjiacrm.config.Constants;
 
 public class AddDeliveryFragment1 extends SwipeRefreshBaseFragment {
     @BindView(R.id.submit_tv)
@@ -254,7 +255,7 @@ public class AddDeliveryFragment1 extends SwipeRefreshBaseFragment {
                 setCancleState();
                 // 1001 marks success; the decrypted data is only logged, otherwise the server
                 // message is shown.
-                if (rb.code == 1001) {
+                if (rb.code == Constants.SUCCESS) {
                     String s = AESUtils.desAESCode(rb.data);
                     Log.d("dayType--", s);
                     ToastUtil.show("上传成功！");
@@ -441,7 +442,7 @@ public class AddDeliveryFragment1 extends SwipeRefreshBaseFragment {
                     dismiss();
                     String s = AESUtils.desAESCode(rb.data);
                     Log.d("相册返回数据", "str-->" + s);
-                    if (rb.code == 1001) {
+                    if (rb.code == Constants.SUCCESS) {
                         // The grid is chosen by upFileBean.type from the reply, not by the type
                         // argument of this call.
                         upFileBean = new Gson().fromJson(s, UpFileBean.class);

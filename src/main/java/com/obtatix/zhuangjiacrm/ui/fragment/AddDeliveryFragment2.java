@@ -54,6 +54,7 @@ import org.devio.takephoto.model.TResult;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
+import com.obtatix.zhuangjiacrm.config.Constants;
 
 public class AddDeliveryFragment2 extends SwipeRefreshBaseFragment {
 
@@ -501,7 +502,7 @@ public class AddDeliveryFragment2 extends SwipeRefreshBaseFragment {
                 // Code 1001 takes the success branch: data is decrypted with AESUtils only for the
                 // log, then an upload-succeeded toast is shown. Any other code shows the server's
                 // msg.
-                if (rbResponse.code == 1001) {
+                if (rbResponse.code == Constants.SUCCESS) {
                     String s = AESUtils.desAESCode(rbResponse.data);
                     Log.d("dayType--", s);
                     ToastUtil.show("上传成功！");
@@ -859,7 +860,7 @@ public class AddDeliveryFragment2 extends SwipeRefreshBaseFragment {
             // outcomes.
             String s = AESUtils.desAESCode(rbResponse.data);
             Log.d("相册返回数据", "str-->" + s);
-            if (rbResponse.code == 1001) {
+            if (rbResponse.code == Constants.SUCCESS) {
                 // The response's type picks the category. imgServerUrl is appended to the string
                 // the loop above left, then the list is rebuilt from the whole string.
                 upFileBean = new Gson().fromJson(s, UpFileBean.class);

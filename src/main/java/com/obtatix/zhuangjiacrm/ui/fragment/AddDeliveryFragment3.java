@@ -52,6 +52,7 @@ import org.devio.takephoto.model.TResult;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import com.obtatix.zhuangjiacrm.config.Constants;
 
 /*新增交房列表信息*/
 public class AddDeliveryFragment3 extends SwipeRefreshBaseFragment {
@@ -280,7 +281,7 @@ public class AddDeliveryFragment3 extends SwipeRefreshBaseFragment {
                     setCancleState();
                     // Only code 1001 counts as success; then the AES-encoded data is decoded and
                     // logged, and any other code shows the server's message.
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         String s = AESUtils.desAESCode(rbResponse.data);
                         Log.d("dayType--", s);
                         ToastUtil.show("上传成功！");
@@ -485,7 +486,7 @@ public class AddDeliveryFragment3 extends SwipeRefreshBaseFragment {
                     dismiss();
                     String s = AESUtils.desAESCode(rbResponse.data);
                     Log.d("相册返回数据", "str-->" + s);
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         // The group is chosen from the type in the decoded response, not from this
                         // method's argument.
                         upFileBean = new Gson().fromJson(s, UpFileBean.class);

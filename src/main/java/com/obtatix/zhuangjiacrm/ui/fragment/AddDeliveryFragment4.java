@@ -55,6 +55,7 @@ import org.devio.takephoto.model.TResult;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
+import com.obtatix.zhuangjiacrm.config.Constants;
 
 public class AddDeliveryFragment4 extends SwipeRefreshBaseFragment {
     @BindView(R.id.add_recycler)
@@ -167,7 +168,7 @@ public class AddDeliveryFragment4 extends SwipeRefreshBaseFragment {
                         setCancleState();
                         // 1001 is the success code checked by every request here; data is
                         // AES-decoded before Gson parses it.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             SelectNameBean bean = new Gson().fromJson(s, SelectNameBean.class);
 
@@ -209,7 +210,7 @@ public class AddDeliveryFragment4 extends SwipeRefreshBaseFragment {
                         // reset on both success and server error.
                         dismiss();
                         setCancleState();
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
 
                             Log.d("dayType--", s);
@@ -326,7 +327,7 @@ public class AddDeliveryFragment4 extends SwipeRefreshBaseFragment {
                     // on errors too.
                     String str = AESUtils.desAESCode(rbResponse.data);
                     Log.d("相册返回数据", "str-->" + str);
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         upFileBean = new Gson().fromJson(str, UpFileBean.class);
                         houseDeliveryList = new ArrayList<>();
                         SourceRoomListBean.sourceRoomListDTO bean = new SourceRoomListBean.sourceRoomListDTO();

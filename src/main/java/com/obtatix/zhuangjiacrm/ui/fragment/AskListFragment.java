@@ -37,6 +37,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.obtatix.zhuangjiacrm.config.Constants;
 
 /**
  * @Description 问答列表
@@ -115,7 +116,7 @@ public class AskListFragment extends BaseSmartRefreshFragment {
                     LogUtils.i("问答列表 == " + resultData);
                     // Only code 1001 is parsed as a list. Any other code shows the server message
                     // as a toast and leaves the data as it is.
-                    if (baseResponse.code == 1001) {
+                    if (baseResponse.code == Constants.SUCCESS) {
                         AskListEntity mAskListEntity = new Gson().fromJson(resultData, AskListEntity.class);
                         if (mAskListEntity.getQuestionMap() != null) {
                             ((AskListActivity) getActivity()).setAskNum(mAskListEntity.getQuestionMap().getRepliedQuestionCount(), mAskListEntity.getQuestionMap().getNoReplyQuestionCount());

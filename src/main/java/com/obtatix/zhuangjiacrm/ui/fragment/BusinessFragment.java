@@ -67,6 +67,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.obtatix.zhuangjiacrm.config.Constants;
 
 /**
  * 商机列表
@@ -260,7 +261,7 @@ public class BusinessFragment extends BaseSmartRefreshFragment {
                         }
                         // Only 1001 counts as success; the payload is encrypted and is decrypted
                         // before Gson parses it.
-                        if (baseResponse.code == 1001) {
+                        if (baseResponse.code == Constants.SUCCESS) {
                             if (requestPage != pageNo) {
                                 colseRefresh(requestPage);
                                 return;

@@ -63,6 +63,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
+import com.obtatix.zhuangjiacrm.config.Constants;
 
 public class ClueFragment extends BaseSmartRefreshFragment {
 
@@ -234,7 +235,7 @@ public class ClueFragment extends BaseSmartRefreshFragment {
                     exit();
                     return;
                 }
-                if (baseResponse.code == 1001) {
+                if (baseResponse.code == Constants.SUCCESS) {
                     if (requestPage != pageNo) {
                         colseRefresh(requestPage);
                         return;
@@ -408,7 +409,7 @@ public class ClueFragment extends BaseSmartRefreshFragment {
             @Override
             public void accept(BaseResponse baseResponse) throws Exception {
                 dismissLoading();
-                if (baseResponse.code == 1001) {
+                if (baseResponse.code == Constants.SUCCESS) {
                     LogUtils.i("是否可以转化=== " + AESUtils.desAESCode(baseResponse.data));
                     JSONObject jsonObject = new JSONObject(AESUtils.desAESCode(baseResponse.data));
                     if (jsonObject.getBoolean("success")) {
@@ -463,7 +464,7 @@ public class ClueFragment extends BaseSmartRefreshFragment {
                 // The loading dialog shown in verificationPhone stays open through this step. On
                 // success it is closed by cluesToCustomers, but the non-1001 and empty-list paths
                 // leave it showing.
-                if (baseResponse.code == 1001) {
+                if (baseResponse.code == Constants.SUCCESS) {
                     LogUtils.i("客源跟踪记录= " + AESUtils.desAESCode(baseResponse.data));
                     ActivityListEntity activityListEntity = new Gson().fromJson(AESUtils.desAESCode(baseResponse.data), ActivityListEntity.class);
                     int size = activityListEntity.getList().size();
@@ -517,7 +518,7 @@ public class ClueFragment extends BaseSmartRefreshFragment {
             @Override
             public void accept(BaseResponse baseResponse) throws Exception {
                 dismissLoading();
-                if (baseResponse.code == 1001) {
+                if (baseResponse.code == Constants.SUCCESS) {
                     LogUtils.i("线索转化结果=== " + AESUtils.desAESCode(baseResponse.data));
                     ToastUtil.show("转化客源成功");
                     // After a conversion the list goes back to page 1 so the converted clue's new

@@ -65,6 +65,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.obtatix.zhuangjiacrm.config.Constants;
 
 public class GuestSourceFragment extends BaseSmartRefreshFragment {
     @BindView(R.id.dropDownMenu)
@@ -317,7 +318,7 @@ public class GuestSourceFragment extends BaseSmartRefreshFragment {
                         ll_error.setVisibility(View.GONE);
                         mSmartRefreshLayout.setVisibility(View.VISIBLE);
                         dismissLoading();
-                        if (baseResponse.code == 1001) {
+                        if (baseResponse.code == Constants.SUCCESS) {
                             if (requestPage != pageNo) {
                                 colseRefresh(requestPage);
                                 return;
@@ -701,7 +702,7 @@ public class GuestSourceFragment extends BaseSmartRefreshFragment {
                 .subscribe(new Consumer<BaseResponse>() {
                     @Override
                     public void accept(BaseResponse baseResponse) throws Exception {
-                        if (baseResponse.code == 1001) {
+                        if (baseResponse.code == Constants.SUCCESS) {
                             LogUtils.i("客源 = " + AESUtils.desAESCode(baseResponse.data));
                             AddressEntity entity = new Gson().fromJson(AESUtils.desAESCode(baseResponse.data), AddressEntity.class);
                             // showPosition picks which address column this reply fills: 0

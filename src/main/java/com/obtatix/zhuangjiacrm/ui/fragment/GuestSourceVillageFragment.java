@@ -65,6 +65,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.obtatix.zhuangjiacrm.config.Constants;
 
 /**
  * 客源Fragment
@@ -306,7 +307,7 @@ public class GuestSourceVillageFragment extends BaseSmartRefreshFragment {
                                    ll_error.setVisibility(View.GONE);
                                    mSmartRefreshLayout.setVisibility(View.VISIBLE);
                                    dismissLoading();
-                                   if (response.code == 1001) {
+                                   if (response.code == Constants.SUCCESS) {
                                        if (requestPage != pageNo) {
                                            colseRefresh(requestPage);
                                            return;
@@ -569,7 +570,7 @@ public class GuestSourceVillageFragment extends BaseSmartRefreshFragment {
                 .subscribe(new Consumer<BaseResponse>() {
                                @Override
                                public void accept(BaseResponse response) throws Exception {
-                                   if (response.code == 1001) {
+                                   if (response.code == Constants.SUCCESS) {
                                        LogUtils.i("客源 = " + AESUtils.desAESCode(response.data));
                                        AddressEntity entity = new Gson().fromJson(AESUtils.desAESCode(response.data), AddressEntity.class);
                                        // showPosition picks which level of the area lists receives

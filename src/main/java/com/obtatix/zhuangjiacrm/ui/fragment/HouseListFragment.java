@@ -61,6 +61,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.obtatix.zhuangjiacrm.config.Constants;
 
 public class HouseListFragment extends BaseSmartRefreshFragment {
 
@@ -259,7 +260,7 @@ public class HouseListFragment extends BaseSmartRefreshFragment {
                         dismissLoading();
                         // Only code 1001 carries the encrypted list. Any other code shows the
                         // server message and keeps the current rows.
-                        if (baseResponse.code == 1001) {
+                        if (baseResponse.code == Constants.SUCCESS) {
                             LogUtils.showLong("房源列表 列表= " + AESUtils.desAESCode(baseResponse.data));
                             FarmListEntity entity = new Gson().fromJson(AESUtils.desAESCode(baseResponse.data), FarmListEntity.class);
                             // If parsing yields null, the current rows and any running refresh or
@@ -556,7 +557,7 @@ public class HouseListFragment extends BaseSmartRefreshFragment {
                     public void accept(BaseResponse baseResponse) throws Exception {
                         // Only code 1001 carries data. Any other code shows the server message and
                         // leaves both lists unchanged.
-                        if (baseResponse.code == 1001) {
+                        if (baseResponse.code == Constants.SUCCESS) {
                             LogUtils.i("客源 = " + AESUtils.desAESCode(baseResponse.data));
                             AddressEntity entity = new Gson().fromJson(AESUtils.desAESCode(baseResponse.data), AddressEntity.class);
                             // showPosition picks which of the two lists to refill. Each list

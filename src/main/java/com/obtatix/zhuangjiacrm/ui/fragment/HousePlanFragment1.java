@@ -42,6 +42,7 @@ import java.util.List;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
+import com.obtatix.zhuangjiacrm.config.Constants;
 
 /**
  * Form for a customer's house plan of type "north". It loads any saved plan, lets the user pick
@@ -222,7 +223,7 @@ public class HousePlanFragment1 extends SwipeRefreshBaseFragment {
                         setCancleState();
                         // 1001 is the only code treated as success, and only then is data
                         // decrypted. Any other code shows the server's message.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             SelectNameBean bean = new Gson().fromJson(s, SelectNameBean.class);
                             Log.d("selectDefine--", s);
@@ -701,7 +702,7 @@ public class HousePlanFragment1 extends SwipeRefreshBaseFragment {
                     public void call(RBResponse rbResponse) {
                         dismiss();
                         setCancleState();
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             SelectByCustomerAndTypeBean bean = new Gson().fromJson(s, SelectByCustomerAndTypeBean.class);
                             // This is stored even when it is null, and initView reads it only
@@ -813,7 +814,7 @@ public class HousePlanFragment1 extends SwipeRefreshBaseFragment {
                         public void call(RBResponse rbResponse) {
                             dismiss();
                             setCancleState();
-                            if (rbResponse.code == 1001) {
+                            if (rbResponse.code == Constants.SUCCESS) {
                                 String s = AESUtils.desAESCode(rbResponse.data);
                                 Log.d("selecDutiesCalendar--", s);
                                 if (getActivity() != null) {
@@ -847,7 +848,7 @@ public class HousePlanFragment1 extends SwipeRefreshBaseFragment {
                     public void call(RBResponse rbResponse) {
                         dismiss();
                         setCancleState();
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             Log.d("selecDutiesCalendar--", s);
                             if (getActivity() != null) {

@@ -43,6 +43,7 @@ import java.util.List;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
+import com.obtatix.zhuangjiacrm.config.Constants;
 
 /**
  * Fragment for the house layout step of a customer's project plan. It loads the saved plan of type
@@ -256,7 +257,7 @@ public class HousePlanFragment2 extends SwipeRefreshBaseFragment {
                         setCancleState();
                         // 1001 is the only code treated as success. Any other code shows the
                         // server message and opens no dialog.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             // The payload is encrypted and must be decrypted before Gson can parse
                             // it.
                             String s = AESUtils.desAESCode(rbResponse.data);
@@ -707,7 +708,7 @@ public class HousePlanFragment2 extends SwipeRefreshBaseFragment {
                     public void call(RBResponse rbResponse) {
                         dismiss();
                         setCancleState();
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             SelectByCustomerAndTypeBean bean = new Gson().fromJson(s, SelectByCustomerAndTypeBean.class);
                             // The plan is stored before the null check. initView runs only when a
@@ -868,7 +869,7 @@ public class HousePlanFragment2 extends SwipeRefreshBaseFragment {
                     public void call(RBResponse rbResponse) {
                         dismiss();
                         setCancleState();
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             // This cast assumes the host is EngineeringPlanActivity. Any other
                             // host throws ClassCastException here.
@@ -903,7 +904,7 @@ public class HousePlanFragment2 extends SwipeRefreshBaseFragment {
                     public void call(RBResponse rbResponse) {
                         dismiss();
                         setCancleState();
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             Log.d("selecDutiesCalendar--", s);
                             if (getActivity() != null) {

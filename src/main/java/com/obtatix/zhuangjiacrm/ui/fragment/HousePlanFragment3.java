@@ -43,6 +43,7 @@ import java.util.List;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
+import com.obtatix.zhuangjiacrm.config.Constants;
 
 /**
  *
@@ -273,7 +274,7 @@ public class HousePlanFragment3 extends SwipeRefreshBaseFragment {
                     public void call(RBResponse rbResponse) {
                         dismiss();
                         setCancleState();
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String result = AESUtils.desAESCode(rbResponse.data);
                             Log.d("selecDutiesCalendar--", result);
                             if (getActivity() != null) {
@@ -365,7 +366,7 @@ public class HousePlanFragment3 extends SwipeRefreshBaseFragment {
                     public void call(RBResponse rbResponse) {
                         dismiss();
                         setCancleState();
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String result = AESUtils.desAESCode(rbResponse.data);
                             Log.d("selecDutiesCalendar--", result);
                             if (getActivity() != null) {
@@ -398,7 +399,7 @@ public class HousePlanFragment3 extends SwipeRefreshBaseFragment {
                         // showProgress.
                         dismiss();
                         setCancleState();
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String result = AESUtils.desAESCode(rbResponse.data);
                             // Assumes data decrypts to JSON; a null defineList would reach the
                             // adapter as is.
@@ -843,7 +844,7 @@ public class HousePlanFragment3 extends SwipeRefreshBaseFragment {
                     public void call(RBResponse rbResponse) {
                         dismiss();
                         setCancleState();
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String result = AESUtils.desAESCode(rbResponse.data);
                             SelectByCustomerAndTypeBean customerAndTypeBean = new Gson().fromJson(result, SelectByCustomerAndTypeBean.class);
                             customerProjectPlan=customerAndTypeBean.customerProjectPlan;

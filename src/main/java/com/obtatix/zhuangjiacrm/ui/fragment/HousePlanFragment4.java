@@ -43,6 +43,7 @@ import java.util.List;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
+import com.obtatix.zhuangjiacrm.config.Constants;
 
 /**
  * Fragment for the house-plan form: ten single-choice fields plus a remarks box, loaded from and
@@ -846,7 +847,7 @@ public class HousePlanFragment4 extends SwipeRefreshBaseFragment {
                         setCancleState();
                         // 1001 is the only code treated as success; any other code just shows the
                         // server message.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             // The payload arrives encrypted and must be decrypted before Gson can
                             // parse it.
                             String jsonStr = AESUtils.desAESCode(rbResponse.data);
@@ -978,7 +979,7 @@ public class HousePlanFragment4 extends SwipeRefreshBaseFragment {
                         public void call(RBResponse rbResponse) {
                             dismiss();
                             setCancleState();
-                            if (rbResponse.code == 1001) {
+                            if (rbResponse.code == Constants.SUCCESS) {
                                 String jsonStr = AESUtils.desAESCode(rbResponse.data);
 
                                 ToastUtil.show("保存成功！");
@@ -1020,7 +1021,7 @@ public class HousePlanFragment4 extends SwipeRefreshBaseFragment {
                     public void call(RBResponse rbResponse) {
                         dismiss();
                         setCancleState();
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String jsonStr = AESUtils.desAESCode(rbResponse.data);
 
                             SelectNameBean selecDutiesCalendarBean = new
@@ -1088,7 +1089,7 @@ public class HousePlanFragment4 extends SwipeRefreshBaseFragment {
                     public void call(RBResponse rbResponse) {
                         dismiss();
                         setCancleState();
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String jsonStr = AESUtils.desAESCode(rbResponse.data);
 
                             Log.d("selecDutiesCalendar--", jsonStr);

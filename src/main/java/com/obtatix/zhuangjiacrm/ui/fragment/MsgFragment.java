@@ -73,6 +73,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
+import com.obtatix.zhuangjiacrm.config.Constants;
 
 public class MsgFragment extends BaseSmartRefreshFragment {
 
@@ -393,7 +394,7 @@ public class MsgFragment extends BaseSmartRefreshFragment {
                         dismissLoading();
                         // 1001 is the success code, and the payload in response.data is encrypted,
                         // so it has to be decrypted before Gson can parse it.
-                        if (response.code == 1001) {
+                        if (response.code == Constants.SUCCESS) {
                             String desAESCode = AESUtils.desAESCode(response.data);
                             TOrderEvaluateEntity orderEvaluate = new Gson().fromJson(desAESCode,TOrderEvaluateEntity.class);
 
@@ -654,7 +655,7 @@ public class MsgFragment extends BaseSmartRefreshFragment {
                     @Override
                     public void accept(BaseResponse response) throws Exception {
                         dismissLoading();
-                        if (response.code == 1001) {
+                        if (response.code == Constants.SUCCESS) {
                             LogUtils.i("确认房源核实 = " + AESUtils.desAESCode(response.data));
                             ConfirmOrderEntity confirmOrderEntity = new Gson().fromJson(AESUtils.desAESCode(response.data),ConfirmOrderEntity.class);
                             // A 1001 reply can still carry a failed business result; only a true
@@ -735,7 +736,7 @@ public class MsgFragment extends BaseSmartRefreshFragment {
                             ToastUtil.show(response.msg);
                             exit();
                         }
-                        if (response.code == 1001) {
+                        if (response.code == Constants.SUCCESS) {
                             if (!requestHandle.equals(isHandle)) {
                                 return;
                             }

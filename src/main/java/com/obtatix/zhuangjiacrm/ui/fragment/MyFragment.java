@@ -39,6 +39,7 @@ import org.json.JSONObject;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import com.obtatix.zhuangjiacrm.config.Constants;
 
 public class MyFragment extends SwipeRefreshBaseFragment {
     @BindView(R.id.head_img)
@@ -194,7 +195,7 @@ public class MyFragment extends SwipeRefreshBaseFragment {
                     Log.d("queryBrowseSources====", str);
                     // 1001 is the success code here; any other code shows the server message as a
                     // toast.
-                    if (rbResponse.code == 1001) {
+                    if (rbResponse.code == Constants.SUCCESS) {
                         try {
                             JSONObject jsonObject = new JSONObject(str);
                             String link=jsonObject.getString("link");

@@ -66,6 +66,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.obtatix.zhuangjiacrm.config.Constants;
 
 /**
  * Lists offline contracts in pages, filtered by audit status, contract type, sort order, contract
@@ -244,7 +245,7 @@ public class OfflineFragment extends BaseSmartRefreshFragment {
                         mSmartRefreshLayout.setVisibility(View.VISIBLE);
                         // 1001 is the only code treated as success; any other code shows a toast,
                         // finishes the refresh header or footer and leaves the list as it was.
-                        if (response.code == 1001) {
+                        if (response.code == Constants.SUCCESS) {
                             LogUtils.showLong("线下合同列表= " + AESUtils.desAESCode(response.data));
                             Gson gson = new Gson();
                             // The payload is AES-encrypted JSON and is decrypted before Gson

@@ -65,6 +65,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.obtatix.zhuangjiacrm.config.Constants;
 
 /**
  * Contract list screen with three drop-down filters, a contract-number search box and paged
@@ -247,7 +248,7 @@ public class On_lineFragment extends BaseSmartRefreshFragment {
                         mSmartRefreshLayout.setVisibility(View.VISIBLE);
                         // 1001 is the only code treated as success; any other code shows the
                         // server message, leaves the list untouched and ends the refresh state.
-                        if (result.code == 1001) {
+                        if (result.code == Constants.SUCCESS) {
                             AESUtils.desAESCode(result.data);
                             LogUtils.showLong("线上合同列表= " + AESUtils.desAESCode(result.data));
                             // The payload is decrypted into JSON before parsing; the list comes

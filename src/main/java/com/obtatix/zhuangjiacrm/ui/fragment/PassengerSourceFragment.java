@@ -56,6 +56,7 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 import rx.subscriptions.CompositeSubscription;
+import com.obtatix.zhuangjiacrm.config.Constants;
 
 /**
  * Customer-source list screen: a row of status tags, a row of behaviour filters that depends on
@@ -322,7 +323,7 @@ public class PassengerSourceFragment extends SwipeRefreshBaseFragment {
                         setCancleState();
                         // 1001 is the code these responses treat as success. The data field is
                         // AES-encoded JSON, decoded before parsing.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             IsOperateBean bean = new Gson().fromJson(s, IsOperateBean.class);
                             Log.d("selecDutiesCalendar--", s);
@@ -361,7 +362,7 @@ public class PassengerSourceFragment extends SwipeRefreshBaseFragment {
                     public void call(RBResponse rbResponse) {
                         dismiss();
                         setCancleState();
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             QuickNavigationBean bean = new Gson().fromJson(s, QuickNavigationBean.class);
                             Log.d("quickNavigation--", s);
@@ -427,7 +428,7 @@ public class PassengerSourceFragment extends SwipeRefreshBaseFragment {
                     public void call(RBResponse rbResponse) {
                         dismiss();
                         setCancleState();
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             bean = new Gson().fromJson(s, CustomerListBean.class);
                             Log.d("selecDutiesCalendar--", s);

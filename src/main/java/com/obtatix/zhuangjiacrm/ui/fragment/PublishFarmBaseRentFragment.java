@@ -73,6 +73,7 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 import org.devio.takephoto.model.TImage;
+import com.obtatix.zhuangjiacrm.config.Constants;
 
 public class PublishFarmBaseRentFragment extends BaseSmartRefreshFragment {
     //租赁农房
@@ -1323,7 +1324,7 @@ public class PublishFarmBaseRentFragment extends BaseSmartRefreshFragment {
                         dismissLoading();
                         // 1001 is the success code checked by every request in this class. Any
                         // other code shows the server message.
-                        if (1001 == rbResponse.code) {
+                        if (Constants.SUCCESS == rbResponse.code) {
                             // This first decrypt result is discarded. The next line decrypts again
                             // and parses that result.
                             AESUtils.desAESCode(rbResponse.data);
@@ -1825,7 +1826,7 @@ public class PublishFarmBaseRentFragment extends BaseSmartRefreshFragment {
                     @Override
                     public void accept(BaseResponse rbResponse) throws Exception {
                         dismissLoading();
-                        if ( rbResponse.code==1001) {
+                        if ( rbResponse.code==Constants.SUCCESS) {
                             LogUtils.i("上传资源 =="+AESUtils.desAESCode(rbResponse.data));
                             AddOrUpdateSourceResult addOrUpdateById = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), AddOrUpdateSourceResult.class);
                             SourceMasterAddVO masterAddVO = addOrUpdateById.obj;
@@ -1939,7 +1940,7 @@ public class PublishFarmBaseRentFragment extends BaseSmartRefreshFragment {
                     @Override
                     public void accept(BaseResponse rbResponse) throws Exception {
                         dismissLoading();
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             AESUtils.desAESCode(rbResponse.data);
                             AddOrUpdateSourceResult addOrUpdateSourceResult = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), AddOrUpdateSourceResult.class);
                             SourceMasterAddVO masterAddVO = addOrUpdateSourceResult.obj;

@@ -33,6 +33,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.obtatix.zhuangjiacrm.config.Constants;
 
 /**
  * Lists records of activity type "3" for one resource, picking one of three endpoints from the
@@ -106,7 +107,7 @@ public class RecordCallMsmFragment extends BasePageFragment {
                     public void accept(BaseResponse result) throws Exception {
                         // Only code 1001 is treated as success; any other code shows the server
                         // message and leaves the list and the refresh indicator untouched.
-                        if (1001 == result.code) {
+                        if (Constants.SUCCESS == result.code) {
                             LogUtils.i("客源跟踪记录= "+AESUtils.desAESCode(result.data));
                             Gson gson =new Gson();
                             ActivityListEntity activityListEntity =
@@ -164,7 +165,7 @@ public class RecordCallMsmFragment extends BasePageFragment {
                 .subscribe(new Consumer<BaseResponse>() {
                     @Override
                     public void accept(BaseResponse result) throws Exception {
-                        if (1001 == result.code) {
+                        if (Constants.SUCCESS == result.code) {
                             LogUtils.i("客源跟踪记录= "+AESUtils.desAESCode(result.data));
                             Gson gson =new Gson();
                             ActivityListEntity activityListEntity =
@@ -222,7 +223,7 @@ public class RecordCallMsmFragment extends BasePageFragment {
                 .subscribe(new Consumer<BaseResponse>() {
                     @Override
                     public void accept(BaseResponse result) throws Exception {
-                        if (1001 == result.code) {
+                        if (Constants.SUCCESS == result.code) {
                             LogUtils.i("村落电话短信= "+AESUtils.desAESCode(result.data));
                             Gson gson =new Gson();
                             ActivityListEntity activityListEntity =

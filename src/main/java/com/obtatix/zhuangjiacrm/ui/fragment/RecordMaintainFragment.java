@@ -33,6 +33,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.obtatix.zhuangjiacrm.config.Constants;
 
 /**
  * 跟进记录列表
@@ -116,7 +117,7 @@ public class RecordMaintainFragment extends BasePageFragment {
                     public void accept(BaseResponse result) throws Exception {
                         // Only 1001 counts as success; other codes just show the message, so the
                         // spinner keeps running.
-                        if (1001 == result.code) {
+                        if (Constants.SUCCESS == result.code) {
                             LogUtils.showLong("客源跟踪记录  === "+AESUtils.desAESCode(result.data));
                             Gson gson =new Gson();
                             ActivityListEntity activityListEntity =
@@ -169,7 +170,7 @@ public class RecordMaintainFragment extends BasePageFragment {
                 .subscribe(new Consumer<BaseResponse>() {
                     @Override
                     public void accept(BaseResponse result) throws Exception {
-                        if (1001 == result.code) {
+                        if (Constants.SUCCESS == result.code) {
                             LogUtils.i("客源跟踪记录= "+AESUtils.desAESCode(result.data));
                             Gson gson =new Gson();
                             ActivityListEntity activityListEntity =
@@ -222,7 +223,7 @@ public class RecordMaintainFragment extends BasePageFragment {
                 .subscribe(new Consumer<BaseResponse>() {
                     @Override
                     public void accept(BaseResponse result) throws Exception {
-                        if (1001 == result.code) {
+                        if (Constants.SUCCESS == result.code) {
                             LogUtils.i("村落跟进记录= "+AESUtils.desAESCode(result.data));
                             Gson gson =new Gson();
                             ActivityListEntity activityListEntity =

@@ -32,6 +32,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.obtatix.zhuangjiacrm.config.Constants;
 
 /**
  * Lists records of activity type "2" for resourceId, 10 per page, always through findActivityList.
@@ -92,7 +93,7 @@ public class RecordTakeLookFragment extends BasePageFragment {
                     public void accept(BaseResponse result) throws Exception {
                         // On a code other than 1001 only the message is shown; the list and
                         // spinner stay as they are.
-                        if (1001 == result.code) {
+                        if (Constants.SUCCESS == result.code) {
                             LogUtils.i("客源跟踪记录= "+AESUtils.desAESCode(result.data));
                             Gson gson =new Gson();
                             ActivityListEntity activityListEntity =

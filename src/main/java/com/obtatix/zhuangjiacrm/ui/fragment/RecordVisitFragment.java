@@ -31,6 +31,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import com.obtatix.zhuangjiacrm.config.Constants;
 
 /**
  * Paged list of activity records for one resource. It uses the country query when a countryCode
@@ -117,7 +118,7 @@ public class RecordVisitFragment  extends BasePageFragment {
                         // 1001 is the only code treated as success; any other code shows the
                         // server message. Paging state is left as it is, so pageNo stays advanced
                         // after a failed load-more.
-                        if (1001 == response.code) {
+                        if (Constants.SUCCESS == response.code) {
 
                             LogUtils.i("客源来访记录= " + AESUtils.desAESCode(response.data));
 
@@ -182,7 +183,7 @@ public class RecordVisitFragment  extends BasePageFragment {
                     @Override
                     public void accept(BaseResponse response) throws Exception {
 
-                        if (1001 == response.code) {
+                        if (Constants.SUCCESS == response.code) {
 
                             LogUtils.i("客源来访记录= " + AESUtils.desAESCode(response.data));
 

@@ -60,6 +60,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
+import com.obtatix.zhuangjiacrm.config.Constants;
 
 /**
  * Personal dashboard for the agent role. It shows the credit score, this month's assessment score
@@ -146,7 +147,7 @@ public class RoleAgentFragment extends BaseSmartRefreshFragment {
                 .subscribe(new Consumer<BaseResponse>() {
                     @Override
                     public void accept(BaseResponse response) throws Exception {
-                        if (1001 == response.code) {
+                        if (Constants.SUCCESS == response.code) {
                             LogUtils.i("信用积分=== " + AESUtils.desAESCode(response.data));
 
                             // The field is read as a string and parsed as a double. A missing key
@@ -190,7 +191,7 @@ public class RoleAgentFragment extends BaseSmartRefreshFragment {
                     @Override
                     public void accept(BaseResponse response) throws Exception {
                         dismissLoading();
-                        if (1001 == response.code) {
+                        if (Constants.SUCCESS == response.code) {
                             LogUtils.i("销售考核=== " + AESUtils.desAESCode(response.data));
 
                             Gson gson = new Gson();
@@ -227,7 +228,7 @@ public class RoleAgentFragment extends BaseSmartRefreshFragment {
                     @Override
                     public void accept(BaseResponse response) throws Exception {
                         dismissLoading();
-                        if (1001 == response.code) {
+                        if (Constants.SUCCESS == response.code) {
                             LogUtils.i("数量= " + AESUtils.desAESCode(response.data));
                             Gson gson = new Gson();
                             // The entity is kept in a field, but only its two counts are shown

@@ -43,6 +43,7 @@ import java.util.HashMap;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.obtatix.zhuangjiacrm.config.Constants;
 
 /**
  * @类的功能说明:合作开发人员
@@ -114,7 +115,7 @@ public class RoleCooperateFragment extends BaseSmartRefreshFragment {
                         dismissLoading();
                         // Only code 1001 counts as success; any other code shows the server
                         // message and leaves the old counts on screen.
-                        if (1001 == baseResponse.code) {
+                        if (Constants.SUCCESS == baseResponse.code) {
                             LogUtils.i("数量= " + AESUtils.desAESCode(baseResponse.data));
                             // The payload is AES-decoded twice, once for the log line and once for
                             // parsing; a null obj in the parsed entity would throw in the next

@@ -61,6 +61,7 @@ import java.util.HashMap;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.obtatix.zhuangjiacrm.config.Constants;
 
 /**
  * @类的功能说明:开发通用人员
@@ -136,7 +137,7 @@ public class RoleDevelopCommonFragment extends BaseSmartRefreshFragment {
                         dismissLoading();
                         // Only 1001 is success; other codes toast the server message and keep
                         // whatever counts were shown before.
-                        if (1001 == baseResponse.code) {
+                        if (Constants.SUCCESS == baseResponse.code) {
                             LogUtils.i("数量= " + AESUtils.desAESCode(baseResponse.data));
                             // The decoded JSON must hold an obj; if it is missing, the setText
                             // calls below throw inside this consumer.

@@ -43,6 +43,7 @@ import java.util.HashMap;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.obtatix.zhuangjiacrm.config.Constants;
 
 /**
  * Dashboard fragment for this role: shows the village count and routes each tile to its screen. It
@@ -118,7 +119,7 @@ public class RoleDevelopDirectorFragment extends BaseSmartRefreshFragment {
                         dismissLoading();
                         // Only code 1001 counts as success. Any other code shows the server's
                         // message and leaves the displayed number unchanged.
-                        if (1001 == baseObjectBean.code) {
+                        if (Constants.SUCCESS == baseObjectBean.code) {
                             LogUtils.i("数量= " + AESUtils.desAESCode(baseObjectBean.data));
                             // The payload is decrypted a second time here rather than reusing the
                             // logged value. Null fields from Gson, such as a missing obj, would

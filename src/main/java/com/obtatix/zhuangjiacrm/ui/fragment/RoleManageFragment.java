@@ -61,6 +61,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
+import com.obtatix.zhuangjiacrm.config.Constants;
 
 /**
  * Dashboard fragment for this role: credit score, monthly assessment score, customer counts and
@@ -141,7 +142,7 @@ public class RoleManageFragment extends BaseSmartRefreshFragment {
                 .subscribe(new Consumer<BaseResponse>() {
                     @Override
                     public void accept(BaseResponse baseObjectBean) throws Exception {
-                        if (1001 == baseObjectBean.code) {
+                        if (Constants.SUCCESS == baseObjectBean.code) {
                             LogUtils.i("信用积分=== "+AESUtils.desAESCode(baseObjectBean.data));
                             // getString throws if the key is absent, and parseDouble throws on
                             // non-numeric text. Both throws happen inside the success consumer,
@@ -182,7 +183,7 @@ public class RoleManageFragment extends BaseSmartRefreshFragment {
                     @Override
                     public void accept(BaseResponse baseObjectBean) {
                         dismissLoading();
-                        if (1001 == baseObjectBean.code) {
+                        if (Constants.SUCCESS == baseObjectBean.code) {
                             LogUtils.i("销售考核=== "+AESUtils.desAESCode(baseObjectBean.data));
                             AssessmentEntity entity = new Gson().fromJson(AESUtils.desAESCode(baseObjectBean.data), AssessmentEntity.class);
                             // getScore is concatenated directly, so a null score from the payload
@@ -216,7 +217,7 @@ public class RoleManageFragment extends BaseSmartRefreshFragment {
                     @Override
                     public void accept(BaseResponse baseObjectBean) {
                         dismissLoading();
-                        if (1001 == baseObjectBean.code) {
+                        if (Constants.SUCCESS == baseObjectBean.code) {
                             LogUtils.i("数量= " + AESUtils.desAESCode(baseObjectBean.data));
                             csnEntity = new Gson().fromJson(AESUtils.desAESCode(baseObjectBean.data), CustomerStatusNumEntity.class);
                             // Two counts from one response: yijiasi goes to the private tile and

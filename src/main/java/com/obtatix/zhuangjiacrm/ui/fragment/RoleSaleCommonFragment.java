@@ -67,6 +67,7 @@ import java.util.HashMap;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.obtatix.zhuangjiacrm.config.Constants;
 
 public class RoleSaleCommonFragment extends BaseSmartRefreshFragment {
     private final CompositeDisposable disposables = new CompositeDisposable();
@@ -145,7 +146,7 @@ public class RoleSaleCommonFragment extends BaseSmartRefreshFragment {
                     public void accept(BaseResponse resultBase) throws Exception {
                         // Only code 1001 is treated as success. Any other code shows the server's
                         // msg and leaves the previous score on screen.
-                        if (1001 == resultBase.code) {
+                        if (Constants.SUCCESS == resultBase.code) {
                             // The payload arrives encrypted in data and must be decrypted with
                             // AESUtils before Gson can parse it.
                             LogUtils.i("信用积分=== " + AESUtils.desAESCode(resultBase.data));
@@ -185,7 +186,7 @@ public class RoleSaleCommonFragment extends BaseSmartRefreshFragment {
                 .subscribe(new Consumer<BaseResponse>() {
                     @Override
                     public void accept(BaseResponse resultBase) throws Exception {
-                        if (1001 == resultBase.code) {
+                        if (Constants.SUCCESS == resultBase.code) {
                             LogUtils.i("销售考核=== " + AESUtils.desAESCode(resultBase.data));
                             AssessmentEntity entity = new Gson().fromJson(AESUtils.desAESCode(resultBase.data), AssessmentEntity.class);
 
@@ -223,7 +224,7 @@ public class RoleSaleCommonFragment extends BaseSmartRefreshFragment {
                         // Loading is dismissed on both success and error. Among the three
                         // dashboard queries, only this one closes the loading indicator.
                         dismissLoading();
-                        if (1001 == resultBase.code) {
+                        if (Constants.SUCCESS == resultBase.code) {
                             LogUtils.i("数量普通销售= " + AESUtils.desAESCode(resultBase.data));
                             csnEntity = new Gson().fromJson(AESUtils.desAESCode(resultBase.data), CustomerStatusNumEntity.class);
                             // The private count goes to tvPrivateNum and the public count to

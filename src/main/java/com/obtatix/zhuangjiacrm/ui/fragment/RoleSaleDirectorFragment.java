@@ -61,6 +61,7 @@ import java.util.Map;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.obtatix.zhuangjiacrm.config.Constants;
 
 /**
  * Role home screen for the sales director: shows the user's name, app version and three customer
@@ -129,7 +130,7 @@ public class RoleSaleDirectorFragment extends BaseSmartRefreshFragment {
                         // Only code 1001 carries data. The payload is AES-encoded JSON, so it is
                         // decoded before Gson parses it. Any other code shows the server's msg and
                         // leaves the old counts on screen.
-                        if (1001 == baseResponse.code) {
+                        if (Constants.SUCCESS == baseResponse.code) {
                             LogUtils.i("数量= " + AESUtils.desAESCode(baseResponse.data));
                             csnEntity = new Gson().fromJson(AESUtils.desAESCode(baseResponse.data), CustomerStatusNumEntity.class);
                             // Pending, private and public counts come from obj. A response without

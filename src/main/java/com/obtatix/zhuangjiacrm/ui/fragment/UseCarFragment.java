@@ -44,6 +44,7 @@ import java.util.List;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
+import com.obtatix.zhuangjiacrm.config.Constants;
 
 /**
  * Lists car reservations. A horizontal strip of dates comes from carDate, and the reservations for
@@ -139,7 +140,7 @@ public class UseCarFragment extends SwipeRefreshBaseFragment {
                         setCancleState();
                         // Only code 1001 counts as success; any other code shows the server
                         // message and leaves the lists unchanged.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             userCarDateBean = new Gson().fromJson(s, UserCarDateBean.class);
                             listData = userCarDateBean.carList;
@@ -177,7 +178,7 @@ public class UseCarFragment extends SwipeRefreshBaseFragment {
                         }
                         dismiss();
                         setCancleState();
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             bean = new Gson().fromJson(s, UserCarBean.class);
                             listCar = bean.carList;

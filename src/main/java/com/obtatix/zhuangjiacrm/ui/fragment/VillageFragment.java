@@ -57,6 +57,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.obtatix.zhuangjiacrm.config.Constants;
 
 public class VillageFragment extends BaseSmartRefreshFragment {
 
@@ -217,7 +218,7 @@ public class VillageFragment extends BaseSmartRefreshFragment {
                         mSmartRefreshLayout.setVisibility(View.VISIBLE);
                         dismissLoading();
 
-                        if (response.code == 1001) {
+                        if (response.code == Constants.SUCCESS) {
                             LogUtils.i("村落 列表= " + AESUtils.desAESCode(response.data));
                             VillageListEntity villageListEntity = new Gson().fromJson(AESUtils.desAESCode(response.data), VillageListEntity.class);
 
@@ -439,7 +440,7 @@ public class VillageFragment extends BaseSmartRefreshFragment {
                 .subscribe(new Consumer<BaseResponse>() {
                     @Override
                     public void accept(BaseResponse response) throws Exception {
-                        if (response.code == 1001) {
+                        if (response.code == Constants.SUCCESS) {
                             LogUtils.i("客源 = " + AESUtils.desAESCode(response.data));
                             AddressEntity addressEntity = new Gson().fromJson(AESUtils.desAESCode(response.data), AddressEntity.class);
                             if (showPosition == 0) {

@@ -43,6 +43,7 @@ import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
+import com.obtatix.zhuangjiacrm.config.Constants;
 
 /**
  * Client visit list screen with a day filter row, a status filter row, a search box and a paged
@@ -259,7 +260,7 @@ public class VisitingClientsFragment extends SwipeRefreshBaseFragment {
                         // checked.
                         dismiss();
                         setCancleState();
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             ResultBean bean = new Gson().fromJson(s, ResultBean.class);
                             Log.d("selecDutiesCalendar--", s);
@@ -353,7 +354,7 @@ public class VisitingClientsFragment extends SwipeRefreshBaseFragment {
                         if (seq != requestSeq) {
                             return;
                         }
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             bean = new Gson().fromJson(s, VisitRecordsListBean.class);
                             Log.d("selecDutiesCalendar--", s);

@@ -43,6 +43,7 @@ import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
+import com.obtatix.zhuangjiacrm.config.Constants;
 
 /**
  * Lists visiting customers filtered by visit date and visit status, with a search box, paging
@@ -273,7 +274,7 @@ public class VisitingCustomerFragment extends SwipeRefreshBaseFragment {
                         setCancleState();
                         // 1001 is the success code checked here. Any other code shows the server
                         // message.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             ResultBean bean = new Gson().fromJson(s, ResultBean.class);
                             Log.d("selecDutiesCalendar--", s);
@@ -373,7 +374,7 @@ public class VisitingCustomerFragment extends SwipeRefreshBaseFragment {
                         if (seq != requestSeq) {
                             return;
                         }
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             bean = new Gson().fromJson(s, VisitRecordsListBean.class);
                             Log.d("selecDutiesCalendar--", s);

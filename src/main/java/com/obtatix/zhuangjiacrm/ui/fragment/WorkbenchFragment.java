@@ -54,6 +54,7 @@ import java.util.List;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
+import com.obtatix.zhuangjiacrm.config.Constants;
 
 /**
  *  工作台
@@ -431,7 +432,7 @@ public class WorkbenchFragment extends SwipeRefreshBaseFragment implements Weath
                         // 1001 is the only code treated as success here; any other code shows the
                         // server message instead. A network failure goes to the error callback,
                         // not to this method.
-                        if (rbResponsepsesss.code == 1001) {
+                        if (rbResponsepsesss.code == Constants.SUCCESS) {
                             // The payload is AES-encoded and has to be decoded before Gson parses
                             // it.
                             String s = AESUtils.desAESCode(rbResponsepsesss.data);
@@ -477,7 +478,7 @@ public class WorkbenchFragment extends SwipeRefreshBaseFragment implements Weath
                     public void call(RBResponse rbResponsepsesss) {
                         dismiss();
                         setCancleState();
-                        if (rbResponsepsesss.code == 1001) {
+                        if (rbResponsepsesss.code == Constants.SUCCESS) {
                             String s = AESUtils.desAESCode(rbResponsepsesss.data);
                             Log.d("dayType--", s);
                             VisitAndComeVisitNumBean visitAndComeVisitNumBean = new Gson().fromJson(s, VisitAndComeVisitNumBean.class);
@@ -520,7 +521,7 @@ public class WorkbenchFragment extends SwipeRefreshBaseFragment implements Weath
                     public void call(RBResponse rbResponsepsesss) {
                         dismiss();
                         setCancleState();
-                        if (rbResponsepsesss.code == 1001) {
+                        if (rbResponsepsesss.code == Constants.SUCCESS) {
                             // The marker list is cleared only on success, so a failed request
                             // leaves the previous month's marks in place.
                             list.clear();
