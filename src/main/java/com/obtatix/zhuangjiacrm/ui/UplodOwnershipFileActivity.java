@@ -47,6 +47,7 @@ import okhttp3.RequestBody;
 import org.devio.takephoto.model.TImage;
 import org.devio.takephoto.model.TResult;
 import org.json.JSONObject;
+import com.obtatix.zhuangjiacrm.config.Constants;
 
 /**
  * 主要操作：上传权属文件
@@ -177,7 +178,7 @@ public class UplodOwnershipFileActivity extends BaseSmartRefreshActivity {
                         dismissLoading();
                         // Code 1001 marks success. Only then is data decrypted with AESUtils and
                         // parsed. Any other code shows the server message.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String json = AESUtils.desAESCode(rbResponse.data);
                             LogUtils.i("查看权属信息====="+json);
                             OwnershipBean  bean = new Gson().fromJson(json, OwnershipBean.class);
@@ -219,7 +220,7 @@ public class UplodOwnershipFileActivity extends BaseSmartRefreshActivity {
                     @Override
                     public void accept(BaseResponse rbResponse) throws Exception {
                         dismissLoading();
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String json = AESUtils.desAESCode(rbResponse.data);
                             LogUtils.i("分享====="+json);
                             // The decrypted body nests a JSON string under "result". It is parsed
@@ -716,7 +717,7 @@ public class UplodOwnershipFileActivity extends BaseSmartRefreshActivity {
                     public void accept(BaseResponse rbResponse) throws Exception {
                         dismissLoading();
                         LogUtils.i("rbResponse.code ==" + rbResponse.code);
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             // On success the decrypted data is only logged. The screen closes
                             // without passing any result back to the caller.
                             String weightId = AESUtils.desAESCode(rbResponse.data);

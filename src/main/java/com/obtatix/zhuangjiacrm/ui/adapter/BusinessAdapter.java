@@ -41,6 +41,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import com.obtatix.zhuangjiacrm.config.Constants;
 
 /**
  * RecyclerView adapter for the business-opportunity list. Each row shows contacts, source, deposit
@@ -197,7 +198,7 @@ public class BusinessAdapter extends RecyclerView.Adapter<BusinessAdapter.ViewHo
                     public void accept(BaseResponse response) throws Exception {
                         // 1001 is the success code. Any other code shows the server's msg as a
                         // toast.
-                        if (1001 == response.code) {
+                        if (Constants.SUCCESS == response.code) {
 
                             LogUtils.showLong("合同详情= " + AESUtils.desAESCode(response.data));
                             // The response data is decoded twice: once for the log and once for

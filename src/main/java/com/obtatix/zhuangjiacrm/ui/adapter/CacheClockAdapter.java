@@ -36,6 +36,7 @@ import java.util.Map;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
+import com.obtatix.zhuangjiacrm.config.Constants;
 
 /**
  * Lists clock records stored locally and uploads one when its save button is tapped; a record is
@@ -117,7 +118,7 @@ public class CacheClockAdapter extends RecyclerView.Adapter<CacheClockAdapter.Vi
             public void accept(BaseResponse response) throws Exception {
                 // Only code 1001 counts as success; any other code shows the server message and
                 // keeps the record.
-                if (response.code == 1001) {
+                if (response.code == Constants.SUCCESS) {
                     // The context must be the application object, or this cast throws.
                     dao = ((MyApp) mContext).getDao();
                     String[] id = {"" + ent.getId()};
@@ -169,7 +170,7 @@ public class CacheClockAdapter extends RecyclerView.Adapter<CacheClockAdapter.Vi
         mApiService.updateClock(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<BaseResponse>() {
             @Override
             public void accept(BaseResponse response) throws Exception {
-                if (response.code == 1001) {
+                if (response.code == Constants.SUCCESS) {
                     dao = ((MyApp) mContext).getDao();
                     String[] id = {"" + ent.getId()};
                     dao.delData(id);

@@ -52,6 +52,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import org.json.JSONObject;
+import com.obtatix.zhuangjiacrm.config.Constants;
 
 /**
  * Adapter for the message list: each row is styled by its messageType string, and taps open the
@@ -326,7 +327,7 @@ public class MsgSourcesAdapter extends RecyclerView.Adapter<MsgSourcesAdapter.Vi
                     public void accept(BaseResponse entityBaseResponse) throws Exception {
                         // 1001 is the success code; only then is the AES-encoded data decoded and
                         // parsed. Other codes show the server message.
-                        if (entityBaseResponse.code == 1001) {
+                        if (entityBaseResponse.code == Constants.SUCCESS) {
                             String data = AESUtils.desAESCode(entityBaseResponse.data);
                             LogUtils.i("申请签章=====" + data);
                             JSONObject jsonObject = new JSONObject(data);
@@ -356,7 +357,7 @@ public class MsgSourcesAdapter extends RecyclerView.Adapter<MsgSourcesAdapter.Vi
                 .subscribe(new Consumer<BaseResponse>() {
                     @Override
                     public void accept(BaseResponse entityBaseResponse) throws Exception {
-                        if (entityBaseResponse.code == 1001) {
+                        if (entityBaseResponse.code == Constants.SUCCESS) {
                             String data = AESUtils.desAESCode(entityBaseResponse.data);
                             LogUtils.i("获取消息接口 === " + data);
                             JSONObject jsonObject = new JSONObject(data);
@@ -404,7 +405,7 @@ public class MsgSourcesAdapter extends RecyclerView.Adapter<MsgSourcesAdapter.Vi
                 .subscribe(new Consumer<BaseResponse>() {
                     @Override
                     public void accept(BaseResponse entityBaseResponse) throws Exception {
-                        if (entityBaseResponse.code == 1001) {
+                        if (entityBaseResponse.code == Constants.SUCCESS) {
                             String data = AESUtils.desAESCode(entityBaseResponse.data);
                             LogUtils.i("消息处理=====" + data);
                             JSONObject jsonObject = new JSONObject(data);

@@ -39,6 +39,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import com.obtatix.zhuangjiacrm.config.Constants;
 
 /**
  * RecyclerView adapter for processed message items; tapping a row routes by message type to a
@@ -205,7 +206,7 @@ public class MsgSourcesProcessedAdapter extends RecyclerView.Adapter<MsgSourcesP
                                public void accept(BaseResponse response) throws Exception {
                                    // 1001 is the only code treated as success; any other code
                                    // shows the server message.
-                                   if (1001 == response.code) {
+                                   if (Constants.SUCCESS == response.code) {
                                        LogUtils.showLong("合同详情= " + AESUtils.desAESCode(response.data));
 
                                        // The payload is decrypted before Gson parsing; the same

@@ -35,6 +35,7 @@ import java.util.List;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
+import com.obtatix.zhuangjiacrm.config.Constants;
 
 //客源
 public class PassengerSourceAdapter extends RecyclerView.Adapter<PassengerSourceAdapter.viewHolder> {
@@ -379,7 +380,7 @@ public class PassengerSourceAdapter extends RecyclerView.Adapter<PassengerSource
                     public void call(RBResponse rbResponse) {
                         // 1001 is the success code; its data is decrypted before logging, and
                         // other codes show the server message.
-                        if (rbResponse.code == 1001) {
+                        if (rbResponse.code == Constants.SUCCESS) {
                             String json = AESUtils.desAESCode(rbResponse.data);
                             Log.d("selecDutiesCalendar--", json);
                         } else {
