@@ -441,7 +441,7 @@ public class DetailGuestActivity extends BaseSmartRefreshActivity {
                         int code = baseResponse.code;
                         // This code forces a logout: local user data is cleared and login opens in
                         // a fresh task. Control then returns without reaching the 1001 check.
-                        if (449720201 == code) {
+                        if (Constants.BLOCKADE == code) {
                             ToastUtil.show(baseResponse.msg);
                             exit();
                             return;

@@ -255,7 +255,7 @@ public class BusinessFragment extends BaseSmartRefreshFragment {
                         ll_error.setVisibility(View.GONE);
                         mSmartRefreshLayout.setVisibility(View.VISIBLE);
                         //登陆过期
-                        if (baseResponse.code == 449720201) {
+                        if (baseResponse.code == Constants.BLOCKADE) {
                             ToastUtil.show(baseResponse.msg);
                             exit();
                         }

@@ -230,7 +230,7 @@ public class ClueFragment extends BaseSmartRefreshFragment {
                 ll_error.setVisibility(View.GONE);
                 mSmartRefreshLayout.setVisibility(View.VISIBLE);
                 // This response code logs the user out and ends handling of the response.
-                if (baseResponse.code == 449720201) {
+                if (baseResponse.code == Constants.BLOCKADE) {
                     ToastUtil.show(baseResponse.msg);
                     exit();
                     return;

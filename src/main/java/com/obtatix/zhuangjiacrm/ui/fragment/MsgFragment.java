@@ -732,7 +732,7 @@ public class MsgFragment extends BaseSmartRefreshFragment {
                         // This code ends the session through exit(), but the 1001 check below
                         // still runs and shows response.msg a second time after the exit has
                         // begun.
-                        if (response.code == 449720201) {
+                        if (response.code == Constants.BLOCKADE) {
                             ToastUtil.show(response.msg);
                             exit();
                         }
