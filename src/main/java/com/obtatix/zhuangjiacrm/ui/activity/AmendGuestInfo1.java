@@ -291,7 +291,7 @@ public class AmendGuestInfo1 extends BaseActivity {
         });
         // For this role the source is fixed to id "8" and cannot be changed. Id 8 matches
         // customerSourceArr[7], "合作单位".
-        if ("4677031800010109".equals(roleId)) {
+        if (Constants.ROLEID_COOPERATE.equals(roleId)) {
             tvCustomerSource.setText("合作单位");
             customerSourceId = "8";
             rlGuestSource.setEnabled(false);
@@ -313,7 +313,7 @@ public class AmendGuestInfo1 extends BaseActivity {
             rlGuestSource.setEnabled(false);
         }
 
-        if ("4677031800010109".equals(roleId)) {
+        if (Constants.ROLEID_COOPERATE.equals(roleId)) {
             tvCustomerSource.setText("合作单位");
         } else {
             if (!TextUtils.isEmpty(customerSourceId)) {

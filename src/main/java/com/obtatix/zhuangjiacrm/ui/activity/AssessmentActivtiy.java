@@ -114,7 +114,7 @@ public class AssessmentActivtiy extends BaseActivity {
         roleId = SPUtil.getRoleId();
         // For this role id the user must first pick a salesperson; the list stays empty, with
         // tv_tip shown, until one is chosen.
-        if ("4677031800010006".equals(roleId)) {
+        if (Constants.ROLEID_DIRECTOR.equals(roleId)) {
             roleName = "筛选销售";
             topRightTv.setVisibility(View.VISIBLE);
             topRightTv.setText(roleName);
@@ -165,7 +165,7 @@ public class AssessmentActivtiy extends BaseActivity {
         initPop();
         // tv_tip belongs to the layout inflated in initPop, so this check has to come after
         // initPop runs.
-        if ("4677031800010006".equals(roleId)) {
+        if (Constants.ROLEID_DIRECTOR.equals(roleId)) {
             tv_tip.setVisibility(View.VISIBLE);
         } else {
             tv_tip.setVisibility(View.GONE);
@@ -285,7 +285,7 @@ public class AssessmentActivtiy extends BaseActivity {
                 dropDownMenu.setTabTextColor(0);
                 year = yearList.get(position);
                 // For the selecting role, nothing is loaded until a salesperson has been picked.
-                if ("4677031800010006".equals(roleId)) {
+                if (Constants.ROLEID_DIRECTOR.equals(roleId)) {
                     if (isChooseRole) {
                         loadData();
                     }
@@ -310,7 +310,7 @@ public class AssessmentActivtiy extends BaseActivity {
                 dropDownMenu.setTabTextColor(1);
                 // Row position 0 is stored as month "1".
                 month = String.valueOf(position + 1);
-                if ("4677031800010006".equals(roleId)) {
+                if (Constants.ROLEID_DIRECTOR.equals(roleId)) {
                     if (isChooseRole) {
                         loadData();
                     }

@@ -83,7 +83,7 @@ public class AssessmentVillageActivtiy extends BaseActivity{
         roleId = SPUtil.getRoleId();
         // This role gets a top-right button that picks whose data to view. Other roles take the
         // owner from the intent.
-        if("4677031800010007".equals(roleId)){
+        if(Constants.ROLEID_DIRECTOR_DEVELOP.equals(roleId)){
             roleName = "\u7b5b\u9009\u5f00\u53d1";
             topRightTv.setVisibility(View.VISIBLE);
             topRightTv.setText(roleName);
@@ -132,7 +132,7 @@ public class AssessmentVillageActivtiy extends BaseActivity{
         // For the filtering role no request is made at start. Its data first loads on an owner
         // selection.
         initPop();
-        if(!"4677031800010007".equals(roleId)){
+        if(!Constants.ROLEID_DIRECTOR_DEVELOP.equals(roleId)){
             loadData();
         }
     }
@@ -142,7 +142,7 @@ public class AssessmentVillageActivtiy extends BaseActivity{
         recyclerView = reportForms.findViewById(R.id.recyclerView);
         tv_tip = reportForms.findViewById(R.id.tv_tip);
         // The hint is shown only for the filtering role until its first successful load hides it.
-        if("4677031800010007".equals(roleId)){
+        if(Constants.ROLEID_DIRECTOR_DEVELOP.equals(roleId)){
             tv_tip.setVisibility(View.VISIBLE);
         }
 
@@ -175,7 +175,7 @@ public class AssessmentVillageActivtiy extends BaseActivity{
                 year = yearList.get(position);
                 // For the filtering role, year changes are stored but not requested until an owner
                 // has been chosen.
-                if("4677031800010007".equals(roleId)){//该角色须先筛选开发才加载
+                if(Constants.ROLEID_DIRECTOR_DEVELOP.equals(roleId)){//该角色须先筛选开发才加载
                     if(isChooseRole){
                         loadData();
                     }
@@ -200,7 +200,7 @@ public class AssessmentVillageActivtiy extends BaseActivity{
                 month = String.valueOf(position+1);
                 // As with the year, the month change is held back for the filtering role until an
                 // owner is selected.
-                if("4677031800010007".equals(roleId)){//该角色须先筛选开发才加载
+                if(Constants.ROLEID_DIRECTOR_DEVELOP.equals(roleId)){//该角色须先筛选开发才加载
                     if(isChooseRole){
                         loadData();
                     }

@@ -94,7 +94,7 @@ public class BehaviorRecordActivity extends BaseSmartRefreshActivity {
         tvTime.setText(DateUtils.formatDate(System.currentTimeMillis()));
         // In the team role no request is sent at start-up. tvTip stays visible until a salesperson
         // is picked or a date is chosen, and a successful load hides it.
-        if ("4677031800010006".equals(SPUtil.getRoleId())) {
+        if (Constants.ROLEID_DIRECTOR.equals(SPUtil.getRoleId())) {
             topCenter.setText("团队行为记录");
             this.owner = "";
             tvTip.setVisibility(View.VISIBLE);

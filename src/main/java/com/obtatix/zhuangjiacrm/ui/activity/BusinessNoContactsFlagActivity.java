@@ -85,7 +85,7 @@ public class BusinessNoContactsFlagActivity extends BaseSmartRefreshActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if ("4677031800010006".equals(SPUtil.getRoleId())) {
+        if (Constants.ROLEID_DIRECTOR.equals(SPUtil.getRoleId())) {
             owner = "";
             rlStaff.setVisibility(View.VISIBLE);
         } else {

@@ -119,7 +119,7 @@ public class CommonAssessmentActivity extends BaseActivity {
 
         // Only this role gets the salesperson picker in the top-right corner; every other role
         // always sees its own data.
-        if ("4677031800010006".equals(roleId)) {
+        if (Constants.ROLEID_DIRECTOR.equals(roleId)) {
             if (TextUtils.isEmpty(roleName)) {
                 roleName = "筛选销售";
             }else {
@@ -251,7 +251,7 @@ public class CommonAssessmentActivity extends BaseActivity {
                 dropDownMenu.setTabText(yearList.get(position));
                 dropDownMenu.setTabTextColor(0);
                 year = yearList.get(position);
-                if ("4677031800010006".equals(roleId)) {
+                if (Constants.ROLEID_DIRECTOR.equals(roleId)) {
                     if (isChooseRole) {
                         loadData();
                         loadScoreData();
@@ -278,7 +278,7 @@ public class CommonAssessmentActivity extends BaseActivity {
                 dropDownMenu.setTabTextColor(1);
                 // Stored 1-based again, so position 4 becomes "5".
                 month = position + 1 + "";
-                if ("4677031800010006".equals(roleId)) {
+                if (Constants.ROLEID_DIRECTOR.equals(roleId)) {
                     if (isChooseRole) {
                         loadData();
                         loadScoreData();

@@ -144,7 +144,7 @@ public class ContractListActivity extends BaseSmartRefreshActivity {
         EventBus.getDefault().register(this);
         // Only this role sees the staff picker and starts with an empty owner; every other role is
         // locked to its own zid as owner.
-        if ("4677031800010006".equals(SPUtil.getRoleId())) { //该角色可选择员工
+        if (Constants.ROLEID_DIRECTOR.equals(SPUtil.getRoleId())) { //该角色可选择员工
             rlStaff.setVisibility(View.VISIBLE);
             userId = SPUtil.getUser().getUser().getZid();
         } else {

@@ -94,7 +94,7 @@ public class CostActivtiy extends BaseActivity {
         roleName = getIntent().getStringExtra("roleName");
         // This role sees the team view with an agent picker and the cost input button; every other
         // role is locked to its own user id.
-        if ("4677031800010006".equals(roleId)) {
+        if (Constants.ROLEID_DIRECTOR.equals(roleId)) {
             topCenter.setText("团队销售成本");
             // An empty userId is sent as "" with the label "全部", so the request is not limited to
             // one agent.

@@ -189,7 +189,7 @@ public class DetailBusinessActivity extends BaseActivity {
 
         // Users with this role id edit through the director button and cannot change the phones or
         // the deposit flag. Every other role gets the common edit button.
-        if ("4677031800010006".equals(roleId)) {
+        if (Constants.ROLEID_DIRECTOR.equals(roleId)) {
             etmobilePhone.setEnabled(false);
             etmobilePhoneBak.setEnabled(false);
             tvdepositFlag.setEnabled(false);
@@ -202,7 +202,7 @@ public class DetailBusinessActivity extends BaseActivity {
         }
 
         //该角色不能编辑商机
-        if ("4677031800010109".equals(roleId)) {
+        if (Constants.ROLEID_COOPERATE.equals(roleId)) {
             tvUpdateCommon.setVisibility(View.GONE);
             tv_update_director.setVisibility(View.GONE);
 
@@ -643,7 +643,7 @@ public class DetailBusinessActivity extends BaseActivity {
                             messageEvent.setRefreshKey("businessList");
                             EventBus.getDefault().post(messageEvent);
                             //该角色更新商机且商机阶段为 关闭(赢单) 时 需弹窗提示 是否创建合同
-                            if ("4677031800010005".equals(roleId)
+                            if (Constants.ROLEID_COMMOM.equals(roleId)
                                     && "update".equals(type)
                                     && "关闭(赢单)".equals(tvBusinessStatus.getText().toString()))
                             {

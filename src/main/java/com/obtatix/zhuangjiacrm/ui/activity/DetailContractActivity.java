@@ -96,7 +96,7 @@ public class DetailContractActivity extends BaseActivity {
         mData = (ContractListEntity.ListBean) getIntent().getSerializableExtra("bean");
         // Only this exact role id shows the director section; every other role, including none,
         // hides it.
-        if("4677031800010006".equals(SPUtil.getRoleId())){
+        if(Constants.ROLEID_DIRECTOR.equals(SPUtil.getRoleId())){
             llDirector.setVisibility(View.VISIBLE);
         }else {
             llDirector.setVisibility(View.GONE);

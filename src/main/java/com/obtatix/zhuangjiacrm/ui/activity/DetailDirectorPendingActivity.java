@@ -239,7 +239,7 @@ public class DetailDirectorPendingActivity extends BaseSmartRefreshActivity {
         customerId = customerBean.getCustomerId();
         customerPhone = customerBean.getMobilePhone();
 
-        if ("4677031800010006".equals(SPUtil.getRoleId())) {
+        if (Constants.ROLEID_DIRECTOR.equals(SPUtil.getRoleId())) {
             tvOwner.setText(customerBean.getOwnerUser() != null && !TextUtils.isEmpty(customerBean.getOwnerUser().getRealName()) ? "维护人:" + customerBean.getOwnerUser().getRealName() : "维护人: 暂无");
             tvOwner.setVisibility(View.VISIBLE);
         } else {

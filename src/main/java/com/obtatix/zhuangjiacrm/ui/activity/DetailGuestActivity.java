@@ -236,12 +236,12 @@ public class DetailGuestActivity extends BaseSmartRefreshActivity {
         // Sets which panels each role ID sees. Role "4677031800010006" can use the admin popup.
         // Roles "…109", "…009" and "…010" lose the top-right menu and the action rows. Roles
         // "…009"/"…010" also lose follow-up.
-        if ("4677031800010006".equals(roleId)) {
+        if (Constants.ROLEID_DIRECTOR.equals(roleId)) {
             tvChangeBusiness.setVisibility(View.GONE);
             rlTopRight.setVisibility(View.VISIBLE);
             tvOwner.setVisibility(View.VISIBLE);
 
-        } else   if ("4677031800010109".equals(roleId)) {
+        } else   if (Constants.ROLEID_COOPERATE.equals(roleId)) {
 
             rlTopRight.setVisibility(View.GONE);
             tvChangeBusiness.setVisibility(View.GONE);
@@ -250,7 +250,7 @@ public class DetailGuestActivity extends BaseSmartRefreshActivity {
 
             rlVisit.setVisibility(View.GONE);
 
-        }else  if ("4677031800010009".equals(roleId) || "4677031800010010".equals(roleId)){
+        }else  if (Constants.ROLEID_AGENT.equals(roleId) || Constants.ROLEID_VILLAGE_DIRECTOR.equals(roleId)){
             rlTopRight.setVisibility(View.GONE);
             tvChangeBusiness.setVisibility(View.GONE);
             llCentral.setVisibility(View.GONE);
@@ -372,7 +372,7 @@ public class DetailGuestActivity extends BaseSmartRefreshActivity {
 
         // The role checks here repeat the ones in onCreate but read SPUtil.getRoleId() again
         // instead of the cached roleId.
-        if ("4677031800010006".equals(SPUtil.getRoleId())) {
+        if (Constants.ROLEID_DIRECTOR.equals(SPUtil.getRoleId())) {
             String ownerName = "";
             if(customerBean.getOwnerUser()!=null && !TextUtils.isEmpty(customerBean.getOwnerUser().getRealName())){
                 ownerName = customerBean.getOwnerUser().getRealName();
@@ -381,7 +381,7 @@ public class DetailGuestActivity extends BaseSmartRefreshActivity {
                 tvOwner.setText("维护人: 暂无");
             }
             tvOwner.setVisibility(View.VISIBLE);
-        }else if ("4677031800010005".equals(SPUtil.getRoleId())) {
+        }else if (Constants.ROLEID_COMMOM.equals(SPUtil.getRoleId())) {
             tvOwner.setVisibility(View.GONE);
             // For role "4677031800010005", every action control is disabled unless the logged-in
             // user is the customer's owner.
@@ -736,7 +736,7 @@ public class DetailGuestActivity extends BaseSmartRefreshActivity {
                 if (customerBean == null) {
                     return;
                 }
-                if ("4677031800010006".equals(SPUtil.getRoleId())) {
+                if (Constants.ROLEID_DIRECTOR.equals(SPUtil.getRoleId())) {
 
                     // Admins are blocked only for status 11. Other roles are also blocked for 10
                     // and 12, as the else branch shows.
@@ -841,7 +841,7 @@ public class DetailGuestActivity extends BaseSmartRefreshActivity {
                 // Roles "…009"/"…010" skip the integrity and record-count rules and go straight to
                 // house search. Every other role needs integrity of at least 60 and at least one
                 // maintenance record from the last loadRecord.
-                if (!roleId.equals("4677031800010009") && !roleId.equals("4677031800010010")) {
+                if (!roleId.equals(Constants.ROLEID_AGENT) && !roleId.equals(Constants.ROLEID_VILLAGE_DIRECTOR)) {
                     if (Integer.parseInt(customerBean.getIntegrity()) < 60) {
                         ToastUtil.show("信息完整度需要达到60%以上");
                         return;

@@ -245,7 +245,7 @@ public class DetailLookActivity extends BaseSmartRefreshActivity {
         findClockDetail();
         // For this role the clock area and feedback button are disabled at creation. initView also
         // hides the feedback button for the same role.
-        if ("4677031800010109".equals(roleId)) {
+        if (Constants.ROLEID_COOPERATE.equals(roleId)) {
             rlClock.setEnabled(false);
             btSubmitFeedBack.setEnabled(false);
         }
@@ -443,7 +443,7 @@ public class DetailLookActivity extends BaseSmartRefreshActivity {
         statusOld = lrEntity.getClock().getStatus();
         // This role may clock only on records it created itself. Other users of the role see a
         // read-only view with the feedback button hidden.
-        if ("4677031800010006".equals(SPUtil.getRoleId())) {
+        if (Constants.ROLEID_DIRECTOR.equals(SPUtil.getRoleId())) {
             if (statusOld == 0) {//未打卡
                 if (userId.equals(lrEntity.getClock().getCreateBy())) {
                     requestLocation();
@@ -488,7 +488,7 @@ public class DetailLookActivity extends BaseSmartRefreshActivity {
 
                 }
             }
-        } else if ("4677031800010109".equals(roleId)) {
+        } else if (Constants.ROLEID_COOPERATE.equals(roleId)) {
             btSubmitFeedBack.setVisibility(View.GONE);
             if (statusOld == 0) {//未打卡
 

@@ -115,7 +115,7 @@ public class DetailMyVillageActivity extends BaseSmartRefreshActivity {
         roleId = SPUtil.getRoleId();
         // This role id hides the edit action. Other roles get the edit text, the manager block,
         // and rlButton hidden.
-        if ("4677031800010006".equals(roleId)) { // 该角色隐藏编辑功能
+        if (Constants.ROLEID_DIRECTOR.equals(roleId)) { // 该角色隐藏编辑功能
             tvTopRight.setVisibility(View.GONE); // 编辑功能
         } else {
             tvTopRight.setText("编辑");
@@ -177,7 +177,7 @@ public class DetailMyVillageActivity extends BaseSmartRefreshActivity {
 
     private void initUI() {
         // rlButton is shown again for the restricted role once data has loaded.
-        if ("4677031800010006".equals(roleId)) { // 该角色隐藏编辑功能
+        if (Constants.ROLEID_DIRECTOR.equals(roleId)) { // 该角色隐藏编辑功能
             tvTopRight.setVisibility(View.GONE); // 编辑功能
             rlButton.setVisibility(View.VISIBLE);
         }
@@ -322,7 +322,7 @@ public class DetailMyVillageActivity extends BaseSmartRefreshActivity {
                 if (dmvEntity == null) {
                     break;
                 }
-                if ("4677031800010006".equals(roleId)) {
+                if (Constants.ROLEID_DIRECTOR.equals(roleId)) {
                     Intent intentXiaoshou = new Intent(mActivity, ReleaseVillageInfoActivity.class);
                     // dmvEntity is null until the first load succeeds, so edit does nothing
                     // before then.

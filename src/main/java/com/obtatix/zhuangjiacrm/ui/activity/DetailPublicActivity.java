@@ -191,11 +191,11 @@ public class DetailPublicActivity extends BaseSmartRefreshActivity {
         roleId = SPUtil.getRoleId();
         // The signed-in role decides which actions the screen offers. This role id gets the claim
         // button, the owner line and the top-right menu, which opens the admin popup.
-        if ("4677031800010006".equals(roleId)) {
+        if (Constants.ROLEID_DIRECTOR.equals(roleId)) {
             tvChangeBusiness.setText("认领");
             tvOwner.setVisibility(View.VISIBLE);
             rlTopRight.setVisibility(View.VISIBLE);
-        } else if ("4677031800010109".equals(roleId)) {
+        } else if (Constants.ROLEID_COOPERATE.equals(roleId)) {
             tvChangeBusiness.setVisibility(View.GONE);
             layoutBtn.setVisibility(View.GONE);
             rlTopRight.setVisibility(View.GONE);
@@ -275,7 +275,7 @@ public class DetailPublicActivity extends BaseSmartRefreshActivity {
         if (!TextUtils.isEmpty(customerBean.getMobilePhone()) && customerBean.getMobilePhone().length() == 11) {
             String phone = customerBean.getMobilePhone();
             String FPHONE = SPUtil.getRoleId();
-            if ("4677031800010006".equals(FPHONE)) {
+            if (Constants.ROLEID_DIRECTOR.equals(FPHONE)) {
                 tvGuestPhone.setText(phone);
             } else {
                 // Masks the middle four digits, for example "13812345678" becomes "138****5678".
@@ -312,7 +312,7 @@ public class DetailPublicActivity extends BaseSmartRefreshActivity {
 
         customerPhone = customerBean.getMobilePhone();
         String FPHONE = SPUtil.getRoleId();
-        if ("4677031800010006".equals(FPHONE)) {
+        if (Constants.ROLEID_DIRECTOR.equals(FPHONE)) {
             // The maintainer line falls back to "维护人: 暂无" when there is no owner or the owner has
             // no real name.
             tvOwner.setText(customerBean.getOwnerUser() == null || TextUtils.isEmpty(customerBean.getOwnerUser().getRealName()) ? "维护人: 暂无" : "维护人:" + customerBean.getOwnerUser().getRealName());
@@ -533,7 +533,7 @@ public class DetailPublicActivity extends BaseSmartRefreshActivity {
             case R.id.rl_top_right:
                 //对应角色不同弹窗不同
                 String ROLEID = SPUtil.getRoleId();
-                if ("4677031800010006".equals(ROLEID)) {
+                if (Constants.ROLEID_DIRECTOR.equals(ROLEID)) {
                     setTwoPoP();
                 } else {
                     setOnePoP();

@@ -12,6 +12,7 @@ import com.obtatix.zhuangjiacrm.R;
 import com.obtatix.zhuangjiacrm.base.BaseActivity;
 import com.obtatix.zhuangjiacrm.bean.TaskListEntity;
 import com.obtatix.zhuangjiacrm.utils.SPUtil;
+import com.obtatix.zhuangjiacrm.config.Constants;
 
 /**
  * Read-only view of one task's targets, with an edit action offered only to one role.
@@ -56,7 +57,7 @@ public class DetailTaskActivity extends BaseActivity {
         listBean = (TaskListEntity.ListBean) getIntent().getSerializableExtra("listBean");
         // Only this exact role id gets the edit button; every other role, including no role, gets
         // it hidden.
-        if ("4677031800010006".equals(SPUtil.getRoleId())) {
+        if (Constants.ROLEID_DIRECTOR.equals(SPUtil.getRoleId())) {
             topRightTv.setVisibility(View.VISIBLE);
             topRightTv.setText("修改");
         } else {

@@ -191,7 +191,7 @@ public class DetailVillageActivity extends BaseSmartRefreshActivity {
             case R.id.rl_top_right:
                 // The reassign popup opens only for this role id. onCreate hides the button for
                 // every other role using the same check.
-                if ("4677031800010007".equals(SPUtil.getRoleId())) {
+                if (Constants.ROLEID_DIRECTOR_DEVELOP.equals(SPUtil.getRoleId())) {
                     setTwoPoP();
                 }
                 break;
@@ -271,7 +271,7 @@ public class DetailVillageActivity extends BaseSmartRefreshActivity {
                 }
             }
         });
-        if ("4677031800010007".equals(SPUtil.getRoleId())) {
+        if (Constants.ROLEID_DIRECTOR_DEVELOP.equals(SPUtil.getRoleId())) {
             rlTopRight.setVisibility(View.VISIBLE);
         } else {
             rlTopRight.setVisibility(View.GONE);

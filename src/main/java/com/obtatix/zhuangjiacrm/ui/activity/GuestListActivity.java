@@ -16,6 +16,7 @@ import com.obtatix.zhuangjiacrm.base.BaseSmartRefreshActivity;
 import com.obtatix.zhuangjiacrm.ui.fragment.GuestSourceFragment;
 import com.obtatix.zhuangjiacrm.ui.fragment.GuestSourceVillageFragment;
 import com.obtatix.zhuangjiacrm.utils.SPUtil;
+import com.obtatix.zhuangjiacrm.config.Constants;
 
 /**
  * Shows one of two guest-list fragments in R.id.fragment, picked by the user's role id from
@@ -54,7 +55,7 @@ public class GuestListActivity extends BaseSmartRefreshActivity {
         String customerStatusId=getIntent().getStringExtra("customerPurposeId");
 
         // Village roles get the village-specific guest list
-        if(roleId.equals("4677031800010010")||roleId.equals("4677031800010009")){
+        if(roleId.equals(Constants.ROLEID_VILLAGE_DIRECTOR)||roleId.equals(Constants.ROLEID_AGENT)){
             GuestSourceVillageFragment fragment=new GuestSourceVillageFragment();
             FragmentManager supportFragmentManager = getSupportFragmentManager();
             FragmentTransaction start = supportFragmentManager.beginTransaction();

@@ -193,7 +193,7 @@ public class LeaseManagementListActivity extends BaseSmartRefreshActivity {
         userCode = SPUtil.getUser().getUser().getUserCode();
         rlStaff.setVisibility(View.GONE);
         // this role gets no area tab
-        if ("4677031800010010".equals(roleId)) {
+        if (Constants.ROLEID_VILLAGE_DIRECTOR.equals(roleId)) {
             headers = new String[]{"筛选", "排序"};
         } else {
             headers = new String[]{"地区", "筛选", "排序"};
@@ -503,7 +503,7 @@ public class LeaseManagementListActivity extends BaseSmartRefreshActivity {
         lv_sort.setAdapter(sortAdapter);
         // Kept in step with the headers chosen in onCreate. Adding the area panel without its
         // header would shift every tab's panel.
-        if (!"4677031800010010".equals(roleId)) {
+        if (!Constants.ROLEID_VILLAGE_DIRECTOR.equals(roleId)) {
             popupViews.add(mGuestSourceTab);
         }
         popupViews.add(filter);

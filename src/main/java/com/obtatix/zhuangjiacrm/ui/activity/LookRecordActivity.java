@@ -107,7 +107,7 @@ public class LookRecordActivity extends BaseSmartRefreshActivity {
         userId = SPUtil.getUser().getUser().getZid();
         // For this role the staff picker is shown and createBy is left empty, so records are not
         // limited to the current user. Every other role sees only the records it created.
-        if ("4677031800010006".equals(roleId)) {
+        if (Constants.ROLEID_DIRECTOR.equals(roleId)) {
             rlStaff.setVisibility(View.VISIBLE);
             createBy = "";  //为了全部显示
         } else {
@@ -609,7 +609,7 @@ public class LookRecordActivity extends BaseSmartRefreshActivity {
         map.put("pageSize", String.valueOf(pageSize));
         map.put("pageNo", String.valueOf(pageNo));
         // This role sends an extra filter on the customer's creator.
-        if ("4677031800010109".equals(roleId)) {
+        if (Constants.ROLEID_COOPERATE.equals(roleId)) {
             map.put("customerCreateby", userId);
         }
         service.findClockList(AppHelper.enCodeParamForRetrofit(map), AppHelper.getDeviceId(), AppHelper.getVersionName())

@@ -337,34 +337,34 @@ public class MainActivity extends BaseSmartRefreshActivity {
     private void initBottomNavigation() {
 
         //按角色配置底部导航
-        if ("4677031800010006".equals(SPUtil.getRoleId())) {
+        if (Constants.ROLEID_DIRECTOR.equals(SPUtil.getRoleId())) {
             mNavigateTabBar.addTab(0, MsgFragment.class, new MainNavigateTabBar.TabParam(R.drawable.tab_news, R.drawable.tab_news_pre, "消息"));
             mNavigateTabBar.addTab(1, ClueFragment.class, new MainNavigateTabBar.TabParam(R.drawable.tab_clue, R.drawable.tab_clue_pre, "线索"));
             mNavigateTabBar.addTab(2, GuestSourceFragment.class, new MainNavigateTabBar.TabParam(R.drawable.tab_guest, R.drawable.tab_guest_pre, "客源"));
             mNavigateTabBar.addTab(3, BusinessFragment.class, new MainNavigateTabBar.TabParam(R.drawable.tab_business, R.drawable.tab_business_pre, "商机"));
             mNavigateTabBar.addTab(4, MineFragment.class, new MainNavigateTabBar.TabParam(R.drawable.tab_mine, R.drawable.tab_mine_pre, "我的"));
-        }else if ("4677031800010005".equals(SPUtil.getRoleId())) {
+        }else if (Constants.ROLEID_COMMOM.equals(SPUtil.getRoleId())) {
             mNavigateTabBar.addTab(0, MsgFragment.class, new MainNavigateTabBar.TabParam(R.drawable.tab_news, R.drawable.tab_news_pre, "消息"));
             mNavigateTabBar.addTab(2, GuestSourceFragment.class, new MainNavigateTabBar.TabParam(R.drawable.tab_guest, R.drawable.tab_guest_pre, "客源"));
             mNavigateTabBar.addTab(3, BusinessFragment.class, new MainNavigateTabBar.TabParam(R.drawable.tab_business, R.drawable.tab_business_pre, "商机"));
             mNavigateTabBar.addTab(4, MineFragment.class, new MainNavigateTabBar.TabParam(R.drawable.tab_mine, R.drawable.tab_mine_pre, "我的"));
-        } else if ("4677031800010007".equals(SPUtil.getRoleId())) {
+        } else if (Constants.ROLEID_DIRECTOR_DEVELOP.equals(SPUtil.getRoleId())) {
             mNavigateTabBar.addTab(2, VillageFragment.class, new MainNavigateTabBar.TabParam(R.drawable.ic_bottom_business_n, R.drawable.ic_bottom_cunluo_f, "村落"));
             mNavigateTabBar.addTab(3, null, new MainNavigateTabBar.TabParam(R.drawable.tab_issue, R.drawable.tab_issue_pre, "发布"));
             mNavigateTabBar.addTab(3, MineFragment.class, new MainNavigateTabBar.TabParam(R.drawable.tab_mine, R.drawable.tab_mine_pre, "我的"));
 
-        } else if ("4677031800010008".equals(SPUtil.getRoleId())) {
+        } else if (Constants.ROLEID_COMMOM_DEVELOP.equals(SPUtil.getRoleId())) {
             mNavigateTabBar.addTab(2, VillageFragment.class, new MainNavigateTabBar.TabParam(R.drawable.ic_bottom_business_n, R.drawable.ic_bottom_cunluo_f, "村落"));
             mNavigateTabBar.addTab(3, null, new MainNavigateTabBar.TabParam(R.drawable.tab_issue, R.drawable.tab_issue_pre, "发布"));
             mNavigateTabBar.addTab(3, MineFragment.class, new MainNavigateTabBar.TabParam(R.drawable.tab_mine, R.drawable.tab_mine_pre, "我的"));
 
-        } else if ("4677031800010009".equals(SPUtil.getRoleId())) {
+        } else if (Constants.ROLEID_AGENT.equals(SPUtil.getRoleId())) {
             mNavigateTabBar.addTab(1, GuestSourceFragment.class, new MainNavigateTabBar.TabParam(R.drawable.tab_guest, R.drawable.tab_guest_pre, "客源"));
             mNavigateTabBar.addTab(2, HouseListFragment.class, new MainNavigateTabBar.TabParam(R.drawable.tab_housing, R.drawable.tab_housing_pre, "房源"));
             mNavigateTabBar.addTab(3, null, new MainNavigateTabBar.TabParam(R.drawable.tab_issue, R.drawable.tab_issue_pre, "发布"));
             mNavigateTabBar.addTab(4, MineFragment.class, new MainNavigateTabBar.TabParam(R.drawable.tab_mine, R.drawable.tab_mine_pre, "我的"));
 
-        } else if ("4677031800010010".equals(SPUtil.getRoleId())) {
+        } else if (Constants.ROLEID_VILLAGE_DIRECTOR.equals(SPUtil.getRoleId())) {
             mNavigateTabBar.addTab(1, GuestSourceVillageFragment.class, new MainNavigateTabBar.TabParam(R.drawable.tab_guest, R.drawable.tab_guest_pre, "客源"));
             mNavigateTabBar.addTab(2, HouseListFragment.class, new MainNavigateTabBar.TabParam(R.drawable.tab_housing, R.drawable.tab_housing_pre, "房源"));
             mNavigateTabBar.addTab(3, null, new MainNavigateTabBar.TabParam(R.drawable.tab_issue, R.drawable.tab_issue_pre, "发布"));
@@ -379,11 +379,11 @@ public class MainActivity extends BaseSmartRefreshActivity {
         mNavigateTabBar.setTabSelectListener(new MainNavigateTabBar.OnTabSelectedListener() {
             @Override
             public void onTabSelected(MainNavigateTabBar.ViewHolder viewHolder) {
-                if (("4677031800010010".equals(SPUtil.getRoleId()) || "4677031800010009".equals(SPUtil.getRoleId())) && viewHolder.getTabIndex() == 2) {
+                if ((Constants.ROLEID_VILLAGE_DIRECTOR.equals(SPUtil.getRoleId()) || Constants.ROLEID_AGENT.equals(SPUtil.getRoleId())) && viewHolder.getTabIndex() == 2) {
                     Intent intent = new Intent(MainActivity.this, ReleaseFarmInfoActivity.class);
                     startActivity(intent);
                 }
-                if (("4677031800010008".equals(SPUtil.getRoleId()) || "4677031800010007".equals(SPUtil.getRoleId())) && viewHolder.getTabIndex() == 1) {
+                if ((Constants.ROLEID_COMMOM_DEVELOP.equals(SPUtil.getRoleId()) || Constants.ROLEID_DIRECTOR_DEVELOP.equals(SPUtil.getRoleId())) && viewHolder.getTabIndex() == 1) {
                     Intent intent = new Intent(MainActivity.this, ReleaseVillageInfoActivity.class);
                     startActivity(intent);
                 }

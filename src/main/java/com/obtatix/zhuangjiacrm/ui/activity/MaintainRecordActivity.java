@@ -21,6 +21,7 @@ import com.obtatix.zhuangjiacrm.ui.fragment.RecordMaintainFragment;
 import com.obtatix.zhuangjiacrm.ui.fragment.RecordTakeLookFragment;
 import com.obtatix.zhuangjiacrm.ui.fragment.RecordVisitFragment;
 import com.obtatix.zhuangjiacrm.utils.SPUtil;
+import com.obtatix.zhuangjiacrm.config.Constants;
 
 /**
  * Tabbed communication record screen; the number and meaning of pages depend on roleId,
@@ -88,7 +89,7 @@ public class MaintainRecordActivity extends BaseActivity {
         }
         // This role sees only two pages, record and call/message, and the check takes precedence
         // over countryCode and clueId everywhere.
-        if("4677031800010109".equals(roleId)){
+        if(Constants.ROLEID_COOPERATE.equals(roleId)){
             rlTakeLook.setVisibility(View.GONE);
             rlVisit.setVisibility(View.GONE);
         }
@@ -140,7 +141,7 @@ public class MaintainRecordActivity extends BaseActivity {
                 }
                 break;
             case R.id.rl_call_or_msm:
-                if("4677031800010109".equals(roleId)){
+                if(Constants.ROLEID_COOPERATE.equals(roleId)){
                     setIndiactor(1);
                     viewPager.setCurrentItem(1);
                 }else {
@@ -183,7 +184,7 @@ public class MaintainRecordActivity extends BaseActivity {
                 break;
             case 1:
                  // Role check first, matching getItem, where page 1 is call/message for this role.
-                 if("4677031800010109".equals(roleId)){
+                 if(Constants.ROLEID_COOPERATE.equals(roleId)){
                      tvCallOrMsm.setTextColor(mContext.getResources().getColor(R.color.green));
                      viewCallOrMsm.setVisibility(View.VISIBLE);
                  }else{
@@ -246,7 +247,7 @@ public class MaintainRecordActivity extends BaseActivity {
                     recordMaintainFragment.setArguments(bundleMain);
                     return recordMaintainFragment;
                 case 1:
-                    if ("4677031800010109".equals(roleId)) {
+                    if (Constants.ROLEID_COOPERATE.equals(roleId)) {
                         RecordCallMsmFragment recordCallMsmFragment = new RecordCallMsmFragment();
                         Bundle bundle = new Bundle();
                         bundle.putString("resourceId", resourceId);
@@ -312,7 +313,7 @@ public class MaintainRecordActivity extends BaseActivity {
 
             // Must stay in step with getItem and setIndiactor; a count larger than the cases
             // handled there makes getItem return null.
-            if("4677031800010109".equals(roleId)){
+            if(Constants.ROLEID_COOPERATE.equals(roleId)){
                 return 2;
             }else{
                 if(!TextUtils.isEmpty(countryCode)){

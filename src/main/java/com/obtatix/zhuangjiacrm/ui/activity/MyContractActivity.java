@@ -138,7 +138,7 @@ public class MyContractActivity extends BaseSmartRefreshActivity {
 
         // This role id may filter by any staff member, so owner stays empty and the staff picker
         // is shown; every other role is locked to its own zid as owner.
-        if ("4677031800010006".equals(SPUtil.getRoleId())) {
+        if (Constants.ROLEID_DIRECTOR.equals(SPUtil.getRoleId())) {
             //该角色可按员工筛选，不限定权限员
             owner = "";
             rlStaff.setVisibility(View.VISIBLE);

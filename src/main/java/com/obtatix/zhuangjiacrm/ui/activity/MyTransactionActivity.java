@@ -131,14 +131,14 @@ public class MyTransactionActivity extends BaseSmartRefreshActivity {
         // The role id decides the query scope. Only one role sees the staff picker, and one role
         // is limited to its own records through createBy.
         roleId = SPUtil.getRoleId();
-        if ("4677031800010006".equals(roleId))
+        if (Constants.ROLEID_DIRECTOR.equals(roleId))
         {
             rlStaff.setVisibility(View.VISIBLE);
-        }else if ("4677031800010005".equals(roleId))
+        }else if (Constants.ROLEID_COMMOM.equals(roleId))
         {
             rlStaff.setVisibility(View.GONE);
             createBy = SPUtil.getUser().getUser().getZid();
-        }else if ("4677031800010109".equals(roleId))
+        }else if (Constants.ROLEID_COOPERATE.equals(roleId))
         {
             rlStaff.setVisibility(View.GONE);
         }else {

@@ -110,7 +110,7 @@ public class OperationRecordActivity extends BaseSmartRefreshActivity {
         // shows the current agent name and opens the agent selector, and a separate rules link is
         // shown. Everyone else gets the personal view, where the header text itself opens the
         // rules page.
-        if ("4677031800010006".equals(SPUtil.getRoleId())) {
+        if (Constants.ROLEID_DIRECTOR.equals(SPUtil.getRoleId())) {
             topCenter.setText("团队考核分数增减记录");
             topRightTv.setVisibility(View.VISIBLE);
             topRightTv.setText(roleName);
@@ -222,7 +222,7 @@ public class OperationRecordActivity extends BaseSmartRefreshActivity {
             case R.id.top_right_tv:
                 // Same role check as in onCreate, so a click here matches the header shown for
                 // that role.
-                if ("4677031800010006".equals(SPUtil.getRoleId())) {
+                if (Constants.ROLEID_DIRECTOR.equals(SPUtil.getRoleId())) {
                     //选择大区下的员工
                     if (selectAgentUtils == null) {
                         // The selector is built once and reused. The listener is set again on each

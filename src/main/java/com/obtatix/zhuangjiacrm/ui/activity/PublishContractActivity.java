@@ -205,14 +205,14 @@ public class PublishContractActivity extends BaseActivity {
         // The role ids and status codes compared in this method are matched as exact strings. The
         // first role check wins, so a user with that role always gets the editable detail view,
         // whatever the audit status.
-        if ("4677031800010006".equals(SPUtil.getRoleId()) && mData != null) {
+        if (Constants.ROLEID_DIRECTOR.equals(SPUtil.getRoleId()) && mData != null) {
             topCenter.setText("合同详情");
             isUpdate = true;
             btCreate.setVisibility(View.GONE);
             llDirector.setVisibility(View.VISIBLE);
             rlOperateState.setVisibility(View.VISIBLE);
             initView();
-        } else if (mData != null && ("4677031800010005".equals(SPUtil.getRoleId()) || "4677031800010010".equals(SPUtil.getRoleId()))) {
+        } else if (mData != null && (Constants.ROLEID_COMMOM.equals(SPUtil.getRoleId()) || Constants.ROLEID_VILLAGE_DIRECTOR.equals(SPUtil.getRoleId()))) {
 
             topCenter.setText("合同详情");
 

@@ -285,7 +285,7 @@ public class PublishGuestInfo1 extends BaseActivity {
 
         // Source id "8" has no entry in customerSourceArr, so its label is set directly and the
         // picker row is disabled so it cannot be replaced by ids 1 to 7.
-        if ("4677031800010109".equals(roleId)) {//该角色的客源固定为合作单位，不可更改
+        if (Constants.ROLEID_COOPERATE.equals(roleId)) {//该角色的客源固定为合作单位，不可更改
             tvCustomerSource.setText("合作单位");
             customerSourceId = "8";
             rlGuestSource.setEnabled(false);
@@ -302,7 +302,7 @@ public class PublishGuestInfo1 extends BaseActivity {
             rlGuestSource.setEnabled(false);
         }
 
-        if ("4677031800010109".equals(roleId)) {
+        if (Constants.ROLEID_COOPERATE.equals(roleId)) {
             tvCustomerSource.setText("合作单位");
         } else {
             if (!TextUtils.isEmpty(customerSourceId)) {

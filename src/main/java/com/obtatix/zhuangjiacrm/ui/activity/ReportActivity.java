@@ -12,6 +12,7 @@ import butterknife.OnClick;
 import com.obtatix.zhuangjiacrm.R;
 import com.obtatix.zhuangjiacrm.base.BaseActivity;
 import com.obtatix.zhuangjiacrm.utils.SPUtil;
+import com.obtatix.zhuangjiacrm.config.Constants;
 
 public class ReportActivity extends BaseActivity {
 
@@ -48,7 +49,7 @@ public class ReportActivity extends BaseActivity {
         roleId = SPUtil.getRoleId();
         // Only this role id gets the team titles and the assessment entry; every other role,
         // including a null one, gets the personal titles.
-        if ("4677031800010006".equals(roleId)) {
+        if (Constants.ROLEID_DIRECTOR.equals(roleId)) {
             topCenter.setText("团队销售报表");
             tvXsbb.setText("团队商机报表");
             tvTransform.setText("团队销售转化报表");

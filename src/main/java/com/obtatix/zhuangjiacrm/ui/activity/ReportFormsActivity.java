@@ -106,7 +106,7 @@ public class ReportFormsActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // The user id is sent as createBy with every report request.
         userId = SPUtil.getUser().getUser().getZid();
-        if ("4677031800010006".equals(SPUtil.getRoleId())) {
+        if (Constants.ROLEID_DIRECTOR.equals(SPUtil.getRoleId())) {
             topCenter.setText("团队报表");
         } else {
             topCenter.setText("销售报表");

@@ -104,7 +104,7 @@ public class SaleWorkLogActivity extends BaseSmartRefreshActivity {
         loadData();
         // When the stored role id equals this value, the search box is hidden but still takes up
         // its space (INVISIBLE, not GONE).
-        if ("4677031800010005".equals(SPUtil.getRoleId())) {
+        if (Constants.ROLEID_COMMOM.equals(SPUtil.getRoleId())) {
             search_bg.setVisibility(View.INVISIBLE);
         }
         rl_right.setVisibility(View.VISIBLE);

@@ -132,7 +132,7 @@ public class TransFormActivtiy extends BaseActivity {
         String roleId = SPUtil.getRoleId();
         // Only this role id gets the team view and the agent picker in the top-right corner. For
         // this role, realName "全部" makes setNameAndScore show team labels.
-        if("4677031800010006".equals(roleId)){
+        if(Constants.ROLEID_DIRECTOR.equals(roleId)){
             realName = "全部";
             topCenter.setText("团队销售转化报表");
             topRightTv.setVisibility(View.VISIBLE);

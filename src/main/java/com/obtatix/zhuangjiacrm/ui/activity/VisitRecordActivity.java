@@ -150,7 +150,7 @@ public class VisitRecordActivity extends BaseSmartRefreshActivity {
         roleId = SPUtil.getRoleId();
         userId = SPUtil.getUser().getUser().getZid();
         // only this role may filter by staff member
-        if ("4677031800010006".equals(roleId)) {
+        if (Constants.ROLEID_DIRECTOR.equals(roleId)) {
             rlStaff.setVisibility(View.VISIBLE);
         } else {
             rlStaff.setVisibility(View.GONE);
@@ -321,7 +321,7 @@ public class VisitRecordActivity extends BaseSmartRefreshActivity {
         params.put("pageNo", String.valueOf(pageNo));
 
         // Only this role adds customerCreateby, set to the logged-in user's id.
-        if ("4677031800010109".equals(roleId)) {
+        if (Constants.ROLEID_COOPERATE.equals(roleId)) {
             params.put("customerCreateby", userId);
         }
 

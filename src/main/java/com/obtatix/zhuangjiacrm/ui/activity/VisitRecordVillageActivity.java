@@ -134,7 +134,7 @@ public class VisitRecordVillageActivity extends BaseSmartRefreshActivity {
         userId = SPUtil.getUser().getUser().getZid();
         // Only this role id shows the staff picker and starts with no owner filter; every other
         // role is locked to its own records.
-        if ("4677031800010007".equals(roleId)){
+        if (Constants.ROLEID_DIRECTOR_DEVELOP.equals(roleId)){
             rlStaff.setVisibility(View.VISIBLE);
             createBy = "";
         } else {

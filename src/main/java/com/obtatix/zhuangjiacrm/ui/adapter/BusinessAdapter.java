@@ -141,7 +141,7 @@ public class BusinessAdapter extends RecyclerView.Adapter<BusinessAdapter.ViewHo
         }
 
         // The owner line is shown only for this single role id. For every other role it is hidden.
-        if ("4677031800010006".equals(mRoleId)) {
+        if (Constants.ROLEID_DIRECTOR.equals(mRoleId)) {
             if (bean.getOwnerUser() == null || TextUtils.isEmpty(bean.getOwnerUser().getRealName())) {
                 holder.tvOwner.setText("维护人: 暂无");
             } else {

@@ -20,6 +20,7 @@ import com.obtatix.zhuangjiacrm.widget.MyRatingBar;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.obtatix.zhuangjiacrm.config.Constants;
 
 /**
  * Binds business list entries to rows; every text field falls back to an empty or fixed string so
@@ -78,7 +79,7 @@ public class BusinessNoContactsFlagActivityAdapter extends RecyclerView.Adapter<
         }
 
         // The owner line is only shown for this role
-        if ("4677031800010006".equals(mRoleId)){
+        if (Constants.ROLEID_DIRECTOR.equals(mRoleId)){
             // A missing owner or an empty real name both show the placeholder text.
             holder.tvOwner.setText(entity.getOwnerUser() == null || TextUtils.isEmpty(entity.getOwnerUser().getRealName()) ? "维护人: 暂无" : "维护人:" + entity.getOwnerUser().getRealName());
             holder.tvOwner.setVisibility(View.VISIBLE);

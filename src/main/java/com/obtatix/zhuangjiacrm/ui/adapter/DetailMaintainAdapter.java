@@ -27,6 +27,7 @@ import com.obtatix.zhuangjiacrm.utils.SPUtil;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.obtatix.zhuangjiacrm.config.Constants;
 
 /**
  * Timeline adapter for a customer's activity records; the icon, title and extra fields depend on
@@ -101,14 +102,14 @@ public class DetailMaintainAdapter extends RecyclerView.Adapter<DetailMaintainAd
             // The feedback button appears only for this exact content text and for one of the two
             // role ids.
             if ("客户已对带看进行了反馈".equals(mData.get(position).getContent())) {
-                if ("4677031800010006".equals(roleId) || "4677031800010005".equals(roleId)) {
+                if (Constants.ROLEID_DIRECTOR.equals(roleId) || Constants.ROLEID_COMMOM.equals(roleId)) {
                     holder.tvSeeFeedBack.setVisibility(View.VISIBLE);
                 }
             }
             // The recommend-house button appears only for this exact reminder text and for the
             // single role id.
             if ("请于30分钟后对客户进行回访".equals(mData.get(position).getContent())) {
-                if ("4677031800010005".equals(roleId)) {
+                if (Constants.ROLEID_COMMOM.equals(roleId)) {
                     holder.tvRecommendHouse.setVisibility(View.VISIBLE);
                 }
             }

@@ -20,6 +20,7 @@ import com.obtatix.zhuangjiacrm.ui.activity.DetailPublicActivity;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.obtatix.zhuangjiacrm.config.Constants;
 
 public class GuestSourceAdapter extends RecyclerView.Adapter<GuestSourceAdapter.ViewHolder> {
 
@@ -48,7 +49,7 @@ public class GuestSourceAdapter extends RecyclerView.Adapter<GuestSourceAdapter.
         // 经理角色看全号，其余角色中间四位打码
         if (!TextUtils.isEmpty(bean.getMobilePhone()) && bean.getMobilePhone().length() == 11) {
             String mobilePhone = bean.getMobilePhone();
-            if ("4677031800010006".equals(mRoleId)) {
+            if (Constants.ROLEID_DIRECTOR.equals(mRoleId)) {
                 holder.tvPhone.setText(mobilePhone);
             } else {
                 holder.tvPhone.setText(mobilePhone.substring(0, 3) + "****" + mobilePhone.substring(7, 11));

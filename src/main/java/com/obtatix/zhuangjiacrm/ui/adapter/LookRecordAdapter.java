@@ -34,6 +34,7 @@ import com.obtatix.zhuangjiacrm.widget.wheeldate.RadiusRelativeLayout;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.obtatix.zhuangjiacrm.config.Constants;
 
 /**
  * Binds look-record rows; every view state is reset on each bind because RecyclerView reuses
@@ -229,7 +230,7 @@ public class LookRecordAdapter extends RecyclerView.Adapter<LookRecordAdapter.Vi
                 holder.feedbackMsg.setTextColor(mContext.getResources().getColor(R.color.take_look_feedback));
             } else {
                 // These two role ids never get the feedback button when no remark exists.
-                if (("4677031800010006".equals(mRoleId)) || ("4677031800010109".equals(mRoleId))) {
+                if ((Constants.ROLEID_DIRECTOR.equals(mRoleId)) || (Constants.ROLEID_COOPERATE.equals(mRoleId))) {
                     holder.tvFeedBack.setVisibility(View.GONE);
                 } else {
                     holder.tvFeedBack.setVisibility(View.VISIBLE);

@@ -26,6 +26,7 @@ import com.obtatix.zhuangjiacrm.widget.MyRatingBar;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.obtatix.zhuangjiacrm.config.Constants;
 
 /**
  * Adapter for the transaction customer list; binds the contact details, the willingness stars and
@@ -99,7 +100,7 @@ public class MyTransactionAdapter extends RecyclerView.Adapter<MyTransactionAdap
         }
         // The owner line is shown only when the role id equals this constant; for every other role
         // it is hidden, so recycled rows don't keep it.
-        if ("4677031800010006".equals(mRoleId)){
+        if (Constants.ROLEID_DIRECTOR.equals(mRoleId)){
             // An owner name that is null or empty falls back to "维护人: 暂无".
             holder.tvOwner.setText((data.getOwnerName()!=null && !TextUtils.isEmpty(data.getOwnerName()))?"维护人:"+data.getOwnerName():"维护人: 暂无");
             holder.tvOwner.setVisibility(View.VISIBLE);

@@ -22,6 +22,7 @@ import com.obtatix.zhuangjiacrm.utils.SPUtil;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.obtatix.zhuangjiacrm.config.Constants;
 
 /**
  * Adapter for public guest records, each with a claim button and a row click.
@@ -54,7 +55,7 @@ public class PublicGuestSourceAdapter extends RecyclerView.Adapter<PublicGuestSo
         final GuestListEntity.ListBean bean = mData.get(position);
 
         // For this role id the claim button is hidden for every row.
-        if ("4677031800010109".equals(mRoleId)) {
+        if (Constants.ROLEID_COOPERATE.equals(mRoleId)) {
             holder.tvRenling.setVisibility(View.GONE);
         } else {
             holder.tvRenling.setVisibility(View.VISIBLE);
@@ -75,7 +76,7 @@ public class PublicGuestSourceAdapter extends RecyclerView.Adapter<PublicGuestSo
             String mobilePhone = bean.getMobilePhone();
             // Users with this role id see the full number; the rest see it masked, e.g.
             // 13812345678 becomes 138****5678.
-            if ("4677031800010006".equals(SPUtil.getRoleId())) {
+            if (Constants.ROLEID_DIRECTOR.equals(SPUtil.getRoleId())) {
                 holder.tvPhone.setText(mobilePhone);
             } else {
                 holder.tvPhone.setText(mobilePhone.substring(0, 3) + "****" + mobilePhone.substring(7, 11));

@@ -147,7 +147,7 @@ public class BusinessFragment extends BaseSmartRefreshFragment {
         userId = SPUtil.getUser().getUser().getZid();
         // Only this role may list every owner's records and pick a staff member; every other role
         // is fixed to its own id as owner and the staff picker stays hidden.
-        if ("4677031800010006".equals(SPUtil.getRoleId())) {
+        if (Constants.ROLEID_DIRECTOR.equals(SPUtil.getRoleId())) {
             //该角色不限定所属人，可选择人员
             owner = ("");
             rlStaff.setVisibility(View.VISIBLE);
@@ -241,7 +241,7 @@ public class BusinessFragment extends BaseSmartRefreshFragment {
         paramsJson.put("pageNo", String.valueOf(pageNo));
         final int requestPage = pageNo;
         // For this role the results are also limited to customers created by the current user.
-        if ("4677031800010109".equals(roleId)) {
+        if (Constants.ROLEID_COOPERATE.equals(roleId)) {
             paramsJson.put("customerCreateby", userId);//当前用户id传值
         }
         disposables.add(service.findOpportunityList(AppHelper.enCodeParamForRetrofit(paramsJson), AppHelper.getDeviceId(), AppHelper.getVersionName())

@@ -32,6 +32,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
+import com.obtatix.zhuangjiacrm.config.Constants;
 
 /**
  * 合同列表主页面
@@ -88,7 +89,7 @@ public class ContractListFragment extends BaseSmartRefreshActivity {
 
         // This role gets the staff picker, and userId is kept for the picker dialog. Any other
         // role has the picker hidden and its list is tied to the current user through owner.
-        if ("4677031800010006".equals(SPUtil.getRoleId())) {
+        if (Constants.ROLEID_DIRECTOR.equals(SPUtil.getRoleId())) {
             rlStaff.setVisibility(View.VISIBLE);
             userId = SPUtil.getUser().getUser().getZid();
         } else {

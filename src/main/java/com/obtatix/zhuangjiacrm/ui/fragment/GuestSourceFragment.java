@@ -191,13 +191,13 @@ public class GuestSourceFragment extends BaseSmartRefreshFragment {
         roleId = SPUtil.getRoleId();
         // Only this role sees the staff filter, and only it gets userId, which is passed to the
         // agent picker in onViewClicked. Other roles leave userId null.
-        if ("4677031800010006".equals(roleId)) { //该角色显示员工筛选
+        if (Constants.ROLEID_DIRECTOR.equals(roleId)) { //该角色显示员工筛选
             rlStaff.setVisibility(View.VISIBLE);
             userId = SPUtil.getUser().getUser().getZid();
         } else {
-            if ("4677031800010005".equals(roleId)) {
+            if (Constants.ROLEID_COMMOM.equals(roleId)) {
                 rlStaff.setVisibility(View.GONE);
-            } else if ("4677031800010109".equals(roleId)) {
+            } else if (Constants.ROLEID_COOPERATE.equals(roleId)) {
                 rlStaff.setVisibility(View.GONE);
             } else {
                 rlStaff.setVisibility(View.GONE);
@@ -263,7 +263,7 @@ public class GuestSourceFragment extends BaseSmartRefreshFragment {
         HashMap<String, String> map = new HashMap<>();
         map.put("sort", sort);
         // For this role the list is limited to customers created by the logged-in user.
-        if ("4677031800010109".equals(roleId)) {
+        if (Constants.ROLEID_COOPERATE.equals(roleId)) {
             map.put("createBy", SPUtil.getUser().getUser().getZid());
         }
         map.put("owner", owner);

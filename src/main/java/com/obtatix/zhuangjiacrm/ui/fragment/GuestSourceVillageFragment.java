@@ -179,14 +179,14 @@ public class GuestSourceVillageFragment extends BaseSmartRefreshFragment {
         roleId = SPUtil.getRoleId();
         // Every role starts with the logged-in user as owner. Only this role sees the staff picker
         // and records userId, which the picker needs as its starting selection.
-        if ("4677031800010006".equals(roleId)) {
+        if (Constants.ROLEID_DIRECTOR.equals(roleId)) {
             owner = SPUtil.getUser().getUser().getZid();
             rlStaff.setVisibility(View.VISIBLE);
             userId = SPUtil.getUser().getUser().getZid();
-        } else if("4677031800010005".equals(roleId)){
+        } else if(Constants.ROLEID_COMMOM.equals(roleId)){
             owner = SPUtil.getUser().getUser().getZid();
             rlStaff.setVisibility(View.GONE);
-        }else if("4677031800010109".equals(roleId)){
+        }else if(Constants.ROLEID_COOPERATE.equals(roleId)){
             owner = SPUtil.getUser().getUser().getZid();
             rlStaff.setVisibility(View.GONE);
         } else {
@@ -253,7 +253,7 @@ public class GuestSourceVillageFragment extends BaseSmartRefreshFragment {
         params.put("sort", sort);
         // For this role the current user id is sent as createBy instead of owner, so the list is
         // filtered by creator rather than by owner.
-        if ("4677031800010109".equals(roleId)){
+        if (Constants.ROLEID_COOPERATE.equals(roleId)){
             params.put("createBy", owner);
         } else {
             params.put("owner", owner);

@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.obtatix.zhuangjiacrm.config.Constants;
 
 /**
  * 我的界面主页面
@@ -86,30 +87,30 @@ public class MineFragment extends BaseSmartRefreshFragment {
 
         // A role id not listed leaves showType unchanged, which is 0 on first creation.
         switch (roleId) {
-            case "4677031800010006":
+            case Constants.ROLEID_DIRECTOR:
                 showType = 0;
                 //展示销售总监
                 break;
-            case "4677031800010005":
+            case Constants.ROLEID_COMMOM:
                 showType = 1;
                 break;
-            case "4677031800010007":
+            case Constants.ROLEID_DIRECTOR_DEVELOP:
                 //展示发展总监
                 showType = 2;
                 break;
-            case "4677031800010008":
+            case Constants.ROLEID_COMMOM_DEVELOP:
                 //展示发展专员
                 showType = 3;
                 break;
-            case "4677031800010109":
+            case Constants.ROLEID_COOPERATE:
                 //展示分销合作专员
                 showType = 4;
                 break;
-            case "4677031800010009":
+            case Constants.ROLEID_AGENT:
                 //展示分销合作人
                 showType = 5;
                 break;
-            case "4677031800010010":
+            case Constants.ROLEID_VILLAGE_DIRECTOR:
                 //展示总经理
                 showType = 6;
                 break;

@@ -154,7 +154,7 @@ public class MsgFragment extends BaseSmartRefreshFragment {
         //待带看adapter
         alpAdapter = new MsgSourcesProcessedAdapter(getActivity(), mData);
         // Users with this role id have the staff selector hidden, so they cannot change createBy.
-        if ("4677031800010005".equals(SPUtil.getRoleId())) {
+        if (Constants.ROLEID_COMMOM.equals(SPUtil.getRoleId())) {
             rlStaff.setVisibility(View.GONE);
         }
         rlback.setVisibility(View.GONE);

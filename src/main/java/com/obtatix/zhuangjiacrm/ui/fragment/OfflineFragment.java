@@ -146,7 +146,7 @@ public class OfflineFragment extends BaseSmartRefreshFragment {
         EventBus.getDefault().register(this);
         // With this role ID the staff picker is shown and owner stays empty. userId is kept for
         // the picker dialog. Every other role is pinned to its own zid as owner.
-        if ("4677031800010006".equals(SPUtil.getRoleId())) {
+        if (Constants.ROLEID_DIRECTOR.equals(SPUtil.getRoleId())) {
             rlStaff.setVisibility(View.VISIBLE);
             userId =SPUtil.getUser().getUser().getZid();
 

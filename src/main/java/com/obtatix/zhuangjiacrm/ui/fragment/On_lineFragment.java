@@ -150,7 +150,7 @@ public class On_lineFragment extends BaseSmartRefreshFragment {
         EventBus.getDefault().register(this);
         // For this role the staff picker is shown and the request starts with an empty owner;
         // every other role is pinned to its own zid as owner.
-        if ("4677031800010006".equals(SPUtil.getRoleId())) {
+        if (Constants.ROLEID_DIRECTOR.equals(SPUtil.getRoleId())) {
             rlStaff.setVisibility(View.VISIBLE);
             userId = SPUtil.getUser().getUser().getZid();
         } else {

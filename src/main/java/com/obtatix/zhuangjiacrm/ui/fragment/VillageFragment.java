@@ -121,7 +121,7 @@ public class VillageFragment extends BaseSmartRefreshFragment {
         // A user whose stored role id equals this value sees the staff picker and starts with an
         // empty owner filter, which lists all owners. Any other user is always restricted to their
         // own id as owner.
-        if ("4677031800010007".equals(SPUtil.getRoleId())) {
+        if (Constants.ROLEID_DIRECTOR_DEVELOP.equals(SPUtil.getRoleId())) {
             owner = "";
             rlStaff.setVisibility(View.VISIBLE);
             userId = SPUtil.getUser().getUser().getZid();
