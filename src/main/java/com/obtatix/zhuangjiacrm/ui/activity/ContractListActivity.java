@@ -106,7 +106,7 @@ public class ContractListActivity extends BaseSmartRefreshActivity {
     /**
      * Codes line up by index with StatusAdapterArray; index 0 sends an empty aduitStatus.
      */
-    private String[] StatusAdapterCodeArray = {"", "449700270002", "449700270003", "449700270004"};
+    private String[] StatusAdapterCodeArray = {"", Constants.AUDIT_STATUS_AUDITING, Constants.AUDIT_STATUS_PASSED, Constants.AUDIT_STATUS_NOTPASSED};
     private ListDropDownAdapter sortAdapter;//排序的adapter
     private String[] sortArray = {"按签约日期升序", "按签约日期倒序", "按金额由低到高", "按金额由高到低"};
     /**

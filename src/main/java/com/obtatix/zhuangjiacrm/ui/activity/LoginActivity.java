@@ -415,12 +415,12 @@ public class LoginActivity extends BaseActivity {
                                     String auditStatus = asBean.getMaster().getAuditStatus();
                                     // The literal goes first in equals, so a null auditStatus
                                     // cannot throw here.
-                                    if ("449700270002".equals(auditStatus)) {
+                                    if (Constants.AUDIT_STATUS_AUDITING.equals(auditStatus)) {
                                         // 审核中
                                         ToastUtil.show("认证信息正在审核中.请审核通过后再登录");
-                                    } else if ("449700270004".equals(auditStatus)) {
+                                    } else if (Constants.AUDIT_STATUS_NOTPASSED.equals(auditStatus)) {
                                         showTipDialog();
-                                    } else if ("449700270001".equals(auditStatus)) {
+                                    } else if (Constants.AUDT_STATUS_UNCOMMITTED.equals(auditStatus)) {
                                         showTipDialog();
                                     } else {
                                         // Only the first role in the list is used. An empty role

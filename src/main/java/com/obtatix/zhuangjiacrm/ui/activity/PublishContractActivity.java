@@ -219,7 +219,7 @@ public class PublishContractActivity extends BaseActivity {
             // For the other two roles, only this audit status leaves the form editable. Any other
             // status locks every input except the opportunity row, which stays enabled so it can
             // open the opportunity detail.
-            if (mData.getAduitStatus() != null && mData.getAduitStatus().equals("449700270004")) {
+            if (mData.getAduitStatus() != null && mData.getAduitStatus().equals(Constants.AUDIT_STATUS_NOTPASSED)) {
                 isUpdate = true;
                 tvdelete.setVisibility(View.GONE);
                 btCreate.setVisibility(View.GONE);
@@ -458,7 +458,7 @@ public class PublishContractActivity extends BaseActivity {
 
         // Only this audit status shows the banner with the audit message. It is the same status
         // that keeps the form editable for the second role group in onCreate().
-        if (mData.getAduitStatus() != null && mData.getAduitStatus().equals("449700270004")) {
+        if (mData.getAduitStatus() != null && mData.getAduitStatus().equals(Constants.AUDIT_STATUS_NOTPASSED)) {
             topmsg.setVisibility(View.VISIBLE);
             tvmsg.setText(mData.getAduitContent());
         } else {
@@ -694,7 +694,7 @@ public class PublishContractActivity extends BaseActivity {
                 // When the contract has this audit status, the row opens the opportunity detail.
                 // Otherwise it opens the opportunity picker, whose result comes back under request
                 // code 1.
-                if (mData != null && mData.getAduitStatus() != null && mData.getAduitStatus().equals("449700270003")) {
+                if (mData != null && mData.getAduitStatus() != null && mData.getAduitStatus().equals(Constants.AUDIT_STATUS_PASSED)) {
                     Intent intent = new Intent(mContext, DetailBusinessActivity.class);
                     intent.putExtra("bean", "");
                     intent.putExtra("opportunityId", opportunityId);

@@ -81,7 +81,7 @@ public class RecommendFarmActivity extends BaseSmartRefreshActivity {
 
     private String[] rejectTypeArray = {""};
 
-    private String[] rejectTypeCodeArray = {"449700270003", "noOwnership"};
+    private String[] rejectTypeCodeArray = {Constants.AUDIT_STATUS_PASSED, "noOwnership"};
 
     private String[] guestStatesCodeArray = {"", "2", "10", "11", "12"};
 
@@ -939,12 +939,12 @@ public class RecommendFarmActivity extends BaseSmartRefreshActivity {
                     // reject type. tv2 is sent as the exchanage field.
                     if(tv1.equals("无权属文件"))
                     {
-                        auditStatus = "449700270004";
+                        auditStatus = Constants.AUDIT_STATUS_NOTPASSED;
                         rejectType = "noOwnership";
                     }
                     else
                     {
-                        auditStatus = "449700270003";
+                        auditStatus = Constants.AUDIT_STATUS_PASSED;
                         rejectType = "";
                     }
                     exchanage = tv2;

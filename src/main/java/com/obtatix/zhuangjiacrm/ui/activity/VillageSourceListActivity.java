@@ -114,7 +114,7 @@ public class VillageSourceListActivity extends BaseSmartRefreshActivity {
         // Empty strings leave the sort, account, year, price and acreage filters unset while
         // keeping every key present in the request.
         params.put("sort", "");
-        params.put("auditStatus", "449700270003");
+        params.put("auditStatus", Constants.AUDIT_STATUS_PASSED);
         // The village code is sent as userCode and the logged-in user's id as owner.
         params.put("userCode", code);
         params.put("account", "");

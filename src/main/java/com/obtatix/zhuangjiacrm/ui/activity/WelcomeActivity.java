@@ -31,6 +31,7 @@ import com.obtatix.zhuangjiacrm.widget.MyDialog;
 
 import java.util.Timer;
 import java.util.TimerTask;
+import com.obtatix.zhuangjiacrm.config.Constants;
 
 /**
  * This is the splash screen. It first gates on privacy consent, then counts down and routes to
@@ -391,13 +392,13 @@ public class WelcomeActivity extends BaseActivity {
                                             // These three audit status codes send an authenticated
                                             // user back to login. Any other code, including null,
                                             // opens the main screen.
-                                            if ("449700270002".equals(auditStatus)) {
+                                            if (Constants.AUDIT_STATUS_AUDITING.equals(auditStatus)) {
                                                 startActivity(new Intent(WelcomeActivity.this, LoginActivity.class));
                                                 finish();
-                                            } else if ("449700270004".equals(auditStatus)) {
+                                            } else if (Constants.AUDIT_STATUS_NOTPASSED.equals(auditStatus)) {
                                                 startActivity(new Intent(WelcomeActivity.this, LoginActivity.class));
                                                 finish();
-                                            } else if ("449700270001".equals(auditStatus)) {
+                                            } else if (Constants.AUDT_STATUS_UNCOMMITTED.equals(auditStatus)) {
                                                 startActivity(new Intent(WelcomeActivity.this, LoginActivity.class));
                                                 finish();
                                             } else {
@@ -474,13 +475,13 @@ public class WelcomeActivity extends BaseActivity {
                     switch (status = auditStaus.getMaster().getStatus()) {
                         case "haveAuthentication":
                             String auditStatus = auditStaus.getMaster().getAuditStatus();
-                            if ("449700270002".equals(auditStatus)) {
+                            if (Constants.AUDIT_STATUS_AUDITING.equals(auditStatus)) {
                                 startActivity(new Intent(WelcomeActivity.this, LoginActivity.class));
                                 finish();
-                            } else if ("449700270004".equals(auditStatus)) {
+                            } else if (Constants.AUDIT_STATUS_NOTPASSED.equals(auditStatus)) {
                                 startActivity(new Intent(WelcomeActivity.this, LoginActivity.class));
                                 finish();
-                            } else if ("449700270001".equals(auditStatus)) {
+                            } else if (Constants.AUDT_STATUS_UNCOMMITTED.equals(auditStatus)) {
                                 startActivity(new Intent(WelcomeActivity.this, LoginActivity.class));
                                 finish();
                             } else {

@@ -21,6 +21,7 @@ import com.obtatix.zhuangjiacrm.ui.activity.PublishContractActivity;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.obtatix.zhuangjiacrm.config.Constants;
 
 /**
  * Contract list rows; tapping a row notifies the listener and then opens PublishContractActivity
@@ -51,13 +52,13 @@ public class ContractAdapter extends RecyclerView.Adapter<ContractAdapter.ViewHo
         // Only these three status codes set text and color; any other value shows no status text.
         holder.tvaduitStatus.setText("");
         if (bean.getAduitStatus() != null) {
-            if (bean.getAduitStatus().equals("449700270002")) {
+            if (bean.getAduitStatus().equals(Constants.AUDIT_STATUS_AUDITING)) {
                 holder.tvaduitStatus.setText("正在审核中");
                 holder.tvaduitStatus.setTextColor(Color.parseColor("#F7B500"));
-            } else if (bean.getAduitStatus().equals("449700270003")) {
+            } else if (bean.getAduitStatus().equals(Constants.AUDIT_STATUS_PASSED)) {
                 holder.tvaduitStatus.setText("审核已通过");
                 holder.tvaduitStatus.setTextColor(Color.parseColor("#2BCF16"));
-            } else if (bean.getAduitStatus().equals("449700270004")) {
+            } else if (bean.getAduitStatus().equals(Constants.AUDIT_STATUS_NOTPASSED)) {
                 holder.tvaduitStatus.setText("审核未通过");
                 holder.tvaduitStatus.setTextColor(Color.parseColor("#FF4945"));
             }

@@ -28,6 +28,7 @@ import com.obtatix.zhuangjiacrm.ui.activity.release.ReleasePanoramaActivity;
 import com.obtatix.zhuangjiacrm.utils.AppHelper;
 
 import java.util.ArrayList;
+import com.obtatix.zhuangjiacrm.config.Constants;
 
 /**
  * Lists the current user's released listings and launches the panorama, field-photo, map-marking
@@ -65,13 +66,13 @@ public class MasterListAdapter extends RecyclerView.Adapter<MasterListAdapter.Vi
         Glide.with(mContext).load(dataBean.getMainPic()).into(viewHolder.ivImage);
         // getAuditStatus is called without a null check, so a null status throws. Any code other
         // than the three listed here is shown as passed.
-        if (dataBean.getAuditStatus().equals("449700270001")) {
+        if (dataBean.getAuditStatus().equals(Constants.AUDT_STATUS_UNCOMMITTED)) {
             viewHolder.tvAtuding.setText("未提交");
             viewHolder.tvAtuding.setTextColor(mContext.getResources().getColor(R.color.color_222222));
-        } else if (dataBean.getAuditStatus().equals("449700270002")) {
+        } else if (dataBean.getAuditStatus().equals(Constants.AUDIT_STATUS_AUDITING)) {
             viewHolder.tvAtuding.setText("待审核");
             viewHolder.tvAtuding.setTextColor(mContext.getResources().getColor(R.color.color_222222));
-        } else if (dataBean.getAuditStatus().equals("449700270004")) {
+        } else if (dataBean.getAuditStatus().equals(Constants.AUDIT_STATUS_NOTPASSED)) {
             viewHolder.tvAtuding.setTextColor(mContext.getResources().getColor(R.color.text_red));
             viewHolder.tvAtuding.setText("未通过");
         } else {

@@ -363,13 +363,13 @@ public class HouseListFragment extends BaseSmartRefreshFragment {
                         auditStatus = "";
                         break;
                     case 1:
-                        auditStatus = "449700270003";
+                        auditStatus = Constants.AUDIT_STATUS_PASSED;
                         break;
                     case 2:
-                        auditStatus = "449700270002";
+                        auditStatus = Constants.AUDIT_STATUS_AUDITING;
                         break;
                     case 3:
-                        auditStatus = "449700270004";
+                        auditStatus = Constants.AUDIT_STATUS_NOTPASSED;
                         break;
                 }
                 // The tab index passed to the colour calls is 0, the state tab. Choosing "全部"

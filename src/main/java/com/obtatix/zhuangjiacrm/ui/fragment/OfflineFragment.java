@@ -97,7 +97,7 @@ public class OfflineFragment extends BaseSmartRefreshFragment {
     /**
      * Indexed in parallel with StatusAdapterArray; position 0 sends an empty status.
      */
-    private String[] StatusAdapterCodeArray = {"",  "449700270002","449700270003","449700270004"};
+    private String[] StatusAdapterCodeArray = {"",  Constants.AUDIT_STATUS_AUDITING,Constants.AUDIT_STATUS_PASSED,Constants.AUDIT_STATUS_NOTPASSED};
     private String[] sortArray = {"按签约日期升序", "按签约日期倒序", "按金额由低到高", "按金额由高到低"};
     /**
      * Parallel to sortArray, so the codes are not in ascending order: position 0 sends "3" and
