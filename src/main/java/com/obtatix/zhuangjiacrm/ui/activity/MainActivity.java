@@ -395,7 +395,7 @@ public class MainActivity extends BaseSmartRefreshActivity {
             public void onClick(View v) {
                     Intent intent = new Intent(MainActivity.this, PublishFarmBase.class);
                     intent.putExtra("value2", false);
-                    intent.putExtra("sourceType", "449700280001");
+                    intent.putExtra("sourceType", Constants.FARM_TYPE);
                     startActivity(intent);
 
             }
@@ -453,7 +453,7 @@ public class MainActivity extends BaseSmartRefreshActivity {
     public void onViewClicked() {
         Intent intent = new Intent(MainActivity.this, PublishFarmBase.class);
         intent.putExtra("value2", false);
-        intent.putExtra("sourceType", "449700280001");
+        intent.putExtra("sourceType", Constants.FARM_TYPE);
         startActivity(intent);
     }
 }

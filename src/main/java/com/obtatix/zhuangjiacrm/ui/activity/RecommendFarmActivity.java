@@ -791,7 +791,7 @@ public class RecommendFarmActivity extends BaseSmartRefreshActivity {
                         break;
 
                     case 1:
-                        sourceTypes = "449700280005";
+                        sourceTypes = Constants.SALE_TYPE;
                         break;
                     case 2:
                         sourceTypes = "449700280007,449700280008";

@@ -28,6 +28,7 @@ import com.obtatix.zhuangjiacrm.widget.MyRatingBar;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.obtatix.zhuangjiacrm.config.Constants;
 
 /**
  * Binds farm list rows. Only SMALL_IMAGE has a layout in onCreateViewHolder, and onBindViewHolder
@@ -151,7 +152,7 @@ public class FarmListAdapter extends RecyclerView.Adapter<FarmListAdapter.ViewHo
             // For this source type the highlight runs up to two characters before the end. For
             // example, a string of 8 characters gets characters 0 to 5 styled, leaving the last
             // two plain. A string shorter than 2 characters would give a negative end.
-            if ("449700280005".equals(bean.getSourceType())) {
+            if (Constants.SALE_TYPE.equals(bean.getSourceType())) {
                 LogUtils.i("getPrice =  " + bean.getPrice());
                 priceStr = AppHelper.getShowPrice(bean.getPrice(), bean.getSourceType(), bean.getPriceUnit());
                 LogUtils.i("价格 =  " + priceStr);

@@ -97,7 +97,7 @@ public class MasterListAdapter extends RecyclerView.Adapter<MasterListAdapter.Vi
             // For this source type the colored span stops one character before the end, leaving
             // the last character of the price text uncolored. Other types take the end index from
             // AppHelper.getEndIndex.
-            if ("449700280005".equals(dataBean.getSourceType())) {
+            if (Constants.SALE_TYPE.equals(dataBean.getSourceType())) {
                 String showPrice = AppHelper.getShowPrice(dataBean.getPrice(), dataBean.getSourceType(), "");
                 viewHolder.tvPrice.setText(AppHelper.setTextColor(showPrice, R.color.colorPYellow, 0,
                         showPrice.length() - 1, mContext.getResources().getDimensionPixelSize(R.dimen.text15sp)));

@@ -415,7 +415,7 @@ public class HouseListFragment extends BaseSmartRefreshFragment {
                         sourceTypes = "449700280007,449700280008,449700280005";
                         break;
                     case 1:
-                        sourceTypes = "449700280005";
+                        sourceTypes = Constants.SALE_TYPE;
                         break;
                     case 2:
                         sourceTypes = "449700280007,449700280008";

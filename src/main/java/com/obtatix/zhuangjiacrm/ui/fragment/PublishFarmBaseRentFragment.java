@@ -77,7 +77,7 @@ import com.obtatix.zhuangjiacrm.config.Constants;
 
 public class PublishFarmBaseRentFragment extends BaseSmartRefreshFragment {
     //租赁农房
-    String FARM_TYPE = "449700280007";
+    String FARM_TYPE = Constants.SOURCE_TYPE_RENT_FARM_FOR_MONTH;
     @BindView(R.id.et_name)
     EditText etName;
     @BindView(R.id.et_contact)
@@ -129,7 +129,7 @@ public class PublishFarmBaseRentFragment extends BaseSmartRefreshFragment {
     private String dialogTitle = "出租类型";
     private String[] dialogData = {"月租", "年租"};
     private String rentPayStyle = "449700470001"; //付款方式
-    private String sourceType = "449700280007";
+    private String sourceType = Constants.SOURCE_TYPE_RENT_FARM_FOR_MONTH;
     private boolean isEdit = false;
     private SourceMasterAddVO publishData;
     private String detialAddress;
@@ -303,7 +303,7 @@ public class PublishFarmBaseRentFragment extends BaseSmartRefreshFragment {
             LogUtils.i("roundPics==" + roundPics);
             // Every type except 449700280005 is treated as short rent. A stored 交易类型 is changed to
             // agree with the rent kind so the selector and the type stay consistent.
-            if (!sourceType.equals("449700280005")) {
+            if (!sourceType.equals(Constants.SALE_TYPE)) {
 
                 sellType = "短租";
                 if ("长租".equals(publishData.getExchanageProperty())) {
@@ -322,8 +322,8 @@ public class PublishFarmBaseRentFragment extends BaseSmartRefreshFragment {
             // with short-rent defaults, and its payment row stays hidden because of the GONE set
             // earlier. 449700280005 gets long-rent defaults: a 20-year term, full payment and a
             // unit of 万元.
-            if ((sourceType.equals("449700280005") || sourceType.equals("449700280008"))) {
-                if (sourceType.equals("449700280008")) {
+            if ((sourceType.equals(Constants.SALE_TYPE) || sourceType.equals(Constants.SOURCE_TYPE_RENT_FARM_FOR_YEAR))) {
+                if (sourceType.equals(Constants.SOURCE_TYPE_RENT_FARM_FOR_YEAR)) {
                     //不显示付款方式
                     sourceType = FARM_TYPE;
                     sellType = "短租";
@@ -337,7 +337,7 @@ public class PublishFarmBaseRentFragment extends BaseSmartRefreshFragment {
                     farmName = titleStr.replace(" ", "")  + useProperty + titleArea + exchanageProperty;
                 } else {
                     rlPayment.setVisibility(View.VISIBLE);
-                    sourceType = "449700280005";
+                    sourceType = Constants.SALE_TYPE;
                     sellType = "长租";
                     useYear = "20";
                     etUserYear.setText("20年");
@@ -563,7 +563,7 @@ public class PublishFarmBaseRentFragment extends BaseSmartRefreshFragment {
         // records get three labels looked up through payTypeCodeArr1. The index of the matching
         // code chooses the label, as the pay dialog assigns them. If nothing matches, tv keeps the
         // text it already had.
-        if (sourceType.equals("449700280005")) {//长租农房
+        if (sourceType.equals(Constants.SALE_TYPE)) {//长租农房
             sellType = "长租";
             rlPayment.setVisibility(View.VISIBLE);
             unit = "万元";
@@ -582,12 +582,12 @@ public class PublishFarmBaseRentFragment extends BaseSmartRefreshFragment {
         } else { //短租农房
             sellType = "短租";
             payLabels = new String[]{"月付", "年付", "一次性付清"};
-            if ("449700280007".equals(sourceType)) {
+            if (Constants.SOURCE_TYPE_RENT_FARM_FOR_MONTH.equals(sourceType)) {
                 unit = "万元/年";
                 rlPayment.setVisibility(View.VISIBLE);
                 // A stored 449700280007 is switched to 449700280008 here. This changes the
                 // sourceType that setDataBase later writes and sends.
-                sourceType = "449700280008";
+                sourceType = Constants.SOURCE_TYPE_RENT_FARM_FOR_YEAR;
                 String payStyle = publishData.getPayStyle();
                 for (int i = 0; i < payTypeCodeArr1.length; i++) {
                     if (payStyle.equals(payTypeCodeArr1[i])) {
@@ -771,7 +771,7 @@ public class PublishFarmBaseRentFragment extends BaseSmartRefreshFragment {
                 break;
             case R.id.rl_exchanageProperty:
                 //选择交易类型
-                if (sourceType.equals("449700280005")) {
+                if (sourceType.equals(Constants.SALE_TYPE)) {
                     exchangeArr = new String[]{"长租", "转包", "合作", "互换", "入股"};
                 } else {
                     exchangeArr = new String[]{"短租", "转包", "合作", "互换", "入股"};
@@ -811,7 +811,7 @@ public class PublishFarmBaseRentFragment extends BaseSmartRefreshFragment {
                                     case 0:
                                         // Position 0 is the rent kind and depends on sourceType.
                                         // The other positions are the same for both kinds.
-                                        if (sourceType.equals("449700280005")) {
+                                        if (sourceType.equals(Constants.SALE_TYPE)) {
                                             exchanageProperty = "长租";
                                         } else {
                                             exchanageProperty = "短租";
@@ -1576,30 +1576,30 @@ public class PublishFarmBaseRentFragment extends BaseSmartRefreshFragment {
         // This decides the price unit from the sourceType already stored on publishData. The block
         // after setAddBase then runs the same decision again using the field sourceType, and
         // because it runs last, its result is the one that holds.
-        if (!publishData.sourceType.equals("449700280005")) {
+        if (!publishData.sourceType.equals(Constants.SALE_TYPE)) {
             publishData.setSourceType(sourceType);
             // A type of 449700280001 is priced per day and every other non-449700280005 type per
             // year. 449700280005 (长租农房) is priced in 万元.
-            if (sourceType.equals("449700280001")) {
+            if (sourceType.equals(Constants.FARM_TYPE)) {
                 publishData.setPriceUnit("元/日");
             } else {
                 publishData.setPriceUnit("元/年");
             }
         } else {
-            publishData.setSourceType("449700280005");//长租农房
+            publishData.setSourceType(Constants.SALE_TYPE);//长租农房
             publishData.setPriceUnit("万元");
         }
         // Marks publishData as carrying base content for the next screens.
         publishData.setAddBase(true);
-        if (!sourceType.equals("449700280005")) {
+        if (!sourceType.equals(Constants.SALE_TYPE)) {
             publishData.setSourceType(sourceType);
-            if (sourceType.equals("449700280001")) {
+            if (sourceType.equals(Constants.FARM_TYPE)) {
                 publishData.setPriceUnit("元/日");
             } else {
                 publishData.setPriceUnit("元/年");
             }
         } else {
-            publishData.setSourceType("449700280005");//长租农房
+            publishData.setSourceType(Constants.SALE_TYPE);//长租农房
 
             publishData.setPriceUnit("万元");
         }

@@ -285,7 +285,7 @@ public class PublishFarmActivity extends BaseSmartRefreshActivity {
                             // Comparing on the literal keeps this free of a null-pointer error
                             // only on the literal side. getSourceType() must not be null here, or
                             // the equals call throws before the price is set.
-                            if (ssdEntity.getObj().getSourceType().equals("449700280001")){
+                            if (ssdEntity.getObj().getSourceType().equals(Constants.FARM_TYPE)){
                                 publishData.setPrice(ssdEntity.getObj().getPrice() + "");
                             }else {
                                 // Every source type except 449700280001 has its price divided by

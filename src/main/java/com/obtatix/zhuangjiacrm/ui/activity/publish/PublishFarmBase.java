@@ -23,6 +23,7 @@ import com.obtatix.zhuangjiacrm.utils.LogUtils;
 import com.obtatix.zhuangjiacrm.widget.CustomIndicator;
 
 import java.util.ArrayList;
+import com.obtatix.zhuangjiacrm.config.Constants;
 
 /**
  * 发布庄园长租/短租
@@ -124,18 +125,18 @@ public class PublishFarmBase extends BaseSmartRefreshActivity {
         }
         //sourceType为空时默认短租
         if (TextUtils.isEmpty(sourceType)) {
-            sourceType = "449700280007";
+            sourceType = Constants.SOURCE_TYPE_RENT_FARM_FOR_MONTH;
             position = 0;
         } else {
             // Page 0 is selected by "449700280001" here, while an empty sourceType defaults to
             // "449700280007". Both end on page 0.
-            if (sourceType.equals("449700280001")) {
+            if (sourceType.equals(Constants.FARM_TYPE)) {
                 position = 0;
             } else {
-                if (sourceType.equals("449700280005")) {
+                if (sourceType.equals(Constants.SALE_TYPE)) {
                     position = 1;
                 } else {
-                    if (sourceType.equals("449700280009")) {
+                    if (sourceType.equals(Constants.SOURCE_TYPE_COUNTRY)) {
                         position = 2;
                     }
                 }
@@ -155,7 +156,7 @@ public class PublishFarmBase extends BaseSmartRefreshActivity {
         bundle1.putBoolean("value2", isEdit);
         // The sourceType passed to each page is fixed by its index, not taken from the intent, so
         // each page always publishes its own rental type.
-        bundle1.putString("sourceType", "449700280007");
+        bundle1.putString("sourceType", Constants.SOURCE_TYPE_RENT_FARM_FOR_MONTH);
         bundle1.putString("releseType", releseType);
         bundle1.putBoolean("isAddBase", isAddBase);
         bundle1.putSerializable("publishData", publishData);
@@ -186,7 +187,7 @@ public class PublishFarmBase extends BaseSmartRefreshActivity {
         Bundle bundle2 = new Bundle();
         bundle2.putString("value", sourceCode);
         bundle2.putBoolean("value2", isEdit);
-        bundle2.putString("sourceType", "449700280005");
+        bundle2.putString("sourceType", Constants.SALE_TYPE);
         bundle2.putString("releseType", releseType);
         bundle2.putBoolean("isAddBase", isAddBase);
         bundle2.putSerializable("publishData", publishData);

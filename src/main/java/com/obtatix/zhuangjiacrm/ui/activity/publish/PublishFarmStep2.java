@@ -383,7 +383,7 @@ public class PublishFarmStep2 extends BaseSmartRefreshActivity {
         }
 
         sourceType = publishData.getSourceType();
-        String siZuCode = "449700280005";
+        String siZuCode = Constants.SALE_TYPE;
         // Only this source type code maps to long-term rent. Every other value, including null,
         // gives short-term rent.
         if (siZuCode.equals(sourceType)) {
@@ -600,7 +600,7 @@ public class PublishFarmStep2 extends BaseSmartRefreshActivity {
             String lable = data.getStringExtra("value");
             lables = lable;
             sourceType = publishData.getSourceType();
-            if ("449700280005".equals(sourceType)) {
+            if (Constants.SALE_TYPE.equals(sourceType)) {
                 sellType = "长租";
             } else {
                 sellType = "短租";

@@ -357,10 +357,10 @@ public class ReleaseFarmInfoActivity extends BaseSmartRefreshActivity {
 		// code, and 20 years gives "短租" with the second. Stored decimal text is compared as a
 		// number.
 		if(Double.parseDouble(releaseYears) > 20){
-			sourceType = "449700280005";
+			sourceType = Constants.SALE_TYPE;
 			exchanageProperty = "长租";
 		}else{
-			sourceType = "449700280008";
+			sourceType = Constants.SOURCE_TYPE_RENT_FARM_FOR_YEAR;
 			exchanageProperty = "短租";
 		}
 
@@ -394,7 +394,7 @@ public class ReleaseFarmInfoActivity extends BaseSmartRefreshActivity {
 		etHouseArea.setText(houseArea);
 
 		priceType = "mianyi_no";
-		if (sourceType.equals("449700280005")){
+		if (sourceType.equals(Constants.SALE_TYPE)){
 			// The server price is divided by 10000 to show it in 万元. For example, 150000 becomes
 			// "15.0". Both branches do the same thing.
 			releasePrice = String.valueOf(mData.getPrice() / 10000.0);
@@ -1107,7 +1107,7 @@ public class ReleaseFarmInfoActivity extends BaseSmartRefreshActivity {
 		map.put("sourceType", sourceType);
 		// Both branches send the price in 万元 as text. The first one normalises the text through a
 		// double, for example "15" becomes "15.0".
-		if (sourceType.equals("449700280005")){
+		if (sourceType.equals(Constants.SALE_TYPE)){
 			map.put("price", String.valueOf(Double.parseDouble(releasePrice)
 			));//传
 		}else{
@@ -2050,10 +2050,10 @@ public class ReleaseFarmInfoActivity extends BaseSmartRefreshActivity {
 		// This is the same rule as in initData. For example, 15 years gives "短租". Typed decimal
 		// text is compared as a number here.
 		if(Double.parseDouble(releaseYears) > 20){
-			sourceType = "449700280005";
+			sourceType = Constants.SALE_TYPE;
 			exchanageProperty = "长租";
 		}else{
-			sourceType = "449700280008";
+			sourceType = Constants.SOURCE_TYPE_RENT_FARM_FOR_YEAR;
 			exchanageProperty = "短租";
 		}
 
