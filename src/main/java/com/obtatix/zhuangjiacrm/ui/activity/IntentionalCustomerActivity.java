@@ -181,10 +181,10 @@ public class IntentionalCustomerActivity extends BaseSmartRefreshActivity {
 
         // The four requests run at the same time and their responses can arrive in any order. Each
         // one fills only its own lists and its own tag group.
-        findDevice("449700070001");//院落配套
-        findDevice("449700070003");//周边便利
-        findDevice("449700070006");//农场状况
-        findDevice("449700070002");//周边环境
+        findDevice(Constants.DEVICE_TYPE_PT);//院落配套
+        findDevice(Constants.DEVICE_TYPE_ZBBL);//周边便利
+        findDevice(Constants.DEVICE_TYPE_STATE);//农场状况
+        findDevice(Constants.DEVICE_TYPE_ZBHJ);//周边环境
     }
 
     /**
@@ -220,15 +220,15 @@ public class IntentionalCustomerActivity extends BaseSmartRefreshActivity {
                                 // reassign it, can loop over this response.
                                 facilitiseData = fEntity.getObj();
                                 switch (type) {
-                                    case "449700070003":
+                                    case Constants.DEVICE_TYPE_ZBBL:
                                         facilitiseData = fEntity.getObj();
                                         // zbblData becomes the response list itself. Later
                                         // isSelect changes made through the adapter therefore act
                                         // on the parsed items.
                                         zbblData = facilitiseData;
-                                        initView("449700070003");
+                                        initView(Constants.DEVICE_TYPE_ZBBL);
                                         break;
-                                    case "449700070002":
+                                    case Constants.DEVICE_TYPE_ZBHJ:
                                         facilitiseData = fEntity.getObj();
                                         // Items whose second-level name is "山水" go to the
                                         // single-select list and those named "其他" go to the
@@ -242,16 +242,16 @@ public class IntentionalCustomerActivity extends BaseSmartRefreshActivity {
                                                 zbhjData2.add(facilitiseData.get(z));
                                             }
                                         }
-                                        initView("449700070002");
+                                        initView(Constants.DEVICE_TYPE_ZBHJ);
                                         break;
-                                    case "449700070006":
+                                    case Constants.DEVICE_TYPE_STATE:
                                         facilitiseData = fEntity.getObj();
                                         // stateData becomes the response list itself, shown as a
                                         // single-select group.
                                         stateData = facilitiseData;
-                                        initView("449700070006");
+                                        initView(Constants.DEVICE_TYPE_STATE);
                                         break;
-                                    case "449700070001":
+                                    case Constants.DEVICE_TYPE_PT:
                                         // The courtyard split works the same way as the
                                         // environment split, but it keeps "家电" for the first list
                                         // and "其他" for the second.
@@ -268,7 +268,7 @@ public class IntentionalCustomerActivity extends BaseSmartRefreshActivity {
                                         // and replaces the second with a new one.
                                         lrAdapter1.setData(fData1);
                                         lrAdapter2.setData(fData2);
-                                        initView("449700070001");
+                                        initView(Constants.DEVICE_TYPE_PT);
                                         break;
                                 }
                                 initView(type);
@@ -372,7 +372,7 @@ public class IntentionalCustomerActivity extends BaseSmartRefreshActivity {
                     }
                 });
                 break;
-            case "449700070006":
+            case Constants.DEVICE_TYPE_STATE:
                 ftFarmState.setTagCheckedMode(0);//农场现状,单选
                 ftFarmState.setAdapter(stateAdapter);
                 stateAdapter.setData(stateData);
@@ -387,7 +387,7 @@ public class IntentionalCustomerActivity extends BaseSmartRefreshActivity {
                     }
                 });
                 break;
-            case "449700070002":
+            case Constants.DEVICE_TYPE_ZBHJ:
                 // The first environment list is single-select: tapping clears all flags and sets
                 // one.
                 ftZbhj1.setTagCheckedMode(0);//周边环境,单选
@@ -421,7 +421,7 @@ public class IntentionalCustomerActivity extends BaseSmartRefreshActivity {
                 });
 
                 break;
-            case "449700070003":
+            case Constants.DEVICE_TYPE_ZBBL:
                 ftZbbl.setTagCheckedMode(0);//周边便利，多选
                 ftZbbl.setAdapter(zbblAdapter);
                 zbblAdapter.setData(zbblData);
@@ -434,7 +434,7 @@ public class IntentionalCustomerActivity extends BaseSmartRefreshActivity {
                     }
                 });
                 break;
-            case "449700070001":
+            case Constants.DEVICE_TYPE_PT:
                 // The first courtyard list uses the same clear-then-set single-select rule as the
                 // other single groups.
                 ftYlpt1.setTagCheckedMode(0);//院落配套,单选

@@ -227,10 +227,10 @@ public class PublishGuestInfo2 extends BaseActivity {
         // order they finish in does not matter. showLoading/dismissLoading are paired per call, so
         // the first reply to finish can hide the loading indicator while the others are still
         // pending.
-        findDevice("449700070001");    //套配設施  家电
-        findDevice("449700070003");    //周边便利
-        findDevice("449700070002");    //周边环境  山水邻水
-        findDevice("449700070006");    //场地情况
+        findDevice(Constants.DEVICE_TYPE_PT);    //套配設施  家电
+        findDevice(Constants.DEVICE_TYPE_ZBBL);    //周边便利
+        findDevice(Constants.DEVICE_TYPE_ZBHJ);    //周边环境  山水邻水
+        findDevice(Constants.DEVICE_TYPE_STATE);    //场地情况
         // customerId is read only after the requests are started. It is used only when saving, so
         // reading it late changes nothing.
         customerId = getIntent().getStringExtra("customerId");
@@ -243,7 +243,7 @@ public class PublishGuestInfo2 extends BaseActivity {
      */
     private void initView(String type) {
         switch (type) {
-            case "449700070001":    //套配設施  家电
+            case Constants.DEVICE_TYPE_PT:    //套配設施  家电
                 lrAdapter1 = new LabelReleaseAdapter(this, fData1, true);
                 ft_ylpt_1.setTagCheckedMode(0);
                 ft_ylpt_1.setAdapter(lrAdapter1);
@@ -271,7 +271,7 @@ public class PublishGuestInfo2 extends BaseActivity {
                     }
                 });
                 break;
-            case "449700070002":    //周边环境  山水邻水
+            case Constants.DEVICE_TYPE_ZBHJ:    //周边环境  山水邻水
                 // The adapter is created only once. If this runs again, setData refreshes the
                 // existing adapter with the current list.
                 if (zbhjAdapter1 == null) {
@@ -303,7 +303,7 @@ public class PublishGuestInfo2 extends BaseActivity {
                     }
                 });
                 break;
-            case "449700070003":    //周边便利
+            case Constants.DEVICE_TYPE_ZBBL:    //周边便利
                 if (zbblAdapter == null) {
                     zbblAdapter = new LabelReleaseAdapter(this, zbblData, false);
                 }
@@ -513,7 +513,7 @@ public class PublishGuestInfo2 extends BaseActivity {
                 // Options are fetched the first time only. The callback for "449700070004" opens
                 // the dialog itself.
                 if (peopleNumData.size() == 0) {
-                    findDevice("449700070004");
+                    findDevice(Constants.DEVICE_TYPE_PEOPLE);
                 } else {
                     showPeopleNumData();
                 }
@@ -525,7 +525,7 @@ public class PublishGuestInfo2 extends BaseActivity {
                 // When farmStateData is still empty, fetching again only fills the list and
                 // preselects. That callback does not open the dialog, so a second tap is needed.
                 if (farmStateData.size() == 0) {
-                    findDevice("449700070006");
+                    findDevice(Constants.DEVICE_TYPE_STATE);
                 } else {
                     showFarmStateDialog();
                 }
@@ -655,7 +655,7 @@ public class PublishGuestInfo2 extends BaseActivity {
                                     // Items are split by second-level name into 家电 and 其他. Items
                                     // with any other name are dropped. The lists are appended to,
                                     // not cleared, so a repeated fetch would add duplicates.
-                                    case "449700070001":
+                                    case Constants.DEVICE_TYPE_PT:
                                         facilitiseData = fEntity.getObj();
                                         for (int i = 0; i < facilitiseData.size(); i++) {
                                             if ("家电".equals(facilitiseData.get(i).getSecondLevelName())) {
@@ -683,9 +683,9 @@ public class PublishGuestInfo2 extends BaseActivity {
                                                 }
                                             }
                                         }
-                                        initView("449700070001");
+                                        initView(Constants.DEVICE_TYPE_PT);
                                         break;
-                                    case "449700070002":
+                                    case Constants.DEVICE_TYPE_ZBHJ:
                                         facilitiseData = fEntity.getObj();
                                         for (int i = 0; i < facilitiseData.size(); i++) {
                                             if ("山水".equals(facilitiseData.get(i).getSecondLevelName())) {
@@ -710,9 +710,9 @@ public class PublishGuestInfo2 extends BaseActivity {
                                                 }
                                             }
                                         }
-                                        initView("449700070002");
+                                        initView(Constants.DEVICE_TYPE_ZBHJ);
                                         break;
-                                    case "449700070003":
+                                    case Constants.DEVICE_TYPE_ZBBL:
                                         facilitiseData = fEntity.getObj();
                                         // zbblData now points at the server list itself, so
                                         // selection flags are stored on the response objects.
@@ -727,9 +727,9 @@ public class PublishGuestInfo2 extends BaseActivity {
                                                 }
                                             }
                                         }
-                                        initView("449700070003");
+                                        initView(Constants.DEVICE_TYPE_ZBBL);
                                         break;
-                                    case "449700070004":
+                                    case Constants.DEVICE_TYPE_PEOPLE:
                                         facilitiseData = fEntity.getObj();
                                         // Index 0 is an empty placeholder for the free-input
                                         // entry, and the server options start at index 1.
@@ -739,7 +739,7 @@ public class PublishGuestInfo2 extends BaseActivity {
                                         peopleNumData.addAll(facilitiseData);
                                         showPeopleNumData();
                                         break;
-                                    case "449700070006":
+                                    case Constants.DEVICE_TYPE_STATE:
                                         facilitiseData = fEntity.getObj();
                                         // The list is only filled and preselected here. The dialog
                                         // opens from the row click.

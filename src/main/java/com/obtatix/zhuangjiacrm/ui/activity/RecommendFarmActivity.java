@@ -273,7 +273,7 @@ public class RecommendFarmActivity extends BaseSmartRefreshActivity {
 
                                 switch (type)
                                 {
-                                    case "449700070001":
+                                    case Constants.DEVICE_TYPE_PT:
                                         fData1.clear();
                                         fData2.clear();
                                         // The first two groups are split by second-level name into
@@ -297,7 +297,7 @@ public class RecommendFarmActivity extends BaseSmartRefreshActivity {
                                         lrAdapter1.setData(fData1);
                                         lrAdapter2.setData(fData2);
                                         break;
-                                    case "449700070002":
+                                    case Constants.DEVICE_TYPE_ZBHJ:
                                         zbhjData1.clear();
                                         zbhjData2.clear();
                                         for(int j = 0 ; j<facilitiseData.size() ; j++)
@@ -314,26 +314,26 @@ public class RecommendFarmActivity extends BaseSmartRefreshActivity {
                                         zbhjAdapter1.setData(zbhjData1);
                                         zbhjAdapter2.setData(zbhjData2);
                                         break;
-                                    case "449700070003":
+                                    case Constants.DEVICE_TYPE_ZBBL:
                                         // These groups replace the list field outright. The click
                                         // handlers in initSelectMoreView read the field when they
                                         // run, so they see the new list.
                                         zbblData = facilitiseData;
                                         zbblAdapter.setData(zbblData);
                                         break;
-                                    case "449700070004":
+                                    case Constants.DEVICE_TYPE_PEOPLE:
                                         peopleNumData = facilitiseData;
                                         peopleNumAdapter.setData(peopleNumData);
                                         break;
-                                    case "449700070005":
+                                    case Constants.DEVICE_TYPE_ROOM_NUM:
                                         roomNumData = facilitiseData;
                                         roomNumAdapter.setData(roomNumData);
                                         break;
-                                    case "449700070006":
+                                    case Constants.DEVICE_TYPE_STATE:
                                         farmStateData = facilitiseData;
                                         farmStateAdapter.setData(farmStateData);
                                         break;
-                                    case "449700070007":
+                                    case Constants.DEVICE_TYPE_YONGTU:
                                         yongtuData = facilitiseData;
                                         yongtuAdapter.setData(yongtuData);
                                         break;

@@ -1472,7 +1472,7 @@ public class ReleaseFarmInfoActivity extends BaseSmartRefreshActivity {
 									facilitiseData = deviceAllEntity.getObj().get(i).getArray();
 									switch (type) {
 										//入住人数
-										case "449700070004":
+										case Constants.DEVICE_TYPE_PEOPLE:
 											// An empty item at index 0 is the custom-entry row.
 											// The picker treats position 0 as typed input.
 											DeviceBean bean1 = new DeviceBean();
@@ -1480,22 +1480,22 @@ public class ReleaseFarmInfoActivity extends BaseSmartRefreshActivity {
 											peopleNumData.addAll(facilitiseData);
 											break;
 										//房间数量
-										case "449700070005":
+										case Constants.DEVICE_TYPE_ROOM_NUM:
 											DeviceBean bean2 = new DeviceBean();
 											roomNumData.add(bean2);
 											roomNumData.addAll(facilitiseData);
 											break;
 										//房源状况
-										case "449700070006":
+										case Constants.DEVICE_TYPE_STATE:
 											farmStateData = facilitiseData;
 
 											break;
 										//适合用途
-										case "449700070007":
+										case Constants.DEVICE_TYPE_YONGTU:
 											yongtuData = facilitiseData;
 											break;
 										//院落配套
-										case "449700070001":
+										case Constants.DEVICE_TYPE_PT:
 											for (int j = 0; j < facilitiseData.size(); j++) {
 												// Only the "家电" and "其他" secondary groups are kept.
 												// Items with any other secondary name are dropped.
@@ -1509,7 +1509,7 @@ public class ReleaseFarmInfoActivity extends BaseSmartRefreshActivity {
 
 											break;
 										//周边环境
-										case "449700070002":
+										case Constants.DEVICE_TYPE_ZBHJ:
 											for (int j = 0; j < facilitiseData.size(); j++) {
 												if ("山水".equals(facilitiseData.get(j).getSecondLevelName())){
 													zbhjData1.add(facilitiseData.get(j));

@@ -291,7 +291,7 @@ public class ReleaseVillageInfoActivity extends BaseSmartRefreshActivity {
         showLoading();
         APIService service = new RetrofitUtil().create(APIService.class);
         HashMap<String, String> params = new HashMap<>();
-        params.put("type", "449700070002");
+        params.put("type", Constants.DEVICE_TYPE_ZBHJ);
         service.findDevice(AppHelper.enCodeParamForRetrofit(params),
                 AppHelper.getDeviceId(), AppHelper.getVersionName()).
                 subscribeOn(Schedulers.io())
