@@ -135,7 +135,7 @@ public class DetailRoleInfoActivity extends BaseSmartRefreshActivity {
         tvPhoneBak.setText(master.getPhoneBak());
         tvIdCard.setText(master.getLicenseCode());
         // Any type other than this exact code, including null, is shown as the second label.
-        if ("449700520006".equals(master.getType())) {
+        if (Constants.MANAGETYPE_AGENT.equals(master.getType())) {
             tvType.setText("村落联络人");
         } else {
             tvType.setText("村落管理人");

@@ -498,19 +498,19 @@ public class NewDetailRecommendFarmActivity extends BaseActivity {
             //付款方式
             fklx.setText(sourceBean.getTSourceDetail() == null ? "暂无" : sourceBean.getTSourceDetail().getPayStyle());
             if (sourceBean.getTSourceDetail() != null) {
-                if (sourceBean.getTSourceDetail().getPayStyle().equals("449700470001")) {
+                if (sourceBean.getTSourceDetail().getPayStyle().equals(Constants.PAY_MONTH)) {
                     fklx.setText("月付");
-                } else if (sourceBean.getTSourceDetail().getPayStyle().equals("449700470002")) {
+                } else if (sourceBean.getTSourceDetail().getPayStyle().equals(Constants.PAY_JIDU)) {
                     fklx.setText("季付");
-                } else if (sourceBean.getTSourceDetail().getPayStyle().equals("449700470003")) {
+                } else if (sourceBean.getTSourceDetail().getPayStyle().equals(Constants.PAY_BANNIAN)) {
                     fklx.setText("半年付");
-                } else if (sourceBean.getTSourceDetail().getPayStyle().equals("449700470004")) {
+                } else if (sourceBean.getTSourceDetail().getPayStyle().equals(Constants.PAY_YEAR)) {
                     fklx.setText("年付");
-                } else if (sourceBean.getTSourceDetail().getPayStyle().equals("449700470005")) {
+                } else if (sourceBean.getTSourceDetail().getPayStyle().equals(Constants.PAY_ONE)) {
                     fklx.setText("全款");
-                } else if (sourceBean.getTSourceDetail().getPayStyle().equals("449700470006")) {
+                } else if (sourceBean.getTSourceDetail().getPayStyle().equals(Constants.PAY_ANJIE)) {
                     fklx.setText("按揭");
-                } else if (sourceBean.getTSourceDetail().getPayStyle().equals("449700470007")) {
+                } else if (sourceBean.getTSourceDetail().getPayStyle().equals(Constants.PAY_OTHER)) {
                     fklx.setText("其他");
                 } else {
                     fklx.setText("暂无");

@@ -128,7 +128,7 @@ public class PublishFarmBaseRentFragment extends BaseSmartRefreshFragment {
     EditText etUserYearRent;
     private String dialogTitle = "出租类型";
     private String[] dialogData = {"月租", "年租"};
-    private String rentPayStyle = "449700470001"; //付款方式
+    private String rentPayStyle = Constants.PAY_MONTH; //付款方式
     private String sourceType = Constants.SOURCE_TYPE_RENT_FARM_FOR_MONTH;
     private boolean isEdit = false;
     private SourceMasterAddVO publishData;
@@ -204,8 +204,8 @@ public class PublishFarmBaseRentFragment extends BaseSmartRefreshFragment {
     private String exchanageProperty = "短租";//交易类型
     private boolean isEditRevis = false;
     private int first = 0;
-    private String[] payTypeCodeArr1 = {"449700470001", "449700470004", "449700470005"};
-    private String[] payTypeCodeArr2 = {"449700470006", "449700470005"};
+    private String[] payTypeCodeArr1 = {Constants.PAY_MONTH, Constants.PAY_YEAR, Constants.PAY_ONE};
+    private String[] payTypeCodeArr2 = {Constants.PAY_ANJIE, Constants.PAY_ONE};
     private String[] payLabels;
     private String address;
 
@@ -971,18 +971,18 @@ public class PublishFarmBaseRentFragment extends BaseSmartRefreshFragment {
                                 // the array set just above, so the positions line up.
                                 if (sellType.equals("短租")) {
                                     if (postion == 0) { //月付
-                                        rentPayStyle = "449700470001";
+                                        rentPayStyle = Constants.PAY_MONTH;
                                     } else if (postion == 1) { //年付
-                                        rentPayStyle = "449700470004";
+                                        rentPayStyle = Constants.PAY_YEAR;
                                     } else if (postion == 2) { //一次性付清
-                                        rentPayStyle = "449700470005";
+                                        rentPayStyle = Constants.PAY_ONE;
                                     }
                                     tv.setText(payLabels[postion]);
                                 } else {
                                     if (postion == 0) { //分期
-                                        rentPayStyle = "449700470006";
+                                        rentPayStyle = Constants.PAY_ANJIE;
                                     } else if (postion == 1) { //一次性付清
-                                        rentPayStyle = "449700470005";
+                                        rentPayStyle = Constants.PAY_ONE;
                                     }
                                     tv.setText(payLabels[postion]);
                                 }
@@ -1704,7 +1704,7 @@ public class PublishFarmBaseRentFragment extends BaseSmartRefreshFragment {
             // In 非本人 mode, the current user is also sent as agentCode.
             map.put("agentCode", SPUtil.getUser().getUser().getUserCode());//代传
         }
-        map.put("allowPayType", "449700290001");//允许支付方式
+        map.put("allowPayType", Constants.ALLOW_PAY_TYPE_ONLINE);//允许支付方式
 
         //土地证书情况
         map.put("certificatesCondition", publishData.getCertificatesCondition());

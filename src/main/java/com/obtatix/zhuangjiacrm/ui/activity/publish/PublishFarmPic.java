@@ -399,7 +399,7 @@ public class PublishFarmPic extends BaseSmartRefreshActivity {
             map.put("bankAddress", publishData.getBankAddress());
             map.put("agentCode", SPUtil.getUser().getUser().getUserCode());
         }
-        map.put("allowPayType", "449700290001");
+        map.put("allowPayType", Constants.ALLOW_PAY_TYPE_ONLINE);
         map.put("lables", publishData.getLables());
         map.put("sourceHuxing", publishData.getSourceHuxing());
         map.put("useProperty", publishData.getUseProperty());

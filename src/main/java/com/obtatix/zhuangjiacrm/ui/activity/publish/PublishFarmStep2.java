@@ -683,7 +683,7 @@ public class PublishFarmStep2 extends BaseSmartRefreshActivity {
             parmas.put("agentCode", SPUtil.getUser().getUser().getUserCode()); //经纪人编码进行补充
         }
         // The allowed payment type is always sent as this fixed code, whatever was chosen earlier.
-        parmas.put("allowPayType", "449700290001");
+        parmas.put("allowPayType", Constants.ALLOW_PAY_TYPE_ONLINE);
 
         parmas.put("lables", publishData.getLables());
         parmas.put("sourceHuxing", publishData.getSourceHuxing());

@@ -139,10 +139,10 @@ public class ReleaseFarmInfoActivity extends BaseSmartRefreshActivity {
 	private String priceType; //价格类型
 	private MyDialog mYearsDialog;
 	private String yearsType; //年限选择类型
-	private String payStyle = "449700470004"; //支付方式
+	private String payStyle = Constants.PAY_YEAR; //支付方式
 	private String[] yearArrsStr = {"5", "10", "15", "20"};
 	private String[] ary1 = {"年付", "一次性付清"};
-	private String[] payStyleArr = {"449700470004", "449700470005"};
+	private String[] payStyleArr = {Constants.PAY_YEAR, Constants.PAY_ONE};
 	private String[] landWarrantArr = {"产权证", "大队证明", "合同证明", "其他", "无"};
 	String[] aryUsePro = {"宅基地", "其他"};
 	private MyDialog mPeopleNumDialog, mRoomNumDialog;
@@ -579,9 +579,9 @@ public class ReleaseFarmInfoActivity extends BaseSmartRefreshActivity {
 								// The chosen index maps to the same payStyleArr codes used in
 								// initData.
 								if (which == 0){
-									payStyle = "449700470004";
+									payStyle = Constants.PAY_YEAR;
 								}else if (which == 1){
-									payStyle = "449700470005";
+									payStyle = Constants.PAY_ONE;
 								}
 								tvPayWay.setText(ary1[which]);
 							}

@@ -595,7 +595,7 @@ public class ReleaseVillageInfoActivity extends BaseSmartRefreshActivity {
                 manageName = etManageName.getText().toString();//联系人姓名
                 manageId = etManageId.getText().toString();//联系人身份证号
                 countryLinkMan = new CountryLinkMan();
-                countryLinkMan.setManageType("449700520007");
+                countryLinkMan.setManageType(Constants.MANAGETYPE_MANAGE);
                 countryLinkMan.setPhone(managePhone);
                 countryLinkMan.setCountryCode(countryCode);
                 countryLinkMan.setName(manageName);
@@ -671,7 +671,7 @@ public class ReleaseVillageInfoActivity extends BaseSmartRefreshActivity {
                 // This contact is sent through addMap; the button does not store it on
                 // releaseCountry.
                 countryLinkMan = new CountryLinkMan();
-                countryLinkMan.setManageType("449700520007");
+                countryLinkMan.setManageType(Constants.MANAGETYPE_MANAGE);
                 countryLinkMan.setPhone(managePhone);
                 countryLinkMan.setCountryCode(countryCode);
                 countryLinkMan.setName(manageName);
