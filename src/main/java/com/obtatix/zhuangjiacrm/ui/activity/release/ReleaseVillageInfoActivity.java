@@ -124,13 +124,13 @@ public class ReleaseVillageInfoActivity extends BaseSmartRefreshActivity {
     private ArrayList<AddressEntity.ListBean> mDataBase = new ArrayList<>();//一级地址
 
     private String[] cooperationModeArr = new String[]{"合作开发", "签约合作", "组织租赁", "组织带看", "自由租赁", "不支持合作"};
-    private String[] cooperationModeArrCode = new String[]{"449700870001", "449700870002", "449700870003",
-            "449700870004", "449700870005", "449700870006"};
+    private String[] cooperationModeArrCode = new String[]{Constants.COOPERATIONMODE_HZKF, Constants.COOPERATIONMODE_QYHZ, Constants.COOPERATIONMODE_ZZZL,
+            Constants.COOPERATIONMODE_ZZDK, Constants.COOPERATIONMODE_ZYJL, Constants.COOPERATIONMODE_BZCHZ};
     private String[] proceduresArr = new String[]{"已有翻建手续", "没有翻建手续,可以办理", "没有翻建手续,不可办理"};
-    private String[] proceduresArrCode = new String[]{"449700890001", "449700890002", "449700890003"};
+    private String[] proceduresArrCode = new String[]{Constants.RECONSTRUCTIONPROCEDURES_YYFJSX_, Constants.RECONSTRUCTIONPROCEDURES_MYKBL, Constants.RECONSTRUCTIONPROCEDURES_MYBKBL};
     private String[] planArr = new String[]{"保留村", "美丽乡村", "提升改造", "地址灾害改造", "建制并镇", "暂无规划"};
-    private String[] planArrCode = new String[]{"449700880001", "449700880002", "449700880003",
-            "449700880004", "449700880005", "449700880006"};
+    private String[] planArrCode = new String[]{Constants.VILLAGEPLANNING_BLC, Constants.VILLAGEPLANNING_MLXC, Constants.VILLAGEPLANNING_TSGZ,
+            Constants.VILLAGEPLANNING_DZZHGZ, Constants.VILLAGEPLANNING_GJBZ, Constants.VILLAGEPLANNING_ZWGH};
 
     private CountryLinkMan countryLinkMan;
     private ResultBean resultEntity;
