@@ -35,6 +35,7 @@ import com.obtatix.zhuangjiacrm.widget.loading.ShapeLoadingDialog;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
+import com.obtatix.zhuangjiacrm.config.Constants;
 
 public abstract class BaseFragment extends Fragment {
     private ShapeLoadingDialog shapeLoadingDialog;
@@ -151,19 +152,19 @@ public abstract class BaseFragment extends Fragment {
             if (!MyApp.isChooseAdd) {
                 if (TextUtils.isEmpty(MyApp.city)) {
                     MyApp.locationCity = "北京市";
-                    MyApp.provinceCode = "110000";
-                    MyApp.cityCode = "110100";
+                    MyApp.provinceCode = Constants.PROVINCECODE_BEIJING;
+                    MyApp.cityCode = Constants.CITYCODE_BEIJING;
 
                 } else {
                     if (!MyApp.city.equals("重庆市")) {
                         MyApp.locationCity = "北京市";
-                        MyApp.provinceCode = "110000";
-                        MyApp.cityCode = "110100";
+                        MyApp.provinceCode = Constants.PROVINCECODE_BEIJING;
+                        MyApp.cityCode = Constants.CITYCODE_BEIJING;
 
                     } else {
                         MyApp.locationCity = MyApp.city;
-                        MyApp.provinceCode = "500000";
-                        MyApp.cityCode = "500100000000";
+                        MyApp.provinceCode = Constants.PROVINCECODE_CHONGQING;
+                        MyApp.cityCode = Constants.CITYCODE_CHONGQING;
                     }
                 }
             }

@@ -485,7 +485,7 @@ public class CollectListActivity extends BaseSmartRefreshActivity {
                 // before the response arrives and cleared if that fetch errors, so the next open
                 // retries it.
                 if (position == 2) {
-                    parentCode = "110000";
+                    parentCode = Constants.PROVINCECODE_BEIJING;
                     if (!isFirst) {
                         isFirst = true;
                         findAreaByParentCode();

@@ -470,7 +470,7 @@ public class CollectVillageListActivity extends BaseSmartRefreshActivity {
                     // The region tree always starts from this fixed parent code. The first-level
                     // list is fetched only the first time tab 0 is opened, or again after that fetch
                     // failed; later opens reuse it.
-                    parentCode = "110000";
+                    parentCode = Constants.PROVINCECODE_BEIJING;
                     if (!isFirst) {
                         isFirst = true;
                         //首次打开时加载区域数据
@@ -483,7 +483,7 @@ public class CollectVillageListActivity extends BaseSmartRefreshActivity {
 
     private String cityCode = "";
     private String districtCode = "";
-    private String provinceCode = "110000";
+    private String provinceCode = Constants.PROVINCECODE_BEIJING;
 
 
     private void findAreaByParentCode() {

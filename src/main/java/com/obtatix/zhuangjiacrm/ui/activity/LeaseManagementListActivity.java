@@ -528,7 +528,7 @@ public class LeaseManagementListActivity extends BaseSmartRefreshActivity {
             public void onClickItem(View v, int position) {
                 if (position == 0) {
                     // Tab 0 starts the area lists from this fixed parent code.
-                    parentCode = "110000";//返回北京的  parentCode=110000
+                    parentCode = Constants.PROVINCECODE_BEIJING;//返回北京的  parentCode=110000
                     if (!isFirst) {
                         isFirst = true;
                         findAreaByParentCode();

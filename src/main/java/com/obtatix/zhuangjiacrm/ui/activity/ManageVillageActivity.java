@@ -493,7 +493,7 @@ public class ManageVillageActivity extends BaseSmartRefreshActivity {
                 if(position == 0) {
                     // A fixed parent code is set every time the area tab is clicked, before the
                     // fetch of the first level.
-                    parentCode = "110000";
+                    parentCode = Constants.PROVINCECODE_BEIJING;
                     // The top-level area list is fetched only the first time the area tab is
                     // opened. isFirst stays true afterwards unless that fetch errors, so reopening
                     // the tab does not request it again.

@@ -459,7 +459,7 @@ public class PublishClueInfo1 extends BaseActivity {
                 // Area lookups always start from this root code. isFirst makes the first-level
                 // request run only once per activity unless it hits a network error, and later
                 // openings reuse the loaded lists.
-                parentCode = "110000";
+                parentCode = Constants.PROVINCECODE_BEIJING;
                 if (!isFirst) {
                     isFirst = true;
                     findAreaByParentCode();

@@ -212,7 +212,7 @@ public class PublishSourceActivtiy extends BaseActivity {
                 showChooseDialog("clueSource");
                 break;
             case R.id.rl_intent_area://意向区域
-                parentCode="110000";
+                parentCode=Constants.PROVINCECODE_BEIJING;
                 // Cities are only fetched on the first tap, or again after a network error left no
                 // districts; otherwise the dialog reuses the lists already loaded. parentCode is
                 // always reset first, and that only matters when cities are fetched.

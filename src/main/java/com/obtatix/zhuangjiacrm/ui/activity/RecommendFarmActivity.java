@@ -1000,7 +1000,7 @@ public class RecommendFarmActivity extends BaseSmartRefreshActivity {
                 {
                     // The first region fetch always starts from this fixed parent code. Later
                     // fetches use the code of the clicked item.
-                    parentCode = "110000";
+                    parentCode = Constants.PROVINCECODE_BEIJING;
                     if(!isFirst)
                     {
                         isFirst = true;

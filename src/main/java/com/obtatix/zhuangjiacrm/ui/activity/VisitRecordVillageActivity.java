@@ -365,7 +365,7 @@ public class VisitRecordVillageActivity extends BaseSmartRefreshActivity {
                 if (position == 0) {
                     // The first-level query always asks for the children of this fixed parent
                     // code; showPosition is still 0 here, so the reply fills the first list.
-                    parentCode = "110000";
+                    parentCode = Constants.PROVINCECODE_BEIJING;
                     // The first-level area list is fetched the first time tab 0 is opened; a
                     // network failure of that fetch clears isFirst, so reopening the tab retries.
                     if (!isFirst) {

@@ -545,7 +545,7 @@ public class GuestSourceVillageFragment extends BaseSmartRefreshFragment {
                 // the first time this tab opens; a network failure clears isFirst, so the next
                 // open retries.
                 if (position == 2) {
-                    parentCode = "110000";
+                    parentCode = Constants.PROVINCECODE_BEIJING;
                     if (!isFirst) {
                         isFirst = true;
                         findAreaByParentCode();

@@ -411,7 +411,7 @@ public class VillageFragment extends BaseSmartRefreshFragment {
                 // while isFirst is still false: on the first open, or after that fetch failed on
                 // the network. Otherwise the cached first-level list is reused.
                 if (position == 0) {
-                    parentCode = "110000";
+                    parentCode = Constants.PROVINCECODE_BEIJING;
                     if (!isFirst) {//第一次点击时调用
                         isFirst = true;
                         findAreaByParentCode();
