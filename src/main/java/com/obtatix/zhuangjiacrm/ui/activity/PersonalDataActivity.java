@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -237,8 +238,8 @@ public class PersonalDataActivity extends SwipeRefreshBaseActivity {
             usernameEt = chooseDialog.findViewById(R.id.input_username);
             submitTv = chooseDialog.findViewById(R.id.tv_submit);
         }
-        // A width and height of -1 are MATCH_PARENT, so the dialog window fills the screen.
-        chooseDialog.getWindow().setLayout(-1, -1);
+        // The dialog window fills the screen.
+        chooseDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         closeImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

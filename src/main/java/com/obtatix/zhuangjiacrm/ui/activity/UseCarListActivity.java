@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -265,8 +266,8 @@ public class UseCarListActivity extends SwipeRefreshBaseActivity {
         }
         dialog.show();
         dialog.getWindow().setContentView(layout);
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width and content height.
-        dialog.getWindow().setLayout(-1, -2);
+        // Full width and content height.
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
         ImageView img_close = (ImageView) layout.findViewById(R.id.img_close);
         img_close.setOnClickListener(new View.OnClickListener() {
