@@ -103,7 +103,7 @@ public class AuthenticationActivity extends SwipeRefreshBaseActivity {
         try {
             // Runtime permission checks exist only from API 23; below that the manifest grant is
             // assumed and nothing is requested.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 final int hasPer = checkSelfPermission(permission);
                 if (hasPer != PackageManager.PERMISSION_GRANTED) {
                     // The return value is discarded, so no rationale is ever shown before the

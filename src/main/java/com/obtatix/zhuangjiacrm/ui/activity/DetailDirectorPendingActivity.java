@@ -886,7 +886,7 @@ public class DetailDirectorPendingActivity extends BaseSmartRefreshActivity {
         popup_one.setFocusable(true);
         popup_one.setBackgroundDrawable(new ColorDrawable(0));
         popup_one.setOutsideTouchable(true);
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             popup_one.showAsDropDown(layoutTop, -15, 0, 5);
 
         }

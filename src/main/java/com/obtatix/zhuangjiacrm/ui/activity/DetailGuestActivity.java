@@ -1371,7 +1371,7 @@ public class DetailGuestActivity extends BaseSmartRefreshActivity {
         popup_one.setOutsideTouchable(true);
         // This overload of showAsDropDown with gravity exists from API 19. Below that the popup is
         // not shown, but the background stays dimmed at 0.6.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             popup_one.showAsDropDown(layoutTop,-15, 0,5);
         }
     }
@@ -1432,7 +1432,7 @@ public class DetailGuestActivity extends BaseSmartRefreshActivity {
         popup_one.setFocusable(true);
         popup_one.setBackgroundDrawable(new ColorDrawable(0));
         popup_one.setOutsideTouchable(true);
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             popup_one.showAsDropDown(layoutTop,-15, 0,5);
 
         }

@@ -1186,7 +1186,7 @@ public class DetailPublicActivity extends BaseSmartRefreshActivity {
         popup_one.setOutsideTouchable(true);
         // The showAsDropDown overload with gravity needs API 19. Below that, nothing is shown and
         // the window stays dimmed.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             popup_one.showAsDropDown(layoutTop, -15, 0, 5);
 
         }
@@ -1238,7 +1238,7 @@ public class DetailPublicActivity extends BaseSmartRefreshActivity {
         popup_one.setFocusable(true);
         popup_one.setBackgroundDrawable(new ColorDrawable(0));
         popup_one.setOutsideTouchable(true);
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             popup_one.showAsDropDown(layoutTop, -15, 0, 5);
 
         }

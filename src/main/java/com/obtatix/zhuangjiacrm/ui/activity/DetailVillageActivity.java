@@ -925,7 +925,7 @@ public class DetailVillageActivity extends BaseSmartRefreshActivity {
         popup_one.setOutsideTouchable(true);
         // showAsDropDown with a gravity argument exists only from API 19. On older versions the
         // popup is not shown and the window stays dimmed.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             popup_one.showAsDropDown(layoutTop, -15, 0, 5);
         }
     }

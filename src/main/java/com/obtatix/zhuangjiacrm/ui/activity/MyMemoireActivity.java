@@ -298,7 +298,7 @@ public class MyMemoireActivity extends BaseSmartRefreshActivity {
         //根据主键ID构建where选项语句
         String[] selectionArgs = new String[] { String.valueOf(calendarEventID) };
         //执行删除的代码，并返回删除的条数
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (checkSelfPermission(Manifest.permission.WRITE_CALENDAR) == PackageManager.PERMISSION_GRANTED){
                 deleted = cResolver.delete(deleteUri, where, selectionArgs);
             }
@@ -310,7 +310,7 @@ public class MyMemoireActivity extends BaseSmartRefreshActivity {
         String myEvent = "(" + CalendarContract.Reminders.EVENT_ID + " = ?)";
         String[] slectionArg = new String[]{String.valueOf(calendarEventID)};
         // The reminder delete runs whatever the event result was, when write permission is held.
-        if (Build.VERSION.SDK_INT < 23 || checkSelfPermission(Manifest.permission.WRITE_CALENDAR) == PackageManager.PERMISSION_GRANTED) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || checkSelfPermission(Manifest.permission.WRITE_CALENDAR) == PackageManager.PERMISSION_GRANTED) {
             cResolver.delete(remiderDeleteUri,myEvent,slectionArg);
         }
         if(deleted > 0){
@@ -353,7 +353,7 @@ public class MyMemoireActivity extends BaseSmartRefreshActivity {
         //构建where选项语句
         String[] selectionArgs = new String[] { String.valueOf(calendarEventID)};
         //更新时得执行Update代码
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (checkSelfPermission(Manifest.permission.WRITE_CALENDAR) == PackageManager.PERMISSION_GRANTED){
                 updatedCount = cResolver.update(updateUri, cValues, where, selectionArgs);
             }
@@ -370,7 +370,7 @@ public class MyMemoireActivity extends BaseSmartRefreshActivity {
         String[] slectionArg = new String[]{String.valueOf(calendarEventID)};
         // If the event has no reminder row, nothing is reported and the dialog stays open even
         // when the event itself changed.
-        if ((Build.VERSION.SDK_INT < 23 || checkSelfPermission(Manifest.permission.WRITE_CALENDAR) == PackageManager.PERMISSION_GRANTED)
+        if ((Build.VERSION.SDK_INT < Build.VERSION_CODES.M || checkSelfPermission(Manifest.permission.WRITE_CALENDAR) == PackageManager.PERMISSION_GRANTED)
                 && cResolver.update(remiderUpdateUri, updateReminder, myEvent, slectionArg) > 0){
             ToastUtil.show("更新备忘录成功");
             //重新查询备忘录
