@@ -45,9 +45,9 @@ public class CardDialog extends AlertDialog implements View.OnClickListener {
         getWindow().setGravity(Gravity.BOTTOM); // dialog显示在底部
         // The window is sized to the full display, and the transparent background below lets the
         // layout's own backdrop show.
-        lp.width = (int) getWindow().getWindowManager().getDefaultDisplay()
+        lp.width = getWindow().getWindowManager().getDefaultDisplay()
                 .getWidth(); // 宽度
-        lp.height = (int) getWindow().getWindowManager().getDefaultDisplay()
+        lp.height = getWindow().getWindowManager().getDefaultDisplay()
                 .getHeight(); // 高度
         getWindow().setAttributes(lp);
         getWindow().setWindowAnimations(R.style.AnimationDialog);

@@ -246,7 +246,7 @@ public class PieChart extends View {
 			Rect boundsRect = new Rect();
 			angleSEs = new ArrayList<PieChart.AngleSE>();
 			for (int i = 0; i < datas.size(); i++) {
-				sweepAngle = (float) (counts.get(i) / scale);
+				sweepAngle = counts.get(i) / scale;
 				arcPaint.setColor(Color.parseColor(colors.get(i)));
 				// 画出扇形
 				bitmapCanvas.drawArc(rect, startAngle, sweepAngle, true, arcPaint);
