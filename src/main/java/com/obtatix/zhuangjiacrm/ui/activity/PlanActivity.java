@@ -100,7 +100,7 @@ public class PlanActivity extends SwipeRefreshBaseActivity {
         TImage timage = TImage.of("", TImage.FromType.OTHER);
         timage.setCompressPath("");
         // The list is new and empty here, so the placeholder tile is always added.
-        if (mOnePic.size() != 9) {
+        if (mOnePic.size() != DEFAULT_NUM) {
             mOnePic.add(timage);
         }
         picLv.setLayoutManager(new MyGridLayoutManager(this, 3));

@@ -195,28 +195,28 @@ public class AddDeliveryFragment1 extends SwipeRefreshBaseFragment {
                 showType = 1;
                 // The limit passed on is the free slots: size counts the add tile, so a grid with
                 // 3 photos plus the tile has size 4 and allows 9 - 4 + 1 = 6 more.
-                showCardDialog(9 - mOnePic.size() + 1);
+                showCardDialog(DEFAULT_NUM - mOnePic.size() + 1);
             }
         });
         oneAdapter2.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onClickItem(View view, int position) {
                 showType = 2;
-                showCardDialog(9 - mTwoPic.size() + 1);
+                showCardDialog(DEFAULT_NUM - mTwoPic.size() + 1);
             }
         });
         oneAdapter3.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onClickItem(View view, int position) {
                 showType = 3;
-                showCardDialog(9 - mThreePic.size() + 1);
+                showCardDialog(DEFAULT_NUM - mThreePic.size() + 1);
             }
         });
         oneAdapter4.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onClickItem(View view, int position) {
                 showType = 4;
-                showCardDialog(9 - mFourPic.size() + 1);
+                showCardDialog(DEFAULT_NUM - mFourPic.size() + 1);
             }
         });
     }

@@ -122,7 +122,7 @@ public class AddDeliveryFragment4 extends SwipeRefreshBaseFragment {
         // Clearing first means the size check always passes, so the grid starts with exactly one
         // placeholder.
         mOnePic.clear();
-        if (mOnePic.size() != 9) {
+        if (mOnePic.size() != DEFAULT_NUM) {
             mOnePic.add(timage);
         }
         oneAdapter1 = new PublishOptionalAdapter1(mOnePic);
