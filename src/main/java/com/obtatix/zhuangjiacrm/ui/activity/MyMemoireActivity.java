@@ -15,6 +15,7 @@ import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
@@ -115,7 +116,7 @@ public class MyMemoireActivity extends BaseSmartRefreshActivity {
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // Returning false below lets the editor's default handling of the action still
                 // run.
-                if (actionId == 3) {//软键盘搜索键等于3
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {//软键盘搜索键
                     searchStr = etSearch.getText().toString().trim();
                     //按手机号查询备忘录
                     data = CalendarEventUtil.queryEventPhone(mContext,calID,searchStr);

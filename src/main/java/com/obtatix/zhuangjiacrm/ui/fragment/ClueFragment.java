@@ -8,6 +8,7 @@ import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -149,9 +150,9 @@ public class ClueFragment extends BaseSmartRefreshFragment {
         etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
-                // An action id of 3 is the search key on the soft keyboard. The query restarts at
-                // page 1 with the trimmed text.
-                if (actionId == 3) {
+                // The search key on the soft keyboard restarts the query at page 1 with the
+                // trimmed text.
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     account = etSearch.getText().toString().trim();
                     pageNo = 1;
                     loadData();
