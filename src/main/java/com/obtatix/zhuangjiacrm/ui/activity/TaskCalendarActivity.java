@@ -195,10 +195,10 @@ public class TaskCalendarActivity extends SwipeRefreshBaseActivity {
             int SDKVersion = getSDKVersionNumber();
             // Hides the day column by walking the picker's internal view tree; the child indexes
             // depend on how each platform lays out the picker, and APIs 11–14 are left unchanged.
-            if (SDKVersion < 11) {
+            if (SDKVersion < Build.VERSION_CODES.HONEYCOMB) {
                 ((ViewGroup) dp.getDatePicker().getChildAt(0)).getChildAt(2)
                         .setVisibility(View.GONE);
-            } else if (SDKVersion > 14) {
+            } else if (SDKVersion > Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
                 ((ViewGroup) ((ViewGroup) dp.getDatePicker().getChildAt(0))
                         .getChildAt(0)).getChildAt(2)
                         .setVisibility(View.GONE);
