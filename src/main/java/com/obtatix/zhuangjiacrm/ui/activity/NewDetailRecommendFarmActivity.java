@@ -516,15 +516,15 @@ public class NewDetailRecommendFarmActivity extends BaseActivity {
                     fklx.setText("暂无");
                 }
                 //建筑现状
-                if (sourceBean.getTSourceDetail().getConstrucStatus().equals("449700430001")) {
+                if (sourceBean.getTSourceDetail().getConstrucStatus().equals(Constants.jzxz1)) {
                     jzxz.setText("可直接装修");
-                } else if (sourceBean.getTSourceDetail().getConstrucStatus().equals("449700430002")) {
+                } else if (sourceBean.getTSourceDetail().getConstrucStatus().equals(Constants.jzxz2)) {
                     jzxz.setText("需要修缮后再装修");
-                } else if (sourceBean.getTSourceDetail().getConstrucStatus().equals("449700430003")) {
+                } else if (sourceBean.getTSourceDetail().getConstrucStatus().equals(Constants.jzxz3)) {
                     jzxz.setText("只能拆除重建");
-                } else if (sourceBean.getTSourceDetail().getConstrucStatus().equals("449700430004")) {
+                } else if (sourceBean.getTSourceDetail().getConstrucStatus().equals(Constants.jzxz4)) {
                     jzxz.setText("其他");
-                } else if (sourceBean.getTSourceDetail().getConstrucStatus().equals("449700430000")) {
+                } else if (sourceBean.getTSourceDetail().getConstrucStatus().equals(Constants.jzxz0)) {
                     jzxz.setText("可拎包入住");
                 } else if (sourceBean.getTSourceDetail().getConstrucStatus().equals("DC210910100001")) {
                     jzxz.setText("新房");

@@ -211,7 +211,7 @@ public class PublishFarmBaseRentFragment extends BaseSmartRefreshFragment {
 
     //建筑现状
     private String buildStatus;
-    private String[] buildStatusCodeArr = {"449700430001", "449700430002", "449700430003", "449700430004"};
+    private String[] buildStatusCodeArr = {Constants.jzxz1, Constants.jzxz2, Constants.jzxz3, Constants.jzxz4};
     private String[] buildStatusArr = {"可直接装修", "需要修缮后在装修", "只能拆除重建", "其他"};
 
     private String certificatesCondition;
