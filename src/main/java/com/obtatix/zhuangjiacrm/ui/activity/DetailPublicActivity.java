@@ -274,8 +274,8 @@ public class DetailPublicActivity extends BaseSmartRefreshActivity {
         // in range. Any other length shows an empty field.
         if (!TextUtils.isEmpty(customerBean.getMobilePhone()) && customerBean.getMobilePhone().length() == 11) {
             String phone = customerBean.getMobilePhone();
-            String FPHONE = SPUtil.getRoleId();
-            if (Constants.ROLEID_DIRECTOR.equals(FPHONE)) {
+            String currentRoleId = SPUtil.getRoleId();
+            if (Constants.ROLEID_DIRECTOR.equals(currentRoleId)) {
                 tvGuestPhone.setText(phone);
             } else {
                 // Masks the middle four digits, for example "13812345678" becomes "138****5678".
@@ -311,8 +311,8 @@ public class DetailPublicActivity extends BaseSmartRefreshActivity {
         customerId = customerBean.getCustomerId();
 
         customerPhone = customerBean.getMobilePhone();
-        String FPHONE = SPUtil.getRoleId();
-        if (Constants.ROLEID_DIRECTOR.equals(FPHONE)) {
+        String currentRoleId = SPUtil.getRoleId();
+        if (Constants.ROLEID_DIRECTOR.equals(currentRoleId)) {
             // The maintainer line falls back to "维护人: 暂无" when there is no owner or the owner has
             // no real name.
             tvOwner.setText(customerBean.getOwnerUser() == null || TextUtils.isEmpty(customerBean.getOwnerUser().getRealName()) ? "维护人: 暂无" : "维护人:" + customerBean.getOwnerUser().getRealName());
