@@ -105,6 +105,13 @@ public class LegacyJobsTest extends AppTestBase {
                 "updateDate", createDate);
     }
 
+    /** Two customers in the 考察中 status, 周现状 with a recorded site state and 吴未录 without one. */
+    private void storeInspectedCustomers() {
+        String zhou = storeCustomer("周现状", "13644440001", "detailAddress", "", "pipelineStatus", "449900020003");
+        storeCustomer("吴未录", "13644440002", "detailAddress", "", "pipelineStatus", "449900020003");
+        storeRow("projectStates", "customerId", zhou);
+    }
+
     private static String day(int fromToday, String pattern) {
         return new SimpleDateFormat(pattern).format(new Date(System.currentTimeMillis() + fromToday * 86_400_000L));
     }
@@ -231,9 +238,7 @@ public class LegacyJobsTest extends AppTestBase {
 
     @Test
     public void behaviourChipNarrowsTheCustomersOfAStatus() {
-        String zhou = storeCustomer("周现状", "13644440001", "detailAddress", "", "pipelineStatus", "449900020003");
-        storeCustomer("吴未录", "13644440002", "detailAddress", "", "pipelineStatus", "449900020003");
-        storeRow("projectStates", "customerId", zhou);
+        storeInspectedCustomers();
         MainActivity main = main(SALESPERSON, "工作");
         tap(main, R.id.img_wcl);
         PassengerSourceActivity list = openStarted(PassengerSourceActivity.class);
@@ -248,9 +253,7 @@ public class LegacyJobsTest extends AppTestBase {
 
     @Test
     public void customersTabDropsTheBehaviourChipWhenAnotherStatusIsPicked() {
-        String zhou = storeCustomer("周现状", "13644440001", "detailAddress", "", "pipelineStatus", "449900020003");
-        storeCustomer("吴未录", "13644440002", "detailAddress", "", "pipelineStatus", "449900020003");
-        storeRow("projectStates", "customerId", zhou);
+        storeInspectedCustomers();
         MainActivity main = main(SALESPERSON, "客源");
         waitFor("the status tags", () -> findText(main.findViewById(R.id.ftl_history), "考察中", true) != null);
         tapText(main.findViewById(R.id.ftl_history), "考察中");
