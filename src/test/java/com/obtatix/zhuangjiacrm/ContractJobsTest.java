@@ -231,10 +231,7 @@ public class ContractJobsTest extends AppTestBase {
 
         tapText(screen(lists), "线下签约");
         waitForText(lists, "HT5001");
-        View row = findText(screen(lists), "HT5001", true);
-        while (!(row.getParent() instanceof RecyclerView)) {
-            row = (View) row.getParent();
-        }
+        View row = listRow(findText(screen(lists), "HT5001", true));
         assertEquals("张销售", ((TextView) row.findViewById(R.id.tv_kylr)).getText().toString());
         assertEquals("赵拓展", ((TextView) row.findViewById(R.id.tv_fylr)).getText().toString());
         tapText(screen(lists), "HT5001");
@@ -257,12 +254,17 @@ public class ContractJobsTest extends AppTestBase {
         }
         ((SmartRefreshLayout) list).autoRefresh();
         waitForText(lists, "HT5002");
-        View row = findText(screen(lists), "HT5002", true);
-        while (!(row.getParent() instanceof RecyclerView)) {
-            row = (View) row.getParent();
-        }
+        View row = listRow(findText(screen(lists), "HT5002", true));
         assertEquals("", ((TextView) row.findViewById(R.id.tv_aduitStatus)).getText().toString());
         assertEquals("", ((TextView) row.findViewById(R.id.tv_contract_type)).getText().toString());
+    }
+
+    /** The list row that holds this view. */
+    private static View listRow(View inRow) {
+        while (!(inRow.getParent() instanceof RecyclerView)) {
+            inRow = (View) inRow.getParent();
+        }
+        return inRow;
     }
 
     /** The director's 线下签约 list, once it shows these contracts, with 张销售 picked as the staff: HT5002, another's, leaves it. */
