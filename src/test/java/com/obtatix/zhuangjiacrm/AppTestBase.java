@@ -25,6 +25,9 @@ import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import com.google.gson.JsonObject;
 import com.obtatix.zhuangjiacrm.ui.activity.DetailGuestActivity;
 import com.obtatix.zhuangjiacrm.ui.activity.LoginActivity;
@@ -259,6 +262,11 @@ public abstract class AppTestBase {
         WheelView year = ((WheelView[]) fieldValue(ShadowDialog.getLatestDialog(), "mWheels"))[0];
         year.setCurrentItem(year.getCurrentItem() + years);
         tapText(latestDialog(), "确定");
+    }
+
+    /** The view of the screen's fragment of this type. */
+    protected static View fragmentView(FragmentActivity a, Class<? extends Fragment> type) {
+        return a.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get().getView();
     }
 
     /** A value the screen keeps for itself (no view shows it). */

@@ -282,8 +282,7 @@ public class BusinessJobsTest extends AppTestBase {
     @Test
     public void willingnessFilterSetBackToAllShowsItsOwnTitle() {
         MainActivity main = mainOn(SALESPERSON, "商机");
-        View page = main.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof BusinessFragment).findFirst().get().getView();
+        View page = fragmentView(main, BusinessFragment.class);
         ViewGroup tabs = (ViewGroup) fieldValue(page.findViewById(R.id.dropDownMenu), "tabMenuView");
         tapText(tabs, "意愿度");
         tapText(page, "2星");

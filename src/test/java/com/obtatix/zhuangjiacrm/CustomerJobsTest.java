@@ -156,8 +156,7 @@ public class CustomerJobsTest extends AppTestBase {
     @Test
     public void areaTabNamesThePlaceWhoseNextColumnIsLeftUnrestricted() {
         MainActivity main = mainOn(SALESPERSON, "客源");
-        View page = main.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof GuestSourceFragment).findFirst().get().getView();
+        View page = fragmentView(main, GuestSourceFragment.class);
         ViewGroup tabs = (ViewGroup) fieldValue(page.findViewById(R.id.dropDownMenu), "tabMenuView");
         TextView areaTab = (TextView) ((ViewGroup) tabs.getChildAt(2)).getChildAt(0);
         ListView provinces = page.findViewById(R.id.lv_one);
