@@ -282,8 +282,7 @@ public class RoleAgentFragment extends BaseSmartRefreshFragment {
                 startActivity(intent);
                 break;
             case R.id.rl_contract://合同
-                // This intent targets a Fragment class, which startActivity can only launch if it
-                // is declared as an activity.
+                // ContractListFragment is an activity despite its name, declared in the manifest.
                 intent = new Intent(getContext(), ContractListFragment.class);
                 startActivity(intent);
                 break;

@@ -270,8 +270,7 @@ public class RoleDevelopCommonFragment extends BaseSmartRefreshFragment {
                 startActivity(intent);
                 break;
             case R.id.rl_contract_cd:
-                // The class passed here is a fragment, and it goes to startActivity like the other
-                // entries.
+                // ContractListFragment is an activity despite its name, declared in the manifest.
                 intent = new Intent(getContext(), ContractListFragment.class);
                 startActivity(intent);
                 break;

@@ -268,8 +268,7 @@ public class RoleManageFragment extends BaseSmartRefreshFragment {
                 startActivity(intent);
                 break;
             case R.id.rl_contract:
-                // The target class here is a fragment, and startActivity needs an activity
-                // registered in the manifest. Keep this in mind before changing the entry.
+                // ContractListFragment is an activity despite its name, declared in the manifest.
                 intent = new Intent(getContext(), ContractListFragment.class);
                 startActivity(intent);
                 break;
