@@ -176,7 +176,7 @@ public class SourceScoreVO implements Serializable {
         this.driveTime = driveTime;
     }
 
-    public String sourceIntroducegetAdjoinEnvir() {
+    public String getAdjoinEnvir() {
         return adjoinEnvir;
     }
 
