@@ -414,10 +414,10 @@ public class SourceScoreVO implements Serializable {
     }
 
     /**
-     * Unboxes totalScore, so it throws NullPointerException while the score has never been set.
+     * An unset (null) totalScore reads as 0.
      */
     public double getTotalScore() {
-        return totalScore;
+        return totalScore == null ? 0d : totalScore;
     }
 
     /**
