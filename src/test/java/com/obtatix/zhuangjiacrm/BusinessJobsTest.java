@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.obtatix.zhuangjiacrm.bean.ClueDetailEntity;
 import com.obtatix.zhuangjiacrm.ui.activity.AgentListActivity;
 import com.obtatix.zhuangjiacrm.ui.activity.AmendGuestInfo1;
 import com.obtatix.zhuangjiacrm.ui.activity.ChooseGuestActivity;
@@ -224,6 +225,23 @@ public class BusinessJobsTest extends AppTestBase {
         JsonObject clue = row("clues", "clueId", "2101");
         waitFor("the details saved", () -> "80".equals(Store.text(clue, "budget")));
         assertEquals("", Store.text(clue, "customerPurposeId"));
+    }
+
+    @Test
+    public void editedClueDetailsKeepTheAddressNotPickedAgain() {
+        storeRow("clues", "clueId", "2101", "customerName", "孙线索", "mobilePhone", "13644445555", "createBy", "6", "owner", "6",
+                "resideAddress", "北京市北京市朝阳区");
+        logIn(SALES_DIRECTOR, PASSWORD);
+        ClueDetailEntity.ClueBean shown = new ClueDetailEntity.ClueBean();
+        shown.setClueId("2101");
+        shown.setResideAddress("北京市北京市朝阳区");
+        PublishClueInfo2 second = open(PublishClueInfo2.class,
+                new Intent(app(), PublishClueInfo2.class).putExtra("mData", shown).putExtra("clueId", "2101"));
+        type(second, R.id.et_budget, "80");
+        tap(second, R.id.tv_save);
+        JsonObject clue = row("clues", "clueId", "2101");
+        waitFor("the details saved", () -> "80".equals(Store.text(clue, "budget")));
+        assertEquals("北京市北京市朝阳区", Store.text(clue, "resideAddress"));
     }
 
     @Test

@@ -82,7 +82,8 @@ public class PublishClueInfo2 extends BaseActivity {
     String sex;
     String weChat, budget, checkInNums, houseArea, chooseDetailAddress, customerPurposeId;
     /**
-     * Set only by setChooseAddress, so it stays "" until an address is picked on this screen.
+     * Set by setChooseAddress, and by initView to the stored address when editing; "" for a new
+     * clue until an address is picked on this screen.
      */
     private String customerDomicile = "";
     /**
@@ -141,6 +142,7 @@ public class PublishClueInfo2 extends BaseActivity {
         checkInNums = mData.getCheckInNums();
         houseArea = mData.getHouseArea();
         resideAddress = mData.getResideAddress();
+        customerDomicile = resideAddress;
         detailAddress = mData.getDetailAddress();//住房期楼盘地址
         // 详细地址
         if (!TextUtils.isEmpty(weChat)) {
@@ -233,8 +235,8 @@ public class PublishClueInfo2 extends BaseActivity {
         if (customerPurposeId != null)
             map.put("customerPurposeId", customerPurposeId);//意向目的
         map.put("houseArea", houseArea);//房屋面积
-        // resideAddress comes from customerDomicile, not from the resideAddress loaded in
-        // initView.
+        // resideAddress comes from customerDomicile: the address loaded in initView unless one
+        // was picked.
         map.put("resideAddress", customerDomicile);//住房期楼盘地址
         map.put("detailAddress", chooseDetailAddress);//住房期楼盘地址
         // The province/city/district values stay null unless setChooseAddress ran during this
