@@ -19,6 +19,7 @@ import android.widget.EditText;
 import com.google.gson.JsonObject;
 import com.obtatix.zhuangjiacrm.ui.activity.ChooseContactsActivity;
 import com.obtatix.zhuangjiacrm.ui.activity.ChooseDatesActivity;
+import com.obtatix.zhuangjiacrm.ui.activity.ChooseVillageActivity;
 import com.obtatix.zhuangjiacrm.ui.activity.CollectVillageListActivity;
 import com.obtatix.zhuangjiacrm.ui.activity.DetailVillageActivity;
 import com.obtatix.zhuangjiacrm.ui.activity.DetailVillageVisitActivity;
@@ -146,6 +147,23 @@ public class VillageJobsTest extends AppTestBase {
         tap(cooperate, R.id.tv_submit);
         waitForToast("提交成功");
         assertEquals("7", Store.text(row("opportunities", "name", "北沟村长城脚下民宿群"), "owner"));
+    }
+
+    @Test
+    public void cooperationOpenedWithoutAVillageTakesTheOnePicked() {
+        storeVillage();
+        logIn(DEVELOP_DIRECTOR, PASSWORD);
+        PublishCooperateActivity cooperate = open(PublishCooperateActivity.class);
+        type(cooperate, R.id.et_name, "北沟村长城脚下民宿群");
+        type(cooperate, R.id.et_amount, "5");
+        tap(cooperate, R.id.rl_status);
+        tapText(latestDialog(), "合作签约");
+        tap(cooperate, R.id.rl_belong_to);
+        shadowOf(cooperate).receiveResult(waitForStart(ChooseVillageActivity.class), Activity.RESULT_OK,
+                new Intent().putExtra("countryCode", BEIGOU).putExtra("countryName", "北沟村"));
+        tap(cooperate, R.id.tv_submit);
+        waitForToast("提交成功");
+        assertEquals(BEIGOU, Store.text(row("opportunities", "name", "北沟村长城脚下民宿群"), "countryCode"));
     }
 
     @Test

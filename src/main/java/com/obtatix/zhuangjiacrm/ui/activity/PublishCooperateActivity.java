@@ -82,6 +82,9 @@ public class PublishCooperateActivity extends BaseActivity{
     @OnClick({R.id.rl_belong_to,R.id.rl_status,R.id.tv_submit})
     public void onViewClicked(View view) {
         switch (view.getId()){
+            case R.id.rl_belong_to:
+                startActivityForResult(new Intent(mActivity, ChooseVillageActivity.class), 1);
+                break;
             case R.id.rl_status:
                 showDialog("status");
                 break;
@@ -140,6 +143,16 @@ public class PublishCooperateActivity extends BaseActivity{
                         ToastUtil.show("提交失败");
                     }
                 });
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 1 && resultCode == RESULT_OK && data != null) {
+            countryCode = data.getStringExtra("countryCode");
+            countryName = data.getStringExtra("countryName");
+            tvBelongTo.setText(countryName);
+        }
     }
 
     /**
