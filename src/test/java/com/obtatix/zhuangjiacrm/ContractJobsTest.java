@@ -543,6 +543,21 @@ public class ContractJobsTest extends AppTestBase {
     }
 
     @Test
+    public void linkTheServerDidNotSendIsNotShownAsSent() {
+        storeOpportunity();
+        logIn(SALESPERSON, PASSWORD);
+        server.route("opportunity/sendSMSUrl", r -> {
+            JsonObject out = new JsonObject();
+            out.addProperty("result", "{\"result\":false}");
+            return out;
+        });
+        WriteResultActivity result = open(WriteResultActivity.class,
+                new Intent(app(), WriteResultActivity.class).putExtra("flowId", "FLOW6001").putExtra("opportunity", "4001"));
+        tap(result, R.id.note_ly);
+        waitForToast("发送失败");
+    }
+
+    @Test
     public void cancellingTheEndDatePickerKeepsTheStartDate() {
         storeOpportunity();
         storeFlow("DZ6001");

@@ -197,16 +197,16 @@ public class WriteResultActivity extends BaseSmartRefreshActivity {
                         JSONObject object1 = new JSONObject(data);
                         String result = object1.getString("result");
                         JSONObject object = new JSONObject(result);
-                        // The boolean is read but not used; getBoolean still throws if the key is
-                        // missing or not a boolean.
-                        object.getBoolean("result");
-                        // A url in the reply means it should be shared; without one, the server is
-                        // taken to have sent the message itself.
+                        boolean results = object.getBoolean("result");
+                        // A url in the reply means it should be shared; without one, the boolean
+                        // tells whether the server sent the message itself.
                         if (object.has("url")) {
                             String url = object.getString("url");
                             doShare(url);
-                        } else {
+                        } else if (results) {
                             ToastUtil.show("发送成功");
+                        } else {
+                            ToastUtil.show("发送失败");
                         }
 
                     } else {
