@@ -43,6 +43,7 @@ import com.obtatix.zhuangjiacrm.ui.activity.VisitingClientsActivity;
 import com.obtatix.zhuangjiacrm.ui.activity.VisitingCustomerActivity;
 import com.obtatix.zhuangjiacrm.ui.activity.WriteFollowUpActivity;
 import com.obtatix.zhuangjiacrm.ui.activity.start.MainActivity;
+import com.obtatix.zhuangjiacrm.ui.fragment.HousePlanFragment4;
 
 import crmserver.Store;
 
@@ -645,6 +646,21 @@ public class LegacyJobsTest extends AppTestBase {
         shown(screen(plan), R.id.null_tv1).performClick();
         waitForToast("提交失败");
         assertFalse(plan.isFinishing());
+    }
+
+    @Test
+    public void eastPlanSavedWithAChoiceMissingAsksForItAndLeavesNoProgressShown() {
+        String he = storeCustomerEntered("何东房", "13655558888", "5", "2026-12-01 09:00:00");
+        logInByCode(SALESPERSON);
+        EngineeringPlanActivity plan = open(EngineeringPlanActivity.class,
+                new Intent(app(), EngineeringPlanActivity.class).putExtra("customerId", he));
+        tapText(plan.findViewById(R.id.title_name_lv), "东房计划");
+        waitFor("the plans of the four wings", () -> server.served.stream()
+                .filter("customerProject/selectByCustomerAndType"::equals).count() == 4);
+        waitMillis("their replies", 500);
+        fragmentView(plan, HousePlanFragment4.class).findViewById(R.id.submit_tv).performClick();
+        waitForToast("请选择交房状态");
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
     }
 
     @Test

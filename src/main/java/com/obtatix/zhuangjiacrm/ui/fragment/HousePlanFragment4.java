@@ -913,10 +913,6 @@ public class HousePlanFragment4 extends SwipeRefreshBaseFragment {
     }
 
     private void getData() {
-        // Progress is shown before validation; on a failed check no request follows, so nothing
-        // here calls dismiss.
-        showProgress();
-
         remarks  = remarksEt.getText().toString();
 
         // Checks run in on-screen order and only the first missing field is reported.
@@ -941,6 +937,8 @@ public class HousePlanFragment4 extends SwipeRefreshBaseFragment {
         } else if (TextUtils.isEmpty(restaurantLayout)) {
             ToastUtil.show("请选择餐厅布局");
         } else {
+            // Progress is shown only once every check has passed, as the reply dismisses it.
+            showProgress();
             HashMap<String, String> param = new HashMap<>();
 
             param.put("userId", zid);
