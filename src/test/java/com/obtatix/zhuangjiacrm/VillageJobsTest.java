@@ -25,6 +25,7 @@ import com.obtatix.zhuangjiacrm.ui.activity.DetailVillageActivity;
 import com.obtatix.zhuangjiacrm.ui.activity.DetailVillageVisitActivity;
 import com.obtatix.zhuangjiacrm.ui.activity.InputVisitActivity;
 import com.obtatix.zhuangjiacrm.ui.activity.MainActivity;
+import com.obtatix.zhuangjiacrm.ui.activity.MaintainRecordActivity;
 import com.obtatix.zhuangjiacrm.ui.activity.MyReleaseVillageActivity;
 import com.obtatix.zhuangjiacrm.ui.activity.PublishCooperateActivity;
 import com.obtatix.zhuangjiacrm.ui.activity.TakePhotoClockActivity;
@@ -33,6 +34,7 @@ import com.obtatix.zhuangjiacrm.ui.activity.release.ReleaseVillageInfoActivity;
 import com.obtatix.zhuangjiacrm.ui.activity.release.ReleaseVillagePicActivity;
 import com.obtatix.zhuangjiacrm.ui.activity.release.ReleaseVillageSuccessActivity;
 
+import crmserver.Handler;
 import crmserver.Store;
 
 import org.junit.Test;
@@ -46,7 +48,10 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 @Config(qualifiers = AppTestBase.TALL_PHONE, shadows = AppTestBase.DeviceGeocoder.class)
 public class VillageJobsTest extends AppTestBase {
@@ -266,6 +271,24 @@ public class VillageJobsTest extends AppTestBase {
         try (Cursor events = app().getContentResolver().query(CalendarContract.Events.CONTENT_URI, null, null, null, null)) {
             return events.getCount();
         }
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void villageCallRecordsAreAskedForAsTheUserWhoOpensThem() {
+        storeVillage();
+        Handler activities = ((Map<String, Handler>) fieldValue(server, "routes")).get("activity/findActivityListCountry");
+        List<String> askedBy = new CopyOnWriteArrayList<>();
+        server.route("activity/findActivityListCountry", r -> {
+            if ("3".equals(r.str("activityType"))) {
+                askedBy.add(String.valueOf(r.str("createBy")));
+            }
+            return activities.handle(r);
+        });
+        DetailVillageActivity detail = villageDetail(mainOn(DEVELOP_DIRECTOR, "村落"));
+        tap(tapAndOpen(detail, R.id.tv_record_more, MaintainRecordActivity.class), R.id.rl_call_or_msm);
+        waitFor("the village's call records", () -> !askedBy.isEmpty());
+        assertEquals("7", askedBy.get(0));
     }
 
     @Test

@@ -64,6 +64,7 @@ public class RecordCallMsmFragment extends BasePageFragment {
         resourceId= (String) getArguments().get("resourceId");
         clueId= (String) getArguments().get("clueId");
         countryCode= (String) getArguments().get("countryCode");
+        createBy=SPUtil.getUser().getUser().getZid();
     }
 
     @Override
@@ -200,7 +201,7 @@ public class RecordCallMsmFragment extends BasePageFragment {
 
     /**
      * Village query: resourceId is sent as parentSourceCode with resourceType "5", and createBy is
-     * the field value, which nothing in this class assigns, so it stays null here.
+     * the logged-in user's id read in createView.
      */
     private void loadRecordCountry() {
         LogUtils.i("resourceId==="+resourceId);
