@@ -12,7 +12,6 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -50,7 +49,7 @@ public class PieChart extends View {
 	//缓存的canvas对象
 	private Canvas bitmapCanvas;
 	//缓存位图
-	private WeakReference<Bitmap> bitmapBuffer;
+	private Bitmap bitmapBuffer;
 	
 	private List<AngleSE> angleSEs; //数据的开始和结束角度数据
 	
@@ -212,14 +211,11 @@ public class PieChart extends View {
 		super.onSizeChanged(w, h, oldw, oldh);
 		int viewW = getMeasuredWidth();
 		int viewH = getMeasuredHeight();
-		// On first layout the buffer is null and the check stops there; later, if the weakly held
-		// bitmap has been collected, get() returns null and these calls throw.
-		if (bitmapBuffer == null || bitmapBuffer.get().getWidth() != viewW || bitmapBuffer.get().getHeight() != viewH) {
+		// On first layout the buffer is null and the check stops there.
+		if (bitmapBuffer == null || bitmapBuffer.getWidth() != viewW || bitmapBuffer.getHeight() != viewH) {
 			if (viewW > 0 && viewH > 0) { // 尺寸有效时才创建缓存位图
-				// Only the weak reference holds the bitmap, so it can be collected at any time
-				// while the view stays alive.
-				bitmapBuffer = new WeakReference<Bitmap>(Bitmap.createBitmap(viewW, viewH, Bitmap.Config.ARGB_4444));
-				bitmapCanvas = new Canvas(bitmapBuffer.get());
+				bitmapBuffer = Bitmap.createBitmap(viewW, viewH, Bitmap.Config.ARGB_4444);
+				bitmapCanvas = new Canvas(bitmapBuffer);
 			}
 		}
 	}
@@ -229,7 +225,7 @@ public class PieChart extends View {
 		canvas.save();
 		// onDraw assumes onSizeChanged has already created the buffer; a zero-size view never gets
 		// one, and this line then throws.
-		bitmapBuffer.get().eraseColor(Color.TRANSPARENT); // 清理背景
+		bitmapBuffer.eraseColor(Color.TRANSPARENT); // 清理背景
 		if (datas != null && datas.size() > 0) {
 			if (isLengedVisible) {
 				drawLenged(); // 画下方的图例
@@ -264,7 +260,7 @@ public class PieChart extends View {
 		// 把缓存位图画到画布上
 		Rect src = new Rect(0, 0, barWidth, barHeight);
 		Rect dst = new Rect(0, 0, getWidth(), getHeight());
-		canvas.drawBitmap(bitmapBuffer.get(), src, dst, null);
+		canvas.drawBitmap(bitmapBuffer, src, dst, null);
 		canvas.restore();
 	}
 	
