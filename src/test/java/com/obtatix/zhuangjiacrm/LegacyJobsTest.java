@@ -39,6 +39,7 @@ import com.obtatix.zhuangjiacrm.ui.activity.PassengerSourceActivity;
 import com.obtatix.zhuangjiacrm.ui.activity.PassengerSourceDetailsActivity;
 import com.obtatix.zhuangjiacrm.ui.activity.RelevanceClientActivity;
 import com.obtatix.zhuangjiacrm.ui.activity.TakePhotoClockActivity;
+import com.obtatix.zhuangjiacrm.ui.activity.UseCarListActivity;
 import com.obtatix.zhuangjiacrm.ui.activity.VisitingClientsActivity;
 import com.obtatix.zhuangjiacrm.ui.activity.VisitingCustomerActivity;
 import com.obtatix.zhuangjiacrm.ui.activity.WriteFollowUpActivity;
@@ -819,6 +820,23 @@ public class LegacyJobsTest extends AppTestBase {
         tap(car, R.id.submit_tv);
         waitForToast("请选择用车时间！");
         assertTrue(rows("carReservations", b -> true).isEmpty());
+    }
+
+    @Test
+    public void aDayPickedInTheCarCalendarIsTheDayTheSlotBooks() {
+        logInByCode(SALESPERSON);
+        UseCarListActivity cars = open(UseCarListActivity.class);
+        waitFor("the company cars", () -> texts(screen(cars)).contains("京A12345"));
+        // a day of this month other than today, as the popup calendar opens on this month
+        String picked = day(1, "MM").equals(day(0, "MM")) ? day(1, "yyyy-MM-dd") : day(-1, "yyyy-MM-dd");
+        int lists = server.served.size();
+        tap(cars, R.id.see_more_ly);
+        waitFor("the calendar", () -> dialogWith(R.id.calendarList) != null);
+        tapText(dialogWith(R.id.calendarList).getWindow().getDecorView(), String.valueOf(Integer.parseInt(picked.substring(8))));
+        waitFor("the picked day's cars", () -> server.served.lastIndexOf("carReservation/list") >= lists);
+        waitMillis("their reply", 500);
+        shown(screen(cars), R.id.no_ly).performClick();
+        assertEquals(picked, waitForStart(AppointmentCarActivity.class).getStringExtra("dateStr"));
     }
 
     /** Taps the item with this text in a horizontal list, scrolling to it as a user swipes. */

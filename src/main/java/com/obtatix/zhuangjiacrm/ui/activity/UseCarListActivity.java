@@ -228,8 +228,6 @@ public class UseCarListActivity extends SwipeRefreshBaseActivity {
                             String s = AESUtils.desAESCode(rbResponse.data);
                             bean = new Gson().fromJson(s, UserCarBean.class);
                             listCar =bean.carList;
-                            // Passes strDate rather than dateStr, so when the request comes from
-                            // the popup calendar, the adapter gets the earlier date.
                             useCarListAdapter.setData(listCar,strDate,customerId,customerName);
                             Log.d("userCarData--", s);
                         } else {
@@ -280,8 +278,9 @@ public class UseCarListActivity extends SwipeRefreshBaseActivity {
         calendarList.setOnDateSelected(new MyCalendarListView1.OnDateSelected() {
             @Override
             public void checked(String startDate) {
-                // strDate is not changed here, so refresh and load-more still use the date chosen
-                // before.
+                // Storing the date keeps refresh, load-more and the list adapter on the date chosen
+                // in the calendar.
+                strDate=startDate;
                 useCarTimeAdapter.setPosition(startDate);
                 getUserCarData(startDate);
                 Toast.makeText(UseCarListActivity.this, "" + startDate, Toast.LENGTH_LONG).show();
