@@ -304,6 +304,15 @@ public class SourceJobsTest extends AppTestBase {
         assertEquals(inVillage, waitForStart(NewDetailRecommendFarmActivity.class).getStringExtra("sourceCode"));
     }
 
+    @Test
+    public void villageSourcesCloseOnTheirBackButton() {
+        logIn(AGENT, PASSWORD);
+        VillageSourceListActivity list = open(VillageSourceListActivity.class,
+                new Intent(app(), VillageSourceListActivity.class).putExtra("code", "110116111201"));
+        tap(list, R.id.ivBack);
+        assertTrue(list.isFinishing());
+    }
+
     /** The agent fills the whole 发布 form with pictures and submits it; returns what opens next (the summary). */
     private Intent publishFarm(MainActivity main) {
         return publishFarm(main, "农村宅基地", "260", "120", null);

@@ -30,7 +30,7 @@ public class VillageSourceListActivity_ViewBinding extends BaseSmartRefreshActiv
 
         // The description names only the method, so the view is kept here just to detach its
         // listener in unbind.
-        view7f090567 = Utils.findRequiredView(source, R.id.top_left, "method 'onViewClicked'");
+        view7f090567 = Utils.findRequiredView(source, R.id.ivBack, "method 'onViewClicked'");
         view7f090567.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
