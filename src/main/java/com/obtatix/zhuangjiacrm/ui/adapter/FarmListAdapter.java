@@ -31,8 +31,8 @@ import java.util.List;
 import com.obtatix.zhuangjiacrm.config.Constants;
 
 /**
- * Binds farm list rows. Only SMALL_IMAGE has a layout in onCreateViewHolder, and onBindViewHolder
- * always casts to SmallViewHolder, so every list must use that type.
+ * Binds farm list rows. onBindViewHolder always casts to SmallViewHolder, so onCreateViewHolder
+ * gives every type, BIG_IMAGE and HOLIDAY too, the small row.
  */
 public class FarmListAdapter extends RecyclerView.Adapter<FarmListAdapter.ViewHolder> {
     public static final int SMALL_IMAGE = 1;
@@ -95,11 +95,10 @@ public class FarmListAdapter extends RecyclerView.Adapter<FarmListAdapter.ViewHo
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // Any viewType other than SMALL_IMAGE leaves this null, so BIG_IMAGE and HOLIDAY would
-        // return no holder here.
         ViewHolder holder = null;
         switch (viewType) {
             case SMALL_IMAGE:
+            default:
                 holder = new SmallViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_small_image, parent, false));
                 break;
         }
