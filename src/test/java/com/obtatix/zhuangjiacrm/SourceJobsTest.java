@@ -243,6 +243,17 @@ public class SourceJobsTest extends AppTestBase {
     }
 
     @Test
+    public void recommendAreaRightColumnNamesThePlacesOfTheLevelLoadedLast() {
+        storeCustomer("秦位置", "13600008888", "intentionalAreaDistrictCode", "110116");
+        DetailGuestActivity guest = customerDetail("秦位置");
+        tap(guest, R.id.rl_recommend_farm);
+        RecommendFarmActivity recommend = openStarted(RecommendFarmActivity.class);
+        tapText(screen(recommend), "位置");
+        View right = recommend.findViewById(R.id.lv_five);
+        waitFor("the places in the right column", () -> texts(right).contains("不限"));
+    }
+
+    @Test
     public void aSuggestedHouseOpensForTheCustomerOfTheFollowUp() {
         String id = storeCustomer("何回访", "13600007777", "intentionalAreaDistrictCode", "110116");
         storeSource("东岭小院", "110116111202");

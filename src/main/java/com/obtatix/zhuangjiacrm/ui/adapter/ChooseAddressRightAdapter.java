@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.obtatix.zhuangjiacrm.R;
 import com.obtatix.zhuangjiacrm.bean.AddressEntity;
@@ -93,6 +94,7 @@ public class ChooseAddressRightAdapter extends BaseAdapter {
             //将布局layout填充出view对象
             convertView = LayoutInflater.from(mContext).inflate(R.layout.item_choose_address_right, parent, false);
 
+            holder.tv_name = (TextView) convertView.findViewById(R.id.tv_name);
             holder.behindImg = (ImageView) convertView.findViewById(R.id.behindImg);
 
             //绑定到holder中
@@ -100,6 +102,10 @@ public class ChooseAddressRightAdapter extends BaseAdapter {
         } else {
             //convertView复用了
             holder = (ViewHolder) convertView.getTag();
+        }
+        holder.tv_name.setText(mData.get(position).getName());
+        if (defaultColor != -1) {
+            holder.tv_name.setBackgroundResource(defaultColor);
         }
 
             // Both branches must set visibility, because a reused row may still show the marker
@@ -114,6 +120,7 @@ public class ChooseAddressRightAdapter extends BaseAdapter {
     }
 
     class ViewHolder {
+        public TextView tv_name;
         public ImageView behindImg;
     }
 }
