@@ -324,6 +324,19 @@ public abstract class AppTestBase {
         waitFor(what, () -> System.currentTimeMillis() > end);
     }
 
+    /** Runs the steps and returns the error no subscriber handled, which reaches the main thread's handler (on a device it ends the app), or null. */
+    protected static Throwable crashIn(Runnable steps) {
+        Thread.UncaughtExceptionHandler device = Thread.currentThread().getUncaughtExceptionHandler();
+        Throwable[] crash = new Throwable[1];
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crash[0] = e);
+        try {
+            steps.run();
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(device);
+        }
+        return crash[0];
+    }
+
     /** The stored rows of a server table that match. */
     protected List<JsonObject> rows(String table, Predicate<JsonObject> match) {
         synchronized (server.store) {

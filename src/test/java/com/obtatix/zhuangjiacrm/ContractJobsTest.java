@@ -3,6 +3,7 @@ package com.obtatix.zhuangjiacrm;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.obtatix.zhuangjiacrm.ui.UplodOwnershipFileActivity;
+import com.obtatix.zhuangjiacrm.ui.activity.AddLandLordAuthenticationActivity;
 import com.obtatix.zhuangjiacrm.ui.activity.BusinessNoContactsFlagActivity;
 import com.obtatix.zhuangjiacrm.ui.activity.ChooseDatesActivity;
 import com.obtatix.zhuangjiacrm.ui.activity.ClientInformationActivity;
@@ -743,6 +745,17 @@ public class ContractJobsTest extends AppTestBase {
         tap(upload, R.id.confirm_tv);
         waitForToast("上传成功！");
         assertEquals(stored + 2, server.store.files.size());
+    }
+
+    @Test
+    public void landlordsVerificationOpenedWithoutTheServerDoesNotCrash() {
+        server.stop();
+        Intent intent = new Intent(app(), AddLandLordAuthenticationActivity.class).putExtra("type", "landlord").putExtra("sourceCode", SOURCE);
+        Throwable crash = crashIn(() -> {
+            open(AddLandLordAuthenticationActivity.class, intent);
+            waitMillis("the failed detail", 1000);
+        });
+        assertNull(String.valueOf(crash), crash);
     }
 
     @Test

@@ -312,7 +312,7 @@ public class AddLandLordAuthenticationActivity extends SwipeRefreshBaseActivity 
                             ToastUtil.show(responseBean.msg);
                         }
                     }
-                });
+                }, loadFailed);
     }
 
     @Override
@@ -608,6 +608,6 @@ public class AddLandLordAuthenticationActivity extends SwipeRefreshBaseActivity 
                             ToastUtil.show(responseBean.msg);
                         }
                     }
-                });
+                }, loadFailed);
     }
 }
