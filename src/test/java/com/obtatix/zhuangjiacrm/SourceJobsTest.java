@@ -2,6 +2,7 @@
 package com.obtatix.zhuangjiacrm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +25,7 @@ import com.amap.api.location.AMapLocation;
 import com.google.gson.JsonObject;
 import com.obtatix.zhuangjiacrm.bean.HouseInfoEntity;
 import com.obtatix.zhuangjiacrm.bean.SourceMasterAddVO;
+import com.obtatix.zhuangjiacrm.ui.activity.CourceRecommendListActivity;
 import com.obtatix.zhuangjiacrm.ui.activity.DetailGuestActivity;
 import com.obtatix.zhuangjiacrm.ui.activity.DetailMyVillageActivity;
 import com.obtatix.zhuangjiacrm.ui.activity.HouseInfoActivity;
@@ -294,6 +296,17 @@ public class SourceJobsTest extends AppTestBase {
         ((EditText) records.findViewById(R.id.et_search)).onEditorAction(3);
         waitFor("only the push to 褚乙", () -> listSize(records, R.id.recycleView) == 1);
         waitForText(records, west);
+    }
+
+    @Test
+    public void recommendationsOfACustomerOpenedWithoutTheServerDoNotCrash() {
+        Intent intent = new Intent(app(), CourceRecommendListActivity.class).putExtra("customerId", storeCustomer("钱离线", "13600006666"));
+        server.stop();
+        Throwable crash = crashIn(() -> {
+            open(CourceRecommendListActivity.class, intent);
+            waitMillis("the failed list", 1000);
+        });
+        assertNull(String.valueOf(crash), crash);
     }
 
     @Test
