@@ -387,12 +387,12 @@ public class ElectronicContractActivity extends BaseSmartRefreshActivity {
      */
     private File downFile(String url){
         try {
-            showLoading();
+            runOnUiThread(() -> showLoading());
             HttpOkhUtils.getInstance().download(url, new okhttp3.Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
                     Log.d("下载异常--", e.getMessage());
-                    dismissLoading();
+                    runOnUiThread(() -> dismissLoading());
 
                 }
 
@@ -413,7 +413,7 @@ public class ElectronicContractActivity extends BaseSmartRefreshActivity {
                         fos.write(buf, 0, len);
                     }
                     fos.flush();
-                    dismissLoading();
+                    runOnUiThread(() -> dismissLoading());
                     ToastUtil.show("下载完成,请到本地文件查看");
                 }
             });
