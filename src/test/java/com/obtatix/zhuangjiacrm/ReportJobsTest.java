@@ -71,7 +71,9 @@ import crmserver.Store;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
@@ -364,6 +366,28 @@ public class ReportJobsTest extends AppTestBase {
         waitForText(behaviour, "查询客户详情：卫查看");
         assertTrue(texts(screen(behaviour)).contains("登录"));
         assertTrue(texts(screen(behaviour)).contains("张销售"));
+    }
+
+    @Test
+    public void behaviourRecordsOfALoadMoreThatFailedComeWithTheNextLoadMore() throws IOException {
+        synchronized (server.store) {
+            for (int i = 1; i <= 10; i++) {
+                JsonObject log = new JsonObject();
+                log.addProperty("owner", "5");
+                log.addProperty("operationType", "查询客户详情");
+                log.addProperty("createDate", now());
+                server.store.operationLogs.add(log);
+            }
+        }
+        BehaviorRecordActivity behaviour = tapAndOpen(mainOn(SALESPERSON, "我的"), R.id.rl_behavior_record, BehaviorRecordActivity.class);
+        waitFor("the first page", () -> ((List<?>) fieldValue(behaviour, "mData")).size() == 8);
+        int port = server.port();
+        server.stop();
+        behaviour.loadMore();
+        waitFor("the failed page", () -> !ShadowDialog.getLatestDialog().isShowing());
+        server.listen(port);
+        behaviour.loadMore();
+        waitFor("the second page", () -> ((List<?>) fieldValue(behaviour, "mData")).size() > 8);
     }
 
     @Test

@@ -136,8 +136,8 @@ public class BehaviorRecordActivity extends BaseSmartRefreshActivity {
                     @Override
                     public void accept(BaseResponse baseResponse) throws Exception {
                         dismissLoading();
-                        // Only code 1001 counts as success. Any other code shows msg in a toast
-                        // and leaves the list and the refresh state unchanged.
+                        // Only code 1001 counts as success. Any other code shows msg in a toast,
+                        // finishes the spinner and steps a load-more's pageNo back, leaving the list.
                         if (Constants.SUCCESS == baseResponse.code) {
                             LogUtils.i("销售行为记录=== " + AESUtils.desAESCode(baseResponse.data));
                             Gson g = new Gson();
@@ -164,15 +164,23 @@ public class BehaviorRecordActivity extends BaseSmartRefreshActivity {
                             }
                             orAdapter.setData(mData);
                         } else {
+                            colseRefresh(pageNo);
+                            if (pageNo > 1) {
+                                pageNo--;
+                            }
                             ToastUtil.show(baseResponse.msg);
                         }
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        // On failure the refresh or load-more spinner is never finished. pageNo
-                        // also stays incremented after a failed load-more.
+                        // On failure the refresh or load-more spinner is finished, and a failed
+                        // load-more's page is asked for again by the next one.
                         dismissLoading();
+                        colseRefresh(pageNo);
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                         throwable.printStackTrace();
                     }
                 });
