@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.obtatix.zhuangjiacrm.ui.activity.AuthenticationActivity;
+import com.obtatix.zhuangjiacrm.ui.activity.ChangePwdActivity;
 import com.obtatix.zhuangjiacrm.ui.activity.FeedbackActivity;
 import com.obtatix.zhuangjiacrm.ui.activity.LoginActivity;
 import com.obtatix.zhuangjiacrm.ui.activity.MainActivity;
@@ -31,6 +32,7 @@ import crmserver.Store;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.IOException;
@@ -145,6 +147,19 @@ public class AccountJobsTest extends AppTestBase {
         waitForToast("修改密码成功,请重新登录!");
         waitForStart(LoginActivity.class);
         assertEquals("new12345", Store.text(storedUser(SALESPERSON), "password"));
+    }
+
+    @Test
+    public void passwordChangeTheServerRefusesClosesItsProgress() {
+        logInByCode(SALESPERSON);
+        tap(open(SettingActivity.class), R.id.rl_security);
+        ChangePwdActivity change = openStarted(ChangePwdActivity.class);
+        type(change, R.id.et_current_paw, "wrong123");
+        type(change, R.id.et_new_pwd, "new12345");
+        type(change, R.id.et_confirm_pwd, "new12345");
+        tap(change, R.id.btn);
+        waitForToast("旧密码有误");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

@@ -130,7 +130,7 @@ public class ChangePwdActivity extends SwipeRefreshBaseActivity {
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(rbResponse -> {
-
+                            dismiss();
                             // Only code 1001 counts as success and closes the screen; any other
                             // code shows the server's message and keeps the input so it can be
                             // corrected.
@@ -143,7 +143,10 @@ public class ChangePwdActivity extends SwipeRefreshBaseActivity {
                                 ToastUtil.show(rbResponse.msg);
                             }
 
-                        }, throwable -> loadError(etConfirmPwd, throwable));
+                        }, throwable -> {
+                            dismiss();
+                            loadError(etConfirmPwd, throwable);
+                        });
                 // Registered with the base class so the subscription can be released with the
                 // screen.
                 addSubscription(s);
