@@ -624,26 +624,12 @@ public class ContractJobsTest extends AppTestBase {
         ElectronicContractActivity done = openStarted(ElectronicContractActivity.class);
         View download = done.findViewById(R.id.redact_tv);
         waitFor("the download button", () -> download.getVisibility() == View.VISIBLE);
+        File downloads = new File(Environment.getExternalStorageDirectory(), "download");
+        downloads.mkdirs();
         tap(done, R.id.redact_tv);
         waitServed("opportunity/downloadFlow");
         String signed = fetch(server.baseUrl() + "files/signed-FLOW6001.pdf");
         assertTrue(signed.contains(pdfText("平台签章已签署：")));
-    }
-
-    @Test
-    public void signedContractIsDownloadedToTheDevice() throws Exception {
-        storeOpportunity();
-        JsonObject flow = storeFlow("DZ6001");
-        for (String key : new String[]{"flowStatus", "statusPartyA", "statusPartyB", "statusPartyC"}) {
-            flow.addProperty(key, "2");
-        }
-        File downloads = new File(Environment.getExternalStorageDirectory(), "download");
-        downloads.mkdirs();
-        tap(onlineContract("DZ6001"), R.id.contract_center_tv);
-        ElectronicContractActivity done = openStarted(ElectronicContractActivity.class);
-        View download = done.findViewById(R.id.redact_tv);
-        waitFor("the download button", () -> download.getVisibility() == View.VISIBLE);
-        tap(done, R.id.redact_tv);
         waitForToast("下载完成,请到本地文件查看");
         assertTrue(new String(Files.readAllBytes(new File(downloads, "DZ6001.pdf").toPath()), StandardCharsets.ISO_8859_1).startsWith("%PDF"));
     }
