@@ -198,17 +198,7 @@ public class CourceRecommendListActivity extends SwipeRefreshBaseActivity {
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
-                }, new Action1<Throwable>() {
-                    @Override
-                    public void call(Throwable throwable) {
-                        // A failed page is asked for again by the next load-more.
-                        dismiss();
-                        setCancleState();
-                        if (pageNo > 1) {
-                            pageNo--;
-                        }
-                    }
-                });
+                }, pageFailed);
     }
 
 

@@ -477,16 +477,7 @@ public class PassengerSourceActivity extends SwipeRefreshBaseActivity {
                             }
                         }
                     }
-                }, new Action1<Throwable>() {
-                    @Override
-                    public void call(Throwable throwable) {
-                        dismiss();
-                        setCancleState();
-                        if (pageNo > 1) {
-                            pageNo--;
-                        }
-                    }
-                }));
+                }, pageFailed));
 
     }
 

@@ -431,16 +431,7 @@ public class VisitingCustomerActivity extends SwipeRefreshBaseActivity {
                             }
                         }
                     }
-                }, new Action1<Throwable>() {
-                    @Override
-                    public void call(Throwable throwable) {
-                        dismiss();
-                        setCancleState();
-                        if (pageNo > 1) {
-                            pageNo--;
-                        }
-                    }
-                });
+                }, pageFailed);
         addSubscription(listSubscription);
     }
 

@@ -77,6 +77,20 @@ public abstract class SwipeRefreshBaseActivity extends AppCompatActivity impleme
         }
     };
 
+    /**
+     * Error callback of a paged list: as loadFailed, and a failed load-more's page is asked for
+     * again by the next one.
+     */
+    protected final Action1<Throwable> pageFailed = new Action1<Throwable>() {
+        @Override
+        public void call(Throwable throwable) {
+            loadFailed.call(throwable);
+            if (pageNo > 1) {
+                pageNo--;
+            }
+        }
+    };
+
     private final BroadcastReceiver receiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
