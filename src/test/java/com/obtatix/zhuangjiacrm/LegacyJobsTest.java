@@ -222,18 +222,12 @@ public class LegacyJobsTest extends AppTestBase {
         PassengerSourceDetailsActivity detail = openStarted(PassengerSourceDetailsActivity.class);
         waitFor("the detail", () -> "钱老客".equals(text(detail, R.id.client_name)));
         server.stop();
-        // an error no subscriber handles reaches the main thread's handler, which on a device ends the app
-        Thread.UncaughtExceptionHandler device = Thread.currentThread().getUncaughtExceptionHandler();
-        Throwable[] crash = new Throwable[1];
-        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crash[0] = e);
-        try {
+        Throwable crash = crashIn(() -> {
             tapText(screen(list), "拨打电话");
             tap(detail, R.id.call_ly);
             waitMillis("the failed call records", 1000);
-        } finally {
-            Thread.currentThread().setUncaughtExceptionHandler(device);
-        }
-        assertNull(String.valueOf(crash[0]), crash[0]);
+        });
+        assertNull(String.valueOf(crash), crash);
         assertFalse(list.isFinishing());
         assertFalse(detail.isFinishing());
     }
