@@ -81,7 +81,7 @@ public class CustomerJobsTest extends AppTestBase {
 
     private String customer(String name, String owner, String status, String... more) {
         String id = newId();
-        JsonObject c = storeRow("customers", "customerId", id, "customerName", name, "mobilePhone", "137" + id.substring(id.length() - 8),
+        JsonObject c = storeRow("customers", "customerId", id, "customerName", name, "mobilePhone", String.format("137%08d", Long.parseLong(id) % 100000000L),
                 "createBy", owner.isEmpty() ? "5" : owner, "owner", owner, "customerStatusId", status,
                 "createDate", "2026-12-01 09:00:00", "updateDate", "2026-12-01 09:00:00");
         for (int i = 0; i < more.length; i += 2) {
