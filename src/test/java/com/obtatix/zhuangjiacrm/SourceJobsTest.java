@@ -309,6 +309,51 @@ public class SourceJobsTest extends AppTestBase {
         assertNull(String.valueOf(crash), crash);
     }
 
+    /** A customer's eleven recommended sources FY01..FY11, served ten a page: the first ten liked, FY11 awaiting feedback. Opens the list and scrolls to the second page. */
+    private CourceRecommendListActivity recommendationsOnTwoPages() {
+        java.util.Map<String, String> status = new java.util.concurrent.ConcurrentHashMap<>();
+        for (int i = 1; i <= 11; i++) {
+            status.put(String.format("FY%02d", i), i < 11 ? "449701180002" : "449701180001");
+        }
+        server.route("source/customerSourceRecommends", r -> {
+            int size = Integer.parseInt(r.str("pageSize"));
+            com.google.gson.JsonArray page = new com.google.gson.JsonArray();
+            for (int i = (Integer.parseInt(r.str("pageNo")) - 1) * size + 1; i <= 11 && page.size() < size; i++) {
+                JsonObject item = new JsonObject();
+                item.addProperty("sourceCode", String.format("FY%02d", i));
+                item.addProperty("status", status.get(String.format("FY%02d", i)));
+                page.add(item);
+            }
+            JsonObject result = new JsonObject();
+            result.addProperty("allRecommendSource", 11);
+            result.add("customerSourceRecommendList", page);
+            JsonObject out = new JsonObject();
+            out.add("result", result);
+            return out;
+        });
+        server.route("source/intentionalFeedback", r -> {
+            status.put(r.str("sourceCode"), r.str("status"));
+            return new JsonObject();
+        });
+        CourceRecommendListActivity records = open(CourceRecommendListActivity.class,
+                new Intent(app(), CourceRecommendListActivity.class).putExtra("customerId", storeCustomer("钱推荐", "13600009999")));
+        RecyclerView list = records.findViewById(R.id.recyclerview1);
+        waitFor("the first page", () -> list.getAdapter().getItemCount() == 10);
+        waitFor("the second page", () -> {
+            list.scrollBy(0, 400);
+            return findText(list, "推荐FY11", true) != null;
+        });
+        return records;
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h400dp")
+    public void aRecommendationOfTheSecondPageAsksForTheCustomersFeedback() {
+        CourceRecommendListActivity records = recommendationsOnTwoPages();
+        tapText(screen(records), "待反馈");
+        assertTrue(texts(latestDialog()).contains("客户对FY11是否有意向?"));
+    }
+
     @Test
     public void villageDetailListsTheSourcesOfItsVillages() {
         storeVillage("110116111201", "北沟村", "10", "449700880002", "");

@@ -68,8 +68,8 @@ public class CourceRecommendListActivity extends SwipeRefreshBaseActivity {
     @BindView(R.id.recyclerview1)
     EmptyRecyclerView recyclerView;
     /**
-     * Handed to the adapter at construction and replaced by each successful response's list; item
-     * clicks look up their status here by position.
+     * Handed to the adapter at construction, replaced by each successful first page's list and
+     * extended by the adapter with later pages; item clicks look up their status here by position.
      */
     private List<CustomerSourceRecommendsDTO.CustomerSourceRecommendListDTO> customerList =new ArrayList<>();
     private InterviewAdapter1 interviewAdapter1;
@@ -168,13 +168,14 @@ public class CourceRecommendListActivity extends SwipeRefreshBaseActivity {
                                                 "无意向("+bean.result.getUnintendedSource()+") / " +
                                                 "待反馈("+bean.result.getFeedbackSource()+")" );
                                 if(bean.result.getCustomerSourceRecommendList()!= null){
-                                    customerList = bean.result.getCustomerSourceRecommendList();
                                     // Page 1 replaces the adapter's data, while later pages are
-                                    // appended.
+                                    // appended to it; customerList stays the list the adapter
+                                    // shows, so a position indexes it on every page.
                                     if (pageNo == 1) {
+                                        customerList = bean.result.getCustomerSourceRecommendList();
                                         interviewAdapter1.setData(customerList);
                                     } else {
-                                        interviewAdapter1.addData(customerList);
+                                        interviewAdapter1.addData(bean.result.getCustomerSourceRecommendList());
                                     }
 
                                     // A short page means the end was reached: with pageSize 10, a
