@@ -355,6 +355,24 @@ public class SourceJobsTest extends AppTestBase {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h400dp")
+    public void feedbackGivenOnTheSecondPageListsEachRecommendationOnceWithItsNewStatus() {
+        CourceRecommendListActivity records = recommendationsOnTwoPages();
+        RecyclerView list = records.findViewById(R.id.recyclerview1);
+        tapText(screen(records), "待反馈");
+        tapInDialog(R.id.submit_tv);
+        waitFor("the list after the feedback", () -> list.getAdapter().getItemCount() != 11);
+        // the user scrolls back up, then down again to the second page
+        list.scrollBy(0, -100_000);
+        waitFor("the second page", () -> {
+            list.scrollBy(0, 400);
+            return list.getAdapter().getItemCount() >= 11 && findText(list, "推荐FY11", true) != null;
+        });
+        assertEquals(11, list.getAdapter().getItemCount());
+        assertTrue(String.valueOf(texts(list)), !texts(list).contains("待反馈"));
+    }
+
+    @Test
     public void villageDetailListsTheSourcesOfItsVillages() {
         storeVillage("110116111201", "北沟村", "10", "449700880002", "");
         String inVillage = storeSource("北沟小院", "110116111201");

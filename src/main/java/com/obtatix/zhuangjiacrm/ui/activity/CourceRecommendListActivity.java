@@ -293,9 +293,9 @@ public class CourceRecommendListActivity extends SwipeRefreshBaseActivity {
                         if (rbResponse.code == Constants.SUCCESS) {
                             // The decoded payload is not used; success only triggers a reload.
                             AESUtils.desAESCode(rbResponse.data);
-                            // The reload uses the current pageNo so the changed status appears in
-                            // the list.
-                            courceRecommendList();
+                            // The reload starts again from page 1, as a pull-to-refresh does, so
+                            // the changed status appears without a loaded page being appended again.
+                            requestDataRefresh();
                         } else {
                             ToastUtil.show(rbResponse.msg);
                         }
