@@ -18,6 +18,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -44,6 +45,7 @@ import com.obtatix.zhuangjiacrm.ui.activity.VisitingClientsActivity;
 import com.obtatix.zhuangjiacrm.ui.activity.VisitingCustomerActivity;
 import com.obtatix.zhuangjiacrm.ui.activity.WriteFollowUpActivity;
 import com.obtatix.zhuangjiacrm.ui.activity.start.MainActivity;
+import com.obtatix.zhuangjiacrm.ui.fragment.HousePlanFragment2;
 import com.obtatix.zhuangjiacrm.ui.fragment.HousePlanFragment4;
 
 import crmserver.Store;
@@ -656,6 +658,37 @@ public class LegacyJobsTest extends AppTestBase {
         fragmentView(plan, HousePlanFragment4.class).findViewById(R.id.submit_tv).performClick();
         waitForToast("请选择交房状态");
         assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+    }
+
+    @Test
+    public void southPlanBedroomCountCancelledInThePickerIsNotSaved() {
+        wingCountCancelledInThePickerIsNotSaved("南房计划", HousePlanFragment2.class, "south");
+    }
+
+    /** A wing's saved plan: a bedroom count is tapped in the picker, the picker cancelled, and the plan saved as shown. */
+    private void wingCountCancelledInThePickerIsNotSaved(String wing, Class<? extends Fragment> page, String type) {
+        String he = storeCustomerEntered("何取消", "13655559999", "5", "2026-12-01 09:00:00");
+        storeRow("projectPlans", "planId", newId(), "customerId", he, "type", type, "noRoom", "false",
+                "deliveryStatus", "449900040001", "mainStructure", "449900050001", "floor", "449900060001",
+                "roomNum", "4", "bathroomNum", "2", "livingroomNum", "1", "kitchenNum", "1", "studyNum", "0",
+                "multifunctionalNum", "1", "restaurantLayout", "449900070001", "remarks", "");
+        logInByCode(SALESPERSON);
+        EngineeringPlanActivity plan = open(EngineeringPlanActivity.class,
+                new Intent(app(), EngineeringPlanActivity.class).putExtra("customerId", he));
+        tapText(plan.findViewById(R.id.title_name_lv), wing);
+        waitFor("the saved plan of the wing", () -> plan.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> page.isInstance(f) && f.getView() != null
+                        && "4".equals(((TextView) f.getView().findViewById(R.id.roomNum_tv)).getText().toString())));
+        View form = fragmentView(plan, page);
+        form.findViewById(R.id.roomNum_tv).performClick();
+        waitFor("the counts", () -> dialogWith(R.id.dialog_cancel_tv) != null);
+        Dialog d = dialogWith(R.id.dialog_cancel_tv);
+        tapText(d.getWindow().getDecorView(), "6");
+        d.findViewById(R.id.dialog_cancel_tv).performClick();
+        settle();
+        form.findViewById(R.id.submit_tv).performClick();
+        waitFor("the plan saved again", () -> row("projectPlans", "type", type).has("createBy"));
+        assertEquals("4", Store.text(row("projectPlans", "type", type), "roomNum"));
     }
 
     @Test

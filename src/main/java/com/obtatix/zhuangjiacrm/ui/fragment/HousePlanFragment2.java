@@ -285,9 +285,9 @@ public class HousePlanFragment2 extends SwipeRefreshBaseFragment {
     }
 
     /**
-     * Delivery status picker. Tapping a row only records a candidate code and name. OK then writes
-     * the name to the view. Cancel leaves the view unchanged but keeps the tapped code, so a later
-     * submit sends it.
+     * Delivery status picker. Tapping a row only records a candidate code and name. OK then keeps
+     * them and writes the name to the view. Cancel drops them, so the view and the code a later
+     * submit sends stay as they were.
      */
     private void showDialog(String title, List<SelectNameBean.DefineListDTO> listData) {
         Dialog dialog = new Dialog(getActivity(), R.style.DialogTheme);
@@ -306,13 +306,14 @@ public class HousePlanFragment2 extends SwipeRefreshBaseFragment {
         SelectNameAdapter1 selectNameAdapter = new SelectNameAdapter1(getActivity(), listData);
         lv.setLayoutManager(new LinearLayoutManager(getActivity()));
         lv.setAdapter(selectNameAdapter);
+        final String[] picked = {deliveryStatus, deliveryStatusName};
         selectNameAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onClickItem(View v, int position) {
                 // This reads from the list passed in, which is also the adapter's list, so a
                 // position maps to the same entry the user saw.
-                deliveryStatus = listData.get(position).getDefineCode();
-                deliveryStatusName = listData.get(position).getDefineName();
+                picked[0] = listData.get(position).getDefineCode();
+                picked[1] = listData.get(position).getDefineName();
             }
         });
         dialog.findViewById(R.id.dialog_cancel_tv).setOnClickListener(new View.OnClickListener() {
@@ -324,6 +325,8 @@ public class HousePlanFragment2 extends SwipeRefreshBaseFragment {
         dialog.findViewById(R.id.dialog_ok).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                deliveryStatus = picked[0];
+                deliveryStatusName = picked[1];
                 // If no row was tapped, this sets the text to the last chosen name, which is null
                 // before any pick.
                 deliveryStatus_tv.setText(deliveryStatusName);
@@ -350,11 +353,12 @@ public class HousePlanFragment2 extends SwipeRefreshBaseFragment {
         SelectNameAdapter1 selectNameAdapter = new SelectNameAdapter1(getActivity(), listData);
         lv.setLayoutManager(new LinearLayoutManager(getActivity()));
         lv.setAdapter(selectNameAdapter);
+        final String[] picked = {mainStructure, mainStructureName};
         selectNameAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onClickItem(View v, int position) {
-                mainStructure = listData.get(position).getDefineCode();
-                mainStructureName = listData.get(position).getDefineName();
+                picked[0] = listData.get(position).getDefineCode();
+                picked[1] = listData.get(position).getDefineName();
             }
         });
         dialog.findViewById(R.id.dialog_cancel_tv).setOnClickListener(new View.OnClickListener() {
@@ -366,6 +370,8 @@ public class HousePlanFragment2 extends SwipeRefreshBaseFragment {
         dialog.findViewById(R.id.dialog_ok).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                mainStructure = picked[0];
+                mainStructureName = picked[1];
                 mainStructure_tv.setText(mainStructureName);
                 dialog.dismiss();
             }
@@ -391,11 +397,12 @@ public class HousePlanFragment2 extends SwipeRefreshBaseFragment {
         SelectNameAdapter1 selectNameAdapter = new SelectNameAdapter1(getActivity(), listData);
         lv.setLayoutManager(new LinearLayoutManager(getActivity()));
         lv.setAdapter(selectNameAdapter);
+        final String[] picked = {floor, floorName};
         selectNameAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onClickItem(View v, int position) {
-                floor = listData.get(position).getDefineCode();
-                floorName = listData.get(position).getDefineName();
+                picked[0] = listData.get(position).getDefineCode();
+                picked[1] = listData.get(position).getDefineName();
             }
         });
         dialog.findViewById(R.id.dialog_cancel_tv).setOnClickListener(new View.OnClickListener() {
@@ -407,6 +414,8 @@ public class HousePlanFragment2 extends SwipeRefreshBaseFragment {
         dialog.findViewById(R.id.dialog_ok).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                floor = picked[0];
+                floorName = picked[1];
                 floor_tv.setText(floorName);
                 dialog.dismiss();
             }
@@ -432,10 +441,11 @@ public class HousePlanFragment2 extends SwipeRefreshBaseFragment {
         SelectNameAdapter selectNameAdapter = new SelectNameAdapter(getActivity(), listData);
         lv.setLayoutManager(new LinearLayoutManager(getActivity()));
         lv.setAdapter(selectNameAdapter);
+        final String[] pickedNum = {roomNum};
         selectNameAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onClickItem(View v, int position) {
-                roomNum = listData.get(position).getName();
+                pickedNum[0] = listData.get(position).getName();
             }
         });
         dialog.findViewById(R.id.dialog_cancel_tv).setOnClickListener(new View.OnClickListener() {
@@ -447,6 +457,7 @@ public class HousePlanFragment2 extends SwipeRefreshBaseFragment {
         dialog.findViewById(R.id.dialog_ok).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                roomNum = pickedNum[0];
                 roomNum_tv.setText(roomNum);
                 dialog.dismiss();
             }
@@ -471,10 +482,11 @@ public class HousePlanFragment2 extends SwipeRefreshBaseFragment {
         SelectNameAdapter selectNameAdapter = new SelectNameAdapter(getActivity(), listData);
         lv.setLayoutManager(new LinearLayoutManager(getActivity()));
         lv.setAdapter(selectNameAdapter);
+        final String[] pickedNum = {bathroomNum};
         selectNameAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onClickItem(View v, int position) {
-                bathroomNum = listData.get(position).getName();
+                pickedNum[0] = listData.get(position).getName();
             }
         });
         dialog.findViewById(R.id.dialog_cancel_tv).setOnClickListener(new View.OnClickListener() {
@@ -486,6 +498,7 @@ public class HousePlanFragment2 extends SwipeRefreshBaseFragment {
         dialog.findViewById(R.id.dialog_ok).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                bathroomNum = pickedNum[0];
                 bathroomNum_tv.setText(bathroomNum);
                 dialog.dismiss();
             }
@@ -510,10 +523,11 @@ public class HousePlanFragment2 extends SwipeRefreshBaseFragment {
         SelectNameAdapter selectNameAdapter = new SelectNameAdapter(getActivity(), listData);
         lv.setLayoutManager(new LinearLayoutManager(getActivity()));
         lv.setAdapter(selectNameAdapter);
+        final String[] pickedNum = {livingroomNum};
         selectNameAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onClickItem(View v, int position) {
-                livingroomNum = listData.get(position).getName();
+                pickedNum[0] = listData.get(position).getName();
             }
         });
         dialog.findViewById(R.id.dialog_cancel_tv).setOnClickListener(new View.OnClickListener() {
@@ -525,6 +539,7 @@ public class HousePlanFragment2 extends SwipeRefreshBaseFragment {
         dialog.findViewById(R.id.dialog_ok).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                livingroomNum = pickedNum[0];
                 livingroomNum_tv.setText(livingroomNum);
                 dialog.dismiss();
             }
@@ -549,10 +564,11 @@ public class HousePlanFragment2 extends SwipeRefreshBaseFragment {
         SelectNameAdapter selectNameAdapter = new SelectNameAdapter(getActivity(), listData);
         lv.setLayoutManager(new LinearLayoutManager(getActivity()));
         lv.setAdapter(selectNameAdapter);
+        final String[] pickedNum = {kitchenNum};
         selectNameAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onClickItem(View v, int position) {
-                kitchenNum = listData.get(position).getName();
+                pickedNum[0] = listData.get(position).getName();
             }
         });
         dialog.findViewById(R.id.dialog_cancel_tv).setOnClickListener(new View.OnClickListener() {
@@ -564,6 +580,7 @@ public class HousePlanFragment2 extends SwipeRefreshBaseFragment {
         dialog.findViewById(R.id.dialog_ok).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                kitchenNum = pickedNum[0];
                 kitchenNum_tv.setText(kitchenNum);
                 dialog.dismiss();
             }
@@ -588,11 +605,12 @@ public class HousePlanFragment2 extends SwipeRefreshBaseFragment {
         SelectNameAdapter1 selectNameAdapter = new SelectNameAdapter1(getActivity(), listData);
         lv.setLayoutManager(new LinearLayoutManager(getActivity()));
         lv.setAdapter(selectNameAdapter);
+        final String[] picked = {restaurantLayout, restaurantLayoutName};
         selectNameAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onClickItem(View v, int position) {
-                restaurantLayout = listData.get(position).getDefineCode();
-                restaurantLayoutName = listData.get(position).getDefineName();
+                picked[0] = listData.get(position).getDefineCode();
+                picked[1] = listData.get(position).getDefineName();
             }
         });
         dialog.findViewById(R.id.dialog_cancel_tv).setOnClickListener(new View.OnClickListener() {
@@ -604,6 +622,8 @@ public class HousePlanFragment2 extends SwipeRefreshBaseFragment {
         dialog.findViewById(R.id.dialog_ok).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                restaurantLayout = picked[0];
+                restaurantLayoutName = picked[1];
                 restaurantLayout_tv.setText(restaurantLayoutName);
                 dialog.dismiss();
             }
@@ -629,10 +649,11 @@ public class HousePlanFragment2 extends SwipeRefreshBaseFragment {
         SelectNameAdapter selectNameAdapter = new SelectNameAdapter(getActivity(), listData9);
         lv.setLayoutManager(new LinearLayoutManager(getActivity()));
         lv.setAdapter(selectNameAdapter);
+        final String[] pickedNum = {studyNum};
         selectNameAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onClickItem(View v, int position) {
-                studyNum = listData9.get(position).getName();
+                pickedNum[0] = listData9.get(position).getName();
             }
         });
         dialog.findViewById(R.id.dialog_cancel_tv).setOnClickListener(new View.OnClickListener() {
@@ -644,6 +665,7 @@ public class HousePlanFragment2 extends SwipeRefreshBaseFragment {
         dialog.findViewById(R.id.dialog_ok).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                studyNum = pickedNum[0];
                 studyNum_tv.setText(studyNum);
                 dialog.dismiss();
             }
@@ -668,10 +690,11 @@ public class HousePlanFragment2 extends SwipeRefreshBaseFragment {
         SelectNameAdapter selectNameAdapter = new SelectNameAdapter(getActivity(), listData);
         lv.setLayoutManager(new LinearLayoutManager(getActivity()));
         lv.setAdapter(selectNameAdapter);
+        final String[] pickedNum = {multifunctionalNum};
         selectNameAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onClickItem(View v, int position) {
-                multifunctionalNum = listData.get(position).getName();
+                pickedNum[0] = listData.get(position).getName();
             }
         });
         dialog.findViewById(R.id.dialog_cancel_tv).setOnClickListener(new View.OnClickListener() {
@@ -683,6 +706,7 @@ public class HousePlanFragment2 extends SwipeRefreshBaseFragment {
         dialog.findViewById(R.id.dialog_ok).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                multifunctionalNum = pickedNum[0];
                 multifunctionalNum_tv.setText(multifunctionalNum);
                 dialog.dismiss();
             }
