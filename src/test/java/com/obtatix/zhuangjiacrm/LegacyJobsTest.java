@@ -46,6 +46,7 @@ import com.obtatix.zhuangjiacrm.ui.activity.VisitingCustomerActivity;
 import com.obtatix.zhuangjiacrm.ui.activity.WriteFollowUpActivity;
 import com.obtatix.zhuangjiacrm.ui.activity.start.MainActivity;
 import com.obtatix.zhuangjiacrm.ui.fragment.HousePlanFragment2;
+import com.obtatix.zhuangjiacrm.ui.fragment.HousePlanFragment3;
 import com.obtatix.zhuangjiacrm.ui.fragment.HousePlanFragment4;
 
 import crmserver.Store;
@@ -663,6 +664,11 @@ public class LegacyJobsTest extends AppTestBase {
     @Test
     public void southPlanBedroomCountCancelledInThePickerIsNotSaved() {
         wingCountCancelledInThePickerIsNotSaved("南房计划", HousePlanFragment2.class, "south");
+    }
+
+    @Test
+    public void westPlanBedroomCountCancelledInThePickerIsNotSaved() {
+        wingCountCancelledInThePickerIsNotSaved("西房计划", HousePlanFragment3.class, "west");
     }
 
     /** A wing's saved plan: a bedroom count is tapped in the picker, the picker cancelled, and the plan saved as shown. */

@@ -426,9 +426,9 @@ public class HousePlanFragment3 extends SwipeRefreshBaseFragment {
     }
 
     /**
-     * The dialog structure is shared by all ten pickers. A tap only records the choice, OK copies
-     * the label into the field view, and Cancel keeps any tapped value. So a later submit can send
-     * a code that the screen does not show.
+     * The dialog structure is shared by all ten pickers. A tap only records the choice, OK keeps
+     * it and copies the label into the field view, and Cancel drops it. So a later submit sends
+     * the code that the screen shows.
      */
     private void showDialog(String title,final List<SelectNameBean.DefineListDTO> listData) {
         final Dialog dialog = new Dialog(getActivity(), R.style.DialogTheme);
@@ -445,13 +445,14 @@ public class HousePlanFragment3 extends SwipeRefreshBaseFragment {
         SelectNameAdapter1 adapter=new SelectNameAdapter1(getActivity(),listData);
         data_lv.setLayoutManager(new LinearLayoutManager(getActivity()));
         data_lv.setAdapter(adapter);
+        final String[] picked = {deliveryStatus, deliveryStatusName};
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onClickItem(View v, int pos) {
                 // The item tapped last wins. If OK is pressed with no tap, it shows the earlier
                 // name, or null on the first pick.
-                deliveryStatus=listData.get(pos).getDefineCode();
-                deliveryStatusName=listData.get(pos).getDefineName();
+                picked[0]=listData.get(pos).getDefineCode();
+                picked[1]=listData.get(pos).getDefineName();
             }
         });
 
@@ -464,6 +465,8 @@ public class HousePlanFragment3 extends SwipeRefreshBaseFragment {
         dialog.findViewById(R.id.dialog_ok).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                deliveryStatus=picked[0];
+                deliveryStatusName=picked[1];
                 deliveryStatus_tv.setText(deliveryStatusName);
                 dialog.dismiss();
             }
@@ -486,11 +489,12 @@ public class HousePlanFragment3 extends SwipeRefreshBaseFragment {
         SelectNameAdapter1 adapter=new SelectNameAdapter1(getActivity(),listData);
         data_lv.setLayoutManager(new LinearLayoutManager(getActivity()));
         data_lv.setAdapter(adapter);
+        final String[] picked = {mainStructure, mainStructureName};
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onClickItem(View v, int pos) {
-                mainStructure=listData.get(pos).getDefineCode();
-                mainStructureName=listData.get(pos).getDefineName();
+                picked[0]=listData.get(pos).getDefineCode();
+                picked[1]=listData.get(pos).getDefineName();
             }
         });
 
@@ -503,6 +507,8 @@ public class HousePlanFragment3 extends SwipeRefreshBaseFragment {
         dialog.findViewById(R.id.dialog_ok).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                mainStructure=picked[0];
+                mainStructureName=picked[1];
                 mainStructure_tv.setText(mainStructureName);
                 dialog.dismiss();
             }
@@ -525,11 +531,12 @@ public class HousePlanFragment3 extends SwipeRefreshBaseFragment {
         SelectNameAdapter1 adapter=new SelectNameAdapter1(getActivity(),listData);
         data_lv.setLayoutManager(new LinearLayoutManager(getActivity()));
         data_lv.setAdapter(adapter);
+        final String[] picked = {floor, floorName};
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onClickItem(View v, int pos) {
-                floor=listData.get(pos).getDefineCode();
-                floorName=listData.get(pos).getDefineName();
+                picked[0]=listData.get(pos).getDefineCode();
+                picked[1]=listData.get(pos).getDefineName();
             }
         });
 
@@ -542,6 +549,8 @@ public class HousePlanFragment3 extends SwipeRefreshBaseFragment {
         dialog.findViewById(R.id.dialog_ok).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                floor=picked[0];
+                floorName=picked[1];
                 floor_tv.setText(floorName);
                 dialog.dismiss();
             }
@@ -564,12 +573,13 @@ public class HousePlanFragment3 extends SwipeRefreshBaseFragment {
         SelectNameAdapter adapter=new SelectNameAdapter(getActivity(),listData);
         data_lv.setLayoutManager(new LinearLayoutManager(getActivity()));
         data_lv.setAdapter(adapter);
+        final String[] pickedNum = {roomNum};
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onClickItem(View v, int pos) {
                 // The count dialogs store the name both as the value and as the text shown,
                 // because Model options carry no separate code.
-                roomNum=listData.get(pos).getName();
+                pickedNum[0]=listData.get(pos).getName();
             }
         });
 
@@ -582,6 +592,7 @@ public class HousePlanFragment3 extends SwipeRefreshBaseFragment {
         dialog.findViewById(R.id.dialog_ok).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                roomNum=pickedNum[0];
                 roomNum_tv.setText(roomNum);
                 dialog.dismiss();
             }
@@ -604,10 +615,11 @@ public class HousePlanFragment3 extends SwipeRefreshBaseFragment {
         SelectNameAdapter adapter=new SelectNameAdapter(getActivity(),listData);
         data_lv.setLayoutManager(new LinearLayoutManager(getActivity()));
         data_lv.setAdapter(adapter);
+        final String[] pickedNum = {bathroomNum};
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onClickItem(View v, int pos) {
-                bathroomNum=listData.get(pos).getName();
+                pickedNum[0]=listData.get(pos).getName();
             }
         });
 
@@ -620,6 +632,7 @@ public class HousePlanFragment3 extends SwipeRefreshBaseFragment {
         dialog.findViewById(R.id.dialog_ok).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                bathroomNum=pickedNum[0];
                 bathroomNum_tv.setText(bathroomNum);
                 dialog.dismiss();
             }
@@ -642,10 +655,11 @@ public class HousePlanFragment3 extends SwipeRefreshBaseFragment {
         SelectNameAdapter adapter=new SelectNameAdapter(getActivity(),listData);
         data_lv.setLayoutManager(new LinearLayoutManager(getActivity()));
         data_lv.setAdapter(adapter);
+        final String[] pickedNum = {livingroomNum};
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onClickItem(View v, int pos) {
-                livingroomNum=listData.get(pos).getName();
+                pickedNum[0]=listData.get(pos).getName();
             }
         });
 
@@ -658,6 +672,7 @@ public class HousePlanFragment3 extends SwipeRefreshBaseFragment {
         dialog.findViewById(R.id.dialog_ok).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                livingroomNum=pickedNum[0];
                 livingroomNum_tv.setText(livingroomNum);
                 dialog.dismiss();
             }
@@ -680,10 +695,11 @@ public class HousePlanFragment3 extends SwipeRefreshBaseFragment {
         SelectNameAdapter adapter=new SelectNameAdapter(getActivity(),listData);
         data_lv.setLayoutManager(new LinearLayoutManager(getActivity()));
         data_lv.setAdapter(adapter);
+        final String[] pickedNum = {kitchenNum};
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onClickItem(View v, int pos) {
-                kitchenNum=listData.get(pos).getName();
+                pickedNum[0]=listData.get(pos).getName();
             }
         });
 
@@ -696,6 +712,7 @@ public class HousePlanFragment3 extends SwipeRefreshBaseFragment {
         dialog.findViewById(R.id.dialog_ok).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                kitchenNum=pickedNum[0];
                 kitchenNum_tv.setText(kitchenNum);
                 dialog.dismiss();
             }
@@ -719,11 +736,12 @@ public class HousePlanFragment3 extends SwipeRefreshBaseFragment {
         SelectNameAdapter1 adapter=new SelectNameAdapter1(getActivity(),listData);
         data_lv.setLayoutManager(new LinearLayoutManager(getActivity()));
         data_lv.setAdapter(adapter);
+        final String[] picked = {restaurantLayout, restaurantLayoutName};
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onClickItem(View v, int pos) {
-                restaurantLayout=listData.get(pos).getDefineCode();
-                restaurantLayoutName=listData.get(pos).getDefineName();
+                picked[0]=listData.get(pos).getDefineCode();
+                picked[1]=listData.get(pos).getDefineName();
             }
         });
 
@@ -736,6 +754,8 @@ public class HousePlanFragment3 extends SwipeRefreshBaseFragment {
         dialog.findViewById(R.id.dialog_ok).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                restaurantLayout=picked[0];
+                restaurantLayoutName=picked[1];
                 restaurantLayout_tv.setText(restaurantLayoutName);
                 dialog.dismiss();
             }
@@ -763,10 +783,11 @@ public class HousePlanFragment3 extends SwipeRefreshBaseFragment {
         SelectNameAdapter adapter=new SelectNameAdapter(getActivity(),listData9);
         data_lv.setLayoutManager(new LinearLayoutManager(getActivity()));
         data_lv.setAdapter(adapter);
+        final String[] pickedNum = {studyNum};
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onClickItem(View v, int pos) {
-                studyNum=listData9.get(pos).getName();
+                pickedNum[0]=listData9.get(pos).getName();
             }
         });
 
@@ -779,6 +800,7 @@ public class HousePlanFragment3 extends SwipeRefreshBaseFragment {
         dialog.findViewById(R.id.dialog_ok).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                studyNum=pickedNum[0];
                 studyNum_tv.setText(studyNum);
                 dialog.dismiss();
             }
@@ -801,10 +823,11 @@ public class HousePlanFragment3 extends SwipeRefreshBaseFragment {
         SelectNameAdapter adapter=new SelectNameAdapter(getActivity(),listData);
         data_lv.setLayoutManager(new LinearLayoutManager(getActivity()));
         data_lv.setAdapter(adapter);
+        final String[] pickedNum = {multifunctionalNum};
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onClickItem(View v, int pos) {
-                multifunctionalNum=listData.get(pos).getName();
+                pickedNum[0]=listData.get(pos).getName();
             }
         });
 
@@ -817,6 +840,7 @@ public class HousePlanFragment3 extends SwipeRefreshBaseFragment {
         dialog.findViewById(R.id.dialog_ok).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                multifunctionalNum=pickedNum[0];
                 multifunctionalNum_tv.setText(multifunctionalNum);
                 dialog.dismiss();
             }
