@@ -671,6 +671,11 @@ public class LegacyJobsTest extends AppTestBase {
         wingCountCancelledInThePickerIsNotSaved("西房计划", HousePlanFragment3.class, "west");
     }
 
+    @Test
+    public void eastPlanBedroomCountCancelledInThePickerIsNotSaved() {
+        wingCountCancelledInThePickerIsNotSaved("东房计划", HousePlanFragment4.class, "east");
+    }
+
     /** A wing's saved plan: a bedroom count is tapped in the picker, the picker cancelled, and the plan saved as shown. */
     private void wingCountCancelledInThePickerIsNotSaved(String wing, Class<? extends Fragment> page, String type) {
         String he = storeCustomerEntered("何取消", "13655559999", "5", "2026-12-01 09:00:00");

@@ -250,8 +250,8 @@ public class HousePlanFragment4 extends SwipeRefreshBaseFragment {
     }
 
     /**
-     * Bottom-sheet picker for delivery status. Tapping a row only stores the pick; the label
-     * changes on OK, and Cancel keeps the stored code from the tap.
+     * Bottom-sheet picker for delivery status. Tapping a row only stages the pick; the code and
+     * the label change on OK, and Cancel drops the pick.
      */
     private void showDialog(String title, List<SelectNameBean.DefineListDTO> listData) {
 
@@ -283,13 +283,14 @@ public class HousePlanFragment4 extends SwipeRefreshBaseFragment {
         data_lv.setLayoutManager(linearLayoutManager);
         data_lv.setAdapter(selectNameAdapter);
 
+        final String[] picked = {deliveryStatus, deliveryStatusName};
         selectNameAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onClickItem(View view, int position) {
                 // The code is what gets submitted; the name is kept apart because the server list
                 // has separate display text.
-                deliveryStatus = listData.get(position).getDefineCode();
-                deliveryStatusName = listData.get(position).getDefineName();
+                picked[0] = listData.get(position).getDefineCode();
+                picked[1] = listData.get(position).getDefineName();
 
             }
         });
@@ -303,6 +304,8 @@ public class HousePlanFragment4 extends SwipeRefreshBaseFragment {
         dialog.findViewById(R.id.dialog_ok).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                deliveryStatus = picked[0];
+                deliveryStatusName = picked[1];
                 // If OK is pressed without tapping a row, the name is still null and the label is
                 // set to null text.
                 deliveryStatus_tv.setText(deliveryStatusName);
@@ -343,11 +346,12 @@ public class HousePlanFragment4 extends SwipeRefreshBaseFragment {
         data_lv.setLayoutManager(linearLayoutManager);
         data_lv.setAdapter(selectNameAdapter);
 
+        final String[] picked = {mainStructure, mainStructureName};
         selectNameAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onClickItem(View view, int position) {
-                mainStructure = listData.get(position).getDefineCode();
-                mainStructureName = listData.get(position).getDefineName();
+                picked[0] = listData.get(position).getDefineCode();
+                picked[1] = listData.get(position).getDefineName();
 
             }
         });
@@ -361,6 +365,8 @@ public class HousePlanFragment4 extends SwipeRefreshBaseFragment {
         dialog.findViewById(R.id.dialog_ok).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                mainStructure = picked[0];
+                mainStructureName = picked[1];
                 mainStructure_tv.setText(mainStructureName);
 
                 dialog.dismiss();
@@ -399,11 +405,12 @@ public class HousePlanFragment4 extends SwipeRefreshBaseFragment {
         data_lv.setLayoutManager(linearLayoutManager);
         data_lv.setAdapter(selectNameAdapter);
 
+        final String[] picked = {floor, floorName};
         selectNameAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onClickItem(View view, int position) {
-                floor = listData.get(position).getDefineCode();
-                floorName = listData.get(position).getDefineName();
+                picked[0] = listData.get(position).getDefineCode();
+                picked[1] = listData.get(position).getDefineName();
 
             }
         });
@@ -417,6 +424,8 @@ public class HousePlanFragment4 extends SwipeRefreshBaseFragment {
         dialog.findViewById(R.id.dialog_ok).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                floor = picked[0];
+                floorName = picked[1];
                 floor_tv.setText(floorName);
 
                 dialog.dismiss();
@@ -456,12 +465,13 @@ public class HousePlanFragment4 extends SwipeRefreshBaseFragment {
         data_lv.setLayoutManager(linearLayoutManager);
         data_lv.setAdapter(selectNameAdapter);
 
+        final String[] pickedNum = {roomNum};
         selectNameAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onClickItem(View view, int position) {
-                // A tap takes effect on save even if the dialog is then cancelled, because roomNum
-                // is written before OK.
-                roomNum = listData.get(position).getName();
+                // A tap is only staged; roomNum changes on OK, so a pick that is then cancelled
+                // is not saved.
+                pickedNum[0] = listData.get(position).getName();
 
             }
         });
@@ -475,6 +485,7 @@ public class HousePlanFragment4 extends SwipeRefreshBaseFragment {
         dialog.findViewById(R.id.dialog_ok).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                roomNum = pickedNum[0];
                 roomNum_tv.setText(roomNum);
 
                 dialog.dismiss();
@@ -512,10 +523,11 @@ public class HousePlanFragment4 extends SwipeRefreshBaseFragment {
         data_lv.setLayoutManager(linearLayoutManager);
         data_lv.setAdapter(selectNameAdapter);
 
+        final String[] pickedNum = {bathroomNum};
         selectNameAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onClickItem(View view, int position) {
-                bathroomNum = listData.get(position).getName();
+                pickedNum[0] = listData.get(position).getName();
 
             }
         });
@@ -529,6 +541,7 @@ public class HousePlanFragment4 extends SwipeRefreshBaseFragment {
         dialog.findViewById(R.id.dialog_ok).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                bathroomNum = pickedNum[0];
                 bathroomNum_tv.setText(bathroomNum);
 
                 dialog.dismiss();
@@ -567,10 +580,11 @@ public class HousePlanFragment4 extends SwipeRefreshBaseFragment {
         data_lv.setLayoutManager(linearLayoutManager);
         data_lv.setAdapter(selectNameAdapter);
 
+        final String[] pickedNum = {livingroomNum};
         selectNameAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onClickItem(View view, int position) {
-                livingroomNum = listData.get(position).getName();
+                pickedNum[0] = listData.get(position).getName();
 
             }
         });
@@ -584,6 +598,7 @@ public class HousePlanFragment4 extends SwipeRefreshBaseFragment {
         dialog.findViewById(R.id.dialog_ok).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                livingroomNum = pickedNum[0];
                 livingroomNum_tv.setText(livingroomNum);
 
                 dialog.dismiss();
@@ -622,10 +637,11 @@ public class HousePlanFragment4 extends SwipeRefreshBaseFragment {
         data_lv.setLayoutManager(linearLayoutManager);
         data_lv.setAdapter(selectNameAdapter);
 
+        final String[] pickedNum = {kitchenNum};
         selectNameAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onClickItem(View view, int position) {
-                kitchenNum = listData.get(position).getName();
+                pickedNum[0] = listData.get(position).getName();
 
             }
         });
@@ -639,6 +655,7 @@ public class HousePlanFragment4 extends SwipeRefreshBaseFragment {
         dialog.findViewById(R.id.dialog_ok).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                kitchenNum = pickedNum[0];
                 kitchenNum_tv.setText(kitchenNum);
 
                 dialog.dismiss();
@@ -678,11 +695,12 @@ public class HousePlanFragment4 extends SwipeRefreshBaseFragment {
         data_lv.setLayoutManager(linearLayoutManager);
         data_lv.setAdapter(selectNameAdapter);
 
+        final String[] picked = {restaurantLayout, restaurantLayoutName};
         selectNameAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onClickItem(View view, int position) {
-                restaurantLayout = listData.get(position).getDefineCode();
-                restaurantLayoutName = listData.get(position).getDefineName();
+                picked[0] = listData.get(position).getDefineCode();
+                picked[1] = listData.get(position).getDefineName();
 
             }
         });
@@ -696,6 +714,8 @@ public class HousePlanFragment4 extends SwipeRefreshBaseFragment {
         dialog.findViewById(R.id.dialog_ok).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                restaurantLayout = picked[0];
+                restaurantLayoutName = picked[1];
                 restaurantLayout_tv.setText(restaurantLayoutName);
 
                 dialog.dismiss();
@@ -736,10 +756,11 @@ public class HousePlanFragment4 extends SwipeRefreshBaseFragment {
         data_lv.setLayoutManager(linearLayoutManager);
         data_lv.setAdapter(selectNameAdapter);
 
+        final String[] pickedNum = {studyNum};
         selectNameAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onClickItem(View view, int position) {
-                studyNum = listData9.get(position).getName();
+                pickedNum[0] = listData9.get(position).getName();
 
             }
         });
@@ -753,6 +774,7 @@ public class HousePlanFragment4 extends SwipeRefreshBaseFragment {
         dialog.findViewById(R.id.dialog_ok).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                studyNum = pickedNum[0];
                 studyNum_tv.setText(studyNum);
 
                 dialog.dismiss();
@@ -792,10 +814,11 @@ public class HousePlanFragment4 extends SwipeRefreshBaseFragment {
         data_lv.setLayoutManager(linearLayoutManager);
         data_lv.setAdapter(selectNameAdapter);
 
+        final String[] pickedNum = {multifunctionalNum};
         selectNameAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onClickItem(View view, int position) {
-                multifunctionalNum = listData.get(position).getName();
+                pickedNum[0] = listData.get(position).getName();
 
             }
         });
@@ -809,6 +832,7 @@ public class HousePlanFragment4 extends SwipeRefreshBaseFragment {
         dialog.findViewById(R.id.dialog_ok).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                multifunctionalNum = pickedNum[0];
                 multifunctionalNum_tv.setText(multifunctionalNum);
 
                 dialog.dismiss();
