@@ -45,6 +45,7 @@ import com.obtatix.zhuangjiacrm.ui.activity.VisitingClientsActivity;
 import com.obtatix.zhuangjiacrm.ui.activity.VisitingCustomerActivity;
 import com.obtatix.zhuangjiacrm.ui.activity.WriteFollowUpActivity;
 import com.obtatix.zhuangjiacrm.ui.activity.start.MainActivity;
+import com.obtatix.zhuangjiacrm.ui.fragment.HousePlanFragment1;
 import com.obtatix.zhuangjiacrm.ui.fragment.HousePlanFragment2;
 import com.obtatix.zhuangjiacrm.ui.fragment.HousePlanFragment3;
 import com.obtatix.zhuangjiacrm.ui.fragment.HousePlanFragment4;
@@ -674,6 +675,11 @@ public class LegacyJobsTest extends AppTestBase {
     @Test
     public void eastPlanBedroomCountCancelledInThePickerIsNotSaved() {
         wingCountCancelledInThePickerIsNotSaved("东房计划", HousePlanFragment4.class, "east");
+    }
+
+    @Test
+    public void northPlanBedroomCountCancelledInThePickerIsNotSaved() {
+        wingCountCancelledInThePickerIsNotSaved("北房计划", HousePlanFragment1.class, "north");
     }
 
     /** A wing's saved plan: a bedroom count is tapped in the picker, the picker cancelled, and the plan saved as shown. */

@@ -252,7 +252,7 @@ public class HousePlanFragment1 extends SwipeRefreshBaseFragment {
 
     /**
      * Bottom-sheet picker for delivery status. Tapping a row only stages its code and name. OK
-     * copies the name to the label, and Cancel keeps whatever was staged.
+     * keeps them and copies the name to the label, and Cancel drops them.
      */
     private void showDialog(final String title, final List<SelectNameBean.DefineListDTO> listData) {
         final Dialog dialog = new Dialog(getActivity(), R.style.DialogTheme);
@@ -271,14 +271,15 @@ public class HousePlanFragment1 extends SwipeRefreshBaseFragment {
         SelectNameAdapter1 selectNameAdapter = new SelectNameAdapter1(getActivity(), listData);
         data_lv.setLayoutManager(new LinearLayoutManager(getActivity()));
         data_lv.setAdapter(selectNameAdapter);
+        final String[] picked = {deliveryStatus, deliveryStatusName};
         selectNameAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onClickItem(View v, int position) {
                 // The code goes to the server and the name is only shown on screen. The staged
-                // code is kept even if the dialog is then cancelled, so the label can differ from
-                // what gets submitted.
-                deliveryStatus = listData.get(position).getDefineCode();
-                deliveryStatusName = listData.get(position).getDefineName();
+                // code is dropped if the dialog is then cancelled, so the label and what gets
+                // submitted stay as they were.
+                picked[0] = listData.get(position).getDefineCode();
+                picked[1] = listData.get(position).getDefineName();
             }
         });
         dialog.findViewById(R.id.dialog_cancel_tv).setOnClickListener(new View.OnClickListener() {
@@ -290,6 +291,8 @@ public class HousePlanFragment1 extends SwipeRefreshBaseFragment {
         dialog.findViewById(R.id.dialog_ok).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                deliveryStatus = picked[0];
+                deliveryStatusName = picked[1];
                 // If OK is pressed with no row tapped, the previous name is shown again, or null
                 // on first use.
                 deliveryStatus_tv.setText(deliveryStatusName);
@@ -320,11 +323,12 @@ public class HousePlanFragment1 extends SwipeRefreshBaseFragment {
         SelectNameAdapter1 selectNameAdapter = new SelectNameAdapter1(getActivity(), listData);
         data_lv.setLayoutManager(new LinearLayoutManager(getActivity()));
         data_lv.setAdapter(selectNameAdapter);
+        final String[] picked = {mainStructure, mainStructureName};
         selectNameAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onClickItem(View v, int position) {
-                mainStructure = listData.get(position).getDefineCode();
-                mainStructureName = listData.get(position).getDefineName();
+                picked[0] = listData.get(position).getDefineCode();
+                picked[1] = listData.get(position).getDefineName();
             }
         });
         dialog.findViewById(R.id.dialog_cancel_tv).setOnClickListener(new View.OnClickListener() {
@@ -336,6 +340,8 @@ public class HousePlanFragment1 extends SwipeRefreshBaseFragment {
         dialog.findViewById(R.id.dialog_ok).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                mainStructure = picked[0];
+                mainStructureName = picked[1];
                 mainStructure_tv.setText(mainStructureName);
                 dialog.dismiss();
             }
@@ -364,11 +370,12 @@ public class HousePlanFragment1 extends SwipeRefreshBaseFragment {
         SelectNameAdapter1 selectNameAdapter = new SelectNameAdapter1(getActivity(), listData);
         data_lv.setLayoutManager(new LinearLayoutManager(getActivity()));
         data_lv.setAdapter(selectNameAdapter);
+        final String[] picked = {floor, floorName};
         selectNameAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onClickItem(View v, int position) {
-                floor = listData.get(position).getDefineCode();
-                floorName = listData.get(position).getDefineName();
+                picked[0] = listData.get(position).getDefineCode();
+                picked[1] = listData.get(position).getDefineName();
             }
         });
         dialog.findViewById(R.id.dialog_cancel_tv).setOnClickListener(new View.OnClickListener() {
@@ -380,6 +387,8 @@ public class HousePlanFragment1 extends SwipeRefreshBaseFragment {
         dialog.findViewById(R.id.dialog_ok).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                floor = picked[0];
+                floorName = picked[1];
                 floor_tv.setText(floorName);
                 dialog.dismiss();
             }
@@ -407,12 +416,13 @@ public class HousePlanFragment1 extends SwipeRefreshBaseFragment {
         SelectNameAdapter selectNameAdapter = new SelectNameAdapter(getActivity(), listData);
         data_lv.setLayoutManager(new LinearLayoutManager(getActivity()));
         data_lv.setAdapter(selectNameAdapter);
+        final String[] pickedNum = {roomNum};
         selectNameAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onClickItem(View v, int position) {
-                // Tapping a row stages the value even if the dialog is then cancelled, so the
-                // label may lag behind what getData submits.
-                roomNum = listData.get(position).getName();
+                // Tapping a row only stages the value; roomNum changes on OK, so a pick that is
+                // then cancelled is not what getData submits.
+                pickedNum[0] = listData.get(position).getName();
             }
         });
         dialog.findViewById(R.id.dialog_cancel_tv).setOnClickListener(new View.OnClickListener() {
@@ -424,6 +434,7 @@ public class HousePlanFragment1 extends SwipeRefreshBaseFragment {
         dialog.findViewById(R.id.dialog_ok).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                roomNum = pickedNum[0];
                 roomNum_tv.setText(roomNum);
                 dialog.dismiss();
             }
@@ -451,10 +462,11 @@ public class HousePlanFragment1 extends SwipeRefreshBaseFragment {
         SelectNameAdapter selectNameAdapter = new SelectNameAdapter(getActivity(), listData);
         data_lv.setLayoutManager(new LinearLayoutManager(getActivity()));
         data_lv.setAdapter(selectNameAdapter);
+        final String[] pickedNum = {bathroomNum};
         selectNameAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onClickItem(View v, int position) {
-                bathroomNum = listData.get(position).getName();
+                pickedNum[0] = listData.get(position).getName();
             }
         });
         dialog.findViewById(R.id.dialog_cancel_tv).setOnClickListener(new View.OnClickListener() {
@@ -466,6 +478,7 @@ public class HousePlanFragment1 extends SwipeRefreshBaseFragment {
         dialog.findViewById(R.id.dialog_ok).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                bathroomNum = pickedNum[0];
                 bathroomNum_tv.setText(bathroomNum);
                 dialog.dismiss();
             }
@@ -493,10 +506,11 @@ public class HousePlanFragment1 extends SwipeRefreshBaseFragment {
         SelectNameAdapter selectNameAdapter = new SelectNameAdapter(getActivity(), listData);
         data_lv.setLayoutManager(new LinearLayoutManager(getActivity()));
         data_lv.setAdapter(selectNameAdapter);
+        final String[] pickedNum = {livingroomNum};
         selectNameAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onClickItem(View v, int position) {
-                livingroomNum = listData.get(position).getName();
+                pickedNum[0] = listData.get(position).getName();
             }
         });
         dialog.findViewById(R.id.dialog_cancel_tv).setOnClickListener(new View.OnClickListener() {
@@ -508,6 +522,7 @@ public class HousePlanFragment1 extends SwipeRefreshBaseFragment {
         dialog.findViewById(R.id.dialog_ok).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                livingroomNum = pickedNum[0];
                 livingroomNum_tv.setText(livingroomNum);
                 dialog.dismiss();
             }
@@ -535,10 +550,11 @@ public class HousePlanFragment1 extends SwipeRefreshBaseFragment {
         SelectNameAdapter selectNameAdapter = new SelectNameAdapter(getActivity(), listData);
         data_lv.setLayoutManager(new LinearLayoutManager(getActivity()));
         data_lv.setAdapter(selectNameAdapter);
+        final String[] pickedNum = {kitchenNum};
         selectNameAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onClickItem(View v, int position) {
-                kitchenNum = listData.get(position).getName();
+                pickedNum[0] = listData.get(position).getName();
             }
         });
         dialog.findViewById(R.id.dialog_cancel_tv).setOnClickListener(new View.OnClickListener() {
@@ -550,6 +566,7 @@ public class HousePlanFragment1 extends SwipeRefreshBaseFragment {
         dialog.findViewById(R.id.dialog_ok).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                kitchenNum = pickedNum[0];
                 kitchenNum_tv.setText(kitchenNum);
                 dialog.dismiss();
             }
@@ -578,11 +595,12 @@ public class HousePlanFragment1 extends SwipeRefreshBaseFragment {
         SelectNameAdapter1 selectNameAdapter = new SelectNameAdapter1(getActivity(), listData);
         data_lv.setLayoutManager(new LinearLayoutManager(getActivity()));
         data_lv.setAdapter(selectNameAdapter);
+        final String[] picked = {restaurantLayout, restaurantLayoutName};
         selectNameAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onClickItem(View v, int position) {
-                restaurantLayout = listData.get(position).getDefineCode();
-                restaurantLayoutName = listData.get(position).getDefineName();
+                picked[0] = listData.get(position).getDefineCode();
+                picked[1] = listData.get(position).getDefineName();
             }
         });
         dialog.findViewById(R.id.dialog_cancel_tv).setOnClickListener(new View.OnClickListener() {
@@ -594,6 +612,8 @@ public class HousePlanFragment1 extends SwipeRefreshBaseFragment {
         dialog.findViewById(R.id.dialog_ok).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                restaurantLayout = picked[0];
+                restaurantLayoutName = picked[1];
                 restaurantLayout_tv.setText(restaurantLayoutName);
                 dialog.dismiss();
             }
@@ -621,10 +641,11 @@ public class HousePlanFragment1 extends SwipeRefreshBaseFragment {
         SelectNameAdapter selectNameAdapter = new SelectNameAdapter(getActivity(), listData);
         data_lv.setLayoutManager(new LinearLayoutManager(getActivity()));
         data_lv.setAdapter(selectNameAdapter);
+        final String[] pickedNum = {studyNum};
         selectNameAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onClickItem(View v, int position) {
-                studyNum = listData.get(position).getName();
+                pickedNum[0] = listData.get(position).getName();
             }
         });
         dialog.findViewById(R.id.dialog_cancel_tv).setOnClickListener(new View.OnClickListener() {
@@ -636,6 +657,7 @@ public class HousePlanFragment1 extends SwipeRefreshBaseFragment {
         dialog.findViewById(R.id.dialog_ok).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                studyNum = pickedNum[0];
                 studyNum_tv.setText(studyNum);
                 dialog.dismiss();
             }
@@ -663,10 +685,11 @@ public class HousePlanFragment1 extends SwipeRefreshBaseFragment {
         SelectNameAdapter selectNameAdapter = new SelectNameAdapter(getActivity(), listData);
         data_lv.setLayoutManager(new LinearLayoutManager(getActivity()));
         data_lv.setAdapter(selectNameAdapter);
+        final String[] pickedNum = {multifunctionalNum};
         selectNameAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onClickItem(View v, int position) {
-                multifunctionalNum = listData.get(position).getName();
+                pickedNum[0] = listData.get(position).getName();
             }
         });
         dialog.findViewById(R.id.dialog_cancel_tv).setOnClickListener(new View.OnClickListener() {
@@ -678,6 +701,7 @@ public class HousePlanFragment1 extends SwipeRefreshBaseFragment {
         dialog.findViewById(R.id.dialog_ok).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                multifunctionalNum = pickedNum[0];
                 multifunctionalNum_tv.setText(multifunctionalNum);
                 dialog.dismiss();
             }
