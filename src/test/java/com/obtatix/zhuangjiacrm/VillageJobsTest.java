@@ -124,6 +124,24 @@ public class VillageJobsTest extends AppTestBase {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
+    public void collectedVillagesAreAskedForInTheCooperationStatePicked() {
+        Handler collects = ((Map<String, Handler>) fieldValue(server, "routes")).get("source/collectionList");
+        List<String> states = new CopyOnWriteArrayList<>();
+        server.route("source/collectionList", r -> {
+            states.add(r.str("cooperationState"));
+            return collects.handle(r);
+        });
+        MainActivity main = mainOn(DEVELOP_DIRECTOR, "我的");
+        CollectVillageListActivity collected = tapAndOpen(main, R.id.rl_collect_village_cd, CollectVillageListActivity.class);
+        waitFor("the collected list", () -> !states.isEmpty());
+        tapText(screen(collected), "合作状态");
+        tapText(screen(collected), "洽谈中");
+        waitFor("the list in the state picked", () -> states.size() > 1);
+        assertEquals("449700850001", states.get(states.size() - 1));
+    }
+
+    @Test
     public void villageContactGetsTheSmsAndTheCooperationKeepsItsOwner() throws ClassNotFoundException {
         storeVillage();
         shadowOf(app()).grantPermissions(Manifest.permission.SEND_SMS, Manifest.permission.READ_PHONE_STATE);

@@ -242,6 +242,7 @@ public class CollectVillageListActivity extends BaseSmartRefreshActivity {
         params.put("intentionalAreaDistrictCode", districtCode);
         params.put("account", account);
         params.put("customerDemandId", customerDemandId);
+        params.put("cooperationState", cooperationState);
         // All parameters go as strings into one map, which AppHelper encodes before the request.
         params.put("pageSize", pageSize + "");
         params.put("pageNo", pageNo + "");
