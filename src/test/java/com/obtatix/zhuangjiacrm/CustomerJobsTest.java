@@ -42,6 +42,7 @@ import com.obtatix.zhuangjiacrm.ui.activity.VisitRecordActivity;
 import com.obtatix.zhuangjiacrm.ui.fragment.GuestSourceFragment;
 import com.obtatix.zhuangjiacrm.ui.fragment.MineFragment;
 
+import crmserver.Handler;
 import crmserver.Store;
 
 import org.junit.Test;
@@ -52,6 +53,7 @@ import org.robolectric.shadows.ShadowTelephonyManager;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
+import java.util.Map;
 
 @Config(qualifiers = AppTestBase.TALL_PHONE)
 public class CustomerJobsTest extends AppTestBase {
@@ -374,6 +376,24 @@ public class CustomerJobsTest extends AppTestBase {
         ((TextView) looks.findViewById(R.id.et_search)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitFor("the search result", () -> !texts(screen(looks)).contains("经纪看房子"));
         assertTrue(texts(screen(looks)).contains("经纪看房壬"));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void villageManagerWhoIsThePartySecretaryIsTitledSo() {
+        village();
+        Handler details = ((Map<String, Handler>) fieldValue(server, "routes")).get("country/findCountryDetailAndMaster");
+        server.route("country/findCountryDetailAndMaster", r -> {
+            JsonObject out = (JsonObject) details.handle(r);
+            out.getAsJsonObject("countryDetailAndMaster").getAsJsonObject("countryManagementMaster").addProperty("controllerType", "2");
+            return out;
+        });
+        MyVillageListActivity villages = tile(MANAGER, R.id.tv_my_village, MyVillageListActivity.class);
+        waitForText(villages, "北沟村");
+        tapText(screen(villages), "北沟村");
+        DetailMyVillageActivity detail = openStarted(DetailMyVillageActivity.class);
+        waitForText(detail, "周村长");
+        assertEquals("村支书", ((TextView) detail.findViewById(R.id.tv_manager_post)).getText().toString());
     }
 
     /** The manager opens 北沟村 under 我的村庄 and its take-look list. */

@@ -229,11 +229,11 @@ public class DetailMyVillageActivity extends BaseSmartRefreshActivity {
         if (managementMasterBean != null) {
             tvManagerName.setText(managementMasterBean.getMasterName());
             tvManagerPhone.setText(managementMasterBean.getPhone());
-            // Both branches test "1", so the second never runs; any type other than "1" shows the
-            // third title.
+            // "1" is the village head and "2" the party secretary; any other type shows the third
+            // title.
             if ("1".equals(managementMasterBean.getControllerType())) {
                 tvManagerPost.setText("村长");
-            } else if ("1".equals(managementMasterBean.getControllerType())) {
+            } else if ("2".equals(managementMasterBean.getControllerType())) {
                 tvManagerPost.setText("村支书");
             } else {
                 tvManagerPost.setText("村(支部)委员");
