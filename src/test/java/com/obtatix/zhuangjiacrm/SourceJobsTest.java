@@ -147,6 +147,20 @@ public class SourceJobsTest extends AppTestBase {
     }
 
     @Test
+    public void aTradedSourceShowsAsTradedOnItsDetail() {
+        String code = storeSource("西山农庄", "110116111201");
+        synchronized (server.store) {
+            row("sources", "sourceCode", code).addProperty("exchanage", "已交易");
+        }
+        MainActivity main = mainOn(AGENT, "房源");
+        waitForText(main, "西山农庄");
+        tapText(screen(main), "西山农庄");
+        NewDetailRecommendFarmActivity detail = openStarted(NewDetailRecommendFarmActivity.class);
+        waitForText(detail, "西山农庄");
+        assertEquals("已交易", ((TextView) detail.findViewById(R.id.tv_modle_v)).getText().toString());
+    }
+
+    @Test
     public void villagePlanningByNameFromTheCustomerDetail() {
         storeCustomer("吴规划", "13600001111", "intentionalAreaDistrictCode", "110116");
         storeVillage("110116111201", "北沟村", "10", "449700880002", "长城脚下的老村，适合发展民宿。");

@@ -659,11 +659,11 @@ public class NewDetailRecommendFarmActivity extends BaseActivity {
 
             }
 
-            // A non-empty exchange value falls into the inner check. Both missing values and
-            // values that are not the empty string end up with the untraded styling.
+            // Same styling rule as the authentication badge, keyed on the traded text "已交易"; a
+            // missing value or any other value is shown as "未交易".
             if (!TextUtils.isEmpty(sourceBean.getExchanage())) {
                 tv_modle_v.setText(sourceBean.getExchanage());
-                if ("".equals(sourceBean.getExchanage())) {
+                if ("已交易".equals(sourceBean.getExchanage())) {
                     tv_modle_v.setText("已交易");
                     tv_modle_v.setBackgroundResource(R.color.color_EDF9E9);
                     tv_modle_v.setTextColor(mContext.getResources().getColor(R.color.green));
