@@ -50,6 +50,7 @@ import com.obtatix.zhuangjiacrm.ui.activity.publish.PublishLabel;
 import com.obtatix.zhuangjiacrm.ui.activity.release.ReleaseFarmInfoActivity;
 import com.obtatix.zhuangjiacrm.ui.activity.release.ReleaseFarmPicActivity;
 import com.obtatix.zhuangjiacrm.ui.activity.release.ReleasePanoramaActivity;
+import com.obtatix.zhuangjiacrm.widget.DropDownMenu;
 import com.obtatix.zhuangjiacrm.widget.MyRangeSeekbar;
 import com.obtatix.zhuangjiacrm.widget.camare.CameraPreview;
 
@@ -267,6 +268,15 @@ public class SourceJobsTest extends AppTestBase {
         tapText(screen(recommend), "位置");
         View right = recommend.findViewById(R.id.lv_five);
         waitFor("the places in the right column", () -> texts(right).contains("不限"));
+    }
+
+    @Test
+    public void aFilterMenuBuiltInCodeShowsItsTabs() {
+        DropDownMenu menu = new DropDownMenu(app());
+        menu.setDropDownMenu(List.of("位置"), List.of(new View(app())), new View(app()));
+        tapText(menu, "位置");
+        menu.setTabTextColor(0);
+        assertTrue(menu.isShowing());
     }
 
     @Test

@@ -40,9 +40,9 @@ public class DropDownMenu extends LinearLayout {
     /** tab文字大小 */
     private int menuTextSize = 14;
     /** tab选中图标 */
-    private int menuSelectedIcon;
+    private int menuSelectedIcon = R.drawable.dd_arrow_up;
     /** tab未选中图标 */
-    private int menuUnselectedIcon;
+    private int menuUnselectedIcon = R.drawable.dd_arrow_down;
     /** popupMenu高度 */
     private float menuHeighPercent = 0.5f;
     /** popupMenu支持不同位置显示 */
