@@ -15,6 +15,8 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.provider.CalendarContract;
@@ -59,6 +61,7 @@ import com.obtatix.zhuangjiacrm.ui.activity.SubmitFollowActivity;
 import com.obtatix.zhuangjiacrm.ui.activity.TaskListActivtiy;
 import com.obtatix.zhuangjiacrm.ui.activity.TransFormActivtiy;
 import com.obtatix.zhuangjiacrm.ui.fragment.AskListFragment;
+import com.obtatix.zhuangjiacrm.widget.PieChart;
 import com.obtatix.zhuangjiacrm.widget.WheelView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -239,6 +242,16 @@ public class ReportJobsTest extends AppTestBase {
         waitForText(report, R.id.tv_phase_num2, "1个");
         waitForText(report, R.id.tv_phase_num7, "1个");
         assertEquals("0个", ((TextView) report.findViewById(R.id.tv_phase_num3)).getText().toString());
+    }
+
+    @Test
+    public void aPieChartMadeInCodeDrawsItsSlices() {
+        PieChart pie = new PieChart(app());
+        pie.setData(List.of(1, 3), List.of("#2BCF16", "#DDDDDD"), List.of("成交", "未成交"), 4);
+        pie.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        pie.layout(0, 0, 800, 800);
+        pie.draw(new Canvas(Bitmap.createBitmap(800, 800, Bitmap.Config.ARGB_8888)));
+        assertEquals(2, ((List<?>) fieldValue(pie, "angleSEs")).size());
     }
 
     @Test

@@ -95,11 +95,15 @@ public class PieChart extends View {
 	
 	
 	public PieChart(Context context) {
-		super(context);
+		this(context, null);
 	}
 
 	public PieChart(Context context, AttributeSet attrs) {
-		super(context, attrs);
+		this(context, attrs, 0);
+	}
+
+	public PieChart(Context context, AttributeSet attrs, int defStyle) {
+		super(context, attrs, defStyle);
 		mContext = context;
 		textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 		textPaint.setColor(Color.BLACK);
@@ -111,10 +115,6 @@ public class PieChart extends View {
 		linePaint.setTextSize(6);
 		distance = 30;
 		setRadius(260);
-	}
-
-	public PieChart(Context context, AttributeSet attrs, int defStyle) {
-		super(context, attrs, defStyle);
 	}
 	
 	/**
