@@ -78,6 +78,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
@@ -275,6 +276,21 @@ public class ReportJobsTest extends AppTestBase {
         tapInDialog(R.id.rb_director);
         tapText(dialogWith(R.id.rv_select).findViewById(R.id.rv_select), "王总监");
         waitForText(assessment, R.id.tv_deal, "40万"); // 张销售's win counts in the team's 成交 and so in its 成交额
+    }
+
+    @Test
+    public void aTappedPieSliceIsTheOneUnderTheFinger() {
+        PieChart pie = new PieChart(app(), null);
+        // a quarter from 12 to 3 o'clock, then three quarters round to 12 again
+        pie.setData(List.of(1, 3), List.of("#2BCF16", "#DDDDDD"), List.of("成交", "未成交"), 4);
+        pie.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        pie.layout(0, 0, 800, 800);
+        pie.draw(new Canvas(Bitmap.createBitmap(800, 800, Bitmap.Config.ARGB_8888)));
+        List<Integer> selected = new ArrayList<>();
+        pie.setOnSelectedListener(selected::add);
+        pie.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 500, 300, 0)); // up right of the centre
+        pie.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 300, 500, 0)); // down left of the centre
+        assertEquals(List.of(0, 1), selected);
     }
 
     @Test

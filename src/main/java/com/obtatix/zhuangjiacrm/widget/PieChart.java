@@ -364,18 +364,18 @@ public class PieChart extends View {
 			float y = event.getY();
 			
 			//点的到中心的距离
-			double distanceToO = Math.sqrt(Math.pow(Math.abs(x-barWidth/2), 2)+Math.pow(Math.abs(y-barHeight/2), 2));
+			double distanceToO = Math.sqrt(Math.pow(Math.abs(x-barWidth/2), 2)+Math.pow(Math.abs(y-(barHeight-lengedHeight)/2), 2));
 			//点的角度的参考值  这个角度在直接用象限有关联
-			double anger = Math.atan(((y-barHeight/2)/(x-barWidth/2)))/3.14*180 - 90;
+			double anger = Math.atan(((y-(barHeight-lengedHeight)/2)/(x-barWidth/2)))/3.14*180 - 90;
 			//点的角度的准确值  在哪个象限
 			float offsetY = (barHeight-lengedHeight)/2;
 			float offsetX = barWidth/2;;
-			if(x > offsetX && y < offsetY){		// 第一象限
-				anger = 90 - anger;
-			}else if(x > offsetX && y > offsetY){	// 第四象限
+			if(x >= offsetX && y <= offsetY){		// 第一象限
 				anger = anger + 90;
-			}else if((x < offsetX && y > offsetY)){	//第三象限
-				anger = 270 - anger;
+			}else if(x >= offsetX && y > offsetY){	// 第四象限
+				anger = anger + 90;
+			}else if((x < offsetX && y >= offsetY)){	//第三象限
+				anger = anger + 270;
 			}else if(x < offsetX && y < offsetY){	//第二象限
 				anger = anger + 270;
 			}
