@@ -22,6 +22,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.amap.api.location.AMapLocation;
+import com.amap.api.location.AMapLocationClient;
 import com.google.gson.JsonObject;
 import com.obtatix.zhuangjiacrm.bean.HouseInfoEntity;
 import com.obtatix.zhuangjiacrm.bean.SourceMasterAddVO;
@@ -631,6 +632,22 @@ public class SourceJobsTest extends AppTestBase {
         Intent photo = waitForStart(TakePhotoFarmActivity.class);
         assertEquals(code, photo.getStringExtra("sourceCode"));
         assertEquals(0.0, photo.getDoubleExtra("longitudeHouse", -1), 0);
+    }
+
+    @Test
+    public void onSitePhotoWithoutALocationClientSaysSoAndCloses() {
+        storeSource("西坡小院", "110116111201");
+        shadowOf(app()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.ACCESS_FINE_LOCATION);
+        // the location SDK refuses to make its client (it has no privacy consent)
+        AMapLocationClient.updatePrivacyAgree(app(), false);
+        MainActivity main = mainOn(AGENT, "我的");
+        MyReleaseFarmActivity mine = tapAndOpen(main, R.id.rl_my_release, MyReleaseFarmActivity.class);
+        waitForText(mine, "西坡小院");
+        mine.findViewById(R.id.tv_take_photo).performClick();
+        TakePhotoFarmActivity photo = openStarted(TakePhotoFarmActivity.class);
+        // no shutter press can reach the missing client
+        waitForToast("定位失败");
+        assertTrue(photo.isFinishing());
     }
 
     @Test

@@ -159,6 +159,9 @@ public class TakePhotoFarmActivity extends BaseSmartRefreshActivity implements C
             mLocationClient = new AMapLocationClient(getApplicationContext());//初始化定位
         } catch (Exception e) {
             e.printStackTrace();
+            // Without a location client no fix can come for the upload, so the screen closes.
+            ToastUtil.show("定位失败");
+            finish();
             return;
         }
         mLocationClient.setLocationListener(mLocationListener);//设置定位回调监听
