@@ -2,6 +2,7 @@
 package com.obtatix.zhuangjiacrm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.location.LocationManager;
+import android.os.Environment;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.MotionEvent;
@@ -61,6 +63,7 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.List;
 
 @Config(qualifiers = AppTestBase.TALL_PHONE)
@@ -610,6 +613,36 @@ public class SourceJobsTest extends AppTestBase {
         JsonObject kept = row("sources", "sourceCode", code);
         assertTrue(Store.text(kept, "realPic").startsWith(server.baseUrl() + "files/"));
         assertEquals("40.4352", Store.text(kept, "latitude"));
+    }
+
+    @Test
+    public void anOnSitePhotoThatCannotBeSavedIsNotOfferedForUpload() throws Exception {
+        String code = storeSource("东坡农庄", "110116111201");
+        shadowOf(app()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.ACCESS_FINE_LOCATION);
+        ((MyApp) app()).initSDK();
+        // a file stands where the photo folder goes, so no photo can be written there
+        assertTrue(new File(Environment.getExternalStorageDirectory(), "zhuangjia").createNewFile());
+        MainActivity main = mainOn(AGENT, "我的");
+        MyReleaseFarmActivity mine = tapAndOpen(main, R.id.rl_my_release, MyReleaseFarmActivity.class);
+        waitForText(mine, "东坡农庄");
+        mine.findViewById(R.id.tv_take_photo).performClick();
+        TakePhotoFarmActivity photo = openStarted(TakePhotoFarmActivity.class);
+        CameraPreview preview = photo.findViewById(R.id.cameraPreview);
+        for (SurfaceHolder.Callback surface : shadowOf(preview).getFakeSurfaceHolder().getCallbacks()) {
+            surface.surfaceCreated(preview.getHolder());
+        }
+        tap(photo, R.id.rl_take_photo);
+        AMapLocation here = new AMapLocation(LocationManager.GPS_PROVIDER);
+        here.setLatitude(40.4352);
+        here.setLongitude(116.4873);
+        here.setAddress("北京市怀柔区渤海镇北沟村");
+        photo.mLocationListener.onLocationChanged(here);
+        waitForText(photo, "北京市怀柔区渤海镇北沟村");
+        tap(photo, R.id.rl_confirm);
+        waitForToast("照片保存失败,请重新拍照");
+        assertFalse(photo.isFinishing());
+        assertEquals("", Store.text(row("sources", "sourceCode", code), "realPic"));
+        assertFalse(server.served.contains("source/saveRealPic"));
     }
 
     @Test

@@ -296,6 +296,11 @@ public class TakePhotoFarmActivity extends BaseSmartRefreshActivity implements C
                 showTakePhotoLayout();
                 break;
             case R.id.rl_confirm:
+                // A photo that could not be saved (picPath null) is not uploaded; it is taken again.
+                if (TextUtils.isEmpty(picPath)) {
+                    ToastUtil.show("照片保存失败,请重新拍照");
+                    break;
+                }
                 // A coordinate of exactly 0 counts as "no fix yet". In that case isSubmit is set
                 // so that the next successful location callback calls setSubmit itself, and the
                 // confirm tap does not have to be repeated.
@@ -349,8 +354,8 @@ public class TakePhotoFarmActivity extends BaseSmartRefreshActivity implements C
                     RequestBody.create(MediaType.parse("image/*"), new File(picPath));
             // The map key carries the multipart file name: Retrofit puts the key inside the
             // form-data name quotes, so the injected quote adds a filename of main.png to the
-            // realPicfiles part. The part is left out when picPath is null or empty, for example
-            // when saving failed, so the request then carries only the coordinates.
+            // realPicfiles part. Confirm goes no further without a saved photo, so the part is
+            // always there.
             params.put("realPicfiles\"; filename=\"" + "main.png", requestFile);
         }
         service.saveRealPic(params)
