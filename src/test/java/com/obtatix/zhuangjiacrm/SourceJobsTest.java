@@ -8,9 +8,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
 import android.location.LocationManager;
 import android.os.Environment;
+import android.os.SystemClock;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.MotionEvent;
@@ -732,6 +735,31 @@ public class SourceJobsTest extends AppTestBase {
         form.findViewById(R.id.rl_location).performClick();
         standAt(40.4700, 116.5800, "");
         waitFor("the fix", () -> address.getText().toString().isEmpty());
+    }
+
+    @Test
+    @Config(shadows = DeviceGeocoder.class)
+    public void locatingTheFarmByGpsFillsTheAddress() {
+        locationOn();
+        LocationManager lm = (LocationManager) app().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        MainActivity main = mainOn(AGENT, "我的");
+        tap(main, R.id.tab_post_icon);
+        PublishFarmBase base = openStarted(PublishFarmBase.class);
+        View form = base.getSupportFragmentManager().getFragments().get(0).getView();
+        EditText address = form.findViewById(R.id.et_address);
+        form.findViewById(R.id.rl_location).performClick();
+        // outdoors with no network fix: the satellites give the position
+        DeviceGeocoder.address = "中国北京市怀柔区渤海镇北沟村";
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(40.4312);
+        here.setLongitude(116.4921);
+        here.setAccuracy(5);
+        here.setTime(System.currentTimeMillis());
+        here.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        shadowOf(lm).simulateLocation(here);
+        waitFor("the fix", () -> "北京市怀柔区渤海镇北沟村".equals(address.getText().toString()));
     }
 
     @Test

@@ -205,9 +205,9 @@ public abstract class BaseFragment extends Fragment {
             LogUtils.i("latitude == " + latitude);
             LogUtils.i("longitude == " + longitude);
             errorCode = bdLocation.getLocType();
-            // Only network-based fixes reach the handler. Every other location type just updates
+            // Network and GPS fixes reach the handler. Every other location type just updates
             // latitude and longitude.
-            if (errorCode == BDLocation.TypeNetWorkLocation) {
+            if (errorCode == BDLocation.TypeNetWorkLocation || errorCode == BDLocation.TypeGpsLocation) {
 
                 Message msg = new Message();
                 msg.obj = bdLocation;
