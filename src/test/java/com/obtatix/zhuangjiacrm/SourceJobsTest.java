@@ -814,6 +814,25 @@ public class SourceJobsTest extends AppTestBase {
         assertEquals("2.5", data.getUseYear());
     }
 
+    @Test
+    @Config(shadows = DeviceGeocoder.class)
+    public void aFarmLocatedWhereNoStreetIsKnownKeepsTheVillageAsItsAddress() {
+        locationOn();
+        View form = wizardFirstPage("300", "150", "10");
+        form.findViewById(R.id.tv_price).performClick();
+        ((EditText) dialogWith(R.id.et_price).findViewById(R.id.et_price)).setText("5");
+        dialogWith(R.id.et_price).findViewById(R.id.rl_num).performClick();
+        settle();
+        EditText address = form.findViewById(R.id.et_address);
+        form.findViewById(R.id.rl_location).performClick();
+        standAt(40.4312, 116.4921, "中国北京市怀柔区渤海镇北沟村");
+        waitFor("the fix", () -> "北京市怀柔区渤海镇北沟村".equals(address.getText().toString()));
+        form.findViewById(R.id.btn_next).performClick();
+        SourceMasterAddVO data = (SourceMasterAddVO) waitForStart(PublishFarmPic.class).getSerializableExtra("publishData");
+        // the village picked, and no street or number after it
+        assertEquals("北京市怀柔区渤海镇北沟村", data.getDetailAddress());
+    }
+
     /**
      * Opens the publishing wizard as the agent and fills its first page, all but the price: a
      * homestead in 北沟村 with these areas and years of use, and its landlord.

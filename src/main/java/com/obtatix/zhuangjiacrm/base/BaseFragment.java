@@ -142,7 +142,9 @@ public abstract class BaseFragment extends Fragment {
             // Drops the first two characters of the address. A null or shorter string gives "".
             String addrStr = location.getAddrStr();
             MyApp.mAddr = addrStr != null && addrStr.length() >= 2 ? addrStr.substring(2, addrStr.length()) : "";
-            MyApp.fullAddr = location.getStreet() + location.getStreetNumber();
+            // A street or number the fix does not know counts as empty, not as "null".
+            MyApp.fullAddr = (location.getStreet() == null ? "" : location.getStreet())
+                    + (location.getStreetNumber() == null ? "" : location.getStreetNumber());
             // Counts as success when either the province or the city is non-empty.
             MyApp.isLocationSuccess = !TextUtils.isEmpty(MyApp.province) || !TextUtils.isEmpty(MyApp.city);
 
