@@ -31,6 +31,7 @@ import com.obtatix.zhuangjiacrm.ui.activity.CurrentSituationActivity;
 import com.obtatix.zhuangjiacrm.ui.activity.EngineeringPlanActivity;
 import com.obtatix.zhuangjiacrm.ui.activity.EnteringClientActivity;
 import com.obtatix.zhuangjiacrm.ui.activity.EnteringVisitActivity;
+import com.obtatix.zhuangjiacrm.ui.activity.FollowUpActivity;
 import com.obtatix.zhuangjiacrm.ui.activity.ImmediatelyClockInActivity;
 import com.obtatix.zhuangjiacrm.ui.activity.LoseOrderClientActivity;
 import com.obtatix.zhuangjiacrm.ui.activity.MaintenanceRecordActivity;
@@ -61,6 +62,7 @@ import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 @Config(qualifiers = AppTestBase.TALL_PHONE)
 public class LegacyJobsTest extends AppTestBase {
@@ -318,6 +320,24 @@ public class LegacyJobsTest extends AppTestBase {
         tap(write, R.id.submit_tv);
         waitFor("the failed submit to end", () -> !ShadowDialog.getLatestDialog().isShowing());
         assertFalse(write.isFinishing());
+    }
+
+    @Test
+    public void approvalAgreedWithAPictureSendsThePicture() {
+        List<String> sentPics = new CopyOnWriteArrayList<>();
+        server.route("ownership/approvalEdit", r -> {
+            sentPics.add(r.str("pic"));
+            return new JsonObject();
+        });
+        logInByCode(SALES_DIRECTOR);
+        FollowUpActivity agree = open(FollowUpActivity.class,
+                new Intent(app(), FollowUpActivity.class).putExtra("type", "3").putExtra("uid", newId()).putExtra("applicant", "张销售"));
+        agree.takeSuccess(takenPicture("approval.png"));
+        waitServed("user/updateHeadPic");
+        type(agree, R.id.et_input, "材料齐全");
+        tap(agree, R.id.already_collect_money);
+        waitFor("the approval sent", agree::isFinishing);
+        assertTrue(sentPics.get(0), sentPics.get(0).startsWith(server.baseUrl() + "files/"));
     }
 
     @Test

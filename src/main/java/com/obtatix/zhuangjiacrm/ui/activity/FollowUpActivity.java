@@ -13,9 +13,11 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.bumptech.glide.Glide;
+import com.google.gson.Gson;
 import com.obtatix.zhuangjiacrm.App;
 import com.obtatix.zhuangjiacrm.R;
 import com.obtatix.zhuangjiacrm.javabean.RBResponse;
+import com.obtatix.zhuangjiacrm.javabean.UpFileBean;
 import com.obtatix.zhuangjiacrm.network.APIFactory;
 import com.obtatix.zhuangjiacrm.network.APIService;
 import com.obtatix.zhuangjiacrm.ui.base.SwipeRefreshBaseActivity;
@@ -75,8 +77,8 @@ public class FollowUpActivity extends SwipeRefreshBaseActivity {
      */
     private String type = "";
     /**
-     * Sent as "pic" in the approval request; nothing in this class assigns it, so it is null
-     * unless set elsewhere.
+     * Sent as "pic" in the approval request; the address of the uploaded picture, null until one
+     * is uploaded.
      */
     private String pic;
     private String applicant = "";
@@ -218,9 +220,11 @@ public class FollowUpActivity extends SwipeRefreshBaseActivity {
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(rbResponse -> {
                         dismiss();
-                        // 1001 is the success code; on success nothing is shown and the upload
-                        // result is not used by this screen.
-                        if (rbResponse.code != Constants.SUCCESS) {
+                        // 1001 is the success code; the uploaded picture's address becomes the
+                        // "pic" of the approval.
+                        if (rbResponse.code == Constants.SUCCESS) {
+                            pic = new Gson().fromJson(AESUtils.desAESCode(rbResponse.data), UpFileBean.class).headPic;
+                        } else {
                             ToastUtil.show(rbResponse.msg);
                         }
                     }, throwable -> {
