@@ -757,6 +757,24 @@ public class LegacyJobsTest extends AppTestBase {
     }
 
     @Test
+    public void verbalQuoteTypedIntoThePriceBoxIsTheOneSaved() {
+        String zhou = storeCustomerEntered("周报价", "13666661111", "5", "2026-12-01 09:00:00");
+        logInByCode(SALESPERSON);
+        PassengerSourceDetailsActivity detail = open(PassengerSourceDetailsActivity.class,
+                new Intent(app(), PassengerSourceDetailsActivity.class).putExtra("customerId", zhou));
+        waitFor("the detail", () -> "周报价".equals(text(detail, R.id.client_name)));
+        tapIn(detail.findViewById(R.id.recyclerview3), "基础报价");
+        waitFor("no quote yet", () -> "未报价".equals(text(detail, R.id.roughcastHouse_tv)));
+        tap(detail, R.id.compile_type);
+        AddVerbalQuoteActivity quote = openStarted(AddVerbalQuoteActivity.class);
+        waitServed("customer/selectQuotation");
+        type(quote, R.id.price_tv1, "1600");
+        tap(quote, R.id.submit_tv);
+        waitFor("the quote saved", quote::isFinishing);
+        assertEquals("1600", Store.text(onlyRow("quotations", "customerId", zhou), "roughcastHouse"));
+    }
+
+    @Test
     public void recordsAndOwnerListOpenedWithoutTheServerDoNotCrash() throws IOException {
         String zheng = storeCustomerEntered("郑离线", "13666668888", "5", "2026-12-01 09:00:00");
         logInByCode(SALESPERSON);

@@ -214,8 +214,8 @@ public class AddVerbalQuoteActivity extends SwipeRefreshBaseActivity {
     }
 
     /**
-     * Sends the money fields, not the text in the price boxes, so amounts typed by hand into the
-     * EditTexts are not submitted.
+     * Sends the text in the price boxes, so an amount typed by hand is submitted as well as one
+     * set with the step buttons.
      */
     private void submitData() {
         String content = etInput.getText().toString();
@@ -223,10 +223,10 @@ public class AddVerbalQuoteActivity extends SwipeRefreshBaseActivity {
         HashMap<String, String> param = new HashMap<>();
         param.put("createBy", zid);
         param.put("customerId", customerId);
-        // Values go as Double strings such as "1300.0".
-        param.put("roughcastHouse", "" + money1);
-        param.put("cleaning", money2 + "");
-        param.put("bagCheck", money3 + "");
+        // Values go as shown, e.g. "1300.0" after the step buttons or "1600" as typed.
+        param.put("roughcastHouse", priceTv1.getText().toString().trim());
+        param.put("cleaning", priceTv2.getText().toString().trim());
+        param.put("bagCheck", priceTv3.getText().toString().trim());
         param.put("remarks", content);
         APIService api = new APIFactory().create(APIService.class);
         api.saveQuotation(AppHelper.enCodeParamForRetrofit(param), App.deviceId,
