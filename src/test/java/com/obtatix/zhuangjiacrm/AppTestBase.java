@@ -552,11 +552,17 @@ public abstract class AppTestBase {
 
     /** The network location provider reports the device at lat/lon; the geocoder names the place. */
     protected static void standAt(double lat, double lon, String address) {
+        standAt(LocationManager.NETWORK_PROVIDER, lat, lon, address);
+    }
+
+    /** The given location provider (network or GPS) reports the device at lat/lon. */
+    protected static void standAt(String provider, double lat, double lon, String address) {
         // the location client asks every 5 s at most: let that time pass first
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         DeviceGeocoder.address = address;
         LocationManager lm = (LocationManager) app().getSystemService(Context.LOCATION_SERVICE);
-        Location l = new Location(LocationManager.NETWORK_PROVIDER);
+        shadowOf(lm).setProviderEnabled(provider, true);
+        Location l = new Location(provider);
         l.setLatitude(lat);
         l.setLongitude(lon);
         l.setAccuracy(20);

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.location.LocationManager;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -97,6 +98,24 @@ public class ClockJobsTest extends AppTestBase {
         assertEquals("北京市怀柔区渤海镇北沟村", Store.text(clock, "detailAddress"));
         assertTrue(Store.text(clock, "clockpic").startsWith(server.baseUrl() + "files/"));
         waitForText(detail, "正常打卡");
+    }
+
+    @Test
+    public void clockInAtTheHouseByAGpsFixOpensTheCamera() {
+        String customer = storeCustomerAndHouse("周看房", "HR0003");
+        MainActivity main = open(MainActivity.class, logIn(SALESPERSON, PASSWORD));
+        bookTakeLook(customer, "HR0003");
+        tapText(main.findViewById(R.id.mainTabBar), "我的");
+        LookRecordActivity records = tapAndOpen(main, R.id.rl_dkjl, LookRecordActivity.class);
+        waitForText(records, "HR0003");
+        tapText(screen(records), "HR0003");
+        DetailLookActivity detail = openStarted(DetailLookActivity.class);
+        waitForText(detail, "周看房");
+        // outdoors with no network fix: the satellites give the position
+        standAt(LocationManager.GPS_PROVIDER, HOUSE_LAT + 0.0005, HOUSE_LON, "中国北京市怀柔区渤海镇北沟村");
+        waitForText(detail, "当前位置:北京市怀柔区渤海镇北沟村");
+        tap(detail, R.id.rl_clock);
+        waitForStart(TakePhotoClockActivity.class);
     }
 
     @Test

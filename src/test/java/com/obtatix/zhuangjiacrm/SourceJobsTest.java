@@ -10,10 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
 import android.location.LocationManager;
 import android.os.Environment;
-import android.os.SystemClock;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.MotionEvent;
@@ -743,7 +741,6 @@ public class SourceJobsTest extends AppTestBase {
         locationOn();
         LocationManager lm = (LocationManager) app().getSystemService(Context.LOCATION_SERVICE);
         shadowOf(lm).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
-        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         MainActivity main = mainOn(AGENT, "我的");
         tap(main, R.id.tab_post_icon);
         PublishFarmBase base = openStarted(PublishFarmBase.class);
@@ -751,14 +748,7 @@ public class SourceJobsTest extends AppTestBase {
         EditText address = form.findViewById(R.id.et_address);
         form.findViewById(R.id.rl_location).performClick();
         // outdoors with no network fix: the satellites give the position
-        DeviceGeocoder.address = "中国北京市怀柔区渤海镇北沟村";
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(40.4312);
-        here.setLongitude(116.4921);
-        here.setAccuracy(5);
-        here.setTime(System.currentTimeMillis());
-        here.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
-        shadowOf(lm).simulateLocation(here);
+        standAt(LocationManager.GPS_PROVIDER, 40.4312, 116.4921, "中国北京市怀柔区渤海镇北沟村");
         waitFor("the fix", () -> "北京市怀柔区渤海镇北沟村".equals(address.getText().toString()));
     }
 

@@ -160,11 +160,10 @@ public class DetailLookActivity extends BaseSmartRefreshActivity {
             latitude = bdLocation.getLatitude();    //获取纬度信息
             longitude = bdLocation.getLongitude();    //获取经度信息
             errorCode = bdLocation.getLocType();
-            // Only network fixes (TypeNetWorkLocation, 161) reach the handler. Any other type
-            // updates the coordinates and errorCode but never the address or distance. The clock
-            // button also tests errorCode against it, so the latest result decides whether clocking
-            // is offered.
-            if (errorCode == BDLocation.TypeNetWorkLocation) {
+            // Network and GPS fixes reach the handler. Any other type updates the coordinates and
+            // errorCode but never the address or distance. The clock button also tests errorCode
+            // for them, so the latest result decides whether clocking is offered.
+            if (errorCode == BDLocation.TypeNetWorkLocation || errorCode == BDLocation.TypeGpsLocation) {
                 // The handler casts obj to BDLocation. Any message sent to mHandler without a
                 // BDLocation in obj fails there. The clock Runnable is posted, not sent, so it
                 // never reaches handleMessage.
@@ -636,7 +635,7 @@ public class DetailLookActivity extends BaseSmartRefreshActivity {
                 startActivity(intent);
                 break;
             case R.id.rl_clock:
-                if (errorCode == BDLocation.TypeNetWorkLocation) {
+                if (errorCode == BDLocation.TypeNetWorkLocation || errorCode == BDLocation.TypeGpsLocation) {
                     // The branches are checked in order: no house location and late, then no house
                     // location, then out of range, then late but in range, then on time. The first
                     // two let the user clock at the current position. Out of range shows a type-1
