@@ -248,11 +248,16 @@ public class ReportJobsTest extends AppTestBase {
     @Test
     public void aPieChartMadeInCodeDrawsItsSlices() {
         PieChart pie = new PieChart(app());
+        drawOneInFour(pie);
+        assertEquals(2, ((List<?>) fieldValue(pie, "angleSEs")).size());
+    }
+
+    /** Draws the pie 800 px square with two slices: a quarter from 12 to 3 o'clock, then three quarters round to 12 again. */
+    private static void drawOneInFour(PieChart pie) {
         pie.setData(List.of(1, 3), List.of("#2BCF16", "#DDDDDD"), List.of("成交", "未成交"), 4);
         pie.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         pie.layout(0, 0, 800, 800);
         pie.draw(new Canvas(Bitmap.createBitmap(800, 800, Bitmap.Config.ARGB_8888)));
-        assertEquals(2, ((List<?>) fieldValue(pie, "angleSEs")).size());
     }
 
     @Test
@@ -281,11 +286,7 @@ public class ReportJobsTest extends AppTestBase {
     @Test
     public void aTappedPieSliceIsTheOneUnderTheFinger() {
         PieChart pie = new PieChart(app(), null);
-        // a quarter from 12 to 3 o'clock, then three quarters round to 12 again
-        pie.setData(List.of(1, 3), List.of("#2BCF16", "#DDDDDD"), List.of("成交", "未成交"), 4);
-        pie.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        pie.layout(0, 0, 800, 800);
-        pie.draw(new Canvas(Bitmap.createBitmap(800, 800, Bitmap.Config.ARGB_8888)));
+        drawOneInFour(pie);
         List<Integer> selected = new ArrayList<>();
         pie.setOnSelectedListener(selected::add);
         pie.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 500, 300, 0)); // up right of the centre
