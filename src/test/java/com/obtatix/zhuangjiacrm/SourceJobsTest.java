@@ -596,6 +596,15 @@ public class SourceJobsTest extends AppTestBase {
         assertEquals("40.43", Store.text(row("sources", "sourceCode", code), "latitude"));
 
         // the on-site photo: the camera's picture, and the position the location SDK reports where it was taken
+        TakePhotoFarmActivity photo = onSitePhotoConfirmed(mine);
+        waitFor("the photo kept", photo::isFinishing);
+        JsonObject kept = row("sources", "sourceCode", code);
+        assertTrue(Store.text(kept, "realPic").startsWith(server.baseUrl() + "files/"));
+        assertEquals("40.4352", Store.text(kept, "latitude"));
+    }
+
+    /** The on-site photo of a listed source: the camera's picture, where the location SDK says it was taken, confirmed. */
+    private TakePhotoFarmActivity onSitePhotoConfirmed(MyReleaseFarmActivity mine) {
         mine.findViewById(R.id.tv_take_photo).performClick();
         TakePhotoFarmActivity photo = openStarted(TakePhotoFarmActivity.class);
         CameraPreview preview = photo.findViewById(R.id.cameraPreview);
@@ -610,10 +619,7 @@ public class SourceJobsTest extends AppTestBase {
         photo.mLocationListener.onLocationChanged(here);
         waitForText(photo, "北京市怀柔区渤海镇北沟村");
         tap(photo, R.id.rl_confirm);
-        waitFor("the photo kept", photo::isFinishing);
-        JsonObject kept = row("sources", "sourceCode", code);
-        assertTrue(Store.text(kept, "realPic").startsWith(server.baseUrl() + "files/"));
-        assertEquals("40.4352", Store.text(kept, "latitude"));
+        return photo;
     }
 
     @Test
@@ -626,20 +632,7 @@ public class SourceJobsTest extends AppTestBase {
         MainActivity main = mainOn(AGENT, "我的");
         MyReleaseFarmActivity mine = tapAndOpen(main, R.id.rl_my_release, MyReleaseFarmActivity.class);
         waitForText(mine, "东坡农庄");
-        mine.findViewById(R.id.tv_take_photo).performClick();
-        TakePhotoFarmActivity photo = openStarted(TakePhotoFarmActivity.class);
-        CameraPreview preview = photo.findViewById(R.id.cameraPreview);
-        for (SurfaceHolder.Callback surface : shadowOf(preview).getFakeSurfaceHolder().getCallbacks()) {
-            surface.surfaceCreated(preview.getHolder());
-        }
-        tap(photo, R.id.rl_take_photo);
-        AMapLocation here = new AMapLocation(LocationManager.GPS_PROVIDER);
-        here.setLatitude(40.4352);
-        here.setLongitude(116.4873);
-        here.setAddress("北京市怀柔区渤海镇北沟村");
-        photo.mLocationListener.onLocationChanged(here);
-        waitForText(photo, "北京市怀柔区渤海镇北沟村");
-        tap(photo, R.id.rl_confirm);
+        TakePhotoFarmActivity photo = onSitePhotoConfirmed(mine);
         waitForToast("照片保存失败,请重新拍照");
         assertFalse(photo.isFinishing());
         assertEquals("", Store.text(row("sources", "sourceCode", code), "realPic"));
