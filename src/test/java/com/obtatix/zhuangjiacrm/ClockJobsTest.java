@@ -69,17 +69,23 @@ public class ClockJobsTest extends AppTestBase {
         waitServed("activity/addActivity");
     }
 
-    @Test
-    public void clockInAtTheHouseFromTheTakeLookRecords() throws IOException {
-        String customer = storeCustomerAndHouse("王看房", "HR0001");
+    /** A take-look of the salesperson's customer at the house, booked and then opened from the take-look records. */
+    private DetailLookActivity takeLookFromTheRecords(String name, String code) {
+        String customer = storeCustomerAndHouse(name, code);
         MainActivity main = open(MainActivity.class, logIn(SALESPERSON, PASSWORD));
-        bookTakeLook(customer, "HR0001");
+        bookTakeLook(customer, code);
         tapText(main.findViewById(R.id.mainTabBar), "我的");
         LookRecordActivity records = tapAndOpen(main, R.id.rl_dkjl, LookRecordActivity.class);
-        waitForText(records, "HR0001");
-        tapText(screen(records), "HR0001");
+        waitForText(records, code);
+        tapText(screen(records), code);
         DetailLookActivity detail = openStarted(DetailLookActivity.class);
-        waitForText(detail, "王看房");
+        waitForText(detail, name);
+        return detail;
+    }
+
+    @Test
+    public void clockInAtTheHouseFromTheTakeLookRecords() throws IOException {
+        DetailLookActivity detail = takeLookFromTheRecords("王看房", "HR0001");
 
         standAt(HOUSE_LAT + 0.03, HOUSE_LON, "中国北京市怀柔区渤海镇六渡河村");
         waitForText(detail, "当前位置:北京市怀柔区渤海镇六渡河村");
@@ -102,15 +108,7 @@ public class ClockJobsTest extends AppTestBase {
 
     @Test
     public void clockInAtTheHouseByAGpsFixOpensTheCamera() {
-        String customer = storeCustomerAndHouse("周看房", "HR0003");
-        MainActivity main = open(MainActivity.class, logIn(SALESPERSON, PASSWORD));
-        bookTakeLook(customer, "HR0003");
-        tapText(main.findViewById(R.id.mainTabBar), "我的");
-        LookRecordActivity records = tapAndOpen(main, R.id.rl_dkjl, LookRecordActivity.class);
-        waitForText(records, "HR0003");
-        tapText(screen(records), "HR0003");
-        DetailLookActivity detail = openStarted(DetailLookActivity.class);
-        waitForText(detail, "周看房");
+        DetailLookActivity detail = takeLookFromTheRecords("周看房", "HR0003");
         // outdoors with no network fix: the satellites give the position
         standAt(LocationManager.GPS_PROVIDER, HOUSE_LAT + 0.0005, HOUSE_LON, "中国北京市怀柔区渤海镇北沟村");
         waitForText(detail, "当前位置:北京市怀柔区渤海镇北沟村");
