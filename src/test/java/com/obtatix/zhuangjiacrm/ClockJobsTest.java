@@ -17,6 +17,7 @@ import com.obtatix.zhuangjiacrm.ui.activity.AttendanceClockActivity;
 import com.obtatix.zhuangjiacrm.ui.activity.CacheClockActivity;
 import com.obtatix.zhuangjiacrm.ui.activity.ChooseDatesActivity;
 import com.obtatix.zhuangjiacrm.ui.activity.DetailLookActivity;
+import com.obtatix.zhuangjiacrm.ui.activity.HouseInfoActivity;
 import com.obtatix.zhuangjiacrm.ui.activity.LookRecordActivity;
 import com.obtatix.zhuangjiacrm.ui.activity.MainActivity;
 import com.obtatix.zhuangjiacrm.ui.activity.SourceTagtwo;
@@ -66,7 +67,7 @@ public class ClockJobsTest extends AppTestBase {
         houses.getChildAt(0).performClick();
         shadowOf(book).receiveResult(waitForStart(SourceTagtwo.class), Activity.RESULT_OK, new Intent().putExtra("sourceCode", code));
         tap(book, R.id.submit);
-        waitServed("activity/addActivity");
+        waitForStart(HouseInfoActivity.class);
     }
 
     /** A take-look of the salesperson's customer at the house, booked and then opened from the take-look records. */

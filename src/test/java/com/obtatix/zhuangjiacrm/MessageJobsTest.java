@@ -26,6 +26,7 @@ import com.obtatix.zhuangjiacrm.ui.activity.ChooseGuestActivity;
 import com.obtatix.zhuangjiacrm.ui.activity.DetailBusinessActivity;
 import com.obtatix.zhuangjiacrm.ui.activity.DetailGuestActivity;
 import com.obtatix.zhuangjiacrm.ui.activity.DetailPublicActivity;
+import com.obtatix.zhuangjiacrm.ui.activity.HouseInfoActivity;
 import com.obtatix.zhuangjiacrm.ui.activity.HousingAuditListActivity;
 import com.obtatix.zhuangjiacrm.ui.activity.MainActivity;
 import com.obtatix.zhuangjiacrm.ui.activity.MessageActivity;
@@ -146,7 +147,7 @@ public class MessageJobsTest extends AppTestBase {
         shadowOf(look).receiveResult(date, Activity.RESULT_OK, new Intent().putExtra("lookDate", "2026-12-20"));
         type(look, R.id.et_remark, "周末带客户看院子");
         tap(look, R.id.submit);
-        waitServed("activity/addActivity");
+        waitForStart(HouseInfoActivity.class);
     }
 
     /** Fills the contract form the won opportunity opened, and creates the contract. */
@@ -178,6 +179,8 @@ public class MessageJobsTest extends AppTestBase {
         waitForPart(main, "甲客户");
         assertTrue(shows(screen(main), "乙客户"));
         assertFalse(shows(screen(main), "丙客户"));
+        // the tab loads its list on creation and again on resume: both replies are in before the search
+        waitMillis("the tab's first loads", 500);
 
         CancelEditTextView search = main.findViewById(R.id.et_search);
         search.setText("乙");
