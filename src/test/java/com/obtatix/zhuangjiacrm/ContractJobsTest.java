@@ -610,9 +610,12 @@ public class ContractJobsTest extends AppTestBase {
         assertEquals("已签", ((TextView) signing.findViewById(R.id.client_signtype_tv)).getText().toString());
 
         tap(signing, R.id.note_ly);
+        int toasts = ShadowToast.shownToastCount();
         tap(signing, R.id.submit_tv);
-        waitForToast("发送成功");
-        waitFor("both links", () -> rows("sentLinks", l -> true).size() == 2);
+        // each link has its own request and its own 发送成功: both replies are in before the next tap
+        waitFor("both replies", () -> ShadowToast.shownToastCount() == toasts + 2);
+        assertEquals("发送成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, rows("sentLinks", l -> true).size());
         assertEquals("13712340000", Store.text(row("sentLinks", "type", "10"), "phone"));
 
         tap(signing, R.id.apply_for_signature_tv);
