@@ -229,6 +229,7 @@ public class ReportJobsTest extends AppTestBase {
         waitForText(assessment, "查看评分细则");
         tapText(screen(assessment), "查看评分细则");
         OperationRecordActivity scores = tapAndOpen(assessment, R.id.tv_see_more, OperationRecordActivity.class);
+        waitServed("report/querySalesRecord"); // the day's records are in before all dates are asked for
         pickAllDates(scores);
         waitForText(scores, "新增客户：旧客户");
     }
