@@ -86,6 +86,13 @@ public class CrmServer {
         }
     }
 
+    /** The handler of "module/action", or null. */
+    public Handler handler(String path) {
+        synchronized (routes) {
+            return routes.get(path);
+        }
+    }
+
     public void listen(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
@@ -179,10 +186,7 @@ public class CrmServer {
                     throw new ApiException(FAIL, "参数解析失败");
                 }
             }
-            Handler h;
-            synchronized (routes) {
-                h = routes.get(path);
-            }
+            Handler h = handler(path);
             if (h == null) {
                 throw new ApiException(NOT_SUPPORTED, "not supported by the stand-in server: " + path);
             }

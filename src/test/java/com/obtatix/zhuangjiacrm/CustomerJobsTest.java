@@ -53,7 +53,6 @@ import org.robolectric.shadows.ShadowTelephonyManager;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
-import java.util.Map;
 
 @Config(qualifiers = AppTestBase.TALL_PHONE)
 public class CustomerJobsTest extends AppTestBase {
@@ -379,10 +378,9 @@ public class CustomerJobsTest extends AppTestBase {
     }
 
     @Test
-    @SuppressWarnings("unchecked")
     public void villageManagerWhoIsThePartySecretaryIsTitledSo() {
         village();
-        Handler details = ((Map<String, Handler>) fieldValue(server, "routes")).get("country/findCountryDetailAndMaster");
+        Handler details = server.handler("country/findCountryDetailAndMaster");
         server.route("country/findCountryDetailAndMaster", r -> {
             JsonObject out = (JsonObject) details.handle(r);
             out.getAsJsonObject("countryDetailAndMaster").getAsJsonObject("countryManagementMaster").addProperty("controllerType", "2");

@@ -81,7 +81,6 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
-import java.util.Map;
 import java.util.stream.Collectors;
 
 @Config(qualifiers = AppTestBase.TALL_PHONE)
@@ -567,7 +566,7 @@ public class ReportJobsTest extends AppTestBase {
                 q.add("answers", new JsonArray());
             }
         }
-        Handler questions = ((Map<String, Handler>) fieldValue(server, "routes")).get("message/selectQuestionList");
+        Handler questions = server.handler("message/selectQuestionList");
         boolean[] refused = {false};
         server.route("message/selectQuestionList", r -> {
             if ("2".equals(r.str("pageNo")) && !refused[0]) {

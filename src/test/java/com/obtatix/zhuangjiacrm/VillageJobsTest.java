@@ -50,7 +50,6 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
-import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 @Config(qualifiers = AppTestBase.TALL_PHONE, shadows = AppTestBase.DeviceGeocoder.class)
@@ -124,9 +123,8 @@ public class VillageJobsTest extends AppTestBase {
     }
 
     @Test
-    @SuppressWarnings("unchecked")
     public void collectedVillagesAreAskedForInTheCooperationStatePicked() {
-        Handler collects = ((Map<String, Handler>) fieldValue(server, "routes")).get("source/collectionList");
+        Handler collects = server.handler("source/collectionList");
         List<String> states = new CopyOnWriteArrayList<>();
         server.route("source/collectionList", r -> {
             states.add(r.str("cooperationState"));
@@ -292,10 +290,9 @@ public class VillageJobsTest extends AppTestBase {
     }
 
     @Test
-    @SuppressWarnings("unchecked")
     public void villageCallRecordsAreAskedForAsTheUserWhoOpensThem() {
         storeVillage();
-        Handler activities = ((Map<String, Handler>) fieldValue(server, "routes")).get("activity/findActivityListCountry");
+        Handler activities = server.handler("activity/findActivityListCountry");
         List<String> askedBy = new CopyOnWriteArrayList<>();
         server.route("activity/findActivityListCountry", r -> {
             if ("3".equals(r.str("activityType"))) {
