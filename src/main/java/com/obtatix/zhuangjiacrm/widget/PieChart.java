@@ -363,13 +363,13 @@ public class PieChart extends View {
 			float x = event.getX();
 			float y = event.getY();
 			
-			//点的到中心的距离
-			double distanceToO = Math.sqrt(Math.pow(Math.abs(x-barWidth/2), 2)+Math.pow(Math.abs(y-(barHeight-lengedHeight)/2), 2));
-			//点的角度的参考值  这个角度在直接用象限有关联
-			double anger = Math.atan(((y-(barHeight-lengedHeight)/2)/(x-barWidth/2)))/3.14*180 - 90;
-			//点的角度的准确值  在哪个象限
 			float offsetY = (barHeight-lengedHeight)/2;
 			float offsetX = barWidth/2;;
+			//点的到中心的距离
+			double distanceToO = Math.sqrt(Math.pow(Math.abs(x-offsetX), 2)+Math.pow(Math.abs(y-offsetY), 2));
+			//点的角度的参考值  这个角度在直接用象限有关联
+			double anger = Math.atan(((y-offsetY)/(x-offsetX)))/3.14*180 - 90;
+			//点的角度的准确值  在哪个象限
 			if(x >= offsetX && y <= offsetY){		// 第一象限
 				anger = anger + 90;
 			}else if(x >= offsetX && y > offsetY){	// 第四象限
