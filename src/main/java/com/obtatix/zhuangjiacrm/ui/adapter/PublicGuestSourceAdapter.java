@@ -18,6 +18,7 @@ import com.obtatix.zhuangjiacrm.R;
 import com.obtatix.zhuangjiacrm.bean.GuestListEntity;
 import com.obtatix.zhuangjiacrm.listener.OnClaimClickListener;
 import com.obtatix.zhuangjiacrm.listener.OnItemClickListener;
+import com.obtatix.zhuangjiacrm.utils.AppHelper;
 import com.obtatix.zhuangjiacrm.utils.SPUtil;
 
 import java.util.ArrayList;
@@ -79,7 +80,7 @@ public class PublicGuestSourceAdapter extends RecyclerView.Adapter<PublicGuestSo
             if (Constants.ROLEID_DIRECTOR.equals(SPUtil.getRoleId())) {
                 holder.tvPhone.setText(mobilePhone);
             } else {
-                holder.tvPhone.setText(mobilePhone.substring(0, 3) + "****" + mobilePhone.substring(7, 11));
+                holder.tvPhone.setText(AppHelper.hidePhoneNum(mobilePhone));
             }
         } else {
             holder.tvPhone.setText("");
