@@ -729,6 +729,35 @@ public class LegacyJobsTest extends AppTestBase {
     }
 
     @Test
+    public void pickerOfAWingLeftBeforeItsChoicesComeOpensNothingOverAnotherWing() {
+        String he = storeCustomerEntered("何离开", "13655550000", "5", "2026-12-01 09:00:00");
+        logInByCode(SALESPERSON);
+        EngineeringPlanActivity plan = open(EngineeringPlanActivity.class,
+                new Intent(app(), EngineeringPlanActivity.class).putExtra("customerId", he));
+        leaveBeforeTheChoicesCome(plan, "北房计划", HousePlanFragment1.class, "南房计划", "西房计划");
+        leaveBeforeTheChoicesCome(plan, "西房计划", HousePlanFragment3.class, "南房计划", "北房计划");
+        leaveBeforeTheChoicesCome(plan, "南房计划", HousePlanFragment2.class, "西房计划", "东房计划");
+        leaveBeforeTheChoicesCome(plan, "东房计划", HousePlanFragment4.class, "西房计划", "南房计划");
+    }
+
+    /** Taps a wing's delivery-status picker, then two wings' titles (the pager drops the first wing's views) before the choices come. */
+    private void leaveBeforeTheChoicesCome(EngineeringPlanActivity plan, String wing, Class<? extends Fragment> page, String... on) {
+        View titles = plan.findViewById(R.id.title_name_lv);
+        tapText(titles, wing);
+        waitFor("the wing", () -> plan.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> page.isInstance(f) && f.getView() != null));
+        waitMillis("its saved plan", 500);
+        long asked = server.served.stream().filter("system/selectDefine"::equals).count();
+        View next = findText(titles, on[0], true), far = findText(titles, on[1], true);
+        fragmentView(plan, page).findViewById(R.id.deliveryStatus_tv).performClick();
+        next.performClick();
+        far.performClick();
+        waitFor("the choices", () -> server.served.stream().filter("system/selectDefine"::equals).count() > asked);
+        waitMillis("their reply", 500);
+        assertNull("a picker of " + wing + " opened over " + on[1], dialogWith(R.id.dialog_ok));
+    }
+
+    @Test
     public void verbalQuoteAndTheVisitRecordsOfTheCustomer() {
         String zheng = storeCustomerEntered("郑报价", "13666667777", "5", "2026-12-01 09:00:00");
         logInByCode(SALESPERSON);

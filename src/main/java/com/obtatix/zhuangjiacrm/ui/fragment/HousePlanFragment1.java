@@ -42,6 +42,7 @@ import java.util.List;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 import com.obtatix.zhuangjiacrm.config.Constants;
 
 /**
@@ -77,6 +78,7 @@ public class HousePlanFragment1 extends SwipeRefreshBaseFragment {
     @BindView(R.id.submit_tv)
     TextView submit_tv;
     private String zid = "";
+    private final CompositeSubscription subscriptions = new CompositeSubscription();
     private String noRoom="";
 
     @Override
@@ -211,7 +213,7 @@ public class HousePlanFragment1 extends SwipeRefreshBaseFragment {
         // Runs on the io scheduler and delivers to the main thread, so the callback can touch
         // views. A network error only clears the progress state and is not shown to the
         // user.
-        api.selectDefine(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, App.userCode)
+        subscriptions.add(api.selectDefine(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, App.userCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<RBResponse>() {
@@ -244,7 +246,7 @@ public class HousePlanFragment1 extends SwipeRefreshBaseFragment {
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
-                }, loadFailed);
+                }, loadFailed));
     }
 
     private String deliveryStatus;
@@ -718,7 +720,7 @@ public class HousePlanFragment1 extends SwipeRefreshBaseFragment {
         param.put("customerId", customerId);
         param.put("type", "north");
         APIService api = new APIFactory().create(APIService.class);
-        api.selectByCustomerAndType(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, App.userCode)
+        subscriptions.add(api.selectByCustomerAndType(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, App.userCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<RBResponse>() {
@@ -740,7 +742,7 @@ public class HousePlanFragment1 extends SwipeRefreshBaseFragment {
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
-                }, loadFailed);
+                }, loadFailed));
     }
 
     private SelectByCustomerAndTypeBean.CustomerProjectPlanDTO customerProjectPlan;
@@ -830,7 +832,7 @@ public class HousePlanFragment1 extends SwipeRefreshBaseFragment {
             // "false" marks a full plan. getData1 sends "true" with no plan fields.
             param.put("noRoom","false");
             APIService api = new APIFactory().create(APIService.class);
-            api.addProjectPlan(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, App.userCode)
+            subscriptions.add(api.addProjectPlan(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, App.userCode)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Action1<RBResponse>() {
@@ -848,7 +850,7 @@ public class HousePlanFragment1 extends SwipeRefreshBaseFragment {
                                 ToastUtil.show(rbResponse.msg);
                             }
                         }
-                    }, submitFailed);
+                    }, submitFailed));
         }
     }
 
@@ -864,7 +866,7 @@ public class HousePlanFragment1 extends SwipeRefreshBaseFragment {
         param.put("type", "north");
         param.put("noRoom","true");
         APIService api = new APIFactory().create(APIService.class);
-        api.addProjectPlan(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, App.userCode)
+        subscriptions.add(api.addProjectPlan(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, App.userCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<RBResponse>() {
@@ -882,6 +884,12 @@ public class HousePlanFragment1 extends SwipeRefreshBaseFragment {
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
-                }, submitFailed);
+                }, submitFailed));
+    }
+
+    @Override
+    public void onDestroyView() {
+        subscriptions.clear();
+        super.onDestroyView();
     }
 }

@@ -43,6 +43,7 @@ import java.util.List;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 import com.obtatix.zhuangjiacrm.config.Constants;
 
 /**
@@ -116,6 +117,7 @@ public class HousePlanFragment2 extends SwipeRefreshBaseFragment {
      * This starts as "" so the request map never holds a null userId when no local user is stored.
      */
     private String zid = "";
+    private final CompositeSubscription subscriptions = new CompositeSubscription();
     private String remarks;
     private String deliveryStatusName;
     private String restaurantLayoutName;
@@ -245,7 +247,7 @@ public class HousePlanFragment2 extends SwipeRefreshBaseFragment {
         HashMap<String, String> param = new HashMap<>();
         param.put("parentCode", type);
         APIService api = new APIFactory().create(APIService.class);
-        api.selectDefine(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, App.userCode)
+        subscriptions.add(api.selectDefine(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, App.userCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<RBResponse>() {
@@ -281,7 +283,7 @@ public class HousePlanFragment2 extends SwipeRefreshBaseFragment {
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
-                }, loadFailed);
+                }, loadFailed));
     }
 
     /**
@@ -724,7 +726,7 @@ public class HousePlanFragment2 extends SwipeRefreshBaseFragment {
         param.put("customerId", customerId);
         param.put("type", "south");
         APIService api = new APIFactory().create(APIService.class);
-        api.selectByCustomerAndType(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, App.userCode)
+        subscriptions.add(api.selectByCustomerAndType(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, App.userCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<RBResponse>() {
@@ -747,7 +749,7 @@ public class HousePlanFragment2 extends SwipeRefreshBaseFragment {
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
-                }, loadFailed);
+                }, loadFailed));
     }
 
     /**
@@ -885,7 +887,7 @@ public class HousePlanFragment2 extends SwipeRefreshBaseFragment {
         // this flag.
         param.put("noRoom", "false");
         APIService api = new APIFactory().create(APIService.class);
-        api.addProjectPlan(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, App.userCode)
+        subscriptions.add(api.addProjectPlan(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, App.userCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<RBResponse>() {
@@ -905,7 +907,7 @@ public class HousePlanFragment2 extends SwipeRefreshBaseFragment {
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
-                }, submitFailed);
+                }, submitFailed));
     }
 
     /**
@@ -920,7 +922,7 @@ public class HousePlanFragment2 extends SwipeRefreshBaseFragment {
         param.put("type", "south");
         param.put("noRoom", "true");
         APIService api = new APIFactory().create(APIService.class);
-        api.addProjectPlan(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, App.userCode)
+        subscriptions.add(api.addProjectPlan(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, App.userCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<RBResponse>() {
@@ -938,6 +940,12 @@ public class HousePlanFragment2 extends SwipeRefreshBaseFragment {
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
-                }, submitFailed);
+                }, submitFailed));
+    }
+
+    @Override
+    public void onDestroyView() {
+        subscriptions.clear();
+        super.onDestroyView();
     }
 }

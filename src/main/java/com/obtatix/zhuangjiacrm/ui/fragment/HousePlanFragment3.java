@@ -43,6 +43,7 @@ import java.util.List;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 import com.obtatix.zhuangjiacrm.config.Constants;
 
 /**
@@ -102,6 +103,7 @@ public class HousePlanFragment3 extends SwipeRefreshBaseFragment {
      * null.
      */
     private String zid="";
+    private final CompositeSubscription subscriptions = new CompositeSubscription();
     private String customerId;
 
     /**
@@ -265,7 +267,7 @@ public class HousePlanFragment3 extends SwipeRefreshBaseFragment {
         param.put("type", "west");
         param.put("noRoom", "true");
         APIService api = new APIFactory().create(APIService.class);
-        api.addProjectPlan(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(),
+        subscriptions.add(api.addProjectPlan(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(),
                 App.phoneType, App.requestType, App.userCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -284,7 +286,7 @@ public class HousePlanFragment3 extends SwipeRefreshBaseFragment {
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
-                }, submitFailed);
+                }, submitFailed));
     }
 
     /**
@@ -357,7 +359,7 @@ public class HousePlanFragment3 extends SwipeRefreshBaseFragment {
         // requests send the same type "west", so they target the same plan record.
         param.put("noRoom", "false");
         APIService api = new APIFactory().create(APIService.class);
-        api.addProjectPlan(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(),
+        subscriptions.add(api.addProjectPlan(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(),
                 App.phoneType, App.requestType, App.userCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -376,7 +378,7 @@ public class HousePlanFragment3 extends SwipeRefreshBaseFragment {
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
-                }, submitFailed);
+                }, submitFailed));
     }
 
     /**
@@ -388,7 +390,7 @@ public class HousePlanFragment3 extends SwipeRefreshBaseFragment {
         HashMap<String, String> param = new HashMap<>();
         param.put("parentCode", type);
         APIService api = new APIFactory().create(APIService.class);
-        api.selectDefine(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(),
+        subscriptions.add(api.selectDefine(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(),
                 App.phoneType, App.requestType, App.userCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -422,7 +424,7 @@ public class HousePlanFragment3 extends SwipeRefreshBaseFragment {
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
-                }, loadFailed);
+                }, loadFailed));
     }
 
     /**
@@ -859,7 +861,7 @@ public class HousePlanFragment3 extends SwipeRefreshBaseFragment {
         param.put("customerId", customerId);
         param.put("type", "west");
         APIService api = new APIFactory().create(APIService.class);
-        api.selectByCustomerAndType(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(),
+        subscriptions.add(api.selectByCustomerAndType(AppHelper.enCodeParamForRetrofit(param), App.deviceId, AppHelper.getVersionName(),
                 App.phoneType, App.requestType, App.userCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -880,7 +882,7 @@ public class HousePlanFragment3 extends SwipeRefreshBaseFragment {
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
-                }, loadFailed);
+                }, loadFailed));
 
     }
 
@@ -913,5 +915,11 @@ public class HousePlanFragment3 extends SwipeRefreshBaseFragment {
         multifunctionalNum_tv.setText(multifunctionalNum);
         remarks=customerProjectPlan.getRemarks();
         remarksEt.setText(remarks);
+    }
+
+    @Override
+    public void onDestroyView() {
+        subscriptions.clear();
+        super.onDestroyView();
     }
 }

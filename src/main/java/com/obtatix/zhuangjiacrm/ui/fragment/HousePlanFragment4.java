@@ -43,6 +43,7 @@ import java.util.List;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 import com.obtatix.zhuangjiacrm.config.Constants;
 
 /**
@@ -117,6 +118,7 @@ public class HousePlanFragment4 extends SwipeRefreshBaseFragment {
      * stored.
      */
     private String zid="";
+    private final CompositeSubscription subscriptions = new CompositeSubscription();
     private String userId;
     private String customerId;
     private SelectByCustomerAndTypeBean.CustomerProjectPlanDTO customerProjectPlan;
@@ -858,7 +860,7 @@ public class HousePlanFragment4 extends SwipeRefreshBaseFragment {
         APIService apiService = new APIFactory().create(APIService.class);
         // The request runs on the io scheduler and the callback runs on the main thread, so views
         // can be touched in call().
-        apiService.selectByCustomerAndType(AppHelper.enCodeParamForRetrofit(param), App.deviceId,
+        subscriptions.add(apiService.selectByCustomerAndType(AppHelper.enCodeParamForRetrofit(param), App.deviceId,
                 AppHelper.getVersionName(), App.phoneType, App.requestType, App.userCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -892,7 +894,7 @@ public class HousePlanFragment4 extends SwipeRefreshBaseFragment {
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
-                }, loadFailed);
+                }, loadFailed));
     }
 
     /**
@@ -992,7 +994,7 @@ public class HousePlanFragment4 extends SwipeRefreshBaseFragment {
 
 
             APIService apiService = new APIFactory().create(APIService.class);
-            apiService.addProjectPlan(AppHelper.enCodeParamForRetrofit(param), App.deviceId,
+            subscriptions.add(apiService.addProjectPlan(AppHelper.enCodeParamForRetrofit(param), App.deviceId,
                     AppHelper.getVersionName(), App.phoneType, App.requestType, App.userCode)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -1017,7 +1019,7 @@ public class HousePlanFragment4 extends SwipeRefreshBaseFragment {
                                 ToastUtil.show(rbResponse.msg);
                             }
                         }
-                    }, submitFailed);
+                    }, submitFailed));
 
         }
 
@@ -1034,7 +1036,7 @@ public class HousePlanFragment4 extends SwipeRefreshBaseFragment {
         param.put("parentCode", type);
 
         APIService apiService = new APIFactory().create(APIService.class);
-        apiService.selectDefine(AppHelper.enCodeParamForRetrofit(param), App.deviceId,
+        subscriptions.add(apiService.selectDefine(AppHelper.enCodeParamForRetrofit(param), App.deviceId,
                 AppHelper.getVersionName(), App.phoneType, App.requestType, App.userCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -1083,7 +1085,7 @@ public class HousePlanFragment4 extends SwipeRefreshBaseFragment {
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
-                }, loadFailed);
+                }, loadFailed));
     }
 
 /////无间数据
@@ -1102,7 +1104,7 @@ public class HousePlanFragment4 extends SwipeRefreshBaseFragment {
         param.put("noRoom", "true");
 
         APIService apiService = new APIFactory().create(APIService.class);
-        apiService.addProjectPlan(AppHelper.enCodeParamForRetrofit(param), App.deviceId,
+        subscriptions.add(apiService.addProjectPlan(AppHelper.enCodeParamForRetrofit(param), App.deviceId,
                 AppHelper.getVersionName(), App.phoneType, App.requestType, App.userCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -1125,10 +1127,15 @@ public class HousePlanFragment4 extends SwipeRefreshBaseFragment {
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
-                }, submitFailed);
+                }, submitFailed));
 
     }
 
 
 
+    @Override
+    public void onDestroyView() {
+        subscriptions.clear();
+        super.onDestroyView();
+    }
 }
