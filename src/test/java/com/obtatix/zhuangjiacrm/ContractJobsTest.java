@@ -46,6 +46,8 @@ import com.obtatix.zhuangjiacrm.ui.fragment.ContractListFragment;
 import crmserver.Store;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -764,6 +766,20 @@ public class ContractJobsTest extends AppTestBase {
         Throwable crash = crashIn(() -> {
             open(AddLandLordAuthenticationActivity.class, intent);
             waitMillis("the failed detail", 1000);
+        });
+        assertNull(String.valueOf(crash), crash);
+    }
+
+    @Test
+    public void leavingLandlordsVerificationWhileAPhotoFailsToUploadDoesNotCrash() {
+        server.stop();
+        Intent intent = new Intent(app(), AddLandLordAuthenticationActivity.class).putExtra("type", "landlord").putExtra("sourceCode", SOURCE);
+        Throwable crash = crashIn(() -> {
+            ActivityController<AddLandLordAuthenticationActivity> screen = Robolectric.buildActivity(AddLandLordAuthenticationActivity.class, intent).setup();
+            tap(screen.get(), R.id.client_reverse_side_img1);
+            screen.get().takeSuccess(takenPicture("front.png"));
+            screen.pause().stop().destroy();
+            waitMillis("the failed upload", 1000);
         });
         assertNull(String.valueOf(crash), crash);
     }

@@ -275,8 +275,8 @@ public class AddLandLordAuthenticationActivity extends SwipeRefreshBaseActivity 
         map.put("type", type);
         APIService apipay = new APIFactory().create(APIService.class);
         // The request runs on the io scheduler and the callback on the main thread, which the view
-        // updates below need.
-        apipay.authenticationDetail(AppHelper.enCodeParamForRetrofit(map),
+        // updates below need; addSubscription cancels it when the screen is destroyed.
+        addSubscription(apipay.authenticationDetail(AppHelper.enCodeParamForRetrofit(map),
                 App.deviceId, AppHelper.getVersionName(), App.phoneType, App.requestType, App.userCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -312,7 +312,7 @@ public class AddLandLordAuthenticationActivity extends SwipeRefreshBaseActivity 
                             ToastUtil.show(responseBean.msg);
                         }
                     }
-                }, loadFailed);
+                }, loadFailed));
     }
 
     @Override
@@ -495,7 +495,7 @@ public class AddLandLordAuthenticationActivity extends SwipeRefreshBaseActivity 
                 }
             }
         }
-        apipay.saveFile(mapRequestBody)
+        addSubscription(apipay.saveFile(mapRequestBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(responseBean -> {
@@ -524,7 +524,7 @@ public class AddLandLordAuthenticationActivity extends SwipeRefreshBaseActivity 
                     // the front image view, whichever slot was uploaded.
                     dismiss();
                     loadError(client_reverse_side_img1, throwable);
-                });
+                }));
     }
 
     /**
