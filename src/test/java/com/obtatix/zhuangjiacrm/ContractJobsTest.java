@@ -523,6 +523,37 @@ public class ContractJobsTest extends AppTestBase {
     }
 
     @Test
+    public void leaseKeepsWhatIsTypedIntoItsFields() {
+        storeOpportunity();
+        storeAccounts();
+        logIn(SALESPERSON, PASSWORD);
+        SignAContractActivity lease = open(SignAContractActivity.class, new Intent(app(), SignAContractActivity.class)
+                .putExtra("contractType", "1").putExtra("sourceCode", SOURCE).putExtra("opportunity", "4001"));
+        EditText landlord = lease.findViewById(R.id.landlord_name_tv);
+        waitFor("the parties' accounts", () -> "吴房东".equals(landlord.getText().toString()));
+        waitForText(lease, "房源编号：" + SOURCE);
+        assertEquals("300", ((EditText) lease.findViewById(R.id.cover_an_area_of_tv)).getText().toString());
+        type(lease, R.id.cover_an_area_of_tv, "280");
+        type(lease, R.id.architecture_tv, "110");
+        pick(lease, R.id.landlord_location_tv, "北京市怀柔区渤海镇");
+        pick(lease, R.id.leaser_location_et, "北京市朝阳区");
+        pick(lease, R.id.input_starttime_tv, "2027-01-01");
+        pick(lease, R.id.input_endtime_tv, "2036-12-31:00");
+        pick(lease, R.id.notice_of_renewal_tv, "书面");
+        pick(lease, R.id.jiaofu_time_tv, "2027-03-01:00");
+        pick(lease, R.id.select_time_tv, "2027-01-01:00");
+        int[] fields = {R.id.houser_number_et, R.id.orther_et, R.id.input_year_tv, R.id.input_day_et, R.id.input_money_tv,
+                R.id.input_zong_tv, R.id.money_et, R.id.one_et, R.id.two_et, R.id.one_money_et, R.id.two_money_et, R.id.four_et};
+        for (int id : fields) {
+            type(lease, id, "1");
+        }
+        tap(lease, R.id.submit_tv);
+        JsonObject flow = row("signFlows", "flowId", waitForStart(WriteResultActivity.class).getStringExtra("flowId"));
+        assertEquals("280", Store.text(flow, "wholeArea"));
+        assertEquals("110", Store.text(flow, "houseArea"));
+    }
+
+    @Test
     public void onlineContractOpensAndIsResubmittedWithTheChange() {
         storeOpportunity();
         storeFlow("DZ6001");

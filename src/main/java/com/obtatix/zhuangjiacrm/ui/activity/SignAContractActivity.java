@@ -436,7 +436,8 @@ public class SignAContractActivity extends BaseSmartRefreshActivity implements C
 
     /**
      * Fills the listing header from mData: the image, title, number and price. It also sets the
-     * type text, the fixed "未认证" badge, up to three labels, the address and the building area.
+     * type text, the fixed "未认证" badge, up to three labels, the address, and the building and
+     * total areas, which the user can still change before submitting.
      */
     private void initView() {
         //图片信息
@@ -517,6 +518,7 @@ public class SignAContractActivity extends BaseSmartRefreshActivity implements C
         }
         loactionTv.setText(mData.getDetailAddress());
         architecture_tv.setText(mData.getHouseArea() + "");
+        cover_an_area_of_tv.setText(mData.getWholeArea() + "");
     }
 
     /**
@@ -693,10 +695,10 @@ public class SignAContractActivity extends BaseSmartRefreshActivity implements C
             ToastUtil.show("房源信息未加载");
             return;
         }
-        //12:使用面积 = 总面积
-        String gardenAreaStr = mData.getWholeArea() + "";
-        //13.建筑面积 = 房源使用面积
-        String houseArea = mData.getHouseArea() + "";
+        //12:总面积 = 所填占地面积
+        String gardenAreaStr = wholeArea;
+        //13.建筑面积
+        String houseArea = architecture_tv.getText().toString();
         //14院外占地面积
         String strgardenA = orther_et.getText().toString();
         if (TextUtils.isEmpty(strgardenA)) {
@@ -858,7 +860,7 @@ public class SignAContractActivity extends BaseSmartRefreshActivity implements C
         map.put("countryName", countryName);//村落名称
         map.put("detail", strDetail);//详细地址
         map.put("wholeArea", gardenAreaStr);//总面积
-        map.put("houseArea", houseArea);//使用面积 = 房源面积
+        map.put("houseArea", houseArea);//建筑面积
         map.put("gardenArea", strgardenA);//院外占地面积
         map.put("useYear", strUseYear);
         map.put("leaseStart", strTimeStart);
