@@ -535,6 +535,7 @@ public class ContractJobsTest extends AppTestBase {
         assertEquals("300", ((EditText) lease.findViewById(R.id.cover_an_area_of_tv)).getText().toString());
         type(lease, R.id.cover_an_area_of_tv, "280");
         type(lease, R.id.architecture_tv, "110");
+        type(lease, R.id.pay_type_tv, "每年1月1日前");
         pick(lease, R.id.landlord_location_tv, "北京市怀柔区渤海镇");
         pick(lease, R.id.leaser_location_et, "北京市朝阳区");
         pick(lease, R.id.input_starttime_tv, "2027-01-01");
@@ -551,6 +552,8 @@ public class ContractJobsTest extends AppTestBase {
         JsonObject flow = row("signFlows", "flowId", waitForStart(WriteResultActivity.class).getStringExtra("flowId"));
         assertEquals("280", Store.text(flow, "wholeArea"));
         assertEquals("110", Store.text(flow, "houseArea"));
+        assertEquals("每年1月1日前", Store.text(flow, "paymentDateDetails"));
+        assertEquals("2027-01-01:00", Store.text(flow, "deliverTime"));
     }
 
     @Test

@@ -870,8 +870,7 @@ public class SignAContractActivity extends BaseSmartRefreshActivity implements C
         map.put("rentYearMoney", strYearMoney);//年租金
         map.put("rentFree", strCZDate);
         map.put("totalRentMoney", strzong);
-        // The delivery-date text is sent under both paymentDateDetails and deliverTime.
-        map.put("paymentDateDetails", strJFtime);//交付时间
+        map.put("paymentDateDetails", strzfType);//付款方式明细
         map.put("firstPartyBearCost", firstparty);
         map.put("secondPartyBearCost", partyb);
         map.put("accountHolder", strDepoit);
@@ -1086,7 +1085,7 @@ public class SignAContractActivity extends BaseSmartRefreshActivity implements C
 
     /**
      * Delivery-date picker. Past dates are refused, and ":00" is appended. This text is sent as
-     * both delivery fields.
+     * deliverTime.
      */
     private void showDateTimePickDialog(DateType type) {
 
