@@ -557,6 +557,21 @@ public class ContractJobsTest extends AppTestBase {
     }
 
     @Test
+    public void leaseDateInThePastIsNotKept() {
+        storeOpportunity();
+        logIn(SALESPERSON, PASSWORD);
+        SignAContractActivity lease = open(SignAContractActivity.class, new Intent(app(), SignAContractActivity.class)
+                .putExtra("contractType", "1").putExtra("sourceCode", SOURCE).putExtra("opportunity", "4001"));
+        tap(lease, R.id.input_starttime_tv);
+        pickYearsAhead(-1);
+        waitForToast("抱歉,不可选择过去时间");
+        assertEquals("", ((TextView) lease.findViewById(R.id.input_starttime_tv)).getText().toString());
+        tap(lease, R.id.select_time_tv);
+        pickYearsAhead(-1);
+        assertEquals("", ((TextView) lease.findViewById(R.id.select_time_tv)).getText().toString());
+    }
+
+    @Test
     public void onlineContractOpensAndIsResubmittedWithTheChange() {
         storeOpportunity();
         storeFlow("DZ6001");

@@ -942,7 +942,9 @@ public class SignAContractActivity extends BaseSmartRefreshActivity implements C
 
 
     /**
-     * Start-date picker. onSureString refuses any instant earlier than now. An accepted date also
+     * Start-date picker. onSureString refuses any instant earlier than now. onSure has already put
+     * the raw date into the field and closed the picker, so a refused date empties the field again,
+     * in all four pickers. An accepted date also
      * fills nextRentTime, startTime, and an endTime 30 minutes later (30*60*1000 = 1 800 000 ms).
      * Those three fields are not read elsewhere in this class.
      */
@@ -975,6 +977,7 @@ public class SignAContractActivity extends BaseSmartRefreshActivity implements C
                 // current time in milliseconds.
                 if (dateLong < System.currentTimeMillis()) {
                     ToastUtil.show("抱歉,不可选择过去时间");
+                    startTimeTv.setText("");
                 } else {
                     startTimeTv.setText(date);
                     nextRentTime = date;
@@ -1025,6 +1028,7 @@ public class SignAContractActivity extends BaseSmartRefreshActivity implements C
             public void onSureString(String date, Long dateLong) {
                 if (dateLong < System.currentTimeMillis()) {
                     ToastUtil.show("抱歉,不可选择过去时间");
+                    endTimeTv.setText("");
                 } else {
                     endTimeTv.setText(date + ":00");
                     dialog.dismiss();
@@ -1069,6 +1073,7 @@ public class SignAContractActivity extends BaseSmartRefreshActivity implements C
 
                 if (dateLong < System.currentTimeMillis()) {
                     ToastUtil.show("抱歉,不可选择过去时间");
+                    jiaofu_time_tv.setText("");
                 } else {
                     jiaofu_time_tv.setText(date + ":00");
                     dialog.dismiss();
@@ -1113,6 +1118,7 @@ public class SignAContractActivity extends BaseSmartRefreshActivity implements C
 
                 if (dateLong < System.currentTimeMillis()) {
                     ToastUtil.show("抱歉,不可选择过去时间");
+                    selectTv.setText("");
                 } else {
                     selectTv.setText(date + ":00");
                     dialog.dismiss();
