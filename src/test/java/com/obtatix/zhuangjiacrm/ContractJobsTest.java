@@ -572,6 +572,17 @@ public class ContractJobsTest extends AppTestBase {
     }
 
     @Test
+    public void onlineContractDateInThePastIsNotKept() {
+        storeOpportunity();
+        storeFlow("DZ6001");
+        ContractDetailsActivity detail = onlineContract("DZ6001");
+        tap(detail, R.id.input_starttime_tv);
+        pickYearsAhead(-1);
+        waitForToast("抱歉,不可选择过去时间");
+        assertEquals("", ((TextView) detail.findViewById(R.id.input_starttime_tv)).getText().toString());
+    }
+
+    @Test
     public void onlineContractOpensAndIsResubmittedWithTheChange() {
         storeOpportunity();
         storeFlow("DZ6001");

@@ -1243,7 +1243,8 @@ public class ContractDetailsActivity extends BaseSmartRefreshActivity implements
      */
     private void showDatePickDialog(DateType type) {
         // Picker for the lease start date. Only a confirmed date at or after the current moment is
-        // accepted. An earlier one shows a toast and leaves the dialog open.
+        // accepted. onSure has already put the raw date into the field and closed the dialog, so an
+        // earlier one shows a toast and empties the field again, in all four pickers.
         DatePickDialog dialog = new DatePickDialog(this);
         //设置上下年分限制
         dialog.setYearLimt(25);
@@ -1269,6 +1270,7 @@ public class ContractDetailsActivity extends BaseSmartRefreshActivity implements
                 // time is a boxed Long; the unboxing here assumes the picker never passes null.
                 if (time < System.currentTimeMillis()) {
                     ToastUtil.show("抱歉,不可选择过去时间");
+                    startTimeTv.setText("");
                 } else {
                     startTimeTv.setText(datastring);
                     // The accepted start is also kept as epoch milliseconds, and endTime is
@@ -1318,6 +1320,7 @@ public class ContractDetailsActivity extends BaseSmartRefreshActivity implements
             public void onSureString(String datastring, Long time) {
                 if (time < System.currentTimeMillis()) {
                     ToastUtil.show("抱歉,不可选择过去时间");
+                    endTimeTv.setText("");
                 } else {
                     endTimeTv.setText(datastring + ":00");
                     dialog.dismiss();
@@ -1363,6 +1366,7 @@ public class ContractDetailsActivity extends BaseSmartRefreshActivity implements
             public void onSureString(String datastring, Long time) {
                 if (time < System.currentTimeMillis()) {
                     ToastUtil.show("抱歉,不可选择过去时间");
+                    jiaofu_time_tv.setText("");
                 } else {
                     jiaofu_time_tv.setText(datastring + ":00");
                     dialog.dismiss();
@@ -1406,6 +1410,7 @@ public class ContractDetailsActivity extends BaseSmartRefreshActivity implements
             public void onSureString(String datastring, Long time) {
                 if (time < System.currentTimeMillis()) {
                     ToastUtil.show("抱歉,不可选择过去时间");
+                    selectTv.setText("");
                 } else {
                     selectTv.setText(datastring + ":00");
                     dialog.dismiss();
