@@ -700,6 +700,22 @@ public class ContractJobsTest extends AppTestBase {
     }
 
     @Test
+    public void eSignSmsGoesOnlyToThePartiesLeftChecked() {
+        storeOpportunity();
+        storeFlow("DZ6001").addProperty("flowStatus", "1");
+        ContractDetailsActivity detail = onlineContract("DZ6001");
+        tap(detail, R.id.contract_center_tv);
+        ElectronicContractActivity signing = openStarted(ElectronicContractActivity.class);
+        waitServed("opportunity/selectSignFlow");
+        tap(signing, R.id.note_ly);
+        tap(signing, R.id.client_ly);
+        tap(signing, R.id.submit_tv);
+        waitServed("opportunity/sendSMSUrl");
+        assertEquals(1, rows("sentLinks", l -> true).size());
+        assertEquals("13712340000", Store.text(row("sentLinks", "type", "10"), "phone"));
+    }
+
+    @Test
     public void tenantAndLandlordIdentitiesAreKept() throws Exception {
         storeOpportunity();
         DetailBusinessActivity detail = opportunityDetail();

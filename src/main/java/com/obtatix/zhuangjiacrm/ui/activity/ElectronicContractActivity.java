@@ -315,11 +315,14 @@ public class ElectronicContractActivity extends BaseSmartRefreshActivity {
         submitTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // type starts at "0" and becomes "1" through noteLy or a landlord tap. Any value
-                // other than "0" sends two requests with status "1", type "10" and then type "11".
-                // Each request shows and dismisses the loading view on its own.
-                if (!"0".equals(type)) {
+                // Each party still checked gets its own request with status "1": the landlord
+                // (twoIs false) type "10", the client (oneIs false) type "11". With neither
+                // checked nothing is sent. Each request shows and dismisses the loading view on
+                // its own.
+                if (!twoIs) {
                     sendSMSUrl("10", "1");
+                }
+                if (!oneIs) {
                     sendSMSUrl("11", "1");
                 }
 
