@@ -716,6 +716,20 @@ public class ContractJobsTest extends AppTestBase {
     }
 
     @Test
+    public void eSignShowsEachPartysOwnIdentityCheck() {
+        storeOpportunity();
+        storeFlow("DZ6001").addProperty("flowStatus", "1");
+        storeRow("signAccounts", "uid", "7001", "opportunityId", "4001", "type", "2", "realName", "吴房东", "mobile", "13712340000");
+        ContractDetailsActivity detail = onlineContract("DZ6001");
+        tap(detail, R.id.contract_center_tv);
+        ElectronicContractActivity signing = openStarted(ElectronicContractActivity.class);
+        TextView landlord = signing.findViewById(R.id.landlord_attestation_tv);
+        waitFor("the identity checks", () -> !landlord.getText().toString().isEmpty());
+        assertEquals("已认证", landlord.getText().toString());
+        assertEquals("未认证", ((TextView) signing.findViewById(R.id.client_attestation_tv)).getText().toString());
+    }
+
+    @Test
     public void tenantAndLandlordIdentitiesAreKept() throws Exception {
         storeOpportunity();
         DetailBusinessActivity detail = opportunityDetail();

@@ -704,14 +704,14 @@ public class ElectronicContractActivity extends BaseSmartRefreshActivity {
 
 
         // Only the exact string "false" counts as not authenticated. Any other value, including
-        // null, shows 已认证. landlordAuth drives clientAttestationTv, and rentUserAuth drives
+        // null, shows 已认证. rentUserAuth drives clientAttestationTv, and landlordAuth drives
         // landLordAttestation.
-        if ("false".equals(bean.SignFlow.landlordAuth)) {
+        if ("false".equals(bean.SignFlow.rentUserAuth)) {
             clientAttestationTv.setText("未认证");
         } else {
             clientAttestationTv.setText("已认证");
         }
-        if ("false".equals(bean.SignFlow.rentUserAuth)) {
+        if ("false".equals(bean.SignFlow.landlordAuth)) {
             landLordAttestation.setText("未认证");
         } else {
             landLordAttestation.setText("已认证");
