@@ -26,9 +26,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.obtatix.zhuangjiacrm.bean.HouseInfoEntity;
 import com.obtatix.zhuangjiacrm.bean.SourceMasterAddVO;
+import com.obtatix.zhuangjiacrm.config.Constants;
+import com.obtatix.zhuangjiacrm.ui.activity.BasicsDemandActivity;
 import com.obtatix.zhuangjiacrm.ui.activity.CourceRecommendListActivity;
 import com.obtatix.zhuangjiacrm.ui.activity.DetailGuestActivity;
 import com.obtatix.zhuangjiacrm.ui.activity.DetailMyVillageActivity;
@@ -65,6 +68,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 @Config(qualifiers = AppTestBase.TALL_PHONE)
@@ -336,6 +341,63 @@ public class SourceJobsTest extends AppTestBase {
             waitMillis("the failed list", 1000);
         });
         assertNull(String.valueOf(crash), crash);
+    }
+
+    /** A customer's housing needs with every choice made and these intended areas ("" for an empty entry), served to the needs screen; a save is kept in saved. */
+    private void servedNeeds(JsonObject saved, String... areas) {
+        JsonObject result = new JsonObject();
+        String[] choices = {"roomStatus", "449700280013", "roomStatusStr", "精装入住", "leaseYear", "20", "rentBudget", "3-5", "stagingStatus", "2",
+                "wholeArea", "200-260", "houseArea", "200-260", "floor", "1", "floorStr", "一层", "bathroomNum", "2", "livingroomNum", "1",
+                "studyNum", "1", "kitchenNum", "1", "roomNum", "4", "parkingSituation", "1", "parkingSituationStr", "有车位",
+                "surroundCondition", "1", "surroundConditionStr", "临河", "multifunctionalNum", "1", "restaurantLayout", "1",
+                "restaurantLayoutStr", "独立餐厅", "remarks", ""};
+        for (int i = 0; i < choices.length; i += 2) {
+            result.addProperty(choices[i], choices[i + 1]);
+        }
+        JsonArray list = new JsonArray();
+        for (String area : areas) {
+            JsonObject entry = new JsonObject();
+            entry.addProperty("intentionalArea", area);
+            list.add(entry);
+        }
+        result.add("customerIntendedAreaList", list);
+        JsonObject needs = new JsonObject();
+        needs.add("result", result);
+        server.route("customer/selectCustomerBasicNeeds", r -> needs);
+        server.route("customer/saveOrUpdateCustomerBasicNeeds", r -> {
+            saved.add("needs", r.data);
+            return new JsonObject();
+        });
+    }
+
+    @Test
+    public void housingNeedsWhoseFirstAreaIsEmptyKeepTheLaterAreasInTheirRows() {
+        JsonObject saved = new JsonObject();
+        servedNeeds(saved, "", "怀柔区渤海镇", "延庆区延庆镇");
+        BasicsDemandActivity needs = open(BasicsDemandActivity.class,
+                new Intent(app(), BasicsDemandActivity.class).putExtra("customerId", storeCustomer("卫需求", "13600001234")));
+        waitForText(needs, "延庆区延庆镇");
+        pickBadaling(needs, R.id.intention_tv1);
+        tap(needs, R.id.submit_tv);
+        waitFor("the needs saved", needs::isFinishing);
+        assertEquals(Arrays.asList("延庆区八达岭镇", "怀柔区渤海镇", "延庆区延庆镇"), keptAreas(saved));
+    }
+
+    /** Taps an area row of the needs screen and picks 延庆区, then 八达岭镇, among the areas of Beijing, the located city. */
+    private static void pickBadaling(BasicsDemandActivity needs, int row) {
+        App.cityCode = Constants.CITYCODE_BEIJING;
+        tap(needs, row);
+        RecyclerView areas = latestDialog().findViewById(R.id.recyclerView);
+        waitFor("the districts", () -> findText(areas, "延庆区", true) != null);
+        tapText(areas, "延庆区");
+        waitFor("the towns", () -> findText(areas, "八达岭镇", true) != null);
+        tapText(areas, "八达岭镇");
+    }
+
+    private static List<String> keptAreas(JsonObject saved) {
+        List<String> kept = new ArrayList<>();
+        saved.getAsJsonObject("needs").getAsJsonArray("customerIntendedAreaList").forEach(a -> kept.add(Store.text(a.getAsJsonObject(), "intentionalArea")));
+        return kept;
     }
 
     /** A customer's eleven recommended sources FY01..FY11, served ten a page: the first ten liked, FY11 awaiting feedback. Opens the list and scrolls to the second page. */

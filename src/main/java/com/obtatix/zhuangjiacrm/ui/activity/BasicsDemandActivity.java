@@ -245,8 +245,8 @@ public class BasicsDemandActivity extends SwipeRefreshBaseActivity {
     private String userId = "";
     /**
      * Intended areas by slot: index 0 is the first row and index 4 the fifth. A pick replaces an
-     * existing slot with set and otherwise inserts with add at that index. submitData requires at
-     * least one entry.
+     * existing slot with set and otherwise inserts with add at that index. An empty row before a
+     * filled one holds an entry with no area. submitData requires at least one entry.
      */
     private List<CustomerIntendedAreaList> customerIntendedAreaList = new ArrayList<>();
 
@@ -652,6 +652,8 @@ public class BasicsDemandActivity extends SwipeRefreshBaseActivity {
         }
 
         /**意向区域*/
+        // A filled entry goes to the index of its row. The record's empty entries before it, which
+        // show no area, are taken over first, so the index keeps matching the row.
         if (bean.result.getCustomerIntendedAreaList() != null) {
             if (bean.result.getCustomerIntendedAreaList().size() > 4) {
                 if (!TextUtils.isEmpty(bean.result.getCustomerIntendedAreaList().get(0).getIntentionalArea())) {
@@ -662,20 +664,24 @@ public class BasicsDemandActivity extends SwipeRefreshBaseActivity {
                 if (!TextUtils.isEmpty(bean.result.getCustomerIntendedAreaList().get(1).getIntentionalArea())) {
                     intention_tv2.setText(bean.result.getCustomerIntendedAreaList().get(1).getIntentionalArea());
                     intention_ly3.setVisibility(View.VISIBLE);
+                    customerIntendedAreaList.addAll(bean.result.getCustomerIntendedAreaList().subList(customerIntendedAreaList.size(), 1));
                     customerIntendedAreaList.add(1, new CustomerIntendedAreaList(bean.result.getCustomerIntendedAreaList().get(1).getIntentionalDistrictCode(), bean.result.getCustomerIntendedAreaList().get(1).getIntentionalTownCode(), bean.result.getCustomerIntendedAreaList().get(1).getIntentionalArea()));
                 }
                 if (!TextUtils.isEmpty(bean.result.getCustomerIntendedAreaList().get(2).getIntentionalArea())) {
                     intention_tv3.setText(bean.result.getCustomerIntendedAreaList().get(2).getIntentionalArea());
                     intention_ly4.setVisibility(View.VISIBLE);
+                    customerIntendedAreaList.addAll(bean.result.getCustomerIntendedAreaList().subList(customerIntendedAreaList.size(), 2));
                     customerIntendedAreaList.add(2, new CustomerIntendedAreaList(bean.result.getCustomerIntendedAreaList().get(2).getIntentionalDistrictCode(), bean.result.getCustomerIntendedAreaList().get(2).getIntentionalTownCode(), bean.result.getCustomerIntendedAreaList().get(2).getIntentionalArea()));
                 }
                 if (!TextUtils.isEmpty(bean.result.getCustomerIntendedAreaList().get(3).getIntentionalArea())) {
                     intention_tv4.setText(bean.result.getCustomerIntendedAreaList().get(3).getIntentionalArea());
                     intention_ly5.setVisibility(View.VISIBLE);
+                    customerIntendedAreaList.addAll(bean.result.getCustomerIntendedAreaList().subList(customerIntendedAreaList.size(), 3));
                     customerIntendedAreaList.add(3, new CustomerIntendedAreaList(bean.result.getCustomerIntendedAreaList().get(3).getIntentionalDistrictCode(), bean.result.getCustomerIntendedAreaList().get(3).getIntentionalTownCode(), bean.result.getCustomerIntendedAreaList().get(3).getIntentionalArea()));
                 }
                 if (!TextUtils.isEmpty(bean.result.getCustomerIntendedAreaList().get(4).getIntentionalArea())) {
                     intention_tv5.setText(bean.result.getCustomerIntendedAreaList().get(4).getIntentionalArea());
+                    customerIntendedAreaList.addAll(bean.result.getCustomerIntendedAreaList().subList(customerIntendedAreaList.size(), 4));
                     customerIntendedAreaList.add(4, new CustomerIntendedAreaList(bean.result.getCustomerIntendedAreaList().get(4).getIntentionalDistrictCode(), bean.result.getCustomerIntendedAreaList().get(4).getIntentionalTownCode(), bean.result.getCustomerIntendedAreaList().get(4).getIntentionalArea()));
                 }
             } else if (bean.result.getCustomerIntendedAreaList().size() > 3) {
@@ -687,16 +693,19 @@ public class BasicsDemandActivity extends SwipeRefreshBaseActivity {
                 if (!TextUtils.isEmpty(bean.result.getCustomerIntendedAreaList().get(1).getIntentionalArea())) {
                     intention_tv2.setText(bean.result.getCustomerIntendedAreaList().get(1).getIntentionalArea());
                     intention_ly3.setVisibility(View.VISIBLE);
+                    customerIntendedAreaList.addAll(bean.result.getCustomerIntendedAreaList().subList(customerIntendedAreaList.size(), 1));
                     customerIntendedAreaList.add(1, new CustomerIntendedAreaList(bean.result.getCustomerIntendedAreaList().get(1).getIntentionalDistrictCode(), bean.result.getCustomerIntendedAreaList().get(1).getIntentionalTownCode(), bean.result.getCustomerIntendedAreaList().get(1).getIntentionalArea()));
                 }
                 if (!TextUtils.isEmpty(bean.result.getCustomerIntendedAreaList().get(2).getIntentionalArea())) {
                     intention_tv3.setText(bean.result.getCustomerIntendedAreaList().get(2).getIntentionalArea());
                     intention_ly4.setVisibility(View.VISIBLE);
+                    customerIntendedAreaList.addAll(bean.result.getCustomerIntendedAreaList().subList(customerIntendedAreaList.size(), 2));
                     customerIntendedAreaList.add(2, new CustomerIntendedAreaList(bean.result.getCustomerIntendedAreaList().get(2).getIntentionalDistrictCode(), bean.result.getCustomerIntendedAreaList().get(2).getIntentionalTownCode(), bean.result.getCustomerIntendedAreaList().get(2).getIntentionalArea()));
                 }
                 if (!TextUtils.isEmpty(bean.result.getCustomerIntendedAreaList().get(3).getIntentionalArea())) {
                     intention_tv4.setText(bean.result.getCustomerIntendedAreaList().get(3).getIntentionalArea());
                     intention_ly5.setVisibility(View.VISIBLE);
+                    customerIntendedAreaList.addAll(bean.result.getCustomerIntendedAreaList().subList(customerIntendedAreaList.size(), 3));
                     customerIntendedAreaList.add(3, new CustomerIntendedAreaList(bean.result.getCustomerIntendedAreaList().get(3).getIntentionalDistrictCode(), bean.result.getCustomerIntendedAreaList().get(3).getIntentionalTownCode(), bean.result.getCustomerIntendedAreaList().get(3).getIntentionalArea()));
                 }
             } else if (bean.result.getCustomerIntendedAreaList().size() > 2) {
@@ -708,11 +717,13 @@ public class BasicsDemandActivity extends SwipeRefreshBaseActivity {
                 if (!TextUtils.isEmpty(bean.result.getCustomerIntendedAreaList().get(1).getIntentionalArea())) {
                     intention_tv2.setText(bean.result.getCustomerIntendedAreaList().get(1).getIntentionalArea());
                     intention_ly3.setVisibility(View.VISIBLE);
+                    customerIntendedAreaList.addAll(bean.result.getCustomerIntendedAreaList().subList(customerIntendedAreaList.size(), 1));
                     customerIntendedAreaList.add(1, new CustomerIntendedAreaList(bean.result.getCustomerIntendedAreaList().get(1).getIntentionalDistrictCode(), bean.result.getCustomerIntendedAreaList().get(1).getIntentionalTownCode(), bean.result.getCustomerIntendedAreaList().get(1).getIntentionalArea()));
                 }
                 if (!TextUtils.isEmpty(bean.result.getCustomerIntendedAreaList().get(2).getIntentionalArea())) {
                     intention_tv3.setText(bean.result.getCustomerIntendedAreaList().get(2).getIntentionalArea());
                     intention_ly4.setVisibility(View.VISIBLE);
+                    customerIntendedAreaList.addAll(bean.result.getCustomerIntendedAreaList().subList(customerIntendedAreaList.size(), 2));
                     customerIntendedAreaList.add(2, new CustomerIntendedAreaList(bean.result.getCustomerIntendedAreaList().get(2).getIntentionalDistrictCode(), bean.result.getCustomerIntendedAreaList().get(2).getIntentionalTownCode(), bean.result.getCustomerIntendedAreaList().get(2).getIntentionalArea()));
                 }
             } else if (bean.result.getCustomerIntendedAreaList().size() > 1) {
@@ -724,6 +735,7 @@ public class BasicsDemandActivity extends SwipeRefreshBaseActivity {
                 if (!TextUtils.isEmpty(bean.result.getCustomerIntendedAreaList().get(1).getIntentionalArea())) {
                     intention_tv2.setText(bean.result.getCustomerIntendedAreaList().get(1).getIntentionalArea());
                     intention_ly3.setVisibility(View.VISIBLE);
+                    customerIntendedAreaList.addAll(bean.result.getCustomerIntendedAreaList().subList(customerIntendedAreaList.size(), 1));
                     customerIntendedAreaList.add(1, new CustomerIntendedAreaList(bean.result.getCustomerIntendedAreaList().get(1).getIntentionalDistrictCode(), bean.result.getCustomerIntendedAreaList().get(1).getIntentionalTownCode(), bean.result.getCustomerIntendedAreaList().get(1).getIntentionalArea()));
                 }
             } else if (bean.result.getCustomerIntendedAreaList().size() > 0) {
