@@ -400,6 +400,19 @@ public class SourceJobsTest extends AppTestBase {
         return kept;
     }
 
+    @Test
+    public void housingNeedsOptionsAskedForWithoutTheServerDoNotCrash() {
+        BasicsDemandActivity needs = open(BasicsDemandActivity.class,
+                new Intent(app(), BasicsDemandActivity.class).putExtra("customerId", storeCustomer("卫离线", "13600004321")));
+        waitServed("customer/selectCustomerBasicNeeds");
+        server.stop();
+        Throwable crash = crashIn(() -> {
+            tap(needs, R.id.floor_tv);
+            waitMillis("the failed options", 1000);
+        });
+        assertNull(String.valueOf(crash), crash);
+    }
+
     /** A customer's eleven recommended sources FY01..FY11, served ten a page: the first ten liked, FY11 awaiting feedback. Opens the list and scrolls to the second page. */
     private CourceRecommendListActivity recommendationsOnTwoPages() {
         java.util.Map<String, String> status = new java.util.concurrent.ConcurrentHashMap<>();

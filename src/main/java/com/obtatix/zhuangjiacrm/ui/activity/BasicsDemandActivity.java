@@ -794,7 +794,7 @@ public class BasicsDemandActivity extends SwipeRefreshBaseActivity {
                             ToastUtil.show(rbResponse.msg);
                         }
                     }
-                });
+                }, loadFailed);
     }
 
     /**
