@@ -383,6 +383,25 @@ public class SourceJobsTest extends AppTestBase {
         assertEquals(Arrays.asList("延庆区八达岭镇", "怀柔区渤海镇", "延庆区延庆镇"), keptAreas(saved));
     }
 
+    @Test
+    public void aHousingNeedPickedAndThenCancelledIsNotSaved() {
+        JsonObject saved = new JsonObject();
+        servedNeeds(saved, "怀柔区渤海镇");
+        BasicsDemandActivity needs = open(BasicsDemandActivity.class,
+                new Intent(app(), BasicsDemandActivity.class).putExtra("customerId", storeCustomer("卫取消", "13600001236")));
+        waitForText(needs, "怀柔区渤海镇");
+        tap(needs, R.id.houseState_tv);
+        tapText(latestDialog(), "私人定制");
+        tapInDialog(R.id.dialog_cancel_tv);
+        tap(needs, R.id.roomNum_tv);
+        tapText(latestDialog(), "6");
+        tapInDialog(R.id.dialog_ok);
+        tap(needs, R.id.submit_tv);
+        waitFor("the needs saved", needs::isFinishing);
+        assertEquals("449700280013", Store.text(saved.getAsJsonObject("needs"), "roomStatus"));
+        assertEquals("6", Store.text(saved.getAsJsonObject("needs"), "roomNum"));
+    }
+
     /** Taps an area row of the needs screen and picks 延庆区, then 八达岭镇, among the areas of Beijing, the located city. */
     private static void pickBadaling(BasicsDemandActivity needs, int row) {
         App.cityCode = Constants.CITYCODE_BEIJING;

@@ -2,12 +2,12 @@
  * Edits one customer's basic housing needs. On start it fetches the saved record for the customer
  * id passed in the intent, decrypts and parses it, copies the stored codes into string fields and
  * shows a label for each selector. Every selector opens a bottom dialog whose options are either
- * built in place or fetched by a parent code through setType. Tapping a row writes the code field
- * at once, and the dialog's OK button copies the chosen label onto the screen. Up to five intended
- * areas are picked in a reusable two-level district/town dialog backed by findAreaByParentCode and
- * kept by slot in customerIntendedAreaList. On submit, the fields are checked in a fixed order
- * and, only when all are set, sent with the remarks to the save endpoint, after which the screen
- * closes.
+ * built in place or fetched by a parent code through setType. Tapping a row stages a choice, and
+ * the dialog's OK button writes its code field and copies the chosen label onto the screen. Up to
+ * five intended areas are picked in a reusable two-level district/town dialog backed by
+ * findAreaByParentCode and kept by slot in customerIntendedAreaList. On submit, the fields are
+ * checked in a fixed order and, only when all are set, sent with the remarks to the save endpoint,
+ * after which the screen closes.
  */
 package com.obtatix.zhuangjiacrm.ui.activity;
 
@@ -1227,8 +1227,8 @@ public class BasicsDemandActivity extends SwipeRefreshBaseActivity {
      */
     private void showDialog1(String title, final List<Model> listData) {
         // Bottom-sheet pattern shared by every showDialog method: inflate dialog_bottom_lv, size
-        // it to full width and content height at the bottom, then fill its list. A row tap stores
-        // the value at once; OK copies the label to the field's TextView; cancel only closes.
+        // it to full width and content height at the bottom, then fill its list. A row tap stages
+        // the value; OK stores it and copies the label to the field's TextView; cancel only closes.
         final Dialog dialog = new Dialog(this, R.style.DialogTheme);
         View view = View.inflate(this, R.layout.dialog_bottom_lv, null);
         RecyclerView recyclerView = view.findViewById(R.id.data_lv);
@@ -1244,13 +1244,14 @@ public class BasicsDemandActivity extends SwipeRefreshBaseActivity {
         SelectNameAdapter selectNameAdapter = new SelectNameAdapter(this, listData);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(selectNameAdapter);
+        final String[] picked = {roomStatus, houseState};
         selectNameAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onClickItem(View v, final int position) {
-                // roomStatus is what submitData sends, so a tap followed by cancel still changes
-                // the value submitted while the screen keeps the old label.
-                houseState = listData.get(position).getName();
-                roomStatus = listData.get(position).getIconRes();
+                // A tap only stages the pick; OK keeps it, so a tap followed by cancel changes
+                // neither the label nor the roomStatus that submitData sends.
+                picked[1] = listData.get(position).getName();
+                picked[0] = listData.get(position).getIconRes();
 
             }
         });
@@ -1263,6 +1264,8 @@ public class BasicsDemandActivity extends SwipeRefreshBaseActivity {
         dialog.findViewById(R.id.dialog_ok).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                roomStatus = picked[0];
+                houseState = picked[1];
                 houseState_tv.setText(houseState);
 
                 dialog.dismiss();
@@ -1290,13 +1293,14 @@ public class BasicsDemandActivity extends SwipeRefreshBaseActivity {
         SelectNameAdapter selectNameAdapter = new SelectNameAdapter(this, listData);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(selectNameAdapter);
+        final String[] picked = {leaseYear, tenancyTerm};
         selectNameAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onClickItem(View v, final int position) {
-                tenancyTerm = listData.get(position).getName();
+                picked[1] = listData.get(position).getName();
                 // leaseYear is also read by the stages button to size its option list, so the term
                 // should be chosen before the stages.
-                leaseYear = listData.get(position).getIconRes();
+                picked[0] = listData.get(position).getIconRes();
 
             }
         });
@@ -1309,6 +1313,8 @@ public class BasicsDemandActivity extends SwipeRefreshBaseActivity {
         dialog.findViewById(R.id.dialog_ok).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                leaseYear = picked[0];
+                tenancyTerm = picked[1];
                 tenancy_term_tv.setText(tenancyTerm);
 
                 dialog.dismiss();
@@ -1336,13 +1342,14 @@ public class BasicsDemandActivity extends SwipeRefreshBaseActivity {
         SelectNameAdapter selectNameAdapter = new SelectNameAdapter(this, listData);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(selectNameAdapter);
+        final String[] picked = {rentBudget, monetaryBudget};
         selectNameAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onClickItem(View v, final int position) {
-                monetaryBudget = listData.get(position).getName();
-                // For example, tapping "5-8万" sets monetaryBudget to "5-8万" and rentBudget to
-                // "5-8".
-                rentBudget = listData.get(position).getIconRes();
+                picked[1] = listData.get(position).getName();
+                // For example, tapping "5-8万" and then OK sets monetaryBudget to "5-8万" and
+                // rentBudget to "5-8".
+                picked[0] = listData.get(position).getIconRes();
 
             }
         });
@@ -1355,6 +1362,8 @@ public class BasicsDemandActivity extends SwipeRefreshBaseActivity {
         dialog.findViewById(R.id.dialog_ok).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                rentBudget = picked[0];
+                monetaryBudget = picked[1];
                 monetary_budget_tv.setText(monetaryBudget);
 
                 dialog.dismiss();
@@ -1382,13 +1391,14 @@ public class BasicsDemandActivity extends SwipeRefreshBaseActivity {
         SelectNameAdapter selectNameAdapter = new SelectNameAdapter(this, listData);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(selectNameAdapter);
+        final String[] picked = {stagingStatus, byStages};
         selectNameAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onClickItem(View v, final int position) {
-                byStages = listData.get(position).getName();
+                picked[1] = listData.get(position).getName();
                 // stagingStatus gets the bare stage number, for example "2", which initView later
                 // shows as "2期".
-                stagingStatus = listData.get(position).getIconRes();
+                picked[0] = listData.get(position).getIconRes();
 
             }
         });
@@ -1401,6 +1411,8 @@ public class BasicsDemandActivity extends SwipeRefreshBaseActivity {
         dialog.findViewById(R.id.dialog_ok).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                stagingStatus = picked[0];
+                byStages = picked[1];
                 by_stages_tv.setText(byStages);
 
                 dialog.dismiss();
@@ -1428,13 +1440,14 @@ public class BasicsDemandActivity extends SwipeRefreshBaseActivity {
         SelectNameAdapter selectNameAdapter = new SelectNameAdapter(this, listData);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(selectNameAdapter);
+        final String[] picked = {houseAreaCode, houseArea};
         selectNameAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onClickItem(View v, final int position) {
-                houseArea = listData.get(position).getName();
+                picked[1] = listData.get(position).getName();
                 // houseAreaCode receives the range code, for example "200-260", which is the value
                 // sent as houseArea.
-                houseAreaCode = listData.get(position).getIconRes();
+                picked[0] = listData.get(position).getIconRes();
 
             }
         });
@@ -1447,6 +1460,8 @@ public class BasicsDemandActivity extends SwipeRefreshBaseActivity {
         dialog.findViewById(R.id.dialog_ok).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                houseAreaCode = picked[0];
+                houseArea = picked[1];
                 house_area_tv.setText(houseArea);
 
                 dialog.dismiss();
@@ -1474,13 +1489,14 @@ public class BasicsDemandActivity extends SwipeRefreshBaseActivity {
         SelectNameAdapter selectNameAdapter = new SelectNameAdapter(this, listData);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(selectNameAdapter);
+        final String[] picked = {wholeAreaCode, wholeArea};
         selectNameAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onClickItem(View v, final int position) {
-                wholeArea = listData.get(position).getName();
+                picked[1] = listData.get(position).getName();
                 // wholeAreaCode receives the range code that submitData sends as wholeArea; the
                 // label stays in wholeArea.
-                wholeAreaCode = listData.get(position).getIconRes();
+                picked[0] = listData.get(position).getIconRes();
 
             }
         });
@@ -1493,6 +1509,8 @@ public class BasicsDemandActivity extends SwipeRefreshBaseActivity {
         dialog.findViewById(R.id.dialog_ok).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                wholeAreaCode = picked[0];
+                wholeArea = picked[1];
                 courtyard_area_tv.setText(wholeArea);
 
                 dialog.dismiss();
@@ -1522,12 +1540,13 @@ public class BasicsDemandActivity extends SwipeRefreshBaseActivity {
         SelectNameAdapter1 selectNameAdapter = new SelectNameAdapter1(this, listData);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(selectNameAdapter);
+        final String[] picked = {floor, floorName};
         selectNameAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onClickItem(View v, final int position) {
 
-                floor = listData.get(position).getDefineCode();
-                floorName = listData.get(position).getDefineName();
+                picked[0] = listData.get(position).getDefineCode();
+                picked[1] = listData.get(position).getDefineName();
 
             }
         });
@@ -1540,6 +1559,8 @@ public class BasicsDemandActivity extends SwipeRefreshBaseActivity {
         dialog.findViewById(R.id.dialog_ok).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                floor = picked[0];
+                floorName = picked[1];
                 floor_tv.setText(floorName);
 
                 dialog.dismiss();
@@ -1567,12 +1588,13 @@ public class BasicsDemandActivity extends SwipeRefreshBaseActivity {
         SelectNameAdapter selectNameAdapter = new SelectNameAdapter(this, listData);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(selectNameAdapter);
+        final String[] picked = {livingroomNum};
         selectNameAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onClickItem(View v, final int position) {
                 // The label itself is the count, so the same string is shown on OK and sent on
                 // submit.
-                livingroomNum = listData.get(position).getName();
+                picked[0] = listData.get(position).getName();
             }
         });
         dialog.findViewById(R.id.dialog_cancel_tv).setOnClickListener(new View.OnClickListener() {
@@ -1584,6 +1606,7 @@ public class BasicsDemandActivity extends SwipeRefreshBaseActivity {
         dialog.findViewById(R.id.dialog_ok).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                livingroomNum = picked[0];
                 livingroomNum_tv.setText(livingroomNum);
 
                 dialog.dismiss();
@@ -1611,11 +1634,12 @@ public class BasicsDemandActivity extends SwipeRefreshBaseActivity {
         SelectNameAdapter selectNameAdapter = new SelectNameAdapter(this, listData);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(selectNameAdapter);
+        final String[] picked = {roomNum};
         selectNameAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onClickItem(View v, final int position) {
                 // The bedroom count is taken from the label, for example "4".
-                roomNum = listData.get(position).getName();
+                picked[0] = listData.get(position).getName();
             }
         });
         dialog.findViewById(R.id.dialog_cancel_tv).setOnClickListener(new View.OnClickListener() {
@@ -1627,6 +1651,7 @@ public class BasicsDemandActivity extends SwipeRefreshBaseActivity {
         dialog.findViewById(R.id.dialog_ok).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                roomNum = picked[0];
                 roomNum_tv.setText(roomNum);
 
                 dialog.dismiss();
@@ -1654,11 +1679,12 @@ public class BasicsDemandActivity extends SwipeRefreshBaseActivity {
         SelectNameAdapter selectNameAdapter = new SelectNameAdapter(this, listData);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(selectNameAdapter);
+        final String[] picked = {kitchenNum};
         selectNameAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onClickItem(View v, final int position) {
                 // The kitchen count is taken from the label, from "0" to "3".
-                kitchenNum = listData.get(position).getName();
+                picked[0] = listData.get(position).getName();
             }
         });
         dialog.findViewById(R.id.dialog_cancel_tv).setOnClickListener(new View.OnClickListener() {
@@ -1670,6 +1696,7 @@ public class BasicsDemandActivity extends SwipeRefreshBaseActivity {
         dialog.findViewById(R.id.dialog_ok).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                kitchenNum = picked[0];
                 kitchenNum_tv.setText(kitchenNum);
 
                 dialog.dismiss();
@@ -1697,14 +1724,15 @@ public class BasicsDemandActivity extends SwipeRefreshBaseActivity {
         SelectNameAdapter1 selectNameAdapter = new SelectNameAdapter1(this, listData);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(selectNameAdapter);
+        final String[] picked = {restaurantLayout, restaurantLayoutName};
         selectNameAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onClickItem(View v, final int position) {
 
                 // restaurantLayout holds the code sent on submit, and restaurantLayoutName holds
                 // the label shown after OK.
-                restaurantLayout = listData.get(position).getDefineCode();
-                restaurantLayoutName = listData.get(position).getDefineName();
+                picked[0] = listData.get(position).getDefineCode();
+                picked[1] = listData.get(position).getDefineName();
 
             }
         });
@@ -1717,6 +1745,8 @@ public class BasicsDemandActivity extends SwipeRefreshBaseActivity {
         dialog.findViewById(R.id.dialog_ok).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                restaurantLayout = picked[0];
+                restaurantLayoutName = picked[1];
                 restaurantLayout_tv.setText(restaurantLayoutName);
 
                 dialog.dismiss();
@@ -1744,11 +1774,12 @@ public class BasicsDemandActivity extends SwipeRefreshBaseActivity {
         SelectNameAdapter selectNameAdapter = new SelectNameAdapter(this, listData);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(selectNameAdapter);
+        final String[] picked = {studyNum};
         selectNameAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onClickItem(View v, final int position) {
                 // The study count is taken from the label, from "0" to "2".
-                studyNum = listData.get(position).getName();
+                picked[0] = listData.get(position).getName();
             }
         });
         dialog.findViewById(R.id.dialog_cancel_tv).setOnClickListener(new View.OnClickListener() {
@@ -1760,6 +1791,7 @@ public class BasicsDemandActivity extends SwipeRefreshBaseActivity {
         dialog.findViewById(R.id.dialog_ok).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                studyNum = picked[0];
                 studyNum_tv.setText(studyNum);
 
                 dialog.dismiss();
@@ -1787,11 +1819,12 @@ public class BasicsDemandActivity extends SwipeRefreshBaseActivity {
         SelectNameAdapter selectNameAdapter = new SelectNameAdapter(this, listData);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(selectNameAdapter);
+        final String[] picked = {multifunctionalNum};
         selectNameAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onClickItem(View v, final int position) {
                 // The multifunctional room count is taken from the label, from "0" to "2".
-                multifunctionalNum = listData.get(position).getName();
+                picked[0] = listData.get(position).getName();
             }
         });
         dialog.findViewById(R.id.dialog_cancel_tv).setOnClickListener(new View.OnClickListener() {
@@ -1803,6 +1836,7 @@ public class BasicsDemandActivity extends SwipeRefreshBaseActivity {
         dialog.findViewById(R.id.dialog_ok).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                multifunctionalNum = picked[0];
                 multifunctionalNum_tv.setText(multifunctionalNum);
 
                 dialog.dismiss();
@@ -1830,11 +1864,12 @@ public class BasicsDemandActivity extends SwipeRefreshBaseActivity {
         SelectNameAdapter selectNameAdapter = new SelectNameAdapter(this, listData);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(selectNameAdapter);
+        final String[] picked = {bathroomNum};
         selectNameAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onClickItem(View v, final int position) {
                 // The bathroom count is taken from the label, from "1" to "6".
-                bathroomNum = listData.get(position).getName();
+                picked[0] = listData.get(position).getName();
             }
         });
         dialog.findViewById(R.id.dialog_cancel_tv).setOnClickListener(new View.OnClickListener() {
@@ -1846,6 +1881,7 @@ public class BasicsDemandActivity extends SwipeRefreshBaseActivity {
         dialog.findViewById(R.id.dialog_ok).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                bathroomNum = picked[0];
                 bathroomNum_tv.setText(bathroomNum);
 
                 dialog.dismiss();
@@ -1873,13 +1909,14 @@ public class BasicsDemandActivity extends SwipeRefreshBaseActivity {
         SelectNameAdapter1 selectNameAdapter = new SelectNameAdapter1(this, listData);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(selectNameAdapter);
+        final String[] picked = {parkingSituation, sperking};
         selectNameAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onClickItem(View v, final int position) {
                 // parkingSituation holds the code sent on submit, and sperking holds the parking
                 // label that OK shows.
-                parkingSituation = listData.get(position).getDefineCode();
-                sperking = listData.get(position).getDefineName();
+                picked[0] = listData.get(position).getDefineCode();
+                picked[1] = listData.get(position).getDefineName();
 
             }
         });
@@ -1892,6 +1929,8 @@ public class BasicsDemandActivity extends SwipeRefreshBaseActivity {
         dialog.findViewById(R.id.dialog_ok).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                parkingSituation = picked[0];
+                sperking = picked[1];
                 parking_tv.setText(sperking);
 
                 dialog.dismiss();
@@ -1919,14 +1958,15 @@ public class BasicsDemandActivity extends SwipeRefreshBaseActivity {
         SelectNameAdapter1 selectNameAdapter = new SelectNameAdapter1(this, listData);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(selectNameAdapter);
+        final String[] picked = {surroundCondition, circum};
         selectNameAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onClickItem(View v, final int position) {
 
                 // surroundCondition holds the code sent on submit, and circum holds the label that
                 // OK puts into circum_tv.
-                surroundCondition = listData.get(position).getDefineCode();
-                circum = listData.get(position).getDefineName();
+                picked[0] = listData.get(position).getDefineCode();
+                picked[1] = listData.get(position).getDefineName();
             }
         });
         dialog.findViewById(R.id.dialog_cancel_tv).setOnClickListener(new View.OnClickListener() {
@@ -1938,6 +1978,8 @@ public class BasicsDemandActivity extends SwipeRefreshBaseActivity {
         dialog.findViewById(R.id.dialog_ok).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                surroundCondition = picked[0];
+                circum = picked[1];
                 circum_tv.setText(circum);
 
                 dialog.dismiss();
