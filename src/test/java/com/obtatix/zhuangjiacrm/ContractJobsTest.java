@@ -562,13 +562,16 @@ public class ContractJobsTest extends AppTestBase {
         logIn(SALESPERSON, PASSWORD);
         SignAContractActivity lease = open(SignAContractActivity.class, new Intent(app(), SignAContractActivity.class)
                 .putExtra("contractType", "1").putExtra("sourceCode", SOURCE).putExtra("opportunity", "4001"));
-        tap(lease, R.id.input_starttime_tv);
+        pastDateIsRefused(lease, R.id.input_starttime_tv);
+        pastDateIsRefused(lease, R.id.select_time_tv);
+    }
+
+    /** Picks a date a year ago in this date field: it is refused and the field stays empty. */
+    private static void pastDateIsRefused(Activity screen, int field) {
+        tap(screen, field);
         pickYearsAhead(-1);
         waitForToast("抱歉,不可选择过去时间");
-        assertEquals("", ((TextView) lease.findViewById(R.id.input_starttime_tv)).getText().toString());
-        tap(lease, R.id.select_time_tv);
-        pickYearsAhead(-1);
-        assertEquals("", ((TextView) lease.findViewById(R.id.select_time_tv)).getText().toString());
+        assertEquals("", ((TextView) screen.findViewById(field)).getText().toString());
     }
 
     @Test
@@ -576,10 +579,7 @@ public class ContractJobsTest extends AppTestBase {
         storeOpportunity();
         storeFlow("DZ6001");
         ContractDetailsActivity detail = onlineContract("DZ6001");
-        tap(detail, R.id.input_starttime_tv);
-        pickYearsAhead(-1);
-        waitForToast("抱歉,不可选择过去时间");
-        assertEquals("", ((TextView) detail.findViewById(R.id.input_starttime_tv)).getText().toString());
+        pastDateIsRefused(detail, R.id.input_starttime_tv);
     }
 
     @Test
