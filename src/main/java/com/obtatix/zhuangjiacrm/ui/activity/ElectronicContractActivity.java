@@ -119,7 +119,6 @@ public class ElectronicContractActivity extends BaseSmartRefreshActivity {
     TextView clientNameTv;
     @BindView(R.id.sign_person_ly)
     LinearLayout signPersonLy;
-    private String type = "0";
     private String wachatType = "0";
     private String flowId;
     private AlertDialog dialog;
@@ -252,7 +251,6 @@ public class ElectronicContractActivity extends BaseSmartRefreshActivity {
         noteLy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                type = "1";
                 warm_prompt_rl.setVisibility(View.VISIBLE);
             }
         });
@@ -260,10 +258,8 @@ public class ElectronicContractActivity extends BaseSmartRefreshActivity {
             @Override
             public void onClick(View v) {
                 // oneIs starts false, so the first tap hides the check mark and sets oneIs to
-                // true. The next tap shows it again and sets type to "0". type is changed only on
-                // the tap that shows the mark.
+                // true. The next tap shows it again.
                 if (oneIs) {
-                    type = "0";
                     ischeck_img.setVisibility(View.VISIBLE);
                     oneIs = false;
                 } else {
@@ -276,9 +272,8 @@ public class ElectronicContractActivity extends BaseSmartRefreshActivity {
             @Override
             public void onClick(View v) {
                 // This mirrors the client toggle. twoIs starts false, so the first tap hides the
-                // mark, and only the showing tap sets type to "1".
+                // mark.
                 if (twoIs) {
-                    type = "1";
                     istcheck_img.setVisibility(View.VISIBLE);
                     twoIs = false;
                 } else {
@@ -510,7 +505,7 @@ public class ElectronicContractActivity extends BaseSmartRefreshActivity {
 
                             PdfBean pdfBean = new Gson().fromJson(decrypt, PdfBean.class);
                             LogUtils.i("查看合同=====" + decrypt);
-                            // The type parameter here shadows the field. "0" opens PdfActivity
+                            // The type parameter decides the target: "0" opens PdfActivity
                             // with the preview url and name, and any other value opens ShareDialog
                             // with the same url.
                             if ("0".equals(type)) {

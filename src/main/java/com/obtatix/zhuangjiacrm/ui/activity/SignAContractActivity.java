@@ -695,8 +695,6 @@ public class SignAContractActivity extends BaseSmartRefreshActivity implements C
             ToastUtil.show("房源信息未加载");
             return;
         }
-        //12:总面积 = 所填占地面积
-        String gardenAreaStr = wholeArea;
         //13.建筑面积
         String houseArea = architecture_tv.getText().toString();
         //14院外占地面积
@@ -859,7 +857,7 @@ public class SignAContractActivity extends BaseSmartRefreshActivity implements C
         map.put("townName", townName);//乡镇名称
         map.put("countryName", countryName);//村落名称
         map.put("detail", strDetail);//详细地址
-        map.put("wholeArea", gardenAreaStr);//总面积
+        map.put("wholeArea", wholeArea);//总面积
         map.put("houseArea", houseArea);//建筑面积
         map.put("gardenArea", strgardenA);//院外占地面积
         map.put("useYear", strUseYear);
